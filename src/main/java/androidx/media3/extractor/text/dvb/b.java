@@ -1,0 +1,61 @@
+package androidx.media3.extractor.text.dvb;
+
+import android.text.TextUtils;
+
+public final class b {
+    public final int a;
+    public final int b;
+    public final int c;
+    public final int d;
+    public final int e;
+    public final int f;
+
+    public b(int layerIndex, int startIndex, int endIndex, int styleIndex, int textIndex, int fieldCount) {
+        this.a = layerIndex;
+        this.b = startIndex;
+        this.c = endIndex;
+        this.d = styleIndex;
+        this.e = textIndex;
+        this.f = fieldCount;
+    }
+
+    public static b a(String str) {
+        // The line must begin with "Format:", and substring(7) drops exactly that prefix.
+        androidx.compose.ui.text.font.h.l(str.startsWith("Format:"));
+        String[] parts = TextUtils.split(str.substring(7), ",");
+        int layerIndex = -1;
+        int textIndex = -1;
+        int startIndex = -1;
+        int endIndex = -1;
+        int styleIndex = -1;
+        for (int i = 0; i < parts.length; i++) {
+            // Unknown names are skipped. If a name repeats, the last position wins.
+            String key = androidx.compose.ui.text.android.selection.f.b0(parts[i].trim());
+            key.getClass();
+            switch (key) {
+                case "start":
+                    startIndex = i;
+                    break;
+                case "end":
+                    endIndex = i;
+                    break;
+                case "style":
+                    styleIndex = i;
+                    break;
+                case "text":
+                    textIndex = i;
+                    break;
+                case "layer":
+                    layerIndex = i;
+                    break;
+            }
+        }
+        // Start, end and text are required. Layer and style stay -1 when absent.
+        if (startIndex == -1 || endIndex == -1 || textIndex == -1) {
+            return null;
+        }
+        // fieldCount counts every field. For example, "Format: Start, End, Text" gives start 0,
+        // end 1, text 2 and 3 fields.
+        return new b(layerIndex, startIndex, endIndex, styleIndex, textIndex, parts.length);
+    }
+}

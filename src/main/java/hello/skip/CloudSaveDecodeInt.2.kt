@@ -1,0 +1,10 @@
+package hello.skip
+
+import kicker.online.core.CloudSaveSummary
+import skip.lib.SingleValueDecodingContainer
+
+internal object CloudSaveDecodeInt : (SingleValueDecodingContainer) -> Any {
+    override fun invoke(container: SingleValueDecodingContainer): Any {
+        return container.decode(Int::class) as CloudSaveSummary
+    }
+}

@@ -1,0 +1,10 @@
+package hello.skip
+
+import kicker.online.core.CloudSaveSummary
+import skip.lib.SingleValueDecodingContainer
+
+internal object CloudSaveDecodeUByte : (SingleValueDecodingContainer) -> Any {
+    override fun invoke(container: SingleValueDecodingContainer): Any {
+        return container.decode(UByte::class) as CloudSaveSummary
+    }
+}

@@ -1,0 +1,13 @@
+package hello.skip
+
+import kicker.online.core.CupDTO
+import skip.lib.SingleValueDecodingContainer
+
+/**
+ * Decodes a whole CupDTO; the cast only re-types the already matching result.
+ */
+object DfbRoundCupDecoder : (SingleValueDecodingContainer) -> CupDTO {
+    override fun invoke(container: SingleValueDecodingContainer): CupDTO {
+        return container.decode(CupDTO::class) as CupDTO
+    }
+}

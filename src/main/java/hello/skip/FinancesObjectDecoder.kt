@@ -1,0 +1,14 @@
+package hello.skip
+
+import kicker.online.core.FinancesDTO
+import skip.lib.SingleValueDecodingContainer
+
+object FinancesObjectDecoder : (SingleValueDecodingContainer) -> FinancesDTO {
+    /**
+     * Decodes the whole value as a FinancesDTO, not as a primitive.
+     */
+    override operator fun invoke(container: SingleValueDecodingContainer): FinancesDTO{
+        val value: FinancesDTO = container.decode(FinancesDTO::class) as FinancesDTO
+        return value
+    }
+}

@@ -1,0 +1,14 @@
+package hello.skip
+
+import kicker.online.core.ForceCupAdvanceDTO
+import skip.lib.SingleValueDecodingContainer
+
+object ForceCupAdvanceObjectDecoder : (SingleValueDecodingContainer) -> ForceCupAdvanceDTO {
+    /**
+     * Decodes the whole value as a ForceCupAdvanceDTO, not as a primitive.
+     */
+    override operator fun invoke(container: SingleValueDecodingContainer): ForceCupAdvanceDTO{
+        val value: ForceCupAdvanceDTO = container.decode(ForceCupAdvanceDTO::class) as ForceCupAdvanceDTO
+        return value
+    }
+}

@@ -1,0 +1,34 @@
+package hello.skip
+
+class HelloSkipAppDelegate private constructor() {
+    fun onInit() {
+        logger.debug("onInit")
+    }
+    fun onLaunch() {
+        logger.debug("onLaunch")
+        // Push setup runs at launch, not on each resume.
+        PushManager.shared.configure()
+    }
+    fun onResume() {
+        logger.debug("onResume")
+    }
+    fun onPause() {
+        logger.debug("onPause")
+        // Both pause and stop trigger an autosave, so leaving through either path saves.
+        SoloSession.shared.autosaveIfNeeded()
+    }
+    fun onStop() {
+        logger.debug("onStop")
+        SoloSession.shared.autosaveIfNeeded()
+    }
+    fun onDestroy() {
+        logger.debug("onDestroy")
+    }
+    fun onLowMemory() {
+        logger.debug("onLowMemory")
+    }
+
+    companion object {
+        val shared = HelloSkipAppDelegate()
+    }
+}

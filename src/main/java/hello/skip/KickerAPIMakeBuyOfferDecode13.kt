@@ -1,0 +1,14 @@
+package hello.skip
+
+import kicker.online.core.MakeOfferResultDTO
+import skip.lib.SingleValueDecodingContainer
+
+/**
+ * Singleton usable wherever a (SingleValueDecodingContainer) -> Any? decoder function is expected.
+ */
+object KickerAPIMakeBuyOfferDecode13: (SingleValueDecodingContainer) -> Any? {
+    /**
+     * Decodes the whole single value as MakeOfferResultDTO, then casts to that declared type.
+     */
+    override fun invoke(p1: SingleValueDecodingContainer): Any? = p1.decode(MakeOfferResultDTO::class) as MakeOfferResultDTO
+}

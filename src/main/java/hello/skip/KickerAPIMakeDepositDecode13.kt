@@ -1,0 +1,14 @@
+package hello.skip
+
+import kicker.online.core.FinancesDTO
+import skip.lib.SingleValueDecodingContainer
+
+/**
+ * Singleton usable wherever a (SingleValueDecodingContainer) -> Any? decoder function is expected.
+ */
+object KickerAPIMakeDepositDecode13: (SingleValueDecodingContainer) -> Any? {
+    /**
+     * Decodes the whole single value as FinancesDTO, then casts to that declared type.
+     */
+    override fun invoke(p1: SingleValueDecodingContainer): Any? = p1.decode(FinancesDTO::class) as FinancesDTO
+}

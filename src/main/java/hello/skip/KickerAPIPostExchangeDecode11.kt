@@ -1,0 +1,10 @@
+package hello.skip
+
+import skip.lib.SingleValueDecodingContainer
+
+internal object KickerAPIPostExchangeDecode11: (SingleValueDecodingContainer) -> Any? {
+    override operator fun invoke(decodingContainer: SingleValueDecodingContainer): Any? {
+        // Reads one JSON value as UInt and returns it as UInt.
+        return decodingContainer.decode(UInt::class).toUInt()
+    }
+ }

@@ -1,0 +1,17 @@
+package hello.skip
+
+import skip.foundation.URLSession
+
+@JvmName("postSceneControl")
+@Throws(Exception::class)
+internal suspend fun KickerAPI.postSceneControlBody(matchDay: Int, action: String, matchIndex: Int, leagueID: String) {
+    val json = SkipHelpers.newJsonEncoder().encode(SceneControlBody(matchDay = matchDay, action = action, matchIndex = matchIndex))
+    val urlSession = URLSession.shared
+    val response = urlSession.data(request("/api/leagues/${leagueID}/scene-control", method = "POST", body = json, requiresAuth = true))
+    val http = response.component2()
+    // Any non-2xx status throws; the response body is never read, so the error carries only the
+    // status.
+    if ((200..<300).contains(status(http)).not()) {
+        throw APIError.badStatus(status(http))
+    }
+}

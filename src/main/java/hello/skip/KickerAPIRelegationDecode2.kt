@@ -1,0 +1,10 @@
+package hello.skip
+
+import skip.lib.SingleValueDecodingContainer
+
+internal object KickerAPIRelegationDecode2: (SingleValueDecodingContainer) -> Any? {
+    override operator fun invoke(decodingContainer: SingleValueDecodingContainer): Any? {
+        // Decodes one JSON value as a String, with no primitive conversion.
+        return decodingContainer.decode(String::class)
+    }
+ }

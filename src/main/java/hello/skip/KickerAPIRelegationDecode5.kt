@@ -1,0 +1,10 @@
+package hello.skip
+
+import skip.lib.SingleValueDecodingContainer
+
+internal object KickerAPIRelegationDecode5: (SingleValueDecodingContainer) -> Any? {
+    override operator fun invoke(decodingContainer: SingleValueDecodingContainer): Any? {
+        // Decodes one JSON value as Int; javaPrimitiveType is never null for Int.
+        return SkipHelpers.decodeIntegerSingle(Int::class, Int::class.javaPrimitiveType!!, decodingContainer)
+    }
+ }

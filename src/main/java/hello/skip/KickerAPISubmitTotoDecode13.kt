@@ -1,0 +1,13 @@
+package hello.skip
+
+import kicker.online.core.TotoTicketDTO
+import skip.lib.SingleValueDecodingContainer
+
+/**
+ * Fallback branch: decodes the whole value directly as a TotoTicketDTO.
+ */
+object KickerAPISubmitTotoDecode13: (SingleValueDecodingContainer) -> Any {
+    override fun invoke(container: SingleValueDecodingContainer): Any {
+        return container.decode(TotoTicketDTO::class) as TotoTicketDTO
+    }
+}

@@ -1,0 +1,20 @@
+package hello.skip
+
+import skip.foundation.URLSession
+
+/**
+ * Posts the player's transfer-list flag as JSON; succeeds silently on any 2xx status and throws
+ * with the response body otherwise.
+ */
+internal suspend fun KickerAPI.toggleTransferListRequest(onTransferList: Boolean, leagueID: String, playerID: String) {
+    val data = SkipHelpers.newJsonEncoder(Unit).encode<TransferListBody>(TransferListBody(onTransferList))
+    val tmp1 = URLSession.shared
+    val request = request("/api/leagues/$leagueID/players/$playerID/transfer-list", "POST", data, true)
+    val tmp2 = tmp1.data(request)
+    val data_ = tmp2.component1()
+    val response = tmp2.component2()
+    // Any status outside 2xx is reported as an HTTP error
+    if (!(200 until 300).contains(status(response))) {
+        throw httpError(data_, status(response))
+    }
+}

@@ -1,0 +1,12 @@
+package hello.skip
+
+import kicker.online.core.TotoTicketDTO
+import skip.lib.UnkeyedDecodingContainer
+
+// Element decoder inlined into totoTickets: decodes an Int and casts it to the element type.
+object KickerAPITotoTicketsDecode5: (UnkeyedDecodingContainer) -> Any {
+    /**
+     * Reads one element and returns it as Any to fit the shared decoder type.
+     */
+    override fun invoke(container: UnkeyedDecodingContainer): Any = container.decode(Int::class) as TotoTicketDTO
+}

@@ -1,0 +1,12 @@
+package hello.skip
+
+import kicker.online.core.MarketPlayerDTO
+import skip.lib.UnkeyedDecodingContainer
+
+// Element decoder inlined into transferList: decodes a UShort and casts it to the element type.
+object KickerAPITransferListDecode10: (UnkeyedDecodingContainer) -> Any {
+    /**
+     * Reads one element and returns it as Any to fit the shared decoder type.
+     */
+    override fun invoke(container: UnkeyedDecodingContainer): Any = container.decode(UShort::class) as MarketPlayerDTO
+}

@@ -1,0 +1,17 @@
+package hello.skip
+
+suspend fun LeagueTableView.connectVoice() {
+        if (!AndroidVoiceChatFeature.enabled) {
+            return
+        }
+        if (league.mode != "spieleabend") {
+            return
+        }
+        if (voice != null) {
+            return
+        }
+        val service = AndroidVoiceChatService(api = api, leagueId = league.id)
+        // Assigned before connect(), so a second call returns early even while connecting.
+        voice = service
+        service.connect()
+    }

@@ -1,0 +1,10 @@
+package hello.skip
+
+import skip.lib.MainActor
+
+suspend fun LeagueTableView.runInitialLoad() {
+        // Runs the initial load on the main actor and waits for it.
+        MainActor.run {
+            initialLoadStep()
+        }
+    }

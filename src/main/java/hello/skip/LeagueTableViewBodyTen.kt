@@ -1,0 +1,10 @@
+package hello.skip
+
+import skip.lib.MainActor
+
+suspend fun LeagueTableView.runPollScene() {
+        // Polling runs on the main actor; this returns only when the loop ends.
+        MainActor.run {
+            pollScene()
+        }
+    }

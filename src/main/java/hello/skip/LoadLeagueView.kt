@@ -1,0 +1,6 @@
+package hello.skip
+
+suspend fun LeagueTableView.loadLeagueView() {
+    // Delegates entirely to load().
+    load()
+}

@@ -1,0 +1,61 @@
+package hello.skip
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.saveable.rememberSaveableStateHolder
+import androidx.compose.ui.Alignment
+import skip.ui.ComposeContext
+
+/**
+ * Drops the state saved under the root key `true`.
+ */
+fun markSaveableTrue(stateHolder: SaveableStateHolder) {
+    (stateHolder).removeState(true)
+}
+
+/**
+ * Root content shown inside the saveable state provider; clears the root's saved state
+ * after each composition.
+ */
+@Composable
+fun composeSaveableRoot(stateHolder: SaveableStateHolder) {
+    PresentationRootView(ComposeContext())
+    // Keyed on the holder so one lambda instance is reused across recompositions; a new holder
+    // gets a new lambda.
+    val removeRootState = remember(stateHolder) { { markSaveableTrue(stateHolder) } }
+    // Runs after every successful composition, so state saved under key true is dropped each time
+    // and is not restored later.
+    SideEffect(removeRootState)
+}
+
+/**
+ * Syncs the system bars with the theme and shows the app's root view filling the screen.
+ */
+@Composable
+fun composeRootWithSystemBars(context: ComposeContext) {
+    SyncSystemBarsWithTheme()
+    (run {
+         val cTmp = context.content()
+         Box(modifier = context.modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+             HelloSkipRootView().Compose(cTmp)
+         }
+    })
+}
+
+/**
+ * Provides saveable state under the key `true` for the root content.
+ */
+@Composable
+fun composeSaveableFlagRoot() {
+    (run {
+         val stateHolder = rememberSaveableStateHolder()
+         // This key must match the one removed in markSaveableTrue.
+         stateHolder.SaveableStateProvider(true) {
+             composeSaveableRoot(stateHolder)
+         }
+    })
+}

@@ -1,0 +1,17 @@
+package hello.skip
+
+import kicker.online.core.FinancesDTO
+import skip.lib.SingleValueDecodingContainer
+
+internal class MakeDepositDecodeFloat: (SingleValueDecodingContainer) -> Any? {
+    override fun invoke(container: SingleValueDecodingContainer): Any? {
+        return container.decode(kotlin.Float::class) as FinancesDTO
+    }
+
+    /**
+     * Holds no state, so one shared instance serves every decode call.
+     */
+    companion object {
+        val shared = MakeDepositDecodeFloat()
+    }
+}

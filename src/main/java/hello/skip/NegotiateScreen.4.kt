@@ -1,0 +1,49 @@
+package hello.skip
+
+import kicker.game.core.Player
+import kicker.tribute.ui.GameRepository
+
+import skip.foundation.UUID
+import skip.lib.MutableStruct
+import skip.ui.View
+
+internal class NegotiateScreen: View, MutableStruct {
+    private val repo: GameRepository
+
+    private val player: Player
+
+    private val teamID: UUID
+
+    internal var onCancel: () -> Unit
+        set(newValue) {
+            // Replacing a callback is treated as a mutation, so the write is wrapped in willmutate
+            // and didmutate.
+            willmutate()
+            field = newValue
+            didmutate()
+        }
+
+    internal var onAccepted: ((Int) -> Unit)
+        set(newValue) {
+            willmutate()
+            field = newValue
+            didmutate()
+        }
+
+    internal var onRefusedTerms: () -> Unit
+        set(newValue) {
+            willmutate()
+            field = newValue
+            didmutate()
+        }
+
+    override var smutatingcount = 0
+
+    override var supdate: ((Any) -> Unit)? = null
+
+    /**
+     * Builds a new instance from every stored value, callbacks included, so a copy holds the same
+     * state as this one.
+     */
+    override fun scopy(): MutableStruct = NegotiateScreen(repo, player, teamID, onCancel, onAccepted, onRefusedTerms, durationChoice, bid, minimum, premium, salaries, loaded)
+}

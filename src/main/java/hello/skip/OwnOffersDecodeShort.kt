@@ -1,0 +1,17 @@
+package hello.skip
+
+import kicker.online.core.TransferOfferDTO
+import skip.lib.UnkeyedDecodingContainer
+
+internal class OwnOffersDecodeShort: (UnkeyedDecodingContainer) -> Any? {
+    override fun invoke(container: UnkeyedDecodingContainer): Any? {
+        return container.decode(kotlin.Short::class) as TransferOfferDTO
+    }
+
+    /**
+     * Holds no state, so one shared instance serves every decode call.
+     */
+    companion object {
+        val shared = OwnOffersDecodeShort()
+    }
+}

@@ -1,0 +1,13 @@
+package hello.skip
+
+import kicker.online.core.PlayerDTO
+import skip.lib.UnkeyedDecodingContainer
+
+/**
+ * Decodes a whole PlayerDTO element; the cast only re-types the already matching result.
+ */
+object OwnPlayersPlayerDecoder : (UnkeyedDecodingContainer) -> PlayerDTO {
+    override fun invoke(container: UnkeyedDecodingContainer): PlayerDTO {
+        return container.decode(PlayerDTO::class) as PlayerDTO
+    }
+}

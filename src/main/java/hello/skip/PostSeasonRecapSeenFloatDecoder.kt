@@ -1,0 +1,15 @@
+/*
+ * Reads one Float from the single-value container and returns it cast to SeasonRecapStatusDTO,
+ * throwing from the cast when it is not one.
+ */
+package hello.skip
+
+import kicker.online.core.SeasonRecapStatusDTO
+import skip.lib.SingleValueDecodingContainer
+
+internal object PostSeasonRecapSeenFloatDecoder: (SingleValueDecodingContainer) -> SeasonRecapStatusDTO {
+    override operator fun invoke(container: SingleValueDecodingContainer): SeasonRecapStatusDTO {
+        val value = container.decode(Float::class)
+        return value as SeasonRecapStatusDTO
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Reads one Boolean from the single-value container and casts it to RelegationDTO; any other type
+ * makes the cast throw.
+ */
+package hello.skip
+
+import kicker.online.core.RelegationDTO
+import skip.lib.SingleValueDecodingContainer
+
+internal object RelegationBooleanDecoder: (SingleValueDecodingContainer) -> RelegationDTO {
+    override operator fun invoke(container: SingleValueDecodingContainer): RelegationDTO {
+        val value = container.decode(Boolean::class)
+        return value as RelegationDTO
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Reads one Int from the single-value container and casts it to RelegationDTO; any other type
+ * makes the cast throw.
+ */
+package hello.skip
+
+import kicker.online.core.RelegationDTO
+import skip.lib.SingleValueDecodingContainer
+
+internal object RelegationIntDecoder: (SingleValueDecodingContainer) -> RelegationDTO {
+    override operator fun invoke(container: SingleValueDecodingContainer): RelegationDTO {
+        val value = container.decode(Int::class)
+        return value as RelegationDTO
+    }
+}

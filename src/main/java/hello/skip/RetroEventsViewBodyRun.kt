@@ -1,0 +1,8 @@
+package hello.skip
+
+import skip.lib.MainActor
+
+internal suspend fun RetroEventsView.bodyRun() {
+    // Runs on MainActor, so the didLoad check and view state change there.
+    MainActor.run { bodyLoadOnce() }
+}

@@ -1,0 +1,9 @@
+package hello.skip
+
+internal suspend fun RetroFinanceView.bodyLoadOnce() {
+    if (!didLoad) {
+        // Set before load() suspends, so an overlapping call skips loading.
+        didLoad = true
+        load()
+    }
+}

@@ -1,0 +1,292 @@
+package hello.skip
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
+
+import kicker.game.core.ScenarioConfig
+
+import skip.foundation.LocalizedStringResource
+import skip.lib.Array
+import skip.lib.CGPoint
+import skip.lib.MutableStruct
+import skip.lib.infinity
+import skip.lib.isEmpty
+import skip.ui.AccessibilityAdjustmentDirection
+import skip.ui.AccessibilityChildBehavior
+import skip.ui.AccessibilityDirectTouchOptions
+import skip.ui.AccessibilityLabeledPairRole
+import skip.ui.AccessibilityRotorContent
+import skip.ui.AccessibilityTraits
+import skip.ui.Alignment
+import skip.ui.Color
+import skip.ui.ColorScheme
+import skip.ui.ComposeBuilder
+import skip.ui.ComposeContext
+import skip.ui.ComposeResult
+import skip.ui.Edge
+import skip.ui.EnvironmentValues
+import skip.ui.ForEach
+import skip.ui.HStack
+import skip.ui.Namespace
+import skip.ui.Rectangle
+import skip.ui.Renderable
+import skip.ui.ShapeStyle
+import skip.ui.State
+import skip.ui.Text
+import skip.ui.ToolbarPlacement
+import skip.ui.VStack
+import skip.ui.View
+import skip.ui.Visibility
+
+internal class RetroResultsView: View, MutableStruct {
+    private var isTablet = false
+    private var _tier: State<Int>
+    /**
+     * Reads and writes go through the State wrapper, so a change to tier recomposes the view.
+     */
+    private var tier: Int
+        get() = _tier.wrappedValue
+        set(newValue) {
+            _tier.wrappedValue = newValue
+        }
+
+    /** Ligenname aus dem Szenario, sonst der Standardname der Spielklasse. */
+    private fun ligaNameR(t: Int): String = if (t in 1..leagueNames.count && !leagueNames[t - 1].isEmpty) leagueNames[t - 1] else when (t) {
+        // Defaults apply when t is outside 1..leagueNames.count or the scenario entry is empty; t
+        // = 0 or 7 gives "Liga 0" or "Liga 7".
+        1 -> "Bundesliga"
+        2 -> "2. Bundesliga"
+        3 -> "Oberliga"
+        4 -> "Verbandsliga"
+        else -> "Liga ${t}"
+    }
+
+    /** Kurzname der Liga aus dem Szenario, sonst die Standard-Abkürzung der Spielklasse. */
+    private fun tierShortR(t: Int): String = if (t in 1..leagueNames.count && !leagueNames[t - 1].isEmpty) ScenarioConfig.shortLeagueName(leagueNames[t - 1], t - 1) else when (t) {
+        // shortLeagueName gets the zero-based index, so t = 2 passes index 1. The defaults below
+        // follow the same rule as ligaNameR.
+        1 -> "1.BL"
+        2 -> "2.BL"
+        3 -> "OL"
+        4 -> "VL"
+        else -> "L${t}"
+    }
+
+    /** Eine Ergebnis-Spalte: alle Spiele untereinander, volle Breite, oben ausgerichtet. */
+    private fun resultColumn(liga: Array<ResultRow>): View {
+        return VStack(spacing = 0.0) { ->
+            ComposeBuilder { composectx: ComposeContext ->
+                ForEach(liga) { r ->
+                    ComposeBuilder { composectx: ComposeContext ->
+                        resultRow(r, 20.0).Compose(composectx)
+                        ComposeResult.ok
+                    }
+                }.Compose(composectx)
+                ComposeResult.ok
+            }
+        }
+        .frame(maxWidth = Double.infinity, alignment = Alignment.top)
+    }
+
+    private fun resultRow(r: ResultRow, size: Double): View {
+        // Human teams show in their first jersey colour and computer teams in cyan. These colours
+        // are used only in the separate-column branch.
+        val homeColor = if (r.homeHuman) trikotColor(r.homeTrikot1) else Color.kickerCyan
+        val awayColor = if (r.awayHuman) trikotColor(r.awayTrikot1) else Color.kickerCyan
+        // The row has larger vertical padding above size 16 and a thin cyan line along its bottom
+        // edge as a divider.
+        return HStack(spacing = 8.0) { ->
+            ComposeBuilder { composectx: ComposeContext ->
+                // Kleine Schrift: Heim und Gast in einem Text; sonst getrennte Spalten in Trikotfarbe
+                if (size <= 16.0) {
+                    // In one line, a long pairing shrinks to 60 % of the font size before it is
+                    // cut off.
+                    Text(verbatim = "${r.home} - ${r.away}")
+                        .frame(maxWidth = Double.infinity, alignment = Alignment.center)
+                        .foregroundColor(r.humanColor)
+                        .lineLimit(1)
+                        .minimumScaleFactor(0.6)
+                        .Compose(composectx)
+                    // The score width grows with the font: size 16 gives 16 × 3.4 = 54.4. Trailing
+                    // alignment keeps the scores flush right in compact rows.
+                    Text(verbatim = "${r.homeGoals}:${r.awayGoals}")
+                        .frame(width = size * 3.4, alignment = Alignment.trailing)
+                        .foregroundColor(Color.kickerYellow)
+                        .Compose(composectx)
+                } else {
+                    // Right-aligned so the home name ends next to the score.
+                    Text(verbatim = r.home)
+                        .frame(maxWidth = Double.infinity, alignment = Alignment.trailing)
+                        .foregroundColor(homeColor)
+                        .lineLimit(1)
+                        .minimumScaleFactor(0.6)
+                        .Compose(composectx)
+                    // At size 20 the score column is 68 wide and centred, with the team names
+                    // pressed against it from both sides.
+                    Text(verbatim = "${r.homeGoals}:${r.awayGoals}")
+                        .frame(width = size * 3.4)
+                        .foregroundColor(Color.kickerYellow)
+                        .Compose(composectx)
+                    // Left-aligned so the away name starts next to the score.
+                    Text(verbatim = r.away)
+                        .frame(maxWidth = Double.infinity, alignment = Alignment.leading)
+                        .foregroundColor(awayColor)
+                        .lineLimit(1)
+                        .minimumScaleFactor(0.6)
+                        .Compose(composectx)
+                }
+                ComposeResult.ok
+            }
+        }
+        .font(RetroFont.body(size))
+        .padding(Edge.Set.horizontal, 12.0)
+        .padding(Edge.Set.vertical, if (size > 16.0) 9.0 else 7.0)
+        .overlay(Rectangle().fill(Color.kickerCyan.opacity(0.2)).frame(height = 1.0), Alignment.bottom)
+    }
+
+    @Composable override fun Compose(): ComposeResult {
+        return super.Compose()
+    }
+
+    @Composable override fun ComposeContent(context: ComposeContext) {
+        super.ComposeContent(context)
+    }
+
+    @Composable override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> {
+        // Swaps in the saved State before super.Evaluate, so the body reads a tier that survives
+        // recomposition and saved-state restore, not the initial one.
+        val rememberedtier by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(_tier) }
+        _tier = rememberedtier
+        // Refreshed on every evaluation, before the body runs, so layout follows the current
+        // environment.
+        isTablet = isTablet(EnvironmentValues.shared)
+        return super.Evaluate(context, options)
+    }
+
+    @Composable override fun EvaluateLazyItems(options: Int, context: ComposeContext): List<Renderable> {
+        return super.EvaluateLazyItems(options, context)
+    }
+
+    @Composable override fun _ComposeContent(context: ComposeContext) {
+        super._ComposeContent(context)
+    }
+
+    override fun _toolbarBackground(style: ShapeStyle, placement: Array<ToolbarPlacement>): View {
+        return super._toolbarBackground(style, placement)
+    }
+
+    override fun _toolbarBackgroundVisibility(visibility: Visibility, placement: Array<ToolbarPlacement>): View {
+        return super._toolbarBackgroundVisibility(visibility, placement)
+    }
+
+    override fun _toolbarColorScheme(scheme: ColorScheme?, placement: Array<ToolbarPlacement>): View {
+        return super._toolbarColorScheme(scheme, placement)
+    }
+
+    override fun _toolbarVisibility(visibility: Visibility, placement: Array<ToolbarPlacement>): View {
+        return super._toolbarVisibility(visibility, placement)
+    }
+
+    override fun accessibilityAction(named: String, handler: () -> Unit): View {
+        return super.accessibilityAction(named, handler)
+    }
+
+    override fun accessibilityActions(content: () -> View): View {
+        return super.accessibilityActions(content)
+    }
+
+    override fun accessibilityActivationPoint(point: CGPoint): View {
+        return super.accessibilityActivationPoint(point)
+    }
+
+    override fun accessibilityAddTraits(traits: Int): View {
+        return super.accessibilityAddTraits(traits)
+    }
+
+    override fun accessibilityAdjustableAction(handler: (AccessibilityAdjustmentDirection) -> Unit): View {
+        return super.accessibilityAdjustableAction(handler)
+    }
+
+    override fun accessibilityChartDescriptor(descriptor: Any?): View {
+        return super.accessibilityChartDescriptor(descriptor)
+    }
+
+    override fun accessibilityChildren(children: () -> View): View {
+        return super.accessibilityChildren(children)
+    }
+
+    override fun accessibilityCustomContent(key: LocalizedStringResource, value: String?, priority: Any?): View {
+        return super.accessibilityCustomContent(key, value, priority)
+    }
+
+    override fun accessibilityDirectTouch(isActive: Boolean, options: AccessibilityDirectTouchOptions): View {
+        return super.accessibilityDirectTouch(isActive, options)
+    }
+
+    override fun accessibilityElement(children: AccessibilityChildBehavior): View {
+        return super.accessibilityElement(children)
+    }
+
+    override fun accessibilityFocused(isFocused: Any?): View {
+        return super.accessibilityFocused(isFocused)
+    }
+
+    override fun accessibilityHeading(level: Int): View {
+        return super.accessibilityHeading(level)
+    }
+
+    override fun accessibilityHidden(isAccessibilityHidden: Boolean, isEnabled: Boolean): View {
+        return super.accessibilityHidden(isAccessibilityHidden, isEnabled)
+    }
+
+    override fun accessibilityHint(hint: String): View {
+        return super.accessibilityHint(hint)
+    }
+
+    override fun accessibilityIdentifier(identifier: String, isEnabled: Boolean): View {
+        return super.accessibilityIdentifier(identifier, isEnabled)
+    }
+
+    override fun accessibilityIgnoresInvertColors(ignores: Boolean): View {
+        return super.accessibilityIgnoresInvertColors(ignores)
+    }
+
+    override fun accessibilityInputLabels(inputLabels: Any?): View {
+        return super.accessibilityInputLabels(inputLabels)
+    }
+
+    override fun accessibilityLabel(label: String, isEnabled: Boolean): View {
+        return super.accessibilityLabel(label, isEnabled)
+    }
+
+    override fun accessibilityLabeledPair(role: AccessibilityLabeledPairRole, id: Any, `in`: Namespace.ID): View {
+        return super.accessibilityLabeledPair(role, id, `in`)
+    }
+
+    override fun accessibilityLinkedGroup(id: Any, `in`: Namespace.ID): View {
+        return super.accessibilityLinkedGroup(id, `in`)
+    }
+
+    override fun accessibilityRemoveTraits(traits: AccessibilityTraits): View {
+        return super.accessibilityRemoveTraits(traits)
+    }
+
+    override fun accessibilityRepresentation(representation: () -> View): View {
+        return super.accessibilityRepresentation(representation)
+    }
+
+    override fun accessibilityRespondsToUserInteraction(responds: Boolean): View {
+        return super.accessibilityRespondsToUserInteraction(responds)
+    }
+
+    override fun accessibilityRotor(label: String, entries: () -> AccessibilityRotorContent): View {
+        return super.accessibilityRotor(label, entries)
+    }
+
+    override fun accessibilityRotorEntry(id: Any, `in`: Namespace.ID): View {
+        return super.accessibilityRotorEntry(id, `in`)
+    }
+}

@@ -1,0 +1,8 @@
+package hello.skip
+
+/**
+ * Awaits load() directly; bodyRun wraps this call on the main actor.
+ */
+suspend fun RetroSponsorView.bodyLoad() {
+        load()
+    }

@@ -1,0 +1,10 @@
+package hello.skip
+
+import skip.lib.MainActor
+
+suspend fun RetroStadiumView.bodyRun() {
+        // Switches to the main actor so bodyLoad() and load() run there.
+        MainActor.run {
+            bodyLoad()
+        }
+    }

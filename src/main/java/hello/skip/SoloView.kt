@@ -1,0 +1,464 @@
+package hello.skip
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
+import kicker.game.core.GameState
+import kicker.game.core.ImportedWorld
+import kicker.game.core.ImportedWorldStoreHolder
+import kicker.game.core.KDTFilePair
+import kicker.game.core.ManagerSetup
+import kicker.game.core.SaveFileHolder
+import kicker.game.core.SaveMetadata
+import kicker.game.core.ScenarioConfig
+import kicker.game.core.SceneStylePreferences
+import kicker.tribute.ui.GameRepository
+import skip.lib.Array
+import skip.lib.MutableStruct
+import skip.lib.Set
+import skip.lib.arrayOf
+import skip.lib.filter
+import skip.lib.sref
+import skip.ui.Color
+import skip.ui.ComposeBuilder
+import skip.ui.ComposeContext
+import skip.ui.ComposeResult
+import skip.ui.DismissAction
+import skip.ui.EnvironmentValues
+import skip.ui.Renderable
+import skip.ui.State
+import skip.ui.ToolbarPlacement
+import skip.ui.View
+import skip.ui.Visibility
+import skip.ui.ZStack
+
+class SoloView: View, MutableStruct {
+    override fun body(): View {
+        return ComposeBuilder { composectx: ComposeContext ->
+            ZStack { ->
+                ComposeBuilder { composectx: ComposeContext ->
+                    Color.kickerBlack
+                        .ignoresSafeArea().Compose(composectx)
+                    content().Compose(composectx)
+                    ComposeResult.ok
+                }
+            }
+            .toolbar(Visibility.hidden, ToolbarPlacement.navigationBar)
+            .onAppear { ->
+                if (start == SoloStart.resume) {
+                    resumeFromAutosave()
+                } else if (start == SoloStart.load) {
+                    // Creates the repository before the load list is shown. LoadGameView and
+                    // MainView then get the same instance from ensureRepository.
+                    ensureRepository()
+                    // Autosaves are left out here because they are reached through the resume
+                    // start instead.
+                    loadedSaves = SaveFileHolder.listSavesWithMetadata().filter { save -> !save.isAutosave }
+                    phase = SoloView.SoloPhase.loadGame
+                } else {
+                    // Only a fresh game resets the scene style. Resume and load keep the current
+                    // preferences.
+                    SceneStylePreferences.resetForNewGame()
+                    phase = SoloView.SoloPhase.editionSelect
+                }
+            }.Compose(composectx)
+        }
+    }
+
+    private fun content(): View {
+        return ComposeBuilder { composectx: ComposeContext ->
+            if (resuming) {
+                KickerWaitView("Spielstand wird fortgesetzt…").Compose(composectx)
+            } else if (creating) {
+                KickerWaitView("Spiel wird erstellt…").Compose(composectx)
+            } else {
+                phaseContent().Compose(composectx)
+            }
+            ComposeResult.ok
+        }
+    }
+
+    private fun phaseContent(): View {
+        return ComposeBuilder { composectx: ComposeContext ->
+            when (phase) {
+                SoloView.SoloPhase.editionSelect -> {
+                    configView(
+                        onExit = { -> exit() },
+                        onPlay = { -> phase = SoloView.SoloPhase.worldSelect }
+                    ).Compose(composectx)
+                }
+                SoloView.SoloPhase.worldSelect -> {
+                    webWorldSelectView(
+                        onSelect = { world -> selectWorld(world) },
+                        onBack = { -> phase = SoloView.SoloPhase.editionSelect },
+                        onSelectImported = { importedWorld -> selectImportedWorld(importedWorld) }
+                    ).Compose(composectx)
+                }
+                SoloView.SoloPhase.scenarioConfirm -> {
+                    ScenarioConfirmView(
+                        scenario = currentScenario,
+                        importedContent = currentImportedContent,
+                        onConfirm = { -> phase = SoloView.SoloPhase.managerCount },
+                        onCustomize = { -> phase = SoloView.SoloPhase.scenarioEdit },
+                        onBack = { -> phase = SoloView.SoloPhase.worldSelect }
+                    ).Compose(composectx)
+                }
+                SoloView.SoloPhase.scenarioEdit -> {
+                    ScenarioEditorView(
+                        initialScenario = currentScenario,
+                        onBack = { -> phase = SoloView.SoloPhase.scenarioConfirm },
+                        onApply = { config -> applyCustomScenario(config) }
+                    ).Compose(composectx)
+                }
+                SoloView.SoloPhase.managerCount -> {
+                    webSetupView(
+                        onSelect = { count -> selectTotalManagers(count) },
+                        onBack = { -> phase = SoloView.SoloPhase.scenarioConfirm }
+                    ).Compose(composectx)
+                }
+                SoloView.SoloPhase.difficulty -> {
+                    webDifficultyView(
+                        onSelect = { ->
+                            currentSetupIndex = 0
+                            pendingManagerSetups = arrayOf()
+                            phase = SoloView.SoloPhase.playerSetup
+                        },
+                        onBack = { -> phase = SoloView.SoloPhase.managerCount }
+                    ).Compose(composectx)
+                }
+                SoloView.SoloPhase.playerSetup -> {
+                    webManagerSetupView(
+                        managerIndex = currentSetupIndex,
+                        takenSlots = takenSlots,
+                        onSelect = { setup -> selectManagerSetup(setup) },
+                        onBack = { ->
+                            if (currentSetupIndex == 0) {
+                                // Back from the first manager leaves setup. Back from later
+                                // managers steps to the previous index.
+                                phase = SoloView.SoloPhase.difficulty
+                            } else {
+                                currentSetupIndex = currentSetupIndex - 1
+                            }
+                        }
+                    ).Compose(composectx)
+                }
+                SoloView.SoloPhase.loadGame -> {
+                    LoadGameView(
+                        repository = ensureRepository(),
+                        saves = loadedSaves,
+                        onLoaded = { -> phase = SoloView.SoloPhase.playing },
+                        onBack = { -> phase = SoloView.SoloPhase.editionSelect }
+                    ).Compose(composectx)
+                }
+                SoloView.SoloPhase.playing -> {
+                    MainView(
+                        game = game,
+                        repository = ensureRepository(),
+                        onExit = { -> exit() }
+                    ).Compose(composectx)
+                }
+            }
+            ComposeResult.ok
+        }
+    }
+
+    /**
+     * Setup flow phases. playing is reached from startGame, a successful autosave resume, or
+     * LoadGameView.
+     */
+    enum class SoloPhase {
+        editionSelect,
+        worldSelect,
+        scenarioConfirm,
+        scenarioEdit,
+        managerCount,
+        difficulty,
+        playerSetup,
+        loadGame,
+        playing;
+    }
+
+    private var game: GameState
+        get() = _game.wrappedValue
+        set(newValue) {
+            _game.wrappedValue = newValue
+        }
+    private var _game: State<GameState>
+    private lateinit var dismiss: DismissAction
+    private var onExit: (() -> Unit)?
+    private var phase: SoloView.SoloPhase
+        get() = _phase.wrappedValue
+        set(newValue) {
+            _phase.wrappedValue = newValue
+        }
+    private var _phase: State<SoloView.SoloPhase>
+    private var creating: Boolean
+        get() = _creating.wrappedValue
+        set(newValue) {
+            _creating.wrappedValue = newValue
+        }
+    private var _creating: State<Boolean>
+    private var resuming: Boolean
+        get() = _resuming.wrappedValue
+        set(newValue) {
+            _resuming.wrappedValue = newValue
+        }
+    private var _resuming: State<Boolean>
+    private var selectedWorld: SoloFootballWorld
+        get() = _selectedWorld.wrappedValue
+        set(newValue) {
+            _selectedWorld.wrappedValue = newValue
+        }
+    private var _selectedWorld: State<SoloFootballWorld>
+    private var customScenario: ScenarioConfig?
+        get() = _customScenario.wrappedValue.sref({ this.customScenario = it })
+        set(newValue) {
+            _customScenario.wrappedValue = newValue.sref()
+        }
+    private var _customScenario: State<ScenarioConfig?> = State(null)
+    private var selectedImportedWorld: ImportedWorld?
+        get() = _selectedImportedWorld.wrappedValue
+        set(newValue) {
+            _selectedImportedWorld.wrappedValue = newValue
+        }
+    private var _selectedImportedWorld: State<ImportedWorld?> = State(null)
+    private var totalManagers: Int
+        get() = _totalManagers.wrappedValue
+        set(newValue) {
+            _totalManagers.wrappedValue = newValue
+        }
+    private var _totalManagers: State<Int>
+    private var currentSetupIndex: Int
+        get() = _currentSetupIndex.wrappedValue
+        set(newValue) {
+            _currentSetupIndex.wrappedValue = newValue
+        }
+    private var _currentSetupIndex: State<Int>
+    private var pendingManagerSetups: Array<ManagerSetup>
+        get() = _pendingManagerSetups.wrappedValue.sref({ this.pendingManagerSetups = it })
+        set(newValue) {
+            _pendingManagerSetups.wrappedValue = newValue.sref()
+        }
+    private var _pendingManagerSetups: State<Array<ManagerSetup>>
+    private var repository: GameRepository?
+        get() = _repository.wrappedValue
+        set(newValue) {
+            _repository.wrappedValue = newValue
+        }
+    private var _repository: State<GameRepository?> = State(null)
+    private var loadedSaves: Array<SaveMetadata>
+        get() = _loadedSaves.wrappedValue.sref({ this.loadedSaves = it })
+        set(newValue) {
+            _loadedSaves.wrappedValue = newValue.sref()
+        }
+    private var _loadedSaves: State<Array<SaveMetadata>>
+    private val start: SoloStart
+
+    /**
+     * Only start and onExit come from callers. The remaining parameters are initial state values,
+     * which scopy also uses to clone the view.
+     */
+    constructor(start: SoloStart, onExit: (() -> Unit)? = null, game: GameState = GameState(), phase: SoloView.SoloPhase = SoloView.SoloPhase.editionSelect, creating: Boolean = false, resuming: Boolean = false, selectedWorld: SoloFootballWorld = SoloFootballWorld.germany1990, customScenario: ScenarioConfig? = null, selectedImportedWorld: ImportedWorld? = null, totalManagers: Int = 1, currentSetupIndex: Int = 0, pendingManagerSetups: Array<ManagerSetup> = arrayOf(), repository: GameRepository? = null, loadedSaves: Array<SaveMetadata> = arrayOf(), privatep: Nothing? = null) {
+        this.start = start
+        this.onExit = onExit
+        this._game = State(game)
+        this._phase = State(phase)
+        this._creating = State(creating)
+        this._resuming = State(resuming)
+        this._selectedWorld = State(selectedWorld)
+        this._customScenario = State(customScenario.sref())
+        this._selectedImportedWorld = State(selectedImportedWorld)
+        this._totalManagers = State(totalManagers)
+        this._currentSetupIndex = State(currentSetupIndex)
+        this._pendingManagerSetups = State(pendingManagerSetups.sref())
+        this._repository = State(repository)
+        this._loadedSaves = State(loadedSaves.sref())
+    }
+
+    /// Setzt den letzten Auto-Save fort; ohne Auto-Save geht es zur Edition-Auswahl.
+    private fun resumeFromAutosave() {
+        resuming = true
+        val repository = ensureRepository()
+        // If loadAutosave returns false, no game is running, so the flow starts over at edition
+        // selection.
+        if (repository.loadAutosave()) {
+            phase = SoloView.SoloPhase.playing
+        } else {
+            phase = SoloView.SoloPhase.editionSelect
+        }
+        resuming = false
+    }
+
+    /// Legt das Repository beim ersten Zugriff für das aktuelle Spiel an.
+    private fun ensureRepository(): GameRepository {
+        // The first call creates the repository around the current game. Every later call returns
+        // that same stored instance.
+        val repository = repository
+        if (repository != null) {
+            return repository
+        }
+        val r = GameRepository(game, kickerAboutStamp)
+        this.repository = r
+        return r
+    }
+
+    private fun exit() {
+        // A caller-supplied onExit replaces the environment dismiss. dismiss runs only when no
+        // callback was given.
+        val onExit = onExit
+        if (onExit != null) {
+            onExit()
+            return
+        }
+        dismiss()
+    }
+
+    private fun selectWorld(world: SoloFootballWorld) {
+        // Clears the imported world and any custom scenario so currentScenario falls back to this
+        // world's scenario.
+        selectedWorld = world
+        selectedImportedWorld = null
+        customScenario = null
+        phase = SoloView.SoloPhase.scenarioConfirm
+    }
+
+    private fun selectTotalManagers(count: Int) {
+        totalManagers = count
+        // A single manager gets the difficulty step first, and that step resets the setup state
+        // itself. Several managers go straight to player setup, so the reset happens here.
+        if (count == 1) {
+            phase = SoloView.SoloPhase.difficulty
+        } else {
+            currentSetupIndex = 0
+            pendingManagerSetups = arrayOf()
+            phase = SoloView.SoloPhase.playerSetup
+        }
+    }
+
+    private fun applyCustomScenario(config: ScenarioConfig) {
+        customScenario = config
+        phase = SoloView.SoloPhase.managerCount
+    }
+
+    /// Importierte Welten spielen mit dem Saison-Szenario (siehe currentScenario).
+    private fun selectImportedWorld(importedWorld: ImportedWorld) {
+        selectedImportedWorld = importedWorld
+        // Drops a custom scenario left over from a built-in world so the season scenario applies.
+        customScenario = null
+        phase = SoloView.SoloPhase.scenarioConfirm
+    }
+
+    private fun selectManagerSetup(setup: ManagerSetup) {
+        pendingManagerSetups.append(setup)
+        // Indices run from 0 to totalManagers - 1. With 3 managers, setups at indices 0, 1 and 2
+        // are collected and the third selection starts the game.
+        if (currentSetupIndex < totalManagers - 1) {
+            currentSetupIndex = currentSetupIndex + 1
+        } else {
+            startGame()
+        }
+    }
+
+    private fun startGame() {
+        // creating is set and cleared within this single synchronous call. The phase switches to
+        // playing once the game is set up.
+        creating = true
+        val scenario = currentScenario
+        // Pins the resolved scenario so later reads of currentScenario return the one the game was
+        // built with, even if the world selection is left unchanged.
+        customScenario = scenario
+        game.multiManagerSetup(configs = pendingManagerSetups, world = selectedWorld, scenario = scenario, importedContent = currentImportedContent)
+        // Ensures MainView finds a repository when the game was started without resume or load.
+        ensureRepository()
+        phase = SoloView.SoloPhase.playing
+        creating = false
+    }
+
+    /**
+     * Priority: a custom scenario first, then the season scenario for any imported world, else the
+     * selected world's own scenario.
+     */
+    private val currentScenario: ScenarioConfig
+        get() {
+            val configured = customScenario.sref()
+            if (configured != null) {
+                return configured
+            }
+            // bei importierten Welten das Saison-Szenario nutzen
+            if (selectedImportedWorld != null) {
+                return ScenarioConfig.saison2026
+            }
+            return selectedWorld.scenarioConfig
+        }
+
+    private val currentImportedContent: KDTFilePair?
+        get() {
+            // Null when no imported world is selected. loadContent runs on every read, both for
+            // the confirm view and in startGame.
+            val selectedImportedWorld = selectedImportedWorld ?: return null
+            return ImportedWorldStoreHolder.loadContent(selectedImportedWorld)
+        }
+
+    /// Belegte Plätze der bereits eingerichteten Manager.
+    private val takenSlots: Set<SoloManagerSlot>
+        get() = Set(pendingManagerSetups.map { setup -> SoloManagerSlot(setup.managerName, setup.strategy) })
+
+    @Composable
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> {
+        // Swaps each backing State for one kept by rememberSaveable, so values survive
+        // recomposition and saved-state restore; constructor arguments only seed the first
+        // composition. This must run before super.Evaluate, because body reads these properties.
+        val rememberedgame by rememberSaveable(stateSaver = context.stateSaver as Saver<State<GameState>, Any>) { mutableStateOf(_game) }
+        _game = rememberedgame
+
+        val rememberedphase by rememberSaveable(stateSaver = context.stateSaver as Saver<State<SoloView.SoloPhase>, Any>) { mutableStateOf(_phase) }
+        _phase = rememberedphase
+
+        val rememberedcreating by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_creating) }
+        _creating = rememberedcreating
+
+        val rememberedresuming by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_resuming) }
+        _resuming = rememberedresuming
+
+        val rememberedselectedWorld by rememberSaveable(stateSaver = context.stateSaver as Saver<State<SoloFootballWorld>, Any>) { mutableStateOf(_selectedWorld) }
+        _selectedWorld = rememberedselectedWorld
+
+        val rememberedcustomScenario by rememberSaveable(stateSaver = context.stateSaver as Saver<State<ScenarioConfig?>, Any>) { mutableStateOf(_customScenario) }
+        _customScenario = rememberedcustomScenario
+
+        val rememberedselectedImportedWorld by rememberSaveable(stateSaver = context.stateSaver as Saver<State<ImportedWorld?>, Any>) { mutableStateOf(_selectedImportedWorld) }
+        _selectedImportedWorld = rememberedselectedImportedWorld
+
+        val rememberedtotalManagers by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(_totalManagers) }
+        _totalManagers = rememberedtotalManagers
+
+        val rememberedcurrentSetupIndex by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(_currentSetupIndex) }
+        _currentSetupIndex = rememberedcurrentSetupIndex
+
+        val rememberedpendingManagerSetups by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Array<ManagerSetup>>, Any>) { mutableStateOf(_pendingManagerSetups) }
+        _pendingManagerSetups = rememberedpendingManagerSetups
+
+        val rememberedrepository by rememberSaveable(stateSaver = context.stateSaver as Saver<State<GameRepository?>, Any>) { mutableStateOf(_repository) }
+        _repository = rememberedrepository
+
+        val rememberedloadedSaves by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Array<SaveMetadata>>, Any>) { mutableStateOf(_loadedSaves) }
+        _loadedSaves = rememberedloadedSaves
+
+        // dismiss is only assigned here, so exit() relies on at least one Evaluate having run
+        // before any callback fires.
+        this.dismiss = EnvironmentValues.shared.dismiss
+
+        return super.Evaluate(context, options)
+    }
+
+    override var supdate: ((Any) -> Unit)? = null
+    override var smutatingcount = 0
+
+    /**
+     * Copies every field for value semantics, so any new state property must be added here and to
+     * the constructor.
+     */
+    override fun scopy(): MutableStruct = SoloView(start, onExit, game, phase, creating, resuming, selectedWorld, customScenario, selectedImportedWorld, totalManagers, currentSetupIndex, pendingManagerSetups, repository, loadedSaves)
+}

@@ -1,0 +1,225 @@
+package hello.skip
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
+import kicker.game.core.Edition
+import kicker.game.core.ImportedWorld
+import skip.lib.Array
+import skip.lib.MutableStruct
+import skip.lib.arrayOf
+import skip.lib.sref
+import skip.ui.Binding
+import skip.ui.Color
+import skip.ui.ComposeBuilder
+import skip.ui.ComposeContext
+import skip.ui.ComposeResult
+import skip.ui.Edge
+import skip.ui.HStack
+import skip.ui.HorizontalAlignment
+import skip.ui.LocalizedStringKey
+import skip.ui.Rectangle
+import skip.ui.Renderable
+import skip.ui.ScrollView
+import skip.ui.State
+import skip.ui.Text
+import skip.ui.TextField
+import skip.ui.VStack
+import skip.ui.View
+
+/**
+ * Only the fields wrapped in State are remembered across recompositions. The edition, isTablet,
+ * classic and the callbacks are plain fields, taken fresh from each construction.
+ */
+internal class SoloWorldSelectView : View, MutableStruct {
+    private var classic = false
+    private var edition: Edition
+    private var isTablet: Boolean
+    private var onImportedSelected: ((ImportedWorld) -> Unit)? = null
+    override var smutatingcount = 0
+    override var supdate: ((Any) -> Unit)? = null
+    private var _importError: State<String?> = State(null)
+    private val onSelect: (SoloFootballWorld) -> Unit
+    private val onBack: () -> Unit
+    private var _selected: State<SoloFootballWorld>
+    private var _importedWorlds: State<Array<ImportedWorld>>
+    private var _showImportSheet: State<Boolean>
+    private var _importTeamsText: State<String>
+    private var _importPlayersText: State<String>
+    private var _importName: State<String>
+
+    internal constructor(
+        onSelect: (SoloFootballWorld) -> Unit,
+        onBack: () -> Unit,
+        onImportedSelected: ((ImportedWorld) -> Unit)? = null,
+        isTablet: Boolean = false,
+        edition: Edition = Edition.tribute,
+        selected: SoloFootballWorld = SoloFootballWorld.germany1990,
+        importedWorlds: Array<ImportedWorld> = arrayOf(),
+        showImportSheet: Boolean = false,
+        importTeamsText: String = "",
+        importPlayersText: String = "",
+        importName: String = "",
+        importError: String? = null,
+        privatep: Nothing? = null
+    ) {
+        this.onSelect = onSelect
+        this.onBack = onBack
+        this.onImportedSelected = onImportedSelected
+        this.isTablet = isTablet
+        this.edition = edition
+        this._selected = State(selected)
+        this._importedWorlds = State(importedWorlds.sref())
+        this._showImportSheet = State(showImportSheet)
+        this._importTeamsText = State(importTeamsText)
+        this._importPlayersText = State(importPlayersText)
+        this._importName = State(importName)
+        this._importError = State(importError)
+    }
+
+    // Value-type array: writes made through the returned copy go back into the state.
+    private var importedWorlds: Array<ImportedWorld>
+        get() = _importedWorlds.wrappedValue.sref({ this.importedWorlds = it })
+        set(newValue) {
+            // Reassigning the whole array writes the State box, so views that read importedWorlds
+            // recompose.
+            _importedWorlds.wrappedValue = newValue.sref()
+        }
+
+    // Imported worlds are addressed with an "imp::" prefix to keep them apart from the built-in ones.
+    private val deletableIDs: Array<String>
+        get() = importedWorlds.map { world -> "imp::" + world.id }
+
+    /**
+     * Takes the same callbacks as phoneBody and differs only in the list view used. A change to
+     * one callback likely needs the same change in both.
+     */
+    private val classicBody: View
+        get() {
+            // The options are rebuilt through combinedWorldOptions() on every read of this
+            // property, not cached.
+            return ClassicWorldSelectList(
+                options = combinedWorldOptions(),
+                deletableIDs = deletableIDs,
+                onSelect = { id -> handleSelect(id) },
+                onBack = { onBack() },
+                onImport = { showImportSheet = true },
+                onDelete = { id -> handleDelete(id) })
+        }
+
+    private val phoneBody: View
+        get() {
+            return WorldSelectList(
+                options = combinedWorldOptions(),
+                deletableIDs = deletableIDs,
+                onSelect = { id -> handleSelect(id) },
+                onBack = { onBack() },
+                onImport = { showImportSheet = true },
+                onDelete = { id -> handleDelete(id) })
+        }
+
+    private val importSheet: View
+        get() {
+            return VStack(spacing = 0.0) {
+                ComposeBuilder { composectx: ComposeContext ->
+                    KickerPinkTitleBar("WELT IMPORTIEREN").Compose(composectx)
+                    ScrollView {
+                        ComposeBuilder { composectx: ComposeContext ->
+                            VStack(alignment = HorizontalAlignment.leading, spacing = 14.0) {
+                                ComposeBuilder { composectx: ComposeContext ->
+                                    Text("F\u00fcge die Inhalte deiner beiden KDT-Dateien ein (Mannschaften + Spieler). Format: siehe TEAMS_2026.KDT / SPIELER_2026.KDT.")
+                                        .font(RetroFont.body(14.0))
+                                        .foregroundColor(Color.kickerCyan)
+                                        .Compose(composectx)
+                                    // Each binding reads and writes the State box directly, so
+                                    // every keystroke updates saved state and survives
+                                    // recomposition through Evaluate.
+                                    importField("Mannschaften (Teams-KDT)", Binding({ _importTeamsText.wrappedValue }, { it -> _importTeamsText.wrappedValue = it })).Compose(composectx)
+                                    importField("Spieler (Spieler-KDT)", Binding({ _importPlayersText.wrappedValue }, { it -> _importPlayersText.wrappedValue = it })).Compose(composectx)
+                                    Text("Name der Welt")
+                                        .font(RetroFont.bold(15.0))
+                                        .foregroundColor(Color.kickerYellow)
+                                        .Compose(composectx)
+                                    // The label key is empty, so the prompt text is the only hint
+                                    // shown while the field is blank.
+                                    TextField(LocalizedStringKey(""), text = Binding({ _importName.wrappedValue }, { it -> _importName.wrappedValue = it }), prompt = Text("Eigene Welt").foregroundColor(Color.kickerYellow.opacity(0.5)))
+                                        .font(RetroFont.bold(18.0))
+                                        .foregroundColor(Color.kickerYellow)
+                                        .autocorrectionDisabled(true)
+                                        .padding(Edge.Set.horizontal, 12.0)
+                                        .padding(Edge.Set.vertical, 8.0)
+                                        .background(Color(red = 0.05, green = 0.17, blue = 0.05))
+                                        .overlay(Rectangle().stroke(Color.kickerCyan, lineWidth = 2.0))
+                                        .Compose(composectx)
+                                    // Copies the property into a local so the null check and the
+                                    // Text call see the same value, which lets Kotlin smart-cast
+                                    // it to String.
+                                    val importError = importError
+                                    if (importError != null) {
+                                        Text(importError)
+                                            .font(RetroFont.bold(14.0))
+                                            .foregroundColor(Color.kickerRed)
+                                            .Compose(composectx)
+                                    }
+                                    HStack(spacing = 16.0) {
+                                        ComposeBuilder { composectx: ComposeContext ->
+                                            KickerBigButton("Abbrechen") {
+                                                // Cancel hides the sheet and clears the error so it
+                                                // does not reappear when the sheet opens again. The
+                                                // pasted team, player and name text stays in state
+                                                // for the next attempt.
+                                                showImportSheet = false
+                                                this.importError = null
+                                            }.Compose(composectx)
+                                            KickerBigButton("Importieren") {
+                                                performImport()
+                                            }.Compose(composectx)
+                                            ComposeResult.ok
+                                        }
+                                    }
+                                        .padding(Edge.Set.top, 8.0)
+                                        .Compose(composectx)
+                                    ComposeResult.ok
+                                }
+                            }
+                                .padding(20.0)
+                                .Compose(composectx)
+                            ComposeResult.ok
+                        }
+                    }.Compose(composectx)
+                    ComposeResult.ok
+                }
+            }
+        }
+
+    // Keeps the @State boxes alive across recompositions.
+    @Composable
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> {
+        // Compose matches each rememberSaveable call by its position, so these calls must stay in
+        // this fixed order and must never be made conditional. On the first composition each call
+        // stores the box built in the constructor. After that it hands back the stored box.
+        val rememberedselected by rememberSaveable(stateSaver = context.stateSaver as Saver<State<SoloFootballWorld>, Any>) { mutableStateOf(_selected) }
+        // Swaps the box built by the constructor for the remembered one. Constructor arguments
+        // therefore only seed the first composition, and later values passed for selected,
+        // importName and the other State fields are ignored.
+        _selected = rememberedselected
+        val rememberedimportedWorlds by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Array<ImportedWorld>>, Any>) { mutableStateOf(_importedWorlds) }
+        _importedWorlds = rememberedimportedWorlds
+        val rememberedshowImportSheet by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_showImportSheet) }
+        _showImportSheet = rememberedshowImportSheet
+        val rememberedimportTeamsText by rememberSaveable(stateSaver = context.stateSaver as Saver<State<String>, Any>) { mutableStateOf(_importTeamsText) }
+        _importTeamsText = rememberedimportTeamsText
+        val rememberedimportPlayersText by rememberSaveable(stateSaver = context.stateSaver as Saver<State<String>, Any>) { mutableStateOf(_importPlayersText) }
+        _importPlayersText = rememberedimportPlayersText
+        val rememberedimportName by rememberSaveable(stateSaver = context.stateSaver as Saver<State<String>, Any>) { mutableStateOf(_importName) }
+        _importName = rememberedimportName
+        val rememberedimportError by rememberSaveable(stateSaver = context.stateSaver as Saver<State<String?>, Any>) { mutableStateOf(_importError) }
+        _importError = rememberedimportError
+
+        // Must run after every swap above, so the body reads and writes the remembered boxes
+        // rather than the ones the constructor just built.
+        return super.Evaluate(context, options)
+    }
+}

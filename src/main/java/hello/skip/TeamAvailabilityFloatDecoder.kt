@@ -1,0 +1,13 @@
+package hello.skip
+
+import kicker.online.core.TeamAvailabilityDTO
+import skip.lib.UnkeyedDecodingContainer
+
+/**
+ * Consumes the next element of the unkeyed container, reading it as a Float.
+ */
+object TeamAvailabilityFloatDecoder : (UnkeyedDecodingContainer) -> Any {
+    override fun invoke(container: UnkeyedDecodingContainer): Any {
+        return container.decode(Float::class) as TeamAvailabilityDTO
+    }
+}

@@ -1,0 +1,13 @@
+package hello.skip
+
+import kicker.online.core.TotoTicketDTO
+import skip.lib.UnkeyedDecodingContainer
+
+/**
+ * Consumes the next element of the unkeyed container, reading it as a Boolean.
+ */
+object TotoTicketBooleanDecoder : (UnkeyedDecodingContainer) -> Any {
+    override fun invoke(container: UnkeyedDecodingContainer): Any {
+        return container.decode(Boolean::class) as TotoTicketDTO
+    }
+}

@@ -1,0 +1,14 @@
+package hello.skip
+
+import kicker.online.core.VoiceRoomTokenDTO
+import skip.lib.SingleValueDecodingContainer
+
+/**
+ * Callable as a function, so it can be passed wherever a decoder lambda is expected.
+ */
+object VoiceRoomTokenIntDecoder : (SingleValueDecodingContainer) -> VoiceRoomTokenDTO {
+    override fun invoke(container: SingleValueDecodingContainer): VoiceRoomTokenDTO {
+        @Suppress("UNCHECKED_CAST")
+        return container.decode(Int::class) as VoiceRoomTokenDTO
+    }
+}

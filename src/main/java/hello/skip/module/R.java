@@ -1,0 +1,5 @@
+package hello.skip.module;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,30 @@
+package kicker.classic.phone.ui;
+
+import kotlin.jvm.functions.Function0;
+
+import skip.ui.ComposeBuilder;
+
+/**
+ * Variant 0 builds ActionButtonContent2 1 and any other value builds 2. Variant 0 of that content
+ * comes from ActionRow.body().
+ */
+public final class ActionRowThunk implements Function0 {
+    // selects which content builder invoke() returns
+    public final int variant;
+    public final ActionRow row;
+
+    public ActionRowThunk(ActionRow actionRow, int i) {
+        this.variant = i;
+        this.row = actionRow;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        int i = this.variant;
+        ActionRow actionRow = this.row;
+        if (i == 0) {
+            return new ComposeBuilder(new ActionButtonContent2(actionRow, 1));
+        }
+        return new ComposeBuilder(new ActionButtonContent2(actionRow, 2));
+    }
+}

@@ -1,0 +1,85 @@
+package kicker.classic.phone.ui
+
+import kicker.tribute.ui.TributeStatColumn
+import kotlin.jvm.functions.Function3
+import skip.lib.Double
+import skip.lib.infinity
+import skip.ui.Alignment
+import skip.ui.ComposeContext
+import skip.ui.ComposeResult
+import skip.ui.View
+import androidx.compose.runtime.Composer
+
+/**
+ * Frames content according to metrics; both modes compose the same layout and differ only in their
+ * group keys.
+ */
+class AlignedFrameContent(
+    @JvmField val metrics: TributeStatColumn,
+    @JvmField val content: View,
+    owner: StatRowView,
+    @JvmField val mode: Int
+) : Function3<Any?, Any?, Any?, Any?> {
+
+    override fun invoke(rawContext: Any?, rawComposer: Any?, rawChanged: Any?): Any? {
+        when (mode) {
+            0 -> {
+                val context = rawContext as ComposeContext
+                val composer = rawComposer as Composer
+                val changed = rawChanged as Int
+                val impl = composer as androidx.compose.runtime.h0
+                impl.h0(-1816033971)
+                val width = metrics.value
+                // highlighted aligns the content to the trailing edge instead of the leading one.
+                val trailing = metrics.highlighted
+                // A positive value gives a fixed width, otherwise the content fills the row
+                if (width > 0.0) {
+                    impl.h0(-2059895894)
+                    // Reached only when value is above zero, so the width is positive, e.g. value
+                    // 200 gives 84.0.
+                    val frameWidth = Double(metrics.value) * 0.42
+                    content.frame(width = frameWidth, alignment = if (trailing) Alignment.trailing else Alignment.leading)
+                        .Compose(context, impl, changed and 0xe)
+                    impl.r(false)
+                } else {
+                    impl.h0(-2059720403)
+                    // An unbounded max width lets the frame take all the width its parent offers.
+                    val maxWidth = Double.infinity
+                    content.frame(maxWidth = maxWidth, alignment = if (trailing) Alignment.trailing else Alignment.leading)
+                        .Compose(context, impl, changed and 0xe)
+                    impl.r(false)
+                }
+                val ok = ComposeResult.ok
+                impl.r(false)
+                return ok
+            }
+            else -> {
+                val context = rawContext as ComposeContext
+                val composer = rawComposer as Composer
+                val changed = rawChanged as Int
+                val impl = composer as androidx.compose.runtime.h0
+                impl.h0(261095959)
+                val width = metrics.value
+                val trailing = metrics.highlighted
+                // Same rule as mode 0: a positive value fixes the width, anything else fills the
+                // row.
+                if (width > 0.0) {
+                    impl.h0(124015264)
+                    val frameWidth = Double(metrics.value) * 0.42
+                    content.frame(width = frameWidth, alignment = if (trailing) Alignment.trailing else Alignment.leading)
+                        .Compose(context, impl, changed and 0xe)
+                    impl.r(false)
+                } else {
+                    impl.h0(124190755)
+                    val maxWidth = Double.infinity
+                    content.frame(maxWidth = maxWidth, alignment = if (trailing) Alignment.trailing else Alignment.leading)
+                        .Compose(context, impl, changed and 0xe)
+                    impl.r(false)
+                }
+                val ok = ComposeResult.ok
+                impl.r(false)
+                return ok
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package kicker.classic.phone.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
+import kicker.tribute.ui.GameSession
+import skip.lib.sref
+import skip.ui.ComposeBuilder
+import skip.ui.ComposeContext
+import skip.ui.ComposeResult
+import skip.ui.Renderable
+import skip.ui.State
+import skip.ui.View
+
+/**
+ * Screen state for GameSession info; the only state is infoState, which Evaluate swaps for its
+ * remembered instance.
+ */
+class ClassicLeagueInfoView: View {
+    val info: GameSession
+    var infoState: State<LeaguePhase> = State(LeaguePhase.none)
+    val onDismiss: () -> Unit
+
+    constructor(info: GameSession, onDismiss: () -> Unit) {
+        this.info = info.sref()
+        this.onDismiss = onDismiss
+    }
+
+    @Composable override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> {
+        // Keep the state across recompositions and configuration changes.
+        val rememberedinfoState by rememberSaveable(stateSaver = context.stateSaver as Saver<State<LeaguePhase>, Any>) { mutableStateOf(infoState) }
+        // Repoint the property at the remembered State so later reads and writes reach the saved
+        // instance; the LeaguePhase.none default only seeds the first composition.
+        infoState = rememberedinfoState
+        return super.Evaluate(context, options)
+    }
+
+    override fun body(): View {
+        return ComposeBuilder b@{ composectx: ComposeContext ->
+            return@b ComposeResult.ok
+        }
+    }
+
+    companion object {
+    }
+}

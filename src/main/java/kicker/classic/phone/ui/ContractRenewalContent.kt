@@ -1,0 +1,246 @@
+package kicker.classic.phone.ui
+
+import kicker.game.core.Player
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function3
+
+import skip.lib.arrayOf
+import skip.ui.Color
+import skip.ui.ComposeContext
+import skip.ui.ComposeResult
+import skip.ui.Edge
+import skip.ui.ForEach
+import skip.ui.HStack
+import skip.ui.ScrollView
+import skip.ui.ShapeStyle
+import skip.ui.ToolbarPlacement
+import skip.ui.VStack
+import skip.ui.View
+import skip.ui.Visibility
+import skip.ui.ZStack
+
+// Composable blocks of the contract renewal screen; kind selects the block.
+class ContractRenewalContent(
+    val model: ContractRenewalView,
+    val kind: Int,
+) : Function3<ComposeContext, androidx.compose.runtime.m, Int, ComposeResult> {
+
+    override fun invoke(p1: ComposeContext, p2: androidx.compose.runtime.m, p3: Int): ComposeResult {
+        val composectx = p1
+        val __composer = p2 as androidx.compose.runtime.h0
+        val `$changed` = p3
+        val empty = androidx.compose.runtime.l.a
+        val model = this.model
+        // kind 0 is the whole screen with the navigation bar hidden, 1 the phase-dependent body, 2
+        // the titled contract list, 3 one row per contract, and any other value the column that
+        // holds the list.
+        when (kind) {
+            0 -> {
+                __composer.h0(-1840246981)
+                val invalid = __composer.i(model)
+                var content = __composer.S()
+                // Each stored closure is rebuilt only when the check on a value it captures
+                // returns true or the slot still holds empty. Otherwise the same instance is
+                // reused, so its captures stay those of the pass that built it.
+                if (invalid || content === empty) {
+                    content = ContractRenewalBlock(model, 1)
+                    __composer.q0(content)
+                }
+                val result = ZStack(content = content as Function0<View>)
+                    .toolbar(Visibility.hidden, ToolbarPlacement.navigationBar)
+                    .Compose(composectx, __composer, `$changed` and 0xE)
+                __composer.r(false)
+                return result
+            }
+            1 -> {
+                __composer.h0(-1133742950)
+                val background = Color.classicBackground
+                val dirty = `$changed` and 0xE
+                // The background is composed before the phase content, so each phase draws over
+                // it.
+                background.ignoresSafeArea().Compose(composectx, __composer, dirty)
+                val wrappedValue = model.phase.wrappedValue
+                if (wrappedValue is OverviewState) {
+                    __composer.h0(1394727021)
+                    VStack(spacing = 0.0, content = ContractRenewalBlock(model, 8)).Compose(composectx, __composer, dirty)
+                    __composer.r(false)
+                } else if (wrappedValue is RenewalDeclinedState) {
+                    __composer.h0(286969442)
+                    val message = wrappedValue.playerName + " lehnt eine Verlängerung des Vertrags zu diesem Zeitpunkt ab."
+                    val color = Color.classicWarning
+                    val invalid = __composer.i(model)
+                    var onBack = __composer.S()
+                    if (invalid || onBack === empty) {
+                        onBack = ContractRenewalBlock(model, 2)
+                        __composer.q0(onBack)
+                    }
+                    ContractRenewalView.messageView(message, color, "Zurück", onBack as Function0<Unit>)
+                        .Compose(composectx, __composer, dirty)
+                    __composer.r(false)
+                } else if (wrappedValue is NegotiationState) {
+                    __composer.h0(287352943)
+                    val playerId = wrappedValue.playerId
+                    val contractsList = model.game.contractsList
+                    val idChanged = __composer.i(playerId)
+                    var matcher = __composer.S()
+                    if (idChanged || matcher === empty) {
+                        matcher = PlayerIdFilter(playerId, 0)
+                        __composer.q0(matcher)
+                    }
+                    // If no contract has playerId, first returns null. In that case only the
+                    // background is shown, and block 5 runs when it appears.
+                    val player = contractsList.first(matcher as Function1<Player, Boolean>)
+                    if (player != null) {
+                        __composer.h0(287553699)
+                        val game = model.game
+                        val dismissChanged = __composer.i(model)
+                        var onDismiss = __composer.S()
+                        if (dismissChanged || onDismiss === empty) {
+                            onDismiss = ContractRenewalBlock(model, 3)
+                            __composer.q0(onDismiss)
+                        }
+                        // onChange captures model and player, so both are checked. onConfirm below
+                        // also captures playerId and checks all three.
+                        val changeChanged = __composer.i(model) or __composer.i(player)
+                        var onChange = __composer.S()
+                        if (changeChanged || onChange === empty) {
+                            onChange = androidx.work.impl.model.n(6, model, player)
+                            __composer.q0(onChange)
+                        }
+                        val confirmChanged = __composer.i(model) or __composer.i(playerId) or __composer.i(player)
+                        var onConfirm = __composer.S()
+                        if (confirmChanged || onConfirm === empty) {
+                            onConfirm = androidx.compose.foundation.gestures.k0(model, playerId, player, 12)
+                            __composer.q0(onConfirm)
+                        }
+                        ContractOfferView(game, player, onDismiss as Function0<Unit>, onChange as Function1<Any?, Unit>,
+                            onConfirm as Function0<Unit>, 0, 0, 0, 0, arrayOf(0, 0, 0, 0, 0), false)
+                            .Compose(composectx, __composer, dirty)
+                        __composer.r(false)
+                    } else {
+                        __composer.h0(288092107)
+                        val invalid = __composer.i(model)
+                        var onAppear = __composer.S()
+                        if (invalid || onAppear === empty) {
+                            onAppear = ContractRenewalBlock(model, 5)
+                            __composer.q0(onAppear)
+                        }
+                        background.onAppear(onAppear as Function0<Unit>).Compose(composectx, __composer, dirty)
+                        __composer.r(false)
+                    }
+                    // This closing call pairs with the h0 that opens the NegotiationState branch.
+                    // The player and no-player branches each close their own group before it.
+                    __composer.r(false)
+                } else if (wrappedValue is RenewalAcceptedState) {
+                    __composer.h0(288351329)
+                    val message = "Dein Angebot wurde angenommen. Der Vertrag von " + wrappedValue.playerName +
+                        " ist auf " + wrappedValue.weeks + " Wochen verlängert worden."
+                    val color = Color.classicAccent
+                    val invalid = __composer.i(model)
+                    var onNext = __composer.S()
+                    if (invalid || onNext === empty) {
+                        onNext = ContractRenewalBlock(model, 6)
+                        __composer.q0(onNext)
+                    }
+                    ContractRenewalView.messageView(message, color, "Weiter", onNext as Function0<Unit>)
+                        .Compose(composectx, __composer, dirty)
+                    __composer.r(false)
+                } else {
+                    // Every phase type must have a branch here. A phase value matching none of the
+                    // five types throws instead of drawing nothing.
+                    if (wrappedValue !is TermsRejectedState) {
+                        throw hello.skip.ComposeErrors.unmatched(__composer, 1394726173, false)
+                    }
+                    __composer.h0(288812578)
+                    val message = wrappedValue.playerName + " lehnt eine Vertragsverlängerung unter diesen Bedingungen ab."
+                    val color = Color.classicWarning
+                    val invalid = __composer.i(model)
+                    var onBack = __composer.S()
+                    if (invalid || onBack === empty) {
+                        onBack = ContractRenewalBlock(model, 7)
+                        __composer.q0(onBack)
+                    }
+                    ContractRenewalView.messageView(message, color, "Zurück", onBack as Function0<Unit>)
+                        .Compose(composectx, __composer, dirty)
+                    __composer.r(false)
+                }
+                val complexres = ComposeResult.ok
+                __composer.r(false)
+                return complexres
+            }
+            2 -> {
+                val padding = 12.0
+                val header = hello.skip.GroupViews.text(__composer, -1548118590, "VERTRÄGE")
+                val dirty = `$changed` and 0xE
+                header.Compose(composectx, __composer, dirty)
+                var titleContent = __composer.S()
+                // The title row captures nothing from the model, so it is built once and never
+                // rebuilt.
+                if (titleContent === empty) {
+                    titleContent = androidx.sqlite.db.framework.b(13)
+                    __composer.q0(titleContent)
+                }
+                HStack(spacing = 6.0, content = titleContent as Function0<View>)
+                    .font(ClassicFont.bold(18.0))
+                    .foregroundColor(Color.classicBackground)
+                    .padding(Edge.Set.horizontal, padding)
+                    .padding(Edge.Set.vertical, 5.0)
+                    .background(Color.classicAccent as ShapeStyle)
+                    .Compose(composectx, __composer, dirty)
+                val listChanged = __composer.i(model)
+                var listContent = __composer.S()
+                if (listChanged || listContent === empty) {
+                    listContent = ContractRenewalBlock(model, 9)
+                    __composer.q0(listContent)
+                }
+                ScrollView(content = listContent as Function0<View>)
+                    .Compose(composectx, __composer, (ScrollView.`$stable` shl 3) or dirty)
+                val backChanged = __composer.i(model)
+                var onBack = __composer.S()
+                if (backChanged || onBack === empty) {
+                    onBack = ContractRenewalBlock(model, 10)
+                    __composer.q0(onBack)
+                }
+                ClassicButton("Zurück", onBack as Function0<Unit>)
+                    .frame(maxWidth = 220.0)
+                    .padding(Edge.Set.vertical, padding)
+                    .Compose(composectx, __composer, dirty)
+                val complexres = ComposeResult.ok
+                __composer.r(false)
+                return complexres
+            }
+            3 -> {
+                __composer.h0(2076357658)
+                val contractsList = model.game.contractsList
+                val invalid = __composer.i(model)
+                var rowContent = __composer.S()
+                if (invalid || rowContent === empty) {
+                    rowContent = androidx.compose.material3.u8(model, 22)
+                    __composer.q0(rowContent)
+                }
+                ForEach(contractsList, rowContent as Function1<Player, View>)
+                    .Compose(composectx, __composer, (`$changed` and 0xE) or (ForEach.`$stable` shl 3))
+                val complexres = ComposeResult.ok
+                __composer.r(false)
+                return complexres
+            }
+            else -> {
+                __composer.h0(-1280421454)
+                val spacing = 0.0
+                val invalid = __composer.i(model)
+                var content = __composer.S()
+                if (invalid || content === empty) {
+                    content = ContractRenewalBlock(model, 4)
+                    __composer.q0(content)
+                }
+                VStack(spacing = spacing, content = content as Function0<View>)
+                    .Compose(composectx, __composer, (`$changed` and 0xE) or (VStack.`$stable` shl 3))
+                val complexres = ComposeResult.ok
+                __composer.r(false)
+                return complexres
+            }
+        }
+    }
+}

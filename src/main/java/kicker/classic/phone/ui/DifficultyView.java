@@ -1,0 +1,62 @@
+package kicker.classic.phone.ui;
+
+import java.util.List;
+
+import hello.skip.DifficultyViewAction;
+import hello.skip.DifficultyViewDispatch;
+
+import kotlin.jvm.functions.Function0;
+
+import skip.ui.ComposeBuilder;
+import skip.ui.ComposeContext;
+import skip.ui.Renderable;
+import skip.ui.State;
+import skip.ui.View;
+
+public final class DifficultyView implements View {
+    /**
+     * The field starts as a State holding 2. Evaluate replaces it with the result of l.c on every
+     * call, so it cannot be final.
+     */
+    public State difficulty = new State<>(Integer.valueOf(2));
+    public final int initialDifficulty;
+    public final DifficultyViewAction action;
+    public final DifficultyViewDispatch dispatch;
+
+    static {
+        new ClassicDifficultyView$Companion(null);
+    }
+
+    public DifficultyView(int initialDifficulty, DifficultyViewAction action, DifficultyViewDispatch dispatch) {
+        this.initialDifficulty = initialDifficulty;
+        this.action = action;
+        this.dispatch = dispatch;
+    }
+
+    @Override
+    public final List Evaluate(ComposeContext context, int options, androidx.compose.runtime.m composer, int changed) {
+        androidx.compose.runtime.h0 h = (androidx.compose.runtime.h0) composer;
+        h.h0(651394765);
+        Object[] inputs = new Object[0];
+        androidx.compose.runtime.saveable.j stateSaver = context.getStateSaver();
+        boolean invalid = h.i(this);
+        Object init = h.S();
+        if (invalid || init == androidx.compose.runtime.l.a) {
+            // Team2 kind 0 reads the difficulty field when invoked. Any such call from l.c happens
+            // before the field is reassigned below.
+            init = new Team2(this, 0);
+            h.q0(init);
+        }
+        // Restore the selected difficulty across recompositions and saved state
+        difficulty = (State) androidx.compose.runtime.saveable.l.c(inputs, stateSaver, (Function0) init, h, 0).getValue();
+        // Masking with 0x3fe keeps bits 1 to 9 of changed and drops bit 0.
+        List<Renderable> list = View.super.Evaluate(context, options, h, changed & 0x3fe);
+        h.r(false);
+        return list;
+    }
+
+    @Override
+    public final View body() {
+        return new ComposeBuilder(new DifficultyScreen(this, 0));
+    }
+}

@@ -1,0 +1,87 @@
+package kicker.classic.phone.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+import skip.ui.ComposeContext;
+import skip.ui.ComposeResult;
+import skip.ui.ForEach;
+import skip.ui.ForEachKt;
+import skip.ui.VStack;
+
+/**
+ * Kind 0 lists picker entries with ForEach, and any other kind stacks them in a VStack with
+ * spacing 16.
+ */
+public final class RangeListBuilder implements Function3 {
+    public final int kind;
+    public final DifficultyPickerView view;
+
+    public RangeListBuilder(DifficultyPickerView difficultyPickerView, int i) {
+        this.kind = i;
+        this.view = difficultyPickerView;
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object contextObj, Object composerObj, Object changedObj) {
+        androidx.compose.runtime.d empty;
+        ComposeContext composeContext = (ComposeContext) contextObj;
+        Composer composer = (Composer) composerObj;
+        int flags = (Integer) changedObj;
+        switch (this.kind) {
+            case 0:
+                empty = androidx.compose.runtime.l.a;
+                composeContext.getClass();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                composerImpl.h0(-1819552907);
+                kotlin.ranges.i range = androidx.compose.ui.text.font.h.i0(0, 5);
+                Object remembered = composerImpl.S();
+                // This slot is filled only when it equals `empty`. Unlike the next slot, it is
+                // never rebuilt when `view` changes.
+                if (remembered == empty) {
+                    remembered = new androidx.window.layout.k(17);
+                    composerImpl.q0(remembered);
+                }
+                Function1 function1 = (Function1) remembered;
+                // The row builder depends on `view` and is replaced whenever the check on it
+                // reports a change.
+                boolean invalid = composerImpl.g(this.view);
+                Object remembered2 = composerImpl.S();
+                if (invalid || remembered2 == empty) {
+                    remembered2 = new androidx.compose.material3.u8(this.view, 23);
+                    composerImpl.q0(remembered2);
+                }
+                // `flags & 14` passes bits 1–3 of the caller's flags through unchanged, with
+                // ForEach's stability bits placed from bit 3 up.
+                ForEachKt.ForEach(range, function1, (Function1) remembered2).Compose(composeContext, composerImpl, (flags & 14) | (ForEach.$stable << 3));
+                ComposeResult ok = ComposeResult.Companion.getOk();
+                composerImpl.r(false);
+                return ok;
+            default:
+                empty = androidx.compose.runtime.l.a;
+                composeContext.getClass();
+                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                composerImpl2.h0(51506909);
+                Double d = 16.0d;
+                boolean invalid2 = composerImpl2.g(this.view);
+                Object remembered3 = composerImpl2.S();
+                if (invalid2 || remembered3 == empty) {
+                    remembered3 = new androidx.compose.runtime.snapshots.v(this.view, 17);
+                    composerImpl2.q0(remembered3);
+                }
+                Function0 function0 = (Function0) remembered3;
+                Double valueOf = Double.valueOf(d);
+                VStack vStack = new VStack(null, valueOf, function0, 1, null);
+                VStack vStack2 = vStack;
+                // This branch returns the stack's own Compose result rather than `getOk()` as kind
+                // 0 does.
+                ComposeResult result = vStack2.Compose(composeContext, composerImpl2, (flags & 14) | (VStack.$stable << 3));
+                composerImpl2.r(false);
+                return result;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package kicker.classic.phone.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import skip.ui.ComposeBuilder;
+
+public final class ResetActionFunction implements Function0<Object> {
+    // Selects the content variant to build or the tap callback to run.
+    public final int variant;
+    public final EvaluationView evaluationView;
+
+    public ResetActionFunction(EvaluationView evaluationView, int variant) {
+        this.variant = variant;
+        this.evaluationView = evaluationView;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        final int i = this.variant;
+        final EvaluationView evaluationView = this.evaluationView;
+        switch (i) {
+            case 0:
+                return new ComposeBuilder(new EvaluationContent(evaluationView, 1));
+            default:
+                evaluationView.onTap.invoke();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package kicker.game.core;
+
+/**
+ * Declares no members; all it has comes from TransferConstants.
+ */
+public final class EmptyTagW extends TransferConstants {}

@@ -1,0 +1,7 @@
+package kicker.game.core;
+
+/**
+ * Declares nothing of its own; all of its members come from TransferConstants.
+ */
+public final class EngineStub extends TransferConstants {
+}

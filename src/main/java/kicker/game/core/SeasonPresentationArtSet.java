@@ -1,0 +1,16 @@
+package kicker.game.core;
+
+/**
+ * Reordering the constants changes their ordinal values.
+ */
+public enum SeasonPresentationArtSet {
+    full,
+    championOnly;
+
+    static {
+        new SeasonPresentation$ArtSet$Companion(null);
+    }
+
+    SeasonPresentationArtSet() {
+    }
+}

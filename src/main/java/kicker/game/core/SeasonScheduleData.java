@@ -1,0 +1,20 @@
+/*
+ * Builds the schedule once at class load: a LeagueState made with 26 is passed to
+ * LambdaKt.linvoke, and the result is cast to Array.
+ */
+package kicker.game.core;
+
+import skip.lib.Array;
+import skip.lib.LambdaKt;
+
+public enum SeasonScheduleData {
+    ;
+    public static final Array schedule;
+
+    public static final SeasonSchedule$Companion companion = new SeasonSchedule$Companion(null);
+
+    static {
+        schedule = (Array) LambdaKt.linvoke(new LeagueState(26));
+    }
+
+}

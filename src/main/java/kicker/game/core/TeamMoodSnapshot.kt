@@ -1,0 +1,7 @@
+package kicker.game.core
+
+class TeamMoodSnapshot {
+
+    companion object {
+    }
+}

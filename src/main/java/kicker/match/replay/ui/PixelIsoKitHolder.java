@@ -1,0 +1,11 @@
+/*
+ * Enum without constants that exists only to hold the static PixelIsoKit$Companion instance.
+ */
+package kicker.match.replay.ui;
+
+public enum PixelIsoKitHolder {
+    ;
+
+    public static final PixelIsoKit$Companion Companion = new PixelIsoKit$Companion(null);
+
+}

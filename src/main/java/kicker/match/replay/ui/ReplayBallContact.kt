@@ -1,0 +1,24 @@
+package kicker.match.replay.ui
+
+/// Where the ball sits relative to a dribbling player or a keeper holding it.
+private class ReplayBallContact {
+    companion object {
+        internal val dribbleLead: Double = ReplayBallContactConstants.contactLateral
+
+        internal val keeperFieldOffset: Double = ReplayBallContactConstants.contactVertical
+
+        internal val shootoutKeeperOffset: Double = ReplayBallContactConstants.contactDepth
+
+        /**
+         * x never changes; dribbleLead is subtracted from y.
+         */
+        internal fun dribble(point: GridPoint): GridPoint {
+            return GridPoint(x = point.x, y = point.y - dribbleLead)
+        }
+
+        internal fun held(keeper: GridPoint): GridPoint {
+            // Unlike dribble, this adds its offset to y.
+            return GridPoint(x = keeper.x, y = keeperFieldOffset + keeper.y)
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package kicker.match.replay.ui;
+
+import skip.lib.GlobalsKt;
+
+/**
+ * Camera mapping derived from two dimensions and a flag. z true takes the phone getters; false
+ * takes the tablet getters.
+ */
+public final class ReplayCameraGeometry {
+    public static final TributeFootContact$Companion Companion;
+    public final GridPoint origin;
+    public final double scaleX;
+    public final double scaleY;
+    public final double offsetX;
+    public final double aspectRatio;
+
+    public static final ReplayCameraGeometry DEFAULT;
+    public static final double originXFactor = 3.0d;
+    public static final double originYFactor = 3.0d;
+    public static final double scaleXFactor = 28.0d;
+    public static final double scaleYFactor = -4.0d;
+    public static final double offsetXFactor = 15.0d;
+
+    static {
+        Companion = new TributeFootContact$Companion(null);
+        // DEFAULT uses 768 by 800 with the tablet values, so its aspectRatio is 768 / 800 = 0.96.
+        DEFAULT = new ReplayCameraGeometry(768.0d, 800.0d, false);
+    }
+
+    public ReplayCameraGeometry(double d, double d2, boolean z) {
+        Double d3 = Double.valueOf(1.0d);
+        TributeReplayGeometry$Companion tributeReplayGeometry$Companion = TributeReplayGeometryConstants.companion;
+        double cameraScale = (z ? tributeReplayGeometry$Companion.getPhonePixelSize$KickerMatchReplayUI() : tributeReplayGeometry$Companion.getTabletPixelSize$KickerMatchReplayUI());
+        double cameraScale2 = (z ? tributeReplayGeometry$Companion.getPhoneCameraScale$KickerMatchReplayUI() : tributeReplayGeometry$Companion.getTabletCameraScale$KickerMatchReplayUI());
+        // Both dimensions are clamped to at least 1 with max, so zero or negative sizes never
+        // cause a division by zero; 0 and 0.5 both act as 1. origin.y uses the negated factor.
+        this.origin = new GridPoint((originXFactor * cameraScale) / (((Number) GlobalsKt.max(d3, Double.valueOf(d))).doubleValue() * cameraScale2), ((-originYFactor) * cameraScale) / (((Number) GlobalsKt.max(d3, Double.valueOf(d2))).doubleValue() * cameraScale2));
+        // scaleX divides by the clamped second dimension, while scaleY, offsetX and origin.x
+        // divide by the first.
+        this.scaleX = (scaleXFactor * cameraScale) / (((Number) GlobalsKt.max(d3, Double.valueOf(d2))).doubleValue() * cameraScale2);
+        this.scaleY = (scaleYFactor * cameraScale) / (((Number) GlobalsKt.max(d3, Double.valueOf(d))).doubleValue() * cameraScale2);
+        this.offsetX = (offsetXFactor * cameraScale) / (((Number) GlobalsKt.max(d3, Double.valueOf(d))).doubleValue() * cameraScale2);
+        this.aspectRatio = ((Number) GlobalsKt.max(d3, Double.valueOf(d))).doubleValue() / ((Number) GlobalsKt.max(d3, Double.valueOf(d2))).doubleValue();
+    }
+
+    /**
+     * Shifts p by origin and returns a new point; p itself is left as it is.
+     */
+    public final GridPoint translate(GridPoint p) {
+        GridPoint gridPoint = this.origin;
+        return new GridPoint(p.x + gridPoint.x, p.y + gridPoint.y);
+    }
+}

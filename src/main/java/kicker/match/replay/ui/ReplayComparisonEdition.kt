@@ -1,0 +1,8 @@
+package kicker.match.replay.ui
+
+/**
+ * The companion is empty; the class declares no members.
+ */
+internal class ReplayComparisonEdition {
+    companion object
+}

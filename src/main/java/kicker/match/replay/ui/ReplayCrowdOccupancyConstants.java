@@ -1,0 +1,10 @@
+package kicker.match.replay.ui;
+
+/**
+ * Holds only the companion; the enum has no constants, so it can't be instantiated.
+ */
+public enum ReplayCrowdOccupancyConstants {
+    ;
+
+    public static final ReplayCrowdOccupancy$Companion companion = new ReplayCrowdOccupancy$Companion(null);
+}

@@ -1,0 +1,7 @@
+package kicker.match.replay.ui
+
+import skip.ui.ShapeCompanion
+
+private class ReplayCrowdShape {
+    companion object: ShapeCompanion
+}

@@ -1,0 +1,34 @@
+/*
+ * Outcomes of a penalty shot. Each carries a raw string equal to its constant name, and
+ * getRawValue returns that string as an Object.
+ */
+package kicker.match.replay.ui;
+
+import skip.lib.RawRepresentable;
+
+public enum ShotOutcome implements RawRepresentable {
+    caught("caught"),
+    parriedHeld("parriedHeld"),
+    reboundLeft("reboundLeft"),
+    reboundRight("reboundRight"),
+    reboundForward("reboundForward"),
+    missed("missed"),
+    goal("goal"),
+    noDive("noDive");
+
+    public final String value;
+
+    static {
+        // Class initialization builds one PixelIsoSaveResult$Companion when the enum loads.
+        new PixelIsoSaveResult$Companion(null);
+    }
+
+    ShotOutcome(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public final Object getRawValue() {
+        return this.value;
+    }
+}

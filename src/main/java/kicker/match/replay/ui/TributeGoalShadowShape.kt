@@ -1,0 +1,11 @@
+package kicker.match.replay.ui
+
+import skip.ui.ShapeCompanion
+
+internal class TributeGoalShadowShape {
+
+    /**
+     * Only the companion conforms to ShapeCompanion. The class declares no members.
+     */
+    internal companion object: ShapeCompanion
+}

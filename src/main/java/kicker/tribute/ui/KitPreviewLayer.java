@@ -1,0 +1,77 @@
+/*
+ * Composable three-argument layer for a TintedImageView and a kit name. Case 0 composes the view's
+ * background colour and then a scaled ZStack. The ZStack's content is a KitSectionBuilder with
+ * index 1, which leads back to case 1 of this class. Case 1 composes three tinted images in order:
+ * the base name, then the name suffixed _trikot, then the name suffixed _hose. The int third
+ * argument is forwarded to each Compose call masked with 14.
+ */
+package kicker.tribute.ui;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+import skip.ui.Alignment;
+import skip.ui.Color;
+import skip.ui.ComposeContext;
+import skip.ui.ComposeResult;
+import skip.ui.UnitPoint;
+import skip.ui.ZStack;
+
+public final class KitPreviewLayer implements Function3 {
+    public final int caseIndex;
+    public final kicker.tribute.ui.TintedImageView owner;
+    public final String title;
+
+    public KitPreviewLayer(TintedImageView tintedImageView, String str, int i) {
+        this.caseIndex = i;
+        this.owner = tintedImageView;
+        this.title = str;
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int i = this.caseIndex;
+        String str = this.title;
+        kicker.tribute.ui.TintedImageView tintedImageView = this.owner;
+        ComposeContext composeContext = (ComposeContext) obj;
+        androidx.compose.runtime.m mVar = (androidx.compose.runtime.m) obj2;
+        int intValue = (Integer) obj3;
+        switch (i) {
+            case 0:
+                androidx.compose.runtime.h0 h0Var2 = (androidx.compose.runtime.h0) mVar;
+                h0Var2.h0(1689169599);
+                TintedImageView.backgroundColor.Compose(composeContext, h0Var2, Color.$stable << 3 | (intValue & 14));
+                boolean template = tintedImageView.template;
+                // Template mode aligns to the top and scales by wideScale about the top. Otherwise
+                // alignment is leading and the scale is largeScale about the top-leading corner.
+                Alignment alignment = template ? Alignment.Companion.getTop() : Alignment.Companion.getLeading();
+                // A new KitSectionBuilder is made only when the i and g checks on the view and
+                // label set changed, or when the value from S() equals l.a. Otherwise the instance
+                // returned by S() is reused as the ZStack content.
+                boolean changed = h0Var2.i(tintedImageView) | h0Var2.g(str);
+                Object cached = h0Var2.S();
+                if (changed || cached == androidx.compose.runtime.l.a) {
+                    cached = new KitSectionBuilder(tintedImageView, str, 1);
+                    h0Var2.q0(cached);
+                }
+                new ZStack(alignment, (Function0) cached).scaleEffect(template ? TintedImageView.wideScale : TintedImageView.largeScale, template ? UnitPoint.Companion.getTop() : UnitPoint.Companion.getTopLeading()).Compose(composeContext, h0Var2, intValue & 14);
+                ComposeResult composeResult = ComposeResult.Companion.getOk();
+                h0Var2.r(false);
+                return composeResult;
+            default:
+                androidx.compose.runtime.h0 h0Var3 = (androidx.compose.runtime.h0) mVar;
+                h0Var3.h0(-601635927);
+                // The base image uses the clear colour and a false flag, while the two suffixed
+                // layers pass true and a looked-up colour.
+                tintedImageView.tintedImage(str, false, Color.Companion_2.getClear()).Compose(composeContext, h0Var3, intValue & 14);
+                // Layer names are formed by appending suffixes, so for "home" the three images are
+                // home, home_trikot and home_hose. Their colours come from
+                // TributeColors.colorForCode applied to the view's width and height codes.
+                tintedImageView.tintedImage(str + "_trikot", true, TributeColors.colorForCode(tintedImageView.width)).Compose(composeContext, h0Var3, intValue & 14);
+                tintedImageView.tintedImage(str + "_hose", true, TributeColors.colorForCode(tintedImageView.height)).Compose(composeContext, h0Var3, intValue & 14);
+                ComposeResult composeResult2 = ComposeResult.Companion.getOk();
+                h0Var3.r(false);
+                return composeResult2;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Declares an empty class holding only a bare companion object.
+ */
+package kicker.tribute.ui
+
+internal class LegalLinksView {
+    companion object
+}

@@ -1,0 +1,14 @@
+package kicker.tribute.ui;
+
+/**
+ * Pairs a text label with an int count. Both are final.
+ */
+public final class NamedCount extends TributeConstants {
+    public final String text;
+    public final int count;
+
+    public NamedCount(String str, int i) {
+        this.text = str;
+        this.count = i;
+    }
+}

@@ -1,0 +1,46 @@
+/*
+ * Defers building a player row for the contracts view. The captured player, secondary flag, view
+ * and two colours are passed unchanged to PlayerRow2, and kind chooses its variant. Kind 0 gives
+ * variant 0 and every other kind gives variant 1, so only two variants can be reached.
+ */
+package kicker.tribute.ui;
+
+import kicker.game.core.Player;
+
+import kotlin.jvm.functions.Function0;
+
+import skip.ui.Color;
+import skip.ui.ComposeBuilder;
+
+public final class PlayerRowAction implements Function0 {
+    public final int kind;
+    public final Player player;
+    public final boolean secondary;
+    public final TributeContractsView contractsView;
+    public final Color primary;
+    public final Color starter;
+
+    public PlayerRowAction(Player player, boolean secondary, TributeContractsView tributeContractsView, Color primary, Color starter, int kind) {
+        this.kind = kind;
+        this.player = player;
+        this.secondary = secondary;
+        this.contractsView = tributeContractsView;
+        this.primary = primary;
+        this.starter = starter;
+    }
+
+    @Override
+    public final Object invoke() {
+        Player player = this.player;
+        TributeContractsView tributeContractsView = this.contractsView;
+        Color color = this.primary;
+        Color color2 = this.starter;
+        boolean secondary = this.secondary;
+        switch (this.kind) {
+            case 0:
+                return new ComposeBuilder(new PlayerRow2(player, secondary, tributeContractsView, color, color2, 0));
+            default:
+                return new ComposeBuilder(new PlayerRow2(player, secondary, tributeContractsView, color, color2, 1));
+        }
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Outcome of a sale: a success flag and a message string, both fixed at construction.
+ */
+package kicker.tribute.ui;
+
+public final class SaleResult {
+    public static final TributeSaleResult$Companion companion = new TributeSaleResult$Companion(null);
+    public final boolean success;
+    public final String message;
+
+    public SaleResult(boolean z, String message) {
+        this.success = z;
+        this.message = message;
+    }
+}

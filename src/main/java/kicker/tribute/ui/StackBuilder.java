@@ -1,0 +1,94 @@
+package kicker.tribute.ui;
+
+import kicker.classic.phone.ui.RowContent;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+import skip.lib.Array;
+import skip.ui.ComposeContext;
+import skip.ui.ComposeResult;
+import skip.ui.ForEach;
+import skip.ui.ForEachKt;
+import skip.ui.VStack;
+
+/**
+ * Composable body for the setup picker. Kind 0 wraps the rows in a VStack, and any other kind
+ * emits one row per team.
+ */
+public final class StackBuilder implements Function3 {
+    public final int kind;
+    public final TributeSetupPickerView owner;
+    public final double amount;
+
+    public StackBuilder(TributeSetupPickerView owner, double amount, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.amount = amount;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2, Object object3) {
+        androidx.compose.runtime.d empty = androidx.compose.runtime.l.a;
+        switch (this.kind) {
+            case 0: {
+                ComposeContext context = (ComposeContext) object;
+                androidx.compose.runtime.m composer = (androidx.compose.runtime.m) object2;
+                int changed = (Integer) object3;
+                context.getClass();
+                androidx.compose.runtime.h0 h = (androidx.compose.runtime.h0) composer;
+                h.h0(1022544892);
+                // Spacing 0.0 stacks the rows with no gap between them.
+                Double spacing = 0.0;
+                // the remembered content is rebuilt when owner or amount change
+                boolean invalid = h.i(this.owner) | h.c(this.amount);
+                Object content = h.S();
+                if (invalid || content == empty) {
+                    // This VStackAction of kind 0 builds this class again with kind 1, which is
+                    // the per-team rows.
+                    content = new VStackAction(this.owner, this.amount, 0);
+                    h.q0(content);
+                }
+                // Only bits 1 to 3 of changed (mask 0xe) are passed on, combined with
+                // VStack.$stable shifted left by 3. For example, changed 22 gives 6.
+                new VStack(null, spacing, (Function0) content, 1, null).Compose(context, h, changed & 0xe | VStack.$stable << 3);
+                ComposeResult composeResult = ComposeResult.Companion.getOk();
+                // Each branch pairs its h0 call with exactly one r(false) before returning. Keep
+                // them matched when adding exit paths.
+                h.r(false);
+                return composeResult;
+            }
+            default: {
+                ComposeContext context = (ComposeContext) object;
+                androidx.compose.runtime.m composer = (androidx.compose.runtime.m) object2;
+                int changed = (Integer) object3;
+                context.getClass();
+                androidx.compose.runtime.h0 h = (androidx.compose.runtime.h0) composer;
+                h.h0(1801603220);
+                // Each team is paired with its position through enumerated().
+                Array teams = new Array<>(this.owner.getCurrentTeams().enumerated(), false, false, 6, null);
+                Object idFunction = h.S();
+                // The id function captures nothing, so it is replaced only when the slot is empty
+                // and never when owner or amount change.
+                if (idFunction == empty) {
+                    idFunction = new ItemKeys(23);
+                    h.q0(idFunction);
+                }
+                // Same rule as the VStack content: a change to owner or amount creates a new
+                // RowContent.
+                boolean invalid = h.i(this.owner) | h.c(this.amount);
+                Object rowFunction = h.S();
+                if (invalid || rowFunction == empty) {
+                    rowFunction = new RowContent(this.amount, 3, this.owner);
+                    h.q0(rowFunction);
+                }
+                ForEachKt.ForEach(teams, (Function1) idFunction, (Function1) rowFunction)
+                        .Compose(context, h, changed & 0xe | ForEach.$stable << 3);
+                ComposeResult composeResult = ComposeResult.Companion.getOk();
+                h.r(false);
+                return composeResult;
+            }
+        }
+    }
+}

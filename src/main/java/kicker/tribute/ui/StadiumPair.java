@@ -1,0 +1,18 @@
+/*
+ * Immutable pair of two ints; loading the class also creates one discarded companion instance.
+ */
+package kicker.tribute.ui;
+
+public final class StadiumPair {
+    public final int first;
+    public final int second;
+
+    static {
+        new TributeStadiumPair$Companion(null);
+    }
+
+    public StadiumPair(int first, int second) {
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,47 @@
+package kicker.tribute.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
+import skip.lib.sref
+import skip.ui.ComposeBuilder
+import skip.ui.ComposeContext
+import skip.ui.Renderable
+import skip.ui.State
+import skip.ui.View
+
+class TributeAboutView: View {
+    /**
+     * The value 0 only seeds the saved state on first composition; after that the remembered
+     * instance replaces it.
+     */
+    internal var selectedIndex: State<Int> = State(0)
+    internal val model: LeagueInfo
+    internal val showsHeader: Boolean
+    internal val onDismiss: () -> Unit
+
+    constructor(model: LeagueInfo, showsHeader: Boolean, onDismiss: () -> Unit) {
+        this.model = model.sref()
+        this.showsHeader = showsHeader
+        this.onDismiss = onDismiss
+    }
+
+    @Composable
+    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> {
+        // Keep the selection across recompositions and configuration changes.
+        val rememberedSelectedIndex by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(selectedIndex) }
+        // This must run before super.Evaluate builds the body, so the body reads the saved
+        // selection rather than the initial one.
+        selectedIndex = rememberedSelectedIndex
+        return super.Evaluate(context, options)
+    }
+
+    override fun body(): View {
+        return ComposeBuilder { composectx: ComposeContext -> aboutContent(composectx) }
+    }
+
+    companion object {
+    }
+}

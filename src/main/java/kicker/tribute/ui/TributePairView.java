@@ -1,0 +1,56 @@
+package kicker.tribute.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
+import kotlin.jvm.functions.Function3;
+
+import skip.ui.ComposeContext;
+import skip.ui.ComposeResult;
+import skip.ui.View;
+
+/**
+ * Both cases compose first and then second with the same masked flags. They differ only in the
+ * number passed to h0.
+ */
+public final class TributePairView implements Function3 {
+    public final int $id;
+    public final View first;
+    public final View second;
+    public TributePairView(View first, View second, int id) { this.$id = id; this.first = first; this.second = second; }
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object contextArg, Object composerArg, Object changedArg) {
+        int id = this.$id;
+        View secondView = this.second;
+        View firstView = this.first;
+        ComposeContext composeContext = (ComposeContext) contextArg;
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
+        switch (id) {
+            case 0: {
+                composeContext.getClass();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                composerImpl.h0(-596408920);
+                int changedBits = intValue & 14;
+                // The order decides which view comes first in the parent layout, so swapping these
+                // lines swaps the two views.
+                firstView.Compose(composeContext, composerImpl, changedBits);
+                secondView.Compose(composeContext, composerImpl, changedBits);
+                ComposeResult ok = ComposeResult.Companion.getOk();
+                composerImpl.r(false);
+                return ok;
+            }
+            default: {
+                composeContext.getClass();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                composerImpl.h0(-229744193);
+                int changedBits = intValue & 14;
+                firstView.Compose(composeContext, composerImpl, changedBits);
+                secondView.Compose(composeContext, composerImpl, changedBits);
+                ComposeResult ok = ComposeResult.Companion.getOk();
+                composerImpl.r(false);
+                return ok;
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package match.engine;
+
+public final class LineupValidationError extends Exception implements skip.lib.Error {
+
+    public final String message;
+
+    static {
+        new LineupValidator$ValidationError$Companion(null);
+    }
+
+    @Override public String toString() {
+        return message;
+    }
+
+    /**
+     * The text lives only in message; super() leaves getMessage() null.
+     */
+    public LineupValidationError(String message) {
+        super();
+        this.message = message;
+    }
+}

@@ -1,0 +1,6 @@
+package skip.av;
+
+public final class R {
+    private R() {
+    }
+}

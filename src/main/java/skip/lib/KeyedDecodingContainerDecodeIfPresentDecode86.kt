@@ -1,0 +1,13 @@
+/*
+ * Forwards the container to a.k, together with f0.a and the primitive double class, and returns
+ * its result.
+ */
+package skip.lib
+
+import kotlin.jvm.internal.f0
+
+object KeyedDecodingContainerDecodeIfPresentDecode86: (UnkeyedDecodingContainer) -> Any {
+    override operator fun invoke(container: UnkeyedDecodingContainer): Any {
+        return livekit.org.webrtc.audio.a.k(f0.a, java.lang.Double.TYPE, container)
+    }
+}

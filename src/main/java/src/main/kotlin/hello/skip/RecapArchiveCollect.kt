@@ -1,0 +1,20 @@
+/*
+ * Runs the archive recap load through Async.run and returns the same recap or null that the load
+ * itself gives.
+ */
+package hello.skip
+
+import kicker.online.core.OnlineLeagueDTO
+import kicker.online.core.OnlineSeasonRecap
+import kicker.tribute.ui.RecapArchiveItem
+import kotlin.jvm.internal.Ref
+import skip.lib.Async
+
+suspend fun collectRecapArchive(
+    liveRecap: Ref.ObjectRef<RecapArchiveItem?>,
+    view: LeagueTableView,
+    lid: String,
+    l: OnlineLeagueDTO,
+    saison: Int
+): OnlineSeasonRecap? =
+    Async.run { loadRecapArchive(liveRecap, view, lid, saison, l) }

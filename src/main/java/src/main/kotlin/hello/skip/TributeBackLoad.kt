@@ -1,0 +1,8 @@
+/*
+ * Reloads the table view's data when returning from the tribute screen.
+ */
+package hello.skip
+
+suspend fun reloadTributeBack(view: LeagueTableView) {
+    view.load()
+}
