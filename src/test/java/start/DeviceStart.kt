@@ -1,0 +1,142 @@
+package start
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The device stand-in: starts the app under Robolectric as Android would (AndroidAppMain.onCreate, then
+ * MainActivity through onCreate/onStart/onResume), prints the texts on screen, saves a PNG of it and reads
+ * commands from standard input. Not a test: README's start command runs it through [main].
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DeviceStart {
+
+    @Test
+    fun run() {
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("defaults", 0)
+        System.getProperty("kicker.baseURL")?.let { prefs.edit().putString("baseURL", it).commit() }
+        System.getProperty("kicker.deviceID")?.let { prefs.edit().putString("deviceID", it).commit() }
+        @Suppress("UNCHECKED_CAST")
+        val activityClass = try {
+            Class.forName("hello.skip.MainActivity") as Class<Activity>
+        } catch (e: ClassNotFoundException) {
+            println("MainActivity is not in the build yet (it waits in src/pending): nothing to start.")
+            failed = true
+            return
+        }
+        val controller = Robolectric.buildActivity(activityClass).setup()
+        val activity = controller.get()
+        var shot = File(System.getProperty("kicker.screenshot", "target/screen.png"))
+        settle(1000)
+        show(activity, shot)
+        val input = System.`in`.bufferedReader()
+        while (true) {
+            print("> "); System.out.flush()
+            val line = input.readLine()?.trim() ?: break
+            val word = line.substringBefore(' ')
+            val rest = line.substringAfter(' ', "")
+            when (word) {
+                "quit", "exit" -> break
+                "tap" -> if (!perform(activity, rest) { it.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke() }) println("no tappable text: $rest")
+                "type" -> if (!typeInto(activity, rest)) println("no text field")
+                "back" -> activity.onBackPressedDispatcher.onBackPressed()
+                "wait" -> settle(rest.toLongOrNull() ?: 1000)
+                "shot", "screenshot" -> if (rest.isNotEmpty()) shot = File(rest)
+                "texts", "" -> {}
+                else -> println("commands: tap TEXT | type TEXT | back | wait MS | screenshot FILE | texts | quit")
+            }
+            settle(500)
+            if (activity.isFinishing) { println("the app has closed"); break }
+            show(activity, shot)
+        }
+        controller.pause().stop().destroy()
+    }
+
+    private fun settle(ms: Long) {
+        val looper = shadowOf(Looper.getMainLooper())
+        var left = ms
+        while (left > 0) { looper.idleFor(Duration.ofMillis(minOf(left, 100))); left -= 100 }
+        looper.idle()
+    }
+
+    private fun root(v: View): RootForTest? {
+        if (v is RootForTest) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) root(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        val r = root(activity.window.decorView) ?: return emptyList()
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+        walk(r.semanticsOwner.rootSemanticsNode)
+        return out
+    }
+
+    private fun textOf(n: SemanticsNode): String =
+        (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map(AnnotatedString::text) +
+            listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text)).joinToString(" ")
+
+    private fun perform(activity: Activity, text: String, action: (SemanticsNode) -> Unit): Boolean {
+        val all = nodes(activity)
+        val hit = all.firstOrNull { textOf(it) == text && it.config.contains(SemanticsActions.OnClick) }
+            ?: all.firstOrNull { textOf(it).contains(text, ignoreCase = true) && it.config.contains(SemanticsActions.OnClick) }
+            ?: return false
+        action(hit)
+        return true
+    }
+
+    private fun typeInto(activity: Activity, text: String): Boolean {
+        val all = nodes(activity).filter { it.config.contains(SemanticsActions.SetText) }
+        val field = all.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: all.firstOrNull() ?: return false
+        field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+        return true
+    }
+
+    private fun show(activity: Activity, file: File) {
+        println("---- screen ----")
+        nodes(activity).map(::textOf).filter { it.isNotBlank() }.forEach { println(it) }
+        val decor = activity.window.decorView
+        if (decor.width > 0 && decor.height > 0) {
+            val bmp = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+            decor.draw(Canvas(bmp))
+            file.absoluteFile.parentFile?.mkdirs()
+            file.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("---- saved ${file.path} ----")
+        }
+    }
+
+    companion object {
+        var failed = false
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val result = JUnitCore.runClasses(DeviceStart::class.java)
+            result.failures.forEach { println(it.trace) }
+            System.exit(if (result.wasSuccessful() && !failed) 0 else 1)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+#!/bin/bash
+# README's start: builds, then runs the app under Robolectric (src/test/java/start/DeviceStart.kt) with
+# standard input as its command line. Options: -Dkicker.baseURL=http://127.0.0.1:PORT -Dkicker.deviceID=ID
+# -Dkicker.screenshot=FILE
+set -euo pipefail
+cd "$(dirname "$0")/.."
+bash tools/bootstrap.sh >/dev/null
+mvn -B -q -o -Dkotlin.compiler.daemon=false test-compile >&2
+mvn -B -q -o dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/start.classpath >&2
+exec java -Xmx3g -Drobolectric.usePreinstrumentedJars=false "$@" \
+  -cp "target/test-classes:target/classes:$(cat target/start.classpath)" start.DeviceStart
