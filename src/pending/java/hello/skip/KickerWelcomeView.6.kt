@@ -54,48 +54,6 @@ internal class KickerWelcomeView : View {
     private var isTablet: Boolean
 
     /**
-     * The resume-related state (`soloResume`, `resumeStatus`, `resumeDetail`, `resumeKickoff`,
-     * `resumeCountdown`, `resumeGone`) is only declared and wrapped in this code; no builder shown
-     * reads or writes it.
-     */
-    private var _soloResume: State<SaveSlot?> = State<SaveSlot?>(null)
-    private var soloResume: SaveSlot?
-        get() = _soloResume.wrappedValue
-        set(value) {
-            _soloResume.wrappedValue = value
-        }
-    private var soloResumeLoaded: Boolean
-        get() = _soloResumeLoaded.wrappedValue
-        set(value) {
-            _soloResumeLoaded.wrappedValue = value
-        }
-    private var _soloResumeLoaded: State<Boolean>
-
-    private var _crashText = State<String?>(null)
-    private var crashText: String?
-        get() = _crashText.wrappedValue
-        set(value) {
-            _crashText.wrappedValue = value
-        }
-    private var showCrash: Boolean
-        get() = _showCrash.wrappedValue
-        set(value) {
-            _showCrash.wrappedValue = value
-        }
-    private var _showCrash: State<Boolean>
-    private var resumeStatus: String?
-        get() = _resumeStatus.wrappedValue
-        set(value) {
-            _resumeStatus.wrappedValue = value
-        }
-    private var _resumeStatus = State<String?>(null)
-    private var resumeDetail: String?
-        get() = _resumeDetail.wrappedValue
-        set(value) {
-            _resumeDetail.wrappedValue = value
-        }
-    private var _resumeDetail = State<String?>(null)
-    /**
      * Reads go through `sref`, which is given a write-back closure that assigns to this same
      * property, so whatever it hands back can store its changes into the `State` box.
      */
@@ -104,135 +62,15 @@ internal class KickerWelcomeView : View {
         set(value) {
             _resumeKickoff.wrappedValue = value
         }
-    private var _resumeKickoff = State<Date?>(null)
-    private var _resumeCountdown = State<String?>(null)
-    private var resumeCountdown: String?
-        get() = _resumeCountdown.wrappedValue
-        set(value) {
-            _resumeCountdown.wrappedValue = value
-        }
-    private var _deletedLeagueNotice = State<String?>(null)
-    private var deletedLeagueNotice: String?
-        get() = _deletedLeagueNotice.wrappedValue
-        set(value) {
-            _deletedLeagueNotice.wrappedValue = value
-        }
-    private var _showInfo: State<Boolean>
-    private var showInfo: Boolean
-        get() = _showInfo.wrappedValue
-        set(value) {
-            _showInfo.wrappedValue = value
-        }
-    private var _showOnline: State<Boolean>
-    private var showOnline: Boolean
-        get() = _showOnline.wrappedValue
-        set(value) {
-            _showOnline.wrappedValue = value
-        }
-    /**
-     * Only a getter is exposed, so this view reads the stored base URL and token but never writes
-     * them; the `AppStorage` box itself can still be replaced.
-     */
-    private var _baseURL: AppStorage<String>
     private val baseURL: String
         get() = _baseURL.wrappedValue
-    private var _sessionToken: AppStorage<String>
     private val sessionToken: String
         get() = _sessionToken.wrappedValue
-    /**
-     * Read through `sref` with a write-back closure, as for `resumeKickoff`, because the array is
-     * a value type held in `State`.
-     */
-    private var _managerNotices: State<Array<OnlineManagerNoticeDTO>>
     private var managerNotices: Array<OnlineManagerNoticeDTO>
         get() = _managerNotices.wrappedValue.sref({ this.managerNotices = it })
         set(value) {
             _managerNotices.wrappedValue = value
         }
-    private var showManagerNotices: Boolean
-        get() = _showManagerNotices.wrappedValue
-        set(value) {
-            _showManagerNotices.wrappedValue = value
-        }
-    private var _showManagerNotices: State<Boolean>
-    private var _resumeGone: State<Boolean>
-    private var resumeGone: Boolean
-        get() = _resumeGone.wrappedValue
-        set(value) {
-            _resumeGone.wrappedValue = value
-        }
-
-    /**
-     * Selects which glyph `choiceIcon` draws inside a tile; `choiceTile` passes the case through
-     * unchanged along with the tile colour.
-     */
-    enum class ChoiceIcon {
-        play,
-        resume,
-        online,
-        manage;
-    }
-
-    // The last online league is only offered while a session token is stored.
-    private val lastLeague: OnlineLeagueDTO?
-        get() {
-            // The check is emptiness, so an empty stored token counts as signed out and hides the
-            // league even if its JSON is still on disk.
-            if (sessionToken.isEmpty) {
-                return null
-            }
-            // The getter is recomputed on every access, so each read re-fetches and re-decodes the
-            // stored JSON rather than caching it.
-            val json = UserDefaults.standard.string(forKey = "kicker.lastOnlineLeague.json")
-            if (json == null) {
-                return null
-            }
-            val data = json.data(using = StringEncoding.utf8)
-            if (data == null) {
-                return null
-            }
-            // Any decoding error is swallowed and becomes `null`, so corrupt or outdated JSON
-            // behaves like no stored league at all instead of throwing during view building.
-            val dto = try {
-                JSONDecoder().decode(OnlineLeagueDTO::class, from = data)
-            } catch (error: Throwable) {
-                null
-            }
-            if (dto == null) {
-                return null
-            }
-            return dto
-        }
-
-    /**
-     * The stored name is returned only when `lastLeague` decodes, so a name left behind without a
-     * token or with unreadable JSON yields `null`; each call therefore also runs the full decode.
-     */
-    private val lastLeagueName: String?
-        get() {
-            if (lastLeague == null) {
-                return null
-            }
-            return UserDefaults.standard.string(forKey = "kicker.lastOnlineLeague.name")
-        }
-
-    /**
-     * A new array of eight shots is built on every access; each entry takes a short id, an image
-     * from the module bundle and a caption, and the array order is the order handed to
-     * `TributeStoryView`.
-     */
-    private val storyShots: Array<TributeShot>
-        get() = arrayOf(
-            TributeShot("titel", Image("shot_titelbild", bundle = Bundle.module), "Titelbild"),
-            TributeShot("team", Image("shot_mannschaftsauswahl", bundle = Bundle.module), "Mannschaftsauswahl"),
-            TributeShot("ank", Image("shot_spielankuendigung", bundle = Bundle.module), "Spielank\u00fcndigung"),
-            TributeShot("szene", Image("shot_spielszene", bundle = Bundle.module), "Spielszene"),
-            TributeShot("menu", Image("shot_hauptmenue", bundle = Bundle.module), "Hauptmen\u00fc"),
-            TributeShot("werb", Image("shot_werbepartner", bundle = Bundle.module), "Werbepartner"),
-            TributeShot("erg", Image("shot_spielergebnis", bundle = Bundle.module), "Spielergebnis"),
-            TributeShot("tab", Image("shot_tabelle", bundle = Bundle.module), "Tabelle")
-        )
-
     /**
      * The leading `Spacer` with zero minimum length lets the back button sit at the bottom of
      * whatever height the parent gives, with 28 points of vertical padding around the column.
@@ -261,21 +99,6 @@ internal class KickerWelcomeView : View {
                         ComposeResult.ok
                     }
                 }.padding(Edge.Set.vertical, 28.0).Compose(composectx)
-                ComposeResult.ok
-            }
-        }
-
-    /**
-     * The logo is drawn as an overlay anchored top-trailing at a fixed 230 by 34 points, so it
-     * covers the right end of the pink bar rather than taking layout space beside the title.
-     */
-    private val tabletTitleBar: View
-        get() = KickerPinkTitleBar("KICKER \u2013 Tribute Edition").overlay(alignment = Alignment.topTrailing) { ->
-            ComposeBuilder { composectx: ComposeContext ->
-                Image("kicker_logo", bundle = Bundle.module)
-                    .resizable()
-                    .frame(width = 230.0, height = 34.0)
-                    .Compose(composectx)
                 ComposeResult.ok
             }
         }
@@ -348,105 +171,6 @@ internal class KickerWelcomeView : View {
                 ComposeResult.ok
             }
         }
-
-    /**
-     * The icon box ends up 44 by 44 points: a 30-point frame plus 7 points of padding on each side
-     * (30 + 2×7), with a 3-point border in the tile colour drawn over it.
-     */
-    private fun choiceTile(icon: ChoiceIcon, color: Color, title: String, subtitle: String, badge: String): View {
-        return VStack(alignment = HorizontalAlignment.leading) { ->
-            ComposeBuilder { composectx: ComposeContext ->
-                HStack(alignment = VerticalAlignment.center, spacing = 12.0) { ->
-                    ComposeBuilder { composectx: ComposeContext ->
-                        choiceIcon(icon, color)
-                            .frame(width = 30.0, height = 30.0)
-                            .padding(7.0)
-                            .overlay(Rectangle().stroke(color, lineWidth = 3.0))
-                            .Compose(composectx)
-                        // The title may wrap to two lines and then shrink down to 55% of its
-                        // 21-point size, about 11.5 points, before it truncates.
-                        Text(title)
-                            .font(RetroFont.body(21.0))
-                            .foregroundColor(color)
-                            .lineLimit(2)
-                            .minimumScaleFactor(0.55)
-                            .Compose(composectx)
-                        ComposeResult.ok
-                    }
-                }.Compose(composectx)
-                // Subtitles get three lines and may shrink only to 85%, about 11 points from 13.
-                Text(subtitle)
-                    .font(RetroFont.body(13.0))
-                    .foregroundColor(Color.white.opacity(0.6))
-                    .lineLimit(3)
-                    .minimumScaleFactor(0.85)
-                    .Compose(composectx)
-                Spacer(minLength = 4.0).Compose(composectx)
-                // The badge text is uppercased here, so callers can pass it in any case; its
-                // border uses the tile colour at 40% opacity.
-                Text(badge.uppercased())
-                    .font(RetroFont.body(11.0))
-                    .foregroundColor(color)
-                    .padding(Edge.Set.horizontal, 9.0)
-                    .padding(Edge.Set.vertical, 4.0)
-                    .overlay(Rectangle().stroke(color.opacity(0.4), lineWidth = 1.0))
-                    .Compose(composectx)
-                ComposeResult.ok
-            }
-        }
-    }
-
-    /**
-     * Returns a builder rather than a concrete view so that the tablet and phone branches can
-     * compose different view types into the same slot.
-     */
-    private fun infoSheet(): View {
-        return ComposeBuilder { composectx: ComposeContext ->
-            if (isTablet) {
-                // On tablets the story view receives a cover image, the eight shots and a close
-                // callback; closing clears `showInfo`, which dismisses this sheet.
-                TributeStoryView(Image("sss_cover", bundle = Bundle.module), storyShots, {
-                    showInfo = false
-                }).Compose(composectx)
-            } else {
-                ZStack { ->
-                    ComposeBuilder { composectx: ComposeContext ->
-                        Color.kickerBlack.ignoresSafeArea().Compose(composectx)
-                        // `showCrash` switches the same black page between the crash report and
-                        // the info text, so both share the one background.
-                        if (showCrash) {
-                            crashView.Compose(composectx)
-                        } else {
-                            infoContent.Compose(composectx)
-                        }
-                        ComposeResult.ok
-                    }
-                }
-                .onAppear {
-                    // The crash text is read from `lastCrash` both on appear and in the view's
-                    // task, so the page reflects the stored value each time it is shown, even if
-                    // it changed while hidden.
-                    crashText = UserDefaults.standard.string(forKey = "lastCrash")
-                }
-                .task {
-                    crashText = UserDefaults.standard.string(forKey = "lastCrash")
-                }
-                .Compose(composectx)
-            }
-            ComposeResult.ok
-        }
-    }
-
-    /**
-     * All four stored league keys are removed together; once the JSON key is gone, `lastLeague`
-     * and `lastLeagueName` both return `null` on their next read.
-     */
-    private fun clearLastLeague() {
-        UserDefaults.standard.removeObject(forKey = "kicker.lastOnlineLeague.json")
-        UserDefaults.standard.removeObject(forKey = "kicker.lastOnlineLeague.name")
-        UserDefaults.standard.removeObject(forKey = "kicker.lastOnlineLeague.id")
-        UserDefaults.standard.removeObject(forKey = "kicker.lastOnlineLeague.mode")
-    }
 
     /**
      * The layout depends only on whether `crashText` holds a value; an empty stored string still
