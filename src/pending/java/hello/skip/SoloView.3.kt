@@ -64,7 +64,6 @@ class SoloView: View, MutableStruct {
         return super.Evaluate(context, options)
     }
 
-    private lateinit var dismiss: DismissAction
     private var repository: GameRepository?
         get() = _repository.value
         set(newValue) {
@@ -84,36 +83,26 @@ class SoloView: View, MutableStruct {
         set(newValue) {
             _game.value = newValue
         }
-    /**
-     * No initializer, so it must be assigned before the first Evaluate. The remember lambda reads
-     * it there, and reading a lateinit before assignment throws. The same rule holds for every
-     * other lateinit holder in this class.
-     */
-    private lateinit var _game: State<GameState>
     private var phase: SoloPhase
         get() = _phase.value
         set(newValue) {
             _phase.value = newValue
         }
-    private lateinit var _phase: State<SoloPhase>
     private var creating: Boolean
         get() = _creating.value
         set(newValue) {
             _creating.value = newValue
         }
-    private lateinit var _creating: State<Boolean>
     private var resuming: Boolean
         get() = _resuming.value
         set(newValue) {
             _resuming.value = newValue
         }
-    private lateinit var _resuming: State<Boolean>
     private var selectedWorld: SoloFootballWorld?
         get() = _selectedWorld.value
         set(newValue) {
             _selectedWorld.value = newValue
         }
-    private lateinit var _selectedWorld: State<SoloFootballWorld?>
     private var customScenario: ScenarioConfig?
         get() = _customScenario.value
         set(newValue) {
@@ -131,23 +120,19 @@ class SoloView: View, MutableStruct {
         set(newValue) {
             _totalManagers.value = newValue
         }
-    private lateinit var _totalManagers: State<Int>
     private var currentSetupIndex: Int
         get() = _currentSetupIndex.value
         set(newValue) {
             _currentSetupIndex.value = newValue
         }
-    private lateinit var _currentSetupIndex: State<Int>
     private var pendingManagerSetups: Array<ManagerSetup>
         get() = _pendingManagerSetups.value
         set(newValue) {
             _pendingManagerSetups.value = newValue
         }
-    private lateinit var _pendingManagerSetups: State<Array<ManagerSetup>>
     private var loadedSaves: Array<SaveMetadata>
         get() = _loadedSaves.value
         set(newValue) {
             _loadedSaves.value = newValue
         }
-    private lateinit var _loadedSaves: State<Array<SaveMetadata>>
 }

@@ -14,29 +14,6 @@ import skip.ui.State
 import skip.ui.View
 
 class SoloView: View, MutableStruct {
-    enum class SoloPhase {
-        editionSelect, worldSelect, scenarioConfirm, scenarioEdit, managerCount, difficulty, playerSetup, loadGame, playing;
-    }
-
-    internal var onExit: () -> Unit
-    private var _game: State<GameState>
-    private var _phase: State<SoloPhase>
-    private var _creating: State<Boolean>
-    private var _resuming: State<Boolean>
-    private var _selectedWorld: State<SoloFootballWorld>
-    /**
-     * These null defaults are always replaced in the constructor, which wraps every field in a new
-     * State.
-     */
-    private var _customScenario: State<ScenarioConfig?> = State(null)
-    private var _selectedImportedWorld: State<ImportedWorld?> = State(null)
-    private var _totalManagers: State<Int>
-    private var _currentSetupIndex: State<Int>
-    private var _pendingManagerSetups: State<Array<ManagerSetup?>>
-    private var _repository: State<GameRepository?> = State(null)
-    private var _loadedSaves: State<Array<SaveMetadata?>>
-    private val start: SoloStart
-
     /**
      * Private constructor that sets every piece of view state at once. The trailing privatep
      * parameter is typed Nothing?, so null is the only value it can take, and it serves only to

@@ -9,6 +9,7 @@ import kicker.game.core.GameState
 import kicker.game.core.ImportedWorld
 import kicker.game.core.ImportedWorldStoreHolder
 import kicker.game.core.KDTFilePair
+import kicker.game.core.KickerWorld
 import kicker.game.core.ManagerSetup
 import kicker.game.core.SaveFileHolder
 import kicker.game.core.SaveMetadata
@@ -18,6 +19,7 @@ import kicker.tribute.ui.GameRepository
 import skip.lib.Array
 import skip.lib.MutableStruct
 import skip.lib.Set
+import skip.lib.Task
 import skip.lib.arrayOf
 import skip.lib.filter
 import skip.lib.sref
@@ -80,90 +82,144 @@ class SoloView: View, MutableStruct {
         }
     }
 
-    private fun phaseContent(): View {
-        return ComposeBuilder { composectx: ComposeContext ->
-            when (phase) {
-                SoloView.SoloPhase.editionSelect -> {
-                    configView(
-                        onExit = { -> exit() },
-                        onPlay = { -> phase = SoloView.SoloPhase.worldSelect }
-                    ).Compose(composectx)
+    private fun phaseContent(): View = ComposeBuilder { ctx ->
+        when (phase) {
+            SoloPhase.editionSelect -> EditionSelectView(
+                game = game,
+                onTribute = {
+                    phase = SoloPhase.worldSelect
+                },
+                onClassic = {
+                    exit()
                 }
-                SoloView.SoloPhase.worldSelect -> {
-                    webWorldSelectView(
-                        onSelect = { world -> selectWorld(world) },
-                        onBack = { -> phase = SoloView.SoloPhase.editionSelect },
-                        onSelectImported = { importedWorld -> selectImportedWorld(importedWorld) }
-                    ).Compose(composectx)
-                }
-                SoloView.SoloPhase.scenarioConfirm -> {
-                    ScenarioConfirmView(
-                        scenario = currentScenario,
-                        importedContent = currentImportedContent,
-                        onConfirm = { -> phase = SoloView.SoloPhase.managerCount },
-                        onCustomize = { -> phase = SoloView.SoloPhase.scenarioEdit },
-                        onBack = { -> phase = SoloView.SoloPhase.worldSelect }
-                    ).Compose(composectx)
-                }
-                SoloView.SoloPhase.scenarioEdit -> {
-                    ScenarioEditorView(
-                        initialScenario = currentScenario,
-                        onBack = { -> phase = SoloView.SoloPhase.scenarioConfirm },
-                        onApply = { config -> applyCustomScenario(config) }
-                    ).Compose(composectx)
-                }
-                SoloView.SoloPhase.managerCount -> {
-                    webSetupView(
-                        onSelect = { count -> selectTotalManagers(count) },
-                        onBack = { -> phase = SoloView.SoloPhase.scenarioConfirm }
-                    ).Compose(composectx)
-                }
-                SoloView.SoloPhase.difficulty -> {
-                    webDifficultyView(
-                        onSelect = { ->
-                            currentSetupIndex = 0
-                            pendingManagerSetups = arrayOf()
-                            phase = SoloView.SoloPhase.playerSetup
-                        },
-                        onBack = { -> phase = SoloView.SoloPhase.managerCount }
-                    ).Compose(composectx)
-                }
-                SoloView.SoloPhase.playerSetup -> {
-                    webManagerSetupView(
-                        managerIndex = currentSetupIndex,
-                        takenSlots = takenSlots,
-                        onSelect = { setup -> selectManagerSetup(setup) },
-                        onBack = { ->
-                            if (currentSetupIndex == 0) {
-                                // Back from the first manager leaves setup. Back from later
-                                // managers steps to the previous index.
-                                phase = SoloView.SoloPhase.difficulty
-                            } else {
-                                currentSetupIndex = currentSetupIndex - 1
-                            }
-                        }
-                    ).Compose(composectx)
-                }
-                SoloView.SoloPhase.loadGame -> {
-                    LoadGameView(
-                        repository = ensureRepository(),
-                        saves = loadedSaves,
-                        onLoaded = { -> phase = SoloView.SoloPhase.playing },
-                        onBack = { -> phase = SoloView.SoloPhase.editionSelect }
-                    ).Compose(composectx)
-                }
-                SoloView.SoloPhase.playing -> {
-                    MainView(
-                        game = game,
-                        repository = ensureRepository(),
-                        onExit = { -> exit() }
-                    ).Compose(composectx)
-                }
-            }
-            ComposeResult.ok
-        }
-    }
+            ).Compose(ctx)
 
+            SoloPhase.worldSelect -> SoloWorldSelectView(
+                onSelectWorld = { world ->
+                    selectedWorld = world
+                    selectedImportedWorld = null
+                    customScenario = null
+                    phase = SoloPhase.scenarioConfirm
+                },
+                onBack = {
+                    phase = SoloPhase.editionSelect
+                },
+                onSelectImportedWorld = { world ->
+                    selectedImportedWorld = world
+                    customScenario = null
+                    phase = SoloPhase.scenarioConfirm
+                },
+                usesClassicLook = game.edition.usesClassicLook,
+                edition = game.edition
+            ).Compose(ctx)
+
+            SoloPhase.scenarioConfirm -> ScenarioConfirmView(
+                world = selectedWorld,
+                scenario = currentScenario,
+                onConfirm = {
+                    phase = SoloPhase.managerCount
+                },
+                onEdit = {
+                    phase = SoloPhase.scenarioEdit
+                },
+                onChangeWorld = {
+                    customScenario = null
+                    phase = SoloPhase.worldSelect
+                },
+                usesClassicLook = game.edition.usesClassicLook,
+                importedWorldName = selectedImportedWorld?.name
+            ).Compose(ctx)
+
+            SoloPhase.scenarioEdit -> ScenarioEditView(
+                scenario = currentScenario,
+                onSave = { config ->
+                    customScenario = config
+                    phase = SoloPhase.scenarioConfirm
+                },
+                onBack = {
+                    phase = SoloPhase.scenarioConfirm
+                }
+            ).Compose(ctx)
+
+            SoloPhase.managerCount -> ManagerCountView(
+                onSelectCount = { count ->
+                    totalManagers = count
+                    currentSetupIndex = 0
+                    pendingManagerSetups = arrayOf()
+                    phase = SoloPhase.difficulty
+                },
+                onBack = {
+                    phase = SoloPhase.scenarioConfirm
+                },
+                usesClassicLook = game.edition.usesClassicLook
+            ).Compose(ctx)
+
+            SoloPhase.difficulty -> DifficultyView(
+                game = game,
+                onConfirm = {
+                    phase = SoloPhase.playerSetup
+                }
+            ).Compose(ctx)
+
+            SoloPhase.playerSetup -> SoloPlayerSetupView(
+                world = selectedWorld,
+                scenarioInfo = currentScenario.fantasyNames,
+                kdtMatchInfo = currentImportedContent?.first,
+                managerIndex = currentSetupIndex + 1,
+                takenSlots = takenSlots,
+                onComplete = { setup ->
+                    handlePlayerSetupComplete(setup)
+                },
+                onBack = {
+                    if (currentSetupIndex == 0) {
+                        // The first manager steps back to the difficulty screen and not to an
+                        // earlier manager.
+                        phase = SoloPhase.difficulty
+                    } else {
+                        // Back to previous manager's setup
+                        currentSetupIndex = currentSetupIndex - 1
+                        // The pending list holds one setup per finished manager, as many as
+                        // currentSetupIndex. Dropping the last one while stepping back keeps the
+                        // two in step. The guard avoids removing from an empty list.
+                        if (!pendingManagerSetups.isEmpty) {
+                            pendingManagerSetups.removeLast()
+                        }
+                    }
+                },
+                usesClassicLook = game.edition.usesClassicLook
+            ).id(currentSetupIndex).Compose(ctx)
+
+            SoloPhase.loadGame -> {
+                val repo = ensureRepository()
+                SoloLoadView(
+                    repository = repo,
+                    loadedSaves = loadedSaves,
+                    onBack = {
+                        exit()
+                    },
+                    onLoad = {
+                        phase = SoloPhase.playing
+                    }
+                ).Compose(ctx)
+            }
+
+            SoloPhase.playing -> {
+                val repo = ensureRepository()
+                SoloHubView(
+                    repository = repo,
+                    onBack = {
+                        SoloSession.shared.end()
+                        exit()
+                    }
+                )
+                .onAppear {
+                    SoloSession.shared.begin(game)
+                }
+                .Compose(ctx)
+            }
+        }
+        ComposeResult.ok
+    }
     /**
      * Setup flow phases. playing is reached from startGame, a successful autosave resume, or
      * LoadGameView.
@@ -185,9 +241,15 @@ class SoloView: View, MutableStruct {
         set(newValue) {
             _game.wrappedValue = newValue
         }
+    /**
+     * No initializer, so it must be assigned before the first Evaluate. The remember lambda reads
+     * it there, and reading a lateinit before assignment throws. The same rule holds for every
+     * other lateinit holder in this class.
+     */
     private var _game: State<GameState>
     private lateinit var dismiss: DismissAction
     private var onExit: (() -> Unit)?
+    //  state
     private var phase: SoloView.SoloPhase
         get() = _phase.wrappedValue
         set(newValue) {
@@ -217,6 +279,10 @@ class SoloView: View, MutableStruct {
         set(newValue) {
             _customScenario.wrappedValue = newValue.sref()
         }
+    /**
+     * These null defaults are always replaced in the constructor, which wraps every field in a new
+     * State.
+     */
     private var _customScenario: State<ScenarioConfig?> = State(null)
     private var selectedImportedWorld: ImportedWorld?
         get() = _selectedImportedWorld.wrappedValue
@@ -277,20 +343,36 @@ class SoloView: View, MutableStruct {
         this._loadedSaves = State(loadedSaves.sref())
     }
 
-    /// Setzt den letzten Auto-Save fort; ohne Auto-Save geht es zur Edition-Auswahl.
     private fun resumeFromAutosave() {
+        // Stays true only until the load attempt returns, whatever its outcome.
         resuming = true
         val repository = ensureRepository()
-        // If loadAutosave returns false, no game is running, so the flow starts over at edition
-        // selection.
-        if (repository.loadAutosave()) {
-            phase = SoloView.SoloPhase.playing
-        } else {
-            phase = SoloView.SoloPhase.editionSelect
-        }
-        resuming = false
-    }
 
+        Task {
+            val outcome = repository.tryLoadIfAvailable()
+            resuming = false
+
+            // Every outcome except a successful load goes back to edition selection, so a missing,
+            // ended or failed autosave starts a new game.
+            when (outcome) {
+                LoadAutoOutcome.NotFound -> {
+                    phase = SoloPhase.editionSelect
+                }
+                is LoadAutoOutcome.LoadedOK -> {
+                    // The session begins before the phase switch, so it is already running when
+                    // the hub appears.
+                    SoloSession.shared.begin(game)
+                    phase = SoloPhase.playing
+                }
+                is LoadAutoOutcome.Ended -> {
+                    phase = SoloPhase.editionSelect
+                }
+                is LoadAutoOutcome.Failed -> {
+                    phase = SoloPhase.editionSelect
+                }
+            }
+        }
+    }
     /// Legt das Repository beim ersten Zugriff für das aktuelle Spiel an.
     private fun ensureRepository(): GameRepository {
         // The first call creates the repository around the current game. Every later call returns
@@ -454,6 +536,9 @@ class SoloView: View, MutableStruct {
     }
 
     override var supdate: ((Any) -> Unit)? = null
+    /**
+     * MutableStruct requires these; they start with zero mutations and no update callback.
+     */
     override var smutatingcount = 0
 
     /**
@@ -461,4 +546,40 @@ class SoloView: View, MutableStruct {
      * the constructor.
      */
     override fun scopy(): MutableStruct = SoloView(start, onExit, game, phase, creating, resuming, selectedWorld, customScenario, selectedImportedWorld, totalManagers, currentSetupIndex, pendingManagerSetups, repository, loadedSaves)
+
+    private fun handlePlayerSetupComplete(setup: ManagerSetup) {
+        // The getter hands back a copy with a write-back closure, so this in-place append is
+        // stored back into the state.
+        pendingManagerSetups.append(setup)
+        // Each finished setup either advances to the next manager or, once the last one arrives,
+        // starts the game. With totalManagers = 3, setups one and two only move the index; the
+        // third makes count 3, which is not below 3.
+        if (pendingManagerSetups.count < totalManagers) {
+            currentSetupIndex = currentSetupIndex + 1
+        } else {
+            // Configuration complete, initialize real game state
+            val worldId = selectedWorld.kdtWorld ?: KickerWorld.bundesliga91
+            val manager = currentScenario.sref()
+            // Set before the repository flow starts and cleared only after createGame returns, so
+            // the creating flag covers the whole start-up.
+            creating = true
+            val repo = ensureRepository()
+            val kdtContent = currentImportedContent
+            // Imported worlds bring their own match and player data instead of a built-in world
+            if (kdtContent != null) {
+                val matchData = kdtContent.first
+                val playerData = kdtContent.second
+                repo.startImportedKoMatchFlow(pendingManagerSetups, matchData, playerData, manager)
+            } else {
+                repo.startSoloMatchFlow(pendingManagerSetups, worldId, manager)
+            }
+            Task {
+                repo.createGame()
+                creating = false
+                // The phase switches only after createGame has finished, so the hub never shows
+                // before the game exists.
+                phase = SoloPhase.playing
+            }
+        }
+    }
 }
