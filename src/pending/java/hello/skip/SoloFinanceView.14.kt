@@ -71,47 +71,10 @@ import skip.ui.Visibility
  */
 class SoloFinanceView: View, MutableStruct {
     /**
-     * This is the same repository instance the caller passed in, and it is handed straight to the
-     * bottom bar.
-     */
-    internal val repo: GameRepository
-    /**
      * This action is called by whatever the bottom bar does with it. The screen itself never
      * invokes it.
      */
     internal var onBack: (() -> Unit)
-
-    /**
-     * Both values are stored unchanged. repo is fixed for the life of the view, while onBack is a
-     * var and can be swapped later.
-     */
-    constructor(repo: GameRepository, onBack: () -> Unit) {
-        this.repo = repo
-        this.onBack = onBack
-    }
-
-    /**
-     * The layout is a column with zero spacing. The spacer soaks up all free height, so the bar
-     * sits flush at the bottom. Each builder returns ComposeResult.ok once its children are
-     * composed.
-     */
-    override fun body(): View {
-        // The outer builder composes the single VStack into the context it receives. Nothing else
-        // is drawn at this level.
-        return ComposeBuilder { composectx: ComposeContext ->
-            VStack(spacing = 0.0) { ->
-                ComposeBuilder { composectx: ComposeContext ->
-                    Spacer().Compose(composectx)
-                    // The bar gets the very repo and onBack this screen was built with, so leaving
-                    // the screen runs the caller's action. It is composed after the spacer;
-                    // swapping the order would move it to the top.
-                    GameBottomBar(repo, onBack).Compose(composectx)
-                    ComposeResult.ok
-                }
-            }.Compose(composectx)
-            ComposeResult.ok
-        }
-    }
 
     /**
      * Each override below only forwards to View's default, so modifiers on this screen behave as
@@ -128,14 +91,6 @@ class SoloFinanceView: View, MutableStruct {
 
     override fun accessibilityZoomAction(action: (AccessibilityZoomGestureAction) -> Unit): View {
         return super<View>.accessibilityZoomAction(action)
-    }
-
-    /**
-     * The type argument is passed on explicitly so View's default sees the same T. That T is what
-     * types the nullable item given to actions.
-     */
-    override fun <T> alert(title: String, isPresented: Binding<Boolean>, item: T?, actions: ((T?) -> View)): View {
-        return super<View>.alert<T>(title, isPresented, item, actions)
     }
 
     override fun allowedDynamicRange(range: skip.ui.Image.DynamicRange?): View {
@@ -290,27 +245,12 @@ class SoloFinanceView: View, MutableStruct {
         return super<View>.compositingGroup()
     }
 
-    /**
-     * As with alert, T is forwarded unchanged so item and actions stay typed alike.
-     */
-    override fun <T> confirmationDialog(title: String, isPresented: Binding<Boolean>, titleVisibility: Visibility, item: T?, actions: ((T?) -> View)): View {
-        return super<View>.confirmationDialog<T>(title, isPresented, titleVisibility, item, actions)
-    }
-
     override fun containerBackground(placement: ContainerBackgroundPlacement, alignment: Alignment, content: () -> View): View {
         return super<View>.containerBackground(placement, alignment, content)
     }
 
     override fun containerRelativeFrame(axes: Axis.Set, count: Int, index: Int, spacing: Double, alignment: Alignment): View {
         return super<View>.containerRelativeFrame(axes, count, index, spacing, alignment)
-    }
-
-    /**
-     * T appears in no parameter, so it cannot be inferred. It has to be passed on explicitly, or
-     * View's generic default would not type-check.
-     */
-    override fun <T> containerShape(shape: Shape): View {
-        return super<View>.containerShape<T>(shape)
     }
 
     override fun contentMargins(length: Double, placement: ContentMarginPlacement): View {
@@ -533,18 +473,6 @@ class SoloFinanceView: View, MutableStruct {
         return super<View>.fullScreenCover(isPresented, setIsPresented, onDismiss, content)
     }
 
-    override fun <V> gesture(gesture: Gesture<V>, mask: GestureMask): View {
-        return super<View>.gesture<V>(gesture, mask)
-    }
-
-    /**
-     * These two members are required by MutableStruct. A count of zero means no mutation is in
-     * progress. The empty closure means a change reported before anything assigns supdate reaches
-     * no one.
-     */
-    override var smutatingcount: Int = 0
-    override var supdate: (Any) -> Unit = {}
-
     override fun glassEffect(glass: Glass, shape: Shape, isEnabled: Boolean): View {
         return super<View>.glassEffect(glass, shape, isEnabled)
     }
@@ -582,10 +510,6 @@ class SoloFinanceView: View, MutableStruct {
 
     override fun hidden(): View {
         return super.hidden()
-    }
-
-    override fun <V> highPriorityGesture(gesture: Gesture<V>, mask: GestureMask): View {
-        return super<View>.highPriorityGesture<V>(gesture, mask)
     }
 
     override fun hoverEffect(effect: HoverEffect?, isEnabled: Boolean): View {

@@ -80,12 +80,6 @@ internal class SoloFinanceView: View, MutableStruct {
     override var smutatingcount = 0
 
     /**
-     * Returns a new SoloFinanceView built from this instance through the constructor that takes
-     * one. Later writes to onBack on either object go through that object's own setter.
-     */
-    override fun scopy(): MutableStruct = SoloFinanceView(this)
-
-    /**
      * Each override from here on calls the View default through super<View> with its arguments in
      * the same order and returns that result. Behaviour is therefore the same as not overriding.
      * Editing one of them changes only how this view applies that modifier.
@@ -180,13 +174,6 @@ internal class SoloFinanceView: View, MutableStruct {
 
     override fun luminanceToAlpha(): View {
         return super<View>.luminanceToAlpha()
-    }
-
-    override fun <ID> matchedGeometryEffect(id: Any, namespace: Any?, properties: MatchedGeometryProperties, anchor: UnitPoint, isSource: Boolean): View {
-        // ID appears in no parameter, so Kotlin cannot infer it from the call; it has to be passed
-        // on explicitly as matchedGeometryEffect<ID>, or the call to the View default will not
-        // compile.
-        return super<View>.matchedGeometryEffect<ID>(id, namespace, properties, anchor, isSource)
     }
 
     override fun listSectionSpacing(spacing: Double): View {

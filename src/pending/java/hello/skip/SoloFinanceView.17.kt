@@ -507,15 +507,6 @@ internal class SoloFinanceView: View, MutableStruct {
         return super<View>.accessibilityLabel(text, isDecorative)
     }
 
-    /**
-     * Overload of accessibilityRotor with an extra entryID argument beyond the one above.
-     */
-    override fun <EntryModel, ID> accessibilityRotor(label: String, entries: skip.lib.Array<EntryModel>, entryLabel: Any?, entryID: Any?): View {
-        // ID appears in no parameter, so Kotlin cannot infer it from the arguments. Both type
-        // arguments are written out so the caller's ID reaches View's implementation.
-        return super<View>.accessibilityRotor<EntryModel, ID>(label, entries, entryLabel, entryID)
-    }
-
     override fun accessibilityValue(text: skip.ui.Text, isDecorative: Boolean): View {
         return super<View>.accessibilityValue(text, isDecorative)
     }
