@@ -30,20 +30,8 @@ class SoloMatchDayView(
     private val repo: GameRepository
 ) : View, MutableStruct {
 
-    internal var simulated: Boolean
-        get() = _simulated.wrappedValue
-        set(newValue) {
-            _simulated.wrappedValue = newValue
-        }
     private var _simulated: State<Boolean> = State(false)
-    private val showHighlights: Boolean
-        get() = _showHighlights.wrappedValue
     private var _showHighlights: State<Boolean> = State(true)
-    private var shownResultIDs: Set<UUID>
-        get() = _shownResultIDs.wrappedValue.sref({ this.shownResultIDs = it })
-        set(newValue) {
-            _shownResultIDs.wrappedValue = newValue.sref()
-        }
     private var _shownResultIDs: State<Set<UUID>> = State(Set<UUID>())
 
     // League positions as they were before the played day, rebuilt by undoing that day's results.
@@ -127,10 +115,6 @@ class SoloMatchDayView(
             return result
         }
 
-    private fun goalDTO(g: GoalEvent): GoalDTO {
-        return GoalDTO(scorerName = g.scorerName, minute = g.minute, isHome = g.isHome, scoreAtTime = g.scoreAtTime)
-    }
-
     private val resultRows: Array<ResultRow>
         get() {
             val standingsIDs = Set(repo.game().activeLeagueIndices())
@@ -142,173 +126,4 @@ class SoloMatchDayView(
             })
         }
 
-    private val seasonClubs: Array<SeasonClubDTO>
-        get() {
-            var clubs = arrayOf<SeasonClubDTO>()
-            val ownID = repo.currentUserTeamId()
-            for (leagueIdx in repo.game().activeLeagueIndices().sref()) {
-                for (pair in repo.standingsOf(leagueIdx).enumerated()) {
-                    val (idx, t) = pair
-                    // League index and position are stored 1-based in the DTO.
-                    clubs.append(SeasonClubDTO(clubID = t.id.uuidString, name = t.name, leagueIndex = leagueIdx + 1, position = idx + 1, points = repo.pointsOf(t), played = t.played, won = t.won, drawn = t.drawn, lost = t.lost, goalsFor = t.goalsFor, goalsAgainst = t.goalsAgainst, isOwnClub = t.id == ownID, color1Hex = t.trikotColor1.rawValue, color2Hex = t.trikotColor2.rawValue, isRelegated = repo.game().relegatedTeamIDs().contains(where = { it == t.id })))
-                }
-            }
-            return clubs
-        }
-
-    private fun homeStadiumCapacity(r: MatchResult): Int {
-        // An unresolved home team reports a capacity of 0.
-        val team = repo.resolveTeam(r.homeTeamID) ?: return 0
-        return team.stadiumSeating + team.stadiumStanding
-    }
-
-    private fun jerseySponsor(teamID: UUID?): String {
-        // No team, or no jersey sponsor contract, yields an empty name.
-        if (teamID == null) {
-            return ""
-        }
-        val main = repo.sponsorsOf(teamID).first(where = { c -> c.type == SponsorContract.SponsorSlot.jersey })
-        return main?.sponsorName ?: ""
-    }
-
-    private fun makePairing(homeID: UUID, awayID: UUID): Pairing {
-        val home = repo.resolveTeam(homeID)
-        val away = repo.resolveTeam(awayID)
-        // When a team cannot be resolved, fixed fallback colours are used. The away kit may be
-        // replaced by resolveAwayTrikot depending on the home primary colour.
-        val homeC1 = home?.trikotColor1?.rawValue ?: 0
-        val homeC2 = home?.trikotColor2?.rawValue ?: 0
-        val awayC1 = away?.trikotColor1?.rawValue ?: 2
-        val awayC2 = away?.trikotColor2?.rawValue ?: 0
-        val (awayUsedC1, awayUsedC2) = resolveAwayTrikot(homeColor1 = homeC1, awayColor1 = awayC1, awayColor2 = awayC2)
-        return Pairing(home = home?.name ?: "?", away = away?.name ?: "?", homeID = homeID, awayID = awayID, homeColor1 = homeC1, homeColor2 = homeC2, awayColor1 = awayUsedC1, awayColor2 = awayUsedC2)
-    }
-
-    private fun ownWonFinal(r: MatchResult): Boolean {
-        if (cupFinal == CupFinalKind.uefa) {
-            // The UEFA final outcome is read from the own team's cup status.
-            val ownID = repo.currentUserTeamId() ?: return false
-            val own = repo.game().teamWithID(ownID)
-            return own != null && own.uefaCupCurrentStatus == 9
-        }
-        // Outside the UEFA final, a draw also counts as an own win. If the own team is not the
-        // home team, the away score is used.
-        val ownIsHome = r.homeTeamID == repo.currentUserTeamId()
-        return (if (ownIsHome) r.homeGoals else r.awayGoals) >= (if (ownIsHome) r.awayGoals else r.homeGoals)
-    }
-
-    private val seasonEndStep: View
-        get() {
-            return SoloSeasonEndView(repo = repo, onComplete = { -> })
-        }
-
-    private val tributeResultGroups: Array<TributeResultGroup>
-        get() {
-            val table = repo.leagueTable(playedDay)
-            val ownID = repo.currentUserTeamId()
-            val leagueNames = repo.game().settings().leagueNames.sref()
-            var groups = arrayOf<TributeResultGroup>()
-            for (idx in repo.game().activeLeagueIndices().sref()) {
-                val inLeague = table.filter { r -> r.leagueIndex == idx }
-                if (inLeague.isEmpty) {
-                    continue
-                }
-                var results = arrayOf<ColorScheme2>()
-                for (rEnum in inLeague.enumerated()) {
-                    val (matchIdx, r) = rEnum
-                    val teams = teamNames(r = r)
-                    val isOwnMatch = r.homeTeamID == ownID || r.awayTeamID == ownID
-                    val homeT = repo.teamById(r.homeTeamID)
-                    val awayT = repo.teamById(r.awayTeamID)
-                    val homeHuman = homeT?.isHumanManaged ?: false
-                    val awayHuman = awayT?.isHumanManaged ?: false
-                    // The row ID is unique only while a league has fewer than 1000 matches on the
-                    // day. For example, league 2, match 7 gives 2007.
-                    val rowID = idx * 1000 + matchIdx
-                    // Colours are -1 for teams that are not human-managed, and also when a human
-                    // team cannot be found.
-                    results.append(ColorScheme2(id = rowID, home = teams.home, away = teams.away, homeGoals = r.homeGoals, awayGoals = r.awayGoals, isOwnMatch = isOwnMatch, homeIsHuman = homeHuman, homeColor = if (homeHuman) homeT?.trikotColor1?.rawValue ?: -1 else -1, awayIsHuman = awayHuman, awayColor = if (awayHuman) awayT?.trikotColor1?.rawValue ?: -1 else -1))
-                }
-                // A league without a configured name gets an empty string rather than an
-                // out-of-range read.
-                val name = if (idx < leagueNames.count) leagueNames[idx] else ""
-                groups.append(TributeResultGroup(leagueIdx = idx, results = results, leagueName = name))
-            }
-            return groups
-        }
-
-    private val wasCupDay: Boolean
-        get() = playedKind != PlayedKind.dfb
-
-    private fun pendingCupPrizeRound(): Int? {
-        if (playedKind != PlayedKind.dfb) {
-            return null
-        }
-        if (ownResult == null) {
-            return null
-        }
-        if (!repo.game().settings().modernEconomy) {
-            return null
-        }
-        val cup = repo.game().cupCompetition().sref() ?: return null
-        // Once the round counter passes totalRounds, no prize is pending.
-        if (cup.round > cup.totalRounds) {
-            return null
-        }
-        // This is the last completed round, never below 1. Round 3 gives 2, round 1 gives 1, and
-        // anything past 5 completed rounds gives no prize round.
-        val completed = max(1, cup.round - 1)
-        if (completed > 5) {
-            return null
-        }
-        return completed
-    }
-
-    internal fun playSilentUEFADay() {
-        // State is set before the Task starts, so the view sees the simulated day and its kind
-        // before the simulation finishes.
-        simulated = true
-        playedKind = repo.currentPlayedKind()
-        cupFinal = repo.currentCupFinal()
-        // The task uses this local copy of repo rather than reading the property.
-        val repo = this.repo
-        Task {
-            // The order of checks matters. A UEFA final is simulated only when the played kind is
-            // neither uefa nor uefa2, and any other case runs simulateStaleUEFARound.
-            if (playedKind == PlayedKind.uefa) {
-                repo.simulateUEFAOnly()
-            } else if (playedKind == PlayedKind.uefa2) {
-                repo.simulateUEFA2Only()
-            } else if (cupFinal == CupFinalKind.uefa) {
-                repo.simulateUEFAFinal()
-            } else {
-                repo.simulateStaleUEFARound()
-            }
-        }
-    }
-
-    private fun replayMapping(r: MatchResult): ReplayMappingResult {
-        val teams = teamNames(r = r)
-        // ownMatch is true only when the own team plays at home, unlike isOwnMatch in the result
-        // rows, which also covers away games.
-        val ownMatch = r.homeTeamID == repo.currentUserTeamId()
-        val home2 = repo.resolveTeam(r.homeTeamID)
-        val away2 = repo.resolveTeam(r.awayTeamID)
-        // These colours are derived exactly as in makePairing, so a replay shows the same kits as
-        // the pairing.
-        val homeC1 = home2?.trikotColor1?.rawValue ?: 0
-        val homeC2 = home2?.trikotColor2?.rawValue ?: 0
-        val awayC1 = away2?.trikotColor1?.rawValue ?: 2
-        val awayC2 = away2?.trikotColor2?.rawValue ?: 0
-        val (awayUsedC1, awayUsedC2) = resolveAwayTrikot(homeColor1 = homeC1, awayColor1 = awayC1, awayColor2 = awayC2)
-        val yellow = r.yellowCards.map(transform = { c -> c.asReplay })
-        val red = r.redCards.map(transform = { c -> c.asReplay })
-        val mappedInjury = r.injury.sref()
-        var replayInjury: ReplayInjury? = null
-        if (mappedInjury != null) {
-            replayInjury = mappedInjury.asReplay(home = teams.home, away = teams.away)
-        }
-        // The seed is derived from the result's id, not from team names or scores.
-        return ReplayMappingResult(home = teams.home, away = teams.away, ownMatch = ownMatch, goalScorers = r.goalScorers.map(transform = { g -> g.asReplay }), yellow = yellow, red = red, injury = replayInjury, homeColor1 = homeC1, homeColor2 = homeC2, awayColor1 = awayUsedC1, awayColor2 = awayUsedC2, seed = ReplayIdentityHolder.seed(r.id))
-    }
 }

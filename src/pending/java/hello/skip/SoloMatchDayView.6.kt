@@ -30,10 +30,6 @@ import skip.ui.View;
  * render.
  */
 internal class SoloMatchDayView(private val repo: GameRepository) : View, MutableStruct {
-    private var isTablet: Boolean = false
-
-    private var _ownResult: State<MatchResult?> = State(null)
-
     private lateinit var _phase: State<SoloMatchPhase>
 
     private lateinit var _playedDay: State<Int>
@@ -93,14 +89,6 @@ internal class SoloMatchDayView(private val repo: GameRepository) : View, Mutabl
             }
             ComposeResult.ok
         }
-    }
-
-    private fun teamNames(result: MatchResult): Tuple2<String, String> {
-        // A team ID that does not resolve shows "?" instead of failing, so the result still
-        // renders.
-        val home = repo.resolveTeam(result.homeTeamID)?.name ?: "?"
-        val away = repo.resolveTeam(result.awayTeamID)?.name ?: "?"
-        return Tuple2(home, away)
     }
 
     @Composable

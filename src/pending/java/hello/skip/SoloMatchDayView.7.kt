@@ -73,17 +73,6 @@ import skip.ui.Visibility
 class SoloMatchDayView(internal val repo: GameRepository, internal var onDone: () -> Unit) : View, MutableStruct {
 
     /**
-     * MutableStruct requires this counter, and a new view starts it at zero.
-     */
-    override var smutatingcount = 0
-        
-    /**
-     * This field starts null, so no update callback is attached until an owner assigns one. The
-     * callback takes a non-null Any.
-     */
-    override var supdate: ((Any) -> Unit)? = null
-
-    /**
      * Every View override in this class only forwards to View's default implementation. The
      * super<View> qualifier must stay on each call: the class has two supertypes, and Kotlin
      * rejects a bare super call whenever more than one supertype supplies the member.
@@ -132,17 +121,6 @@ class SoloMatchDayView(internal val repo: GameRepository, internal var onDone: (
         return super<View>.blur(radius, flag)
     }
 
-    /**
-     * The builder's closure composes nothing and only reports ComposeResult.ok, so this view draws
-     * no content of its own. Any modifier applied through the forwards below acts on that empty
-     * body.
-     */
-    override fun body(): View {
-        return ComposeBuilder { composectx: ComposeContext ->
-            ComposeResult.ok
-        }
-    }
-    
     override fun bold(flag: Boolean): View {
         return super<View>.bold(flag)
     }
@@ -329,14 +307,6 @@ class SoloMatchDayView(internal val repo: GameRepository, internal var onDone: (
     
     override fun dialogSuppressionToggle(resource: LocalizedStringResource, binding: Binding<Boolean>): View {
         return super<View>.dialogSuppressionToggle(resource, binding)
-    }
-    
-    /**
-     * This is the one forward that goes to MutableStruct instead of View. Mutation bookkeeping
-     * therefore runs through the struct protocol's own default.
-     */
-    override fun didmutate() {
-        super<MutableStruct>.didmutate()
     }
     
     override fun disabled(flag: Boolean): View {

@@ -77,20 +77,6 @@ class SoloMatchDayView: View, MutableStruct {
         }
 
     /**
-     * Tracks how deeply willmutate and didmutate calls are nested. Zero means no change is in
-     * progress. Every willmutate must be matched by a didmutate, or this count never returns to
-     * zero.
-     */
-    override var smutatingcount = 0
-
-    /**
-     * Listener for completed mutations. While it is null, changes are still applied but nothing is
-     * told about them.
-     */
-    override var supdate: ((Any) -> Unit)? = null
-
-
-    /**
      * This override and every one below it passes its arguments straight to the View default of
      * the same name and returns that result. Behaviour is therefore identical to the default, and
      * changing one of them affects only this view.
@@ -268,17 +254,6 @@ class SoloMatchDayView: View, MutableStruct {
     override fun scaledToFit(): View = super.scaledToFit()
 
     override fun scenePadding(edges: Edge.Set): View = super.scenePadding(edges)
-
-    /**
-     * Produces an independent copy holding the current value of every field listed here, including
-     * onDone. The arguments are positional, so their order must follow the constructor's parameter
-     * order exactly. Two adjacent fields of the same type placed in the wrong order would compile
-     * and silently swap their values. Any stored field left out of this list is not carried into
-     * the copy and takes whatever the constructor gives it instead. The new instance starts with
-     * its own mutation count and listener, as set by its declarations above, rather than
-     * inheriting this one's.
-     */
-    override fun scopy(): MutableStruct = SoloMatchDayView(repo, onDone, phase, playedDay, playedKind, ownResult, showHighlights, simulated, phaseOpacity, forfeitSnapshot, forfeitTeamsSnapshot, shownResultIDs, cupStep, cupFinal, cupOutcomeSoundPlayed)
 
     override fun scrollBounceBehavior(behavior: ScrollBounceBehavior, axes: Axis.Set): View = super.scrollBounceBehavior(behavior, axes)
 
