@@ -1,0 +1,204 @@
+// Stand-in for skip.ui's Color, ShapeStyle, shapes (Rectangle, Circle, RoundedRectangle, Ellipse, Capsule) and gradients, drawn with Compose.
+package skip.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.Color as ComposeColor
+import androidx.compose.ui.graphics.Shape as ComposeShape
+
+/** Something that can fill or stroke a shape: a colour or a gradient. */
+interface ShapeStyle {
+    fun asBrush(): Brush
+
+    fun backgroundModifier(): Modifier = Modifier.background(asBrush())
+
+    fun opacity(opacity: Double): ShapeStyle = this
+}
+
+class Color(private val color: ComposeColor) : View, Renderable, ShapeStyle {
+    constructor(red: Double, green: Double, blue: Double, opacity: Double = 1.0) :
+        this(ComposeColor(red.toFloat().coerceIn(0f, 1f), green.toFloat().coerceIn(0f, 1f), blue.toFloat().coerceIn(0f, 1f), opacity.toFloat().coerceIn(0f, 1f)))
+
+    /** Java's call of the default-argument constructor, `new Color(r, g, b, 0.0, 8, null)`. */
+    constructor(red: Double, green: Double, blue: Double, opacity: Double, mask: Int, marker: Any?) :
+        this(red, green, blue, if (mask and 8 != 0) 1.0 else opacity)
+
+    constructor(white: Double, opacity: Double = 1.0) : this(white, white, white, opacity)
+
+    fun colorImpl(): ComposeColor = color
+
+    override fun asBrush(): Brush = SolidColor(color)
+
+    override fun opacity(opacity: Double): Color = Color(color.copy(alpha = color.alpha * opacity.toFloat().coerceIn(0f, 1f)))
+
+    @Composable
+    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+
+    @Composable
+    override fun Render(context: ComposeContext) {
+        Box(modifier = context.modifier.fillMaxSize().background(color))
+    }
+
+    override fun equals(other: Any?): Boolean = other is Color && other.color == color
+
+    override fun hashCode(): Int = color.hashCode()
+
+    companion object {
+        val `$stable`: Int get() = 0
+        val clear = Color(ComposeColor.Transparent)
+        val white = Color(ComposeColor.White)
+        val black = Color(ComposeColor.Black)
+        val gray = Color(ComposeColor(0xFF8E8E93))
+        val red = Color(ComposeColor(0xFFFF3B30))
+        val orange = Color(ComposeColor(0xFFFF9500))
+        val yellow = Color(ComposeColor(0xFFFFCC00))
+        val green = Color(ComposeColor(0xFF34C759))
+        val mint = Color(ComposeColor(0xFF00C7BE))
+        val teal = Color(ComposeColor(0xFF30B0C7))
+        val cyan = Color(ComposeColor(0xFF32ADE6))
+        val blue = Color(ComposeColor(0xFF007AFF))
+        val indigo = Color(ComposeColor(0xFF5856D6))
+        val purple = Color(ComposeColor(0xFFAF52DE))
+        val pink = Color(ComposeColor(0xFFFF2D55))
+        val brown = Color(ComposeColor(0xFFA2845E))
+        val primary = Color(ComposeColor.Black)
+        val secondary = Color(ComposeColor(0x993C3C43))
+        val accentColor = blue
+    }
+}
+
+class LinearGradient(val colors: List<Color>, val startPoint: UnitPoint, val endPoint: UnitPoint) : View, Renderable, ShapeStyle {
+    override fun asBrush(): Brush {
+        val vertical = startPoint.x == endPoint.x
+        val composeColors = colors.map { it.colorImpl() }
+        return if (vertical) Brush.verticalGradient(if (startPoint.y <= endPoint.y) composeColors else composeColors.reversed())
+        else Brush.horizontalGradient(if (startPoint.x <= endPoint.x) composeColors else composeColors.reversed())
+    }
+
+    @Composable
+    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+
+    @Composable
+    override fun Render(context: ComposeContext) {
+        Box(modifier = context.modifier.fillMaxSize().background(asBrush()))
+    }
+
+    companion object {
+        val `$stable`: Int get() = 0
+    }
+}
+
+class UnitPoint(val x: Double, val y: Double) {
+    internal fun transformOrigin() = androidx.compose.ui.graphics.TransformOrigin(x.toFloat(), y.toFloat())
+
+    companion object {
+        val `$stable`: Int get() = 0
+        val zero = UnitPoint(0.0, 0.0)
+        val center = UnitPoint(0.5, 0.5)
+        val leading = UnitPoint(0.0, 0.5)
+        val trailing = UnitPoint(1.0, 0.5)
+        val top = UnitPoint(0.5, 0.0)
+        val bottom = UnitPoint(0.5, 1.0)
+        val topLeading = UnitPoint(0.0, 0.0)
+        val topTrailing = UnitPoint(1.0, 0.0)
+        val bottomLeading = UnitPoint(0.0, 1.0)
+        val bottomTrailing = UnitPoint(1.0, 1.0)
+    }
+}
+
+class Angle(val radians: Double = 0.0) {
+    val degrees: Double get() = radians * 180.0 / Math.PI
+
+    companion object {
+        val `$stable`: Int get() = 0
+        val zero = Angle(0.0)
+        fun degrees(degrees: Double): Angle = Angle(degrees * Math.PI / 180.0)
+        fun radians(radians: Double): Angle = Angle(radians)
+    }
+}
+
+class FillStyle(val eoFill: Boolean = false, val antialiased: Boolean = true)
+
+/** A shape view: fills its space with the foreground (or given) style, or strokes its outline. */
+interface Shape : View, Renderable {
+    fun composeShape(): ComposeShape
+
+    fun fill(content: ShapeStyle = Color.black, style: FillStyle = FillStyle()): View = ShapeView(this, content, null)
+
+    fun stroke(content: ShapeStyle, lineWidth: Double = 1.0): View = ShapeView(this, content, lineWidth)
+
+    fun strokeBorder(content: ShapeStyle, lineWidth: Double = 1.0): View = ShapeView(this, content, lineWidth)
+
+    @Composable
+    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+
+    @Composable
+    override fun Render(context: ComposeContext) {
+        val style = LocalEnvironment.current.foregroundStyle ?: Color.black
+        ShapeView(this, style, null).Render(context)
+    }
+}
+
+internal class ShapeView(val shape: Shape, val style: ShapeStyle, val lineWidth: Double?) : View, Renderable {
+    @Composable
+    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+
+    @Composable
+    override fun Render(context: ComposeContext) {
+        val outline = shape.composeShape()
+        val modifier = if (lineWidth == null) Modifier.background(style.asBrush(), outline) else Modifier.border(lineWidth.dp, style.asBrush(), outline)
+        Box(modifier = context.modifier.fillMaxSize().then(modifier))
+    }
+}
+
+class Rectangle : Shape {
+    override fun composeShape(): ComposeShape = RectangleShape
+
+    companion object {
+        val `$stable`: Int get() = 0
+    }
+}
+
+class RoundedRectangle(val cornerRadius: Double) : Shape {
+    override fun composeShape(): ComposeShape = RoundedCornerShape(cornerRadius.dp)
+
+    companion object {
+        val `$stable`: Int get() = 0
+    }
+}
+
+class Circle : Shape {
+    override fun composeShape(): ComposeShape = CircleShape
+
+    companion object {
+        val `$stable`: Int get() = 0
+    }
+}
+
+class Ellipse : Shape {
+    override fun composeShape(): ComposeShape = androidx.compose.foundation.shape.GenericShape { size, _ ->
+        addOval(androidx.compose.ui.geometry.Rect(0f, 0f, size.width, size.height))
+    }
+
+    companion object {
+        val `$stable`: Int get() = 0
+    }
+}
+
+class Capsule : Shape {
+    override fun composeShape(): ComposeShape = RoundedCornerShape(50)
+
+    companion object {
+        val `$stable`: Int get() = 0
+    }
+}

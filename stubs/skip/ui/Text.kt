@@ -1,0 +1,123 @@
+// Stand-in for skip.ui's Text, Font and TextAlignment: a material3 Text styled from the environment.
+package skip.ui
+
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.foundation.text.TextAutoSize
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color as ComposeColor
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+
+class Text(val verbatim: String) : View, Renderable {
+    /** The localized form; the app's strings are its own, shown as written. */
+    constructor(key: String, tableName: String? = null) : this(verbatim = key)
+
+    @Composable
+    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+
+    @Composable
+    override fun Render(context: ComposeContext) {
+        val environment = LocalEnvironment.current
+        val font = environment.font ?: Font.body
+        val weight = environment.fontWeight ?: font.weight
+        val color = (environment.foregroundStyle as? Color)?.colorImpl() ?: LocalContentColor.current.takeIf { it != ComposeColor.Unspecified } ?: ComposeColor.Black
+        val size = font.size.sp
+        val style = TextStyle(
+            color = color,
+            fontSize = size,
+            fontWeight = weight?.fontWeight,
+            fontStyle = if (environment.italic || font.isItalic) FontStyle.Italic else null,
+            fontFamily = font.family,
+            letterSpacing = if (environment.tracking != 0.0) (environment.tracking / font.size).em else androidx.compose.ui.unit.TextUnit.Unspecified,
+            textAlign = environment.multilineTextAlignment.textAlign,
+            textDecoration = if (environment.underline) TextDecoration.Underline else null,
+        )
+        val text = when (environment.textCase) {
+            Case.uppercase -> verbatim.uppercase()
+            Case.lowercase -> verbatim.lowercase()
+            null -> verbatim
+        }
+        val autoSize = if (environment.minimumScaleFactor < 1.0) TextAutoSize.StepBased(minFontSize = (font.size * environment.minimumScaleFactor).sp, maxFontSize = size) else null
+        BasicText(
+            text = text,
+            modifier = context.modifier,
+            style = style,
+            overflow = TextOverflow.Ellipsis,
+            maxLines = environment.lineLimit ?: Int.MAX_VALUE,
+            autoSize = autoSize,
+        )
+    }
+
+    enum class Case { uppercase, lowercase }
+
+    enum class TruncationMode { head, tail, middle }
+
+    companion object {
+        val `$stable`: Int get() = 0
+    }
+}
+
+class TextAlignment private constructor(internal val textAlign: androidx.compose.ui.text.style.TextAlign) {
+    companion object {
+        val `$stable`: Int get() = 0
+        val leading = TextAlignment(androidx.compose.ui.text.style.TextAlign.Start)
+        val center = TextAlignment(androidx.compose.ui.text.style.TextAlign.Center)
+        val trailing = TextAlignment(androidx.compose.ui.text.style.TextAlign.End)
+    }
+}
+
+class Font(val size: Double, val weight: Weight? = null, val design: Design? = null, val name: String? = null, val isItalic: Boolean = false) {
+    internal val family: FontFamily
+        get() = if (design == Design.monospaced) FontFamily.Monospace else FontFamily.Default
+
+    fun weight(weight: Weight): Font = Font(size, weight, design, name, isItalic)
+
+    fun bold(): Font = weight(Weight.bold)
+
+    fun italic(): Font = Font(size, weight, design, name, true)
+
+    fun monospaced(): Font = Font(size, weight, Design.monospaced, name, isItalic)
+
+    class Weight private constructor(internal val fontWeight: FontWeight) {
+        companion object {
+            val `$stable`: Int get() = 0
+            val ultraLight = Weight(FontWeight.ExtraLight)
+            val thin = Weight(FontWeight.Thin)
+            val light = Weight(FontWeight.Light)
+            val regular = Weight(FontWeight.Normal)
+            val medium = Weight(FontWeight.Medium)
+            val semibold = Weight(FontWeight.SemiBold)
+            val bold = Weight(FontWeight.Bold)
+            val heavy = Weight(FontWeight.ExtraBold)
+            val black = Weight(FontWeight.Black)
+        }
+    }
+
+    enum class Design { default, serif, rounded, monospaced }
+
+    companion object {
+        val `$stable`: Int get() = 0
+        val largeTitle = Font(34.0)
+        val title = Font(28.0)
+        val title2 = Font(22.0)
+        val title3 = Font(20.0)
+        val headline = Font(17.0, Weight.semibold)
+        val subheadline = Font(15.0)
+        val body = Font(17.0)
+        val callout = Font(16.0)
+        val footnote = Font(13.0)
+        val caption = Font(12.0)
+        val caption2 = Font(11.0)
+
+        fun system(size: Double, weight: Weight? = null, design: Design? = null): Font = Font(size, weight, design)
+
+        fun custom(name: String, size: Double): Font = Font(size, name = name)
+    }
+}

@@ -1,0 +1,278 @@
+// Stand-in for skip.ui.View: the view protocol with both code forms (@Composable Compose and the lowered
+// Compose(context, composer, changed)), plus the modifiers the app calls, drawn with real Compose modifiers.
+package skip.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.border
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.blur
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.zIndex
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.unit.dp
+
+interface View {
+    fun body(): View = throw UnsupportedOperationException("${javaClass.name} has no body()")
+
+    @Composable
+    fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = body().Evaluate(context, options)
+
+    @Composable
+    fun Compose(context: ComposeContext): ComposeResult {
+        for (renderable in Evaluate(context, 0)) renderable.Render(context)
+        return ComposeResult.ok
+    }
+
+    /** The lowered call form `view.Compose(context, composer, changed)` of Kotlin code. */
+    fun Compose(context: ComposeContext, composer: Composer, changed: Int, vararg lowered: Unit): ComposeResult =
+        composeLowered(this, context, composer, changed)
+
+    fun asRenderable(): Renderable = ModifiedView(this) { view, context -> view.Compose(context) }
+
+    // ---- layout -----------------------------------------------------------------------------------
+    fun padding(length: Double = 16.0): View = modifier { Modifier.padding(length.dp) }
+
+    fun padding(edges: Edge.Set, length: Double? = null): View = modifier { edges.padding(length ?: 16.0) }
+
+    fun padding(insets: EdgeInsets): View =
+        modifier { Modifier.padding(insets.leading.dp, insets.top.dp, insets.trailing.dp, insets.bottom.dp) }
+
+    fun frame(width: Double? = null, height: Double? = null, alignment: Alignment = Alignment.center): View =
+        FrameView(this, width, width, width, height, height, height, alignment)
+
+    fun frame(minWidth: Double? = null, idealWidth: Double? = null, maxWidth: Double? = null, minHeight: Double? = null, idealHeight: Double? = null, maxHeight: Double? = null, alignment: Alignment = Alignment.center): View =
+        FrameView(this, minWidth, idealWidth, maxWidth, minHeight, idealHeight, maxHeight, alignment)
+
+    fun offset(x: Double = 0.0, y: Double = 0.0): View = modifier { Modifier.offset(x.dp, y.dp) }
+
+    fun position(x: Double = 0.0, y: Double = 0.0): View = PositionView(this, x, y)
+
+    fun ignoresSafeArea(regions: SafeAreaRegions = SafeAreaRegions.all, edges: Edge.Set = Edge.Set.all): View = this
+
+    fun background(style: ShapeStyle, ignoresSafeAreaEdges: Edge.Set = Edge.Set.all): View =
+        ModifiedView(this) { view, context -> view.Compose(context + style.backgroundModifier()) }
+
+    fun background(color: Color): View = background(color as ShapeStyle)
+
+    fun background(background: View, alignment: Alignment = Alignment.center): View = LayerView(this, background, alignment, behind = true)
+
+    fun background(alignment: Alignment = Alignment.center, content: () -> View): View = background(content(), alignment)
+
+    fun overlay(overlay: View, alignment: Alignment = Alignment.center): View = LayerView(this, overlay, alignment, behind = false)
+
+    fun overlay(alignment: Alignment = Alignment.center, content: () -> View): View = overlay(content(), alignment)
+
+    fun zIndex(value: Double): View = modifier { Modifier.zIndex(value.toFloat()) }
+
+    fun fixedSize(): View = this
+
+    fun fixedSize(horizontal: Boolean, vertical: Boolean): View = this
+
+    fun layoutPriority(value: Double): View = this
+
+    fun id(id: Any?): View = ModifiedView(this) { view, context ->
+        androidx.compose.runtime.key(id) { view.Compose(context) }
+    }
+
+    fun tag(tag: Any?): View = TaggedView(this, tag)
+
+    // ---- drawing ----------------------------------------------------------------------------------
+    fun opacity(opacity: Double): View = modifier { Modifier.alpha(opacity.toFloat().coerceIn(0f, 1f)) }
+
+    fun clipped(antialiased: Boolean = false): View = modifier { Modifier.clipToBounds() }
+
+    fun clipShape(shape: Shape, style: FillStyle = FillStyle()): View = modifier { Modifier.clip(shape.composeShape()) }
+
+    fun cornerRadius(radius: Double, antialiased: Boolean = true): View =
+        modifier { Modifier.clip(androidx.compose.foundation.shape.RoundedCornerShape(radius.dp)) }
+
+    fun border(content: ShapeStyle, width: Double = 1.0): View =
+        modifier { Modifier.border(width.dp, content.asBrush(), androidx.compose.ui.graphics.RectangleShape) }
+
+    fun scaleEffect(scale: Double, anchor: UnitPoint = UnitPoint.center): View = scaleEffect(scale, scale, anchor)
+
+    fun scaleEffect(x: Double = 1.0, y: Double = 1.0, anchor: UnitPoint = UnitPoint.center): View =
+        modifier { Modifier.graphicsLayer(scaleX = x.toFloat(), scaleY = y.toFloat(), transformOrigin = anchor.transformOrigin()) }
+
+    fun rotationEffect(angle: Angle, anchor: UnitPoint = UnitPoint.center): View =
+        modifier { Modifier.graphicsLayer(rotationZ = angle.degrees.toFloat(), transformOrigin = anchor.transformOrigin()) }
+
+    fun shadow(color: Color = Color(white = 0.0, opacity = 0.33), radius: Double, x: Double = 0.0, y: Double = 0.0): View =
+        modifier { Modifier.shadow(radius.dp, ambientColor = color.colorImpl(), spotColor = color.colorImpl()) }
+
+    fun blur(radius: Double, opaque: Boolean = false): View = modifier { Modifier.blur(radius.dp) }
+
+    fun hidden(): View = modifier { Modifier.alpha(0f) }
+
+    fun mask(alignment: Alignment = Alignment.center, mask: () -> View): View = this
+
+    fun drawingGroup(opaque: Boolean = false, colorMode: ColorRenderingMode = ColorRenderingMode.nonLinear): View = this
+
+    fun compositingGroup(): View = this
+
+    // ---- text environment -------------------------------------------------------------------------
+    fun font(font: Font?): View = env { it.font = font }
+
+    fun fontWeight(weight: Font.Weight?): View = env { it.fontWeight = weight }
+
+    fun bold(isActive: Boolean = true): View = fontWeight(if (isActive) Font.Weight.bold else null)
+
+    fun italic(isActive: Boolean = true): View = env { it.italic = isActive }
+
+    fun foregroundColor(color: Color?): View = env { it.foregroundStyle = color }
+
+    fun foregroundStyle(style: ShapeStyle): View = env { it.foregroundStyle = style }
+
+    fun tint(tint: Color?): View = env { it.tint = tint }
+
+    fun lineLimit(number: Int?): View = env { it.lineLimit = number }
+
+    fun lineSpacing(lineSpacing: Double): View = this
+
+    fun minimumScaleFactor(factor: Double): View = env { it.minimumScaleFactor = factor }
+
+    fun multilineTextAlignment(alignment: TextAlignment): View = env { it.multilineTextAlignment = alignment }
+
+    fun tracking(tracking: Double): View = env { it.tracking = tracking }
+
+    fun kerning(kerning: Double): View = tracking(kerning)
+
+    fun monospacedDigit(): View = this
+
+    fun underline(isActive: Boolean = true, pattern: Any? = null, color: Color? = null): View = env { it.underline = isActive }
+
+    fun textCase(textCase: Text.Case?): View = env { it.textCase = textCase }
+
+    fun truncationMode(mode: Text.TruncationMode): View = this
+
+    fun allowsTightening(flag: Boolean): View = this
+
+    // ---- controls and interaction ----------------------------------------------------------------
+    fun buttonStyle(style: ButtonStyle): View = env { it.buttonStyle = style }
+
+    fun disabled(disabled: Boolean): View = env { if (disabled) it.isEnabled = false }
+
+    fun allowsHitTesting(enabled: Boolean): View = this
+
+    fun contentShape(shape: Shape, eoFill: Boolean = false): View = this
+
+    fun onTapGesture(count: Int = 1, perform: () -> Unit): View = ModifiedView(this) { view, context ->
+        val source = remember { MutableInteractionSource() }
+        view.Compose(context + Modifier.clickable(interactionSource = source, indication = null, onClick = perform))
+    }
+
+    fun onAppear(perform: (() -> Unit)? = null): View = ModifiedView(this) { view, context ->
+        if (perform != null) LaunchedEffect(Unit) { perform() }
+        view.Compose(context)
+    }
+
+    fun onDisappear(perform: (() -> Unit)? = null): View = ModifiedView(this) { view, context ->
+        DisposableEffect(Unit) { onDispose { perform?.invoke() } }
+        view.Compose(context)
+    }
+
+    fun task(action: suspend () -> Unit): View = ModifiedView(this) { view, context ->
+        LaunchedEffect(Unit) { action() }
+        view.Compose(context)
+    }
+
+    fun task(id: Any?, action: suspend () -> Unit): View = ModifiedView(this) { view, context ->
+        LaunchedEffect(id) { action() }
+        view.Compose(context)
+    }
+
+    fun <V> onChange(of: V, initial: Boolean = false, action: (V, V) -> Unit): View = OnChangeView(this, of, initial, action)
+
+    fun animation(animation: Animation?): View = this
+
+    fun <V> animation(animation: Animation?, value: V): View = this
+
+    fun transition(t: AnyTransition): View = this
+
+    fun preferredColorScheme(colorScheme: ColorScheme?): View = this
+
+    fun statusBarHidden(hidden: Boolean = true): View = this
+
+    fun persistentSystemOverlays(visibility: Visibility): View = this
+
+    fun accessibilityLabel(label: String): View = this
+
+    fun accessibilityHidden(hidden: Boolean): View = this
+
+    fun accessibilityIdentifier(identifier: String): View = this
+
+    // ---- helpers (not part of the app's surface) -------------------------------------------------
+    private fun modifier(make: @Composable () -> Modifier): View =
+        ModifiedView(this) { view, context -> view.Compose(context + make()) }
+
+    private fun env(update: (EnvironmentValues) -> Unit): View = EnvironmentView(this, update)
+}
+
+/** A view with one modifier applied when it renders. */
+class ModifiedView(val target: View, val render: @Composable (View, ComposeContext) -> ComposeResult) : View, Renderable {
+    @Composable
+    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+
+    @Composable
+    override fun Render(context: ComposeContext) {
+        render(target, context)
+    }
+}
+
+/** Sets environment values (font, colours, styles) for a view and all it contains. */
+class EnvironmentView(val target: View, val update: (EnvironmentValues) -> Unit) : View, Renderable {
+    @Composable
+    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+
+    @Composable
+    override fun Render(context: ComposeContext) {
+        val values = LocalEnvironment.current.copy()
+        update(values)
+        CompositionLocalProvider(LocalEnvironment provides values) { target.Compose(context) }
+    }
+}
+
+internal class TaggedView(val target: View, val tag: Any?) : View, Renderable {
+    @Composable
+    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+
+    @Composable
+    override fun Render(context: ComposeContext) {
+        target.Compose(context)
+    }
+}
+
+internal class OnChangeView<V>(val target: View, val value: V, val initial: Boolean, val action: (V, V) -> Unit) : View, Renderable {
+    @Composable
+    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+
+    @Composable
+    override fun Render(context: ComposeContext) {
+        val last = remember { arrayOf<Any?>(value, false) }
+        androidx.compose.runtime.SideEffect {
+            @Suppress("UNCHECKED_CAST")
+            val old = last[0] as V
+            if (old != value) {
+                last[0] = value
+                action(old, value)
+            } else if (initial && last[1] == false) {
+                action(value, value)
+            }
+            last[1] = true
+        }
+        target.Compose(context)
+    }
+}
