@@ -62,7 +62,7 @@ class DeviceStart {
                 "quit", "exit" -> break
                 "tap" -> if (!perform(activity, rest) { it.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke() }) println("no tappable text: $rest")
                 "type" -> if (!typeInto(activity, rest)) println("no text field")
-                "back" -> activity.onBackPressedDispatcher.onBackPressed()
+                "back" -> (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
                 "wait" -> settle(rest.toLongOrNull() ?: 1000)
                 "shot", "screenshot" -> if (rest.isNotEmpty()) shot = File(rest)
                 "texts", "" -> {}
