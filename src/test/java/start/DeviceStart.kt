@@ -40,13 +40,7 @@ class DeviceStart {
         System.getProperty("kicker.baseURL")?.let { prefs.edit().putString("baseURL", it).commit() }
         System.getProperty("kicker.deviceID")?.let { prefs.edit().putString("deviceID", it).commit() }
         @Suppress("UNCHECKED_CAST")
-        val activityClass = try {
-            Class.forName("hello.skip.MainActivity") as Class<Activity>
-        } catch (e: ClassNotFoundException) {
-            println("MainActivity is not in the build yet (it waits in src/pending): nothing to start.")
-            failed = true
-            return
-        }
+        val activityClass = Class.forName("hello.skip.MainActivity") as Class<Activity>
         val controller = Robolectric.buildActivity(activityClass).setup()
         val activity = controller.get()
         var shot = File(System.getProperty("kicker.screenshot", "target/screen.png"))
@@ -130,13 +124,18 @@ class DeviceStart {
     }
 
     companion object {
-        var failed = false
-
         @JvmStatic
         fun main(args: Array<String>) {
+            val missing = listOf("hello.skip.AndroidAppMain", "hello.skip.MainActivity").filter {
+                runCatching { Class.forName(it, false, DeviceStart::class.java.classLoader) }.isFailure
+            }
+            if (missing.isNotEmpty()) {
+                println("Not in the build yet (waiting in src/pending): ${missing.joinToString()}. Nothing to start.")
+                System.exit(2)
+            }
             val result = JUnitCore.runClasses(DeviceStart::class.java)
             result.failures.forEach { println(it.trace) }
-            System.exit(if (result.wasSuccessful() && !failed) 0 else 1)
+            System.exit(if (result.wasSuccessful()) 0 else 1)
         }
     }
 }
