@@ -21,8 +21,6 @@ interface ShapeStyle {
     fun asBrush(): Brush
 
     fun backgroundModifier(): Modifier = Modifier.background(asBrush())
-
-    fun opacity(opacity: Double): ShapeStyle = this
 }
 
 class Color(private val color: ComposeColor) : View, Renderable, ShapeStyle {

@@ -81,7 +81,7 @@ enum class Edge {
 
         internal fun padding(length: Double): Modifier {
             fun on(edge: Edge): Dp = if (contains(edge)) length.dp else 0.dp
-            return Modifier.padding(on(leading), on(top), on(trailing), on(bottom))
+            return Modifier.padding(on(Edge.leading), on(Edge.top), on(Edge.trailing), on(Edge.bottom))
         }
 
         companion object {
