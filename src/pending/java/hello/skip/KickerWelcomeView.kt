@@ -10,7 +10,6 @@
 package hello.skip
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.Saver
@@ -46,7 +45,6 @@ import skip.lib.NullReturnException
 import skip.lib.Task
 import skip.lib.arrayOf
 import skip.lib.infinity
-import skip.lib.invoke
 import skip.lib.isEmpty
 import skip.lib.max
 import skip.lib.sref
@@ -63,7 +61,6 @@ import skip.ui.ComposeContext
 import skip.ui.ComposeResult
 import skip.ui.ContentMode
 import skip.ui.Edge
-import skip.ui.EnvironmentValues
 import skip.ui.ForEach
 import skip.ui.GeometryReader
 import skip.ui.Group

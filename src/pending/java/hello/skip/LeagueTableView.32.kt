@@ -10,19 +10,10 @@ import skip.ui.ComposeBuilder
 import skip.ui.View
 
 internal class LeagueTableView: View, MutableStruct {
-    internal val league: OnlineLeagueDTO
-    internal val baseURL: String
-    internal val token: String
     /**
      * Stays null unless a caller assigns a handler.
      */
     internal var onExitToMain: (() -> Unit)? = null
     internal var prepareMode = false
 
-    /**
-     * Required by MutableStruct, together with supdate.
-     */
-    override var smutatingcount = 0
-    override var supdate: ((Any) -> Unit)? = null
-    override fun body(): View = ComposeBuilder(viewBody(this, 0))
 }

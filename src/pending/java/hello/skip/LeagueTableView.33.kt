@@ -271,14 +271,6 @@ internal class LeagueTableView: View, MutableStruct {
     }
 
     /**
-     * The explicit type argument ID is repeated on the super call because it cannot be inferred
-     * from the Any? parameters; id and inSpace are passed untyped as given.
-     */
-    override fun <ID> matchedGeometryEffect(id: Any?, inSpace: Any?, properties: MatchedGeometryProperties, anchor: UnitPoint, isSource: Boolean): View {
-        return super.matchedGeometryEffect<ID>(id, inSpace, properties, anchor, isSource)
-    }
-
-    /**
      * The options function takes the current options plus a nullable Composer and an Int and
      * returns new options; this override never calls it, so it does not supply those values.
      */

@@ -2,7 +2,6 @@ package hello.skip
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -37,7 +36,6 @@ import kicker.tribute.ui.HandoverView
 import kicker.tribute.ui.HubDestination
 import kicker.tribute.ui.HubTab as LastHubTab
 import kicker.tribute.ui.MessageBannerView
-import kicker.tribute.ui.ModernTabletMenuView
 import kicker.tribute.ui.OpenerTeamCard
 import kicker.tribute.ui.TributeOpenerView
 import kicker.tribute.ui.TributeSellOffersView
@@ -70,7 +68,6 @@ import skip.ui.Edge
 import skip.ui.EnvironmentValues
 import skip.ui.ForEach
 import skip.ui.GeometryReader
-import skip.ui.Group
 import skip.ui.HStack
 import skip.ui.HorizontalAlignment
 import skip.ui.Image
