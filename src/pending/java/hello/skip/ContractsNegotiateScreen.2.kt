@@ -27,33 +27,12 @@ import skip.ui.VStack
 import skip.ui.View
 
 internal class ContractsNegotiateScreen: View, MutableStruct {
-    private var onCancel: () -> Unit
-    private val player: PlayerDTO
     private var _durationChoice: State<Int> = State(0)
-    private var durationChoice: Int
-        get() = _durationChoice.wrappedValue
-        set(newValue) { _durationChoice.wrappedValue = newValue }
     private var _bid: State<Int> = State(0)
-    private var bid: Int
-        get() = _bid.wrappedValue
-        set(newValue) { _bid.wrappedValue = newValue }
     private var _premium: State<Int> = State(0)
-    private var premium: Int
-        get() = _premium.wrappedValue
-        set(newValue) { _premium.wrappedValue = newValue }
     private var _salaries: State<Array<Int>> = State(arrayOf())
-    private var salaries: Array<Int>
-        get() = _salaries.wrappedValue.sref({ this.salaries = it })
-        set(newValue) { _salaries.wrappedValue = newValue.sref() }
     private var _loaded: State<Boolean> = State(false)
-    private var loaded: Boolean
-        get() = _loaded.wrappedValue
-        set(newValue) { _loaded.wrappedValue = newValue }
     private var _busy: State<Boolean> = State(false)
-    private var busy: Boolean
-        get() = _busy.wrappedValue
-        set(newValue) { _busy.wrappedValue = newValue }
-
     internal constructor(player: PlayerDTO, onCancel: () -> Unit = { }) {
         this.player = player
         this.onCancel = onCancel
@@ -191,45 +170,4 @@ internal class ContractsNegotiateScreen: View, MutableStruct {
         }
     }
 
-    // Derives the salary offers for the five durations and the initial premium and bid, once per screen
-    private fun recompute() {
-        // onAppear can fire again whenever the view reappears; without this guard the random
-        // premium would be re-rolled and any bid the user stepped would be reset.
-        if (loaded) {
-            return
-        }
-        // The flag is set before any state is written, so the writes below trigger no second pass.
-        loaded = true
-        val transferValue = player.transferValue
-        var skill = PlayerPos.skill(player)
-        // One point per three league goals, integer-divided and capped at 10. For example, 17
-        // goals gives 5 and 40 goals gives 10.
-        val goalFactor = min(10, player.goalsLeague / 3)
-        // The floor of -4 limits how far negative weeks can shrink the divisor. With goalFactor at
-        // most 10, the inner term is never below 450 - 20 - 100 = 330.
-        val contractWeeks = max(-4, player.contractWeeks)
-        val offers: Array<Int> = arrayOf()
-        for (i in 0 until 5) {
-            // Index i runs from 0 to 4, so the base term falls from 670 to 450 and the offer rises
-            // with i. The result is rounded down to a multiple of 10. For example, transferValue
-            // 1,000,000 with no goals and 0 weeks gives 1,000,000/670 = 1492, plus 1000 is 2492,
-            // stored as 2490 for i = 0. For i = 4 it gives 3220.
-            offers.append((transferValue / max(50, 5 * contractWeeks + ((4 - i) * 55 + 450) - goalFactor * 10) + 1000) / 10 * 10)
-        }
-        salaries = offers
-        // One percent of the transfer value, in integer division. The premium is a whole multiple
-        // of this unit.
-        val valueUnit = transferValue / 100
-        skill += 7
-        // The random multiplier is 3 to 6 times goalFactor. With goalFactor 5, skill already
-        // raised by 7 to 13, and a roll of 1, base = 4*5 + 13 = 33.
-        val base = (Int.random(0..3) + 3) * goalFactor + skill
-        // A roll of 10 on top of base 33 gives 43 units. With transferValue 1,000,000 the unit is
-        // 10,000, so the premium is 430,000.
-        val newPremium = (Int.random(0..10) + base) * valueUnit
-        premium = newPremium
-        // Moves to the next multiple of 1000 strictly above the premium, so 430,000 becomes
-        // 431,000 and 430,999 also becomes 431,000.
-        bid = (newPremium + 1000) / 1000 * 1000
-    }
 }

@@ -41,52 +41,26 @@ internal class ContractsNegotiateScreen: View, MutableStruct {
 
     // MARK: - Props
 
-    internal val api: KickerAPI
-
-    internal val leagueID: String
-
-    internal val player: PlayerDTO
-
     internal val onAccepted: (Int) -> Unit
 
     internal val onRefusedTerms: () -> Unit
 
     internal val onReload: suspend () -> Unit
 
-    private var durationChoice: Int
-        get() = _durationChoice.wrappedValue
-        set(newValue) {
-            _durationChoice.wrappedValue = newValue
-        }
     /**
      * Index into the eight duration options, not weeks. Option i means 15 + i * 15 weeks, so the
      * default 5 means 90 weeks.
      */
     private var _durationChoice: State<Int> = State(5)
 
-    private var bid: Int
-        get() = _bid.wrappedValue
-        set(newValue) {
-            _bid.wrappedValue = newValue
-        }
     /**
      * Counter bid in millions per year. The minus button never lets it drop below 1, and the plus
      * button has no upper limit.
      */
     private var _bid: State<Int> = State(6)
 
-    private var premium: Int
-        get() = _premium.wrappedValue
-        set(newValue) {
-            _premium.wrappedValue = newValue
-        }
     private var _premium: State<Int> = State(7)
 
-    private var salaries: Array<Int>
-        get() = _salaries.wrappedValue.sref({ this.salaries = it })
-        set(newValue) {
-            _salaries.wrappedValue = newValue.sref()
-        }
     /**
      * Indexed by durationChoice in submit and in the offer button label. The body's task replaces
      * it on first appearance and onChange replaces it on every duration change, so an index needs
@@ -94,18 +68,8 @@ internal class ContractsNegotiateScreen: View, MutableStruct {
      */
     private var _salaries: State<Array<Int>> = State(Array())
 
-    private var loaded: Boolean
-        get() = _loaded.wrappedValue
-        set(newValue) {
-            _loaded.wrappedValue = newValue
-        }
     private var _loaded: State<Boolean> = State(false)
 
-    private var busy: Boolean
-        get() = _busy.wrappedValue
-        set(newValue) {
-            _busy.wrappedValue = newValue
-        }
     private var _busy: State<Boolean> = State(false)
 
     constructor(api: KickerAPI, leagueID: String, player: PlayerDTO, onAccepted: (Int) -> Unit, onRefusedTerms: () -> Unit, onReload: suspend () -> Unit) {
@@ -117,8 +81,6 @@ internal class ContractsNegotiateScreen: View, MutableStruct {
         this.onReload = onReload
     }
 
-    override var supdate: ((Any) -> Unit)? = null
-    override var smutatingcount = 0
     /**
      * Builds a fresh instance with default State values. Saved values come back only through the
      * rememberSaveable bindings in Evaluate.
@@ -164,50 +126,6 @@ internal class ContractsNegotiateScreen: View, MutableStruct {
         }
 
     // MARK: - Submit
-
-    private fun submit() {
-        // Blocks a second submit while a request is in flight. The button's disabled(busy) does
-        // the same in the UI.
-        if (busy) {
-            return
-        }
-        busy = true
-        // Requested length in weeks; also used when the result carries no contract length.
-        val weeksDelta = durationChoice * 15 + 15
-        // Salary, bid and player id are captured before the task starts, so later taps on the
-        // steppers or duration options don't change the request already sent.
-        val chosenSalary = salaries[durationChoice]
-        val chosenBid = bid
-        val pid = player.id
-        // Runs on the main actor, so the state writes and callbacks inside happen there.
-        Task(isMainActor = true) { ->
-            try {
-                // Sends the same week count as weeksDelta.
-                val r = api.extendContract(leagueID, pid, durationChoice * 15 + 15, chosenSalary, chosenBid)
-                // Only the exact outcome "accepted" counts as success. Any other outcome string is
-                // treated as refused terms.
-                if (r.outcome == "accepted") {
-                    // Reload is awaited before onAccepted, so the caller sees refreshed data when
-                    // it handles acceptance.
-                    onReload()
-                    // Falls back to the requested length when the result has no newContractWeeks.
-                    onAccepted(r.newContractWeeks ?: weeksDelta)
-                } else {
-                    onRefusedTerms()
-                }
-            } catch (error: Throwable) {
-                @Suppress("NAME_SHADOWING") val error = error.aserror()
-                // Any thrown error gets the same handling as a refusal, and the error value is not
-                // used.
-                onRefusedTerms()
-            }
-            // Runs after both the accepted or refused branch and the catch, so busy is always
-            // cleared once the request finishes.
-            busy = false
-        }
-    }
-
-    // MARK: - Body
 
     override fun body(): View {
         return ComposeBuilder { composectx: ComposeContext ->

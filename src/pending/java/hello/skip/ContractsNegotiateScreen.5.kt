@@ -12,44 +12,10 @@ import skip.ui.View
  * and writes to that box, so assignments change the stored state, not a plain field.
  */
 internal class ContractsNegotiateScreen: View, MutableStruct {
-    private val api: KickerAPI
-    private val leagueID: String
-    private val player: PlayerDTO
-    private var _durationChoice: State<Int>
-    var durationChoice: Int
-        get() = _durationChoice.wrappedValue
-        set(newValue) {
-            _durationChoice.wrappedValue = newValue
-        }
-    private var _bid: State<Int>
-    var bid: Int
-        get() = _bid.wrappedValue
-        set(newValue) {
-            _bid.wrappedValue = newValue
-        }
-    private var _premium: State<Int>
-    var premium: Int
-        get() = _premium.wrappedValue
-        set(newValue) {
-            _premium.wrappedValue = newValue
-        }
-    private var _salaries: State<Array<Int>>
     var salaries: Array<Int>
         get() = _salaries.wrappedValue
         set(newValue) {
             _salaries.wrappedValue = newValue
-        }
-    private var _loaded: State<Boolean>
-    var loaded: Boolean
-        get() = _loaded.wrappedValue
-        set(newValue) {
-            _loaded.wrappedValue = newValue
-        }
-    private var _busy: State<Boolean>
-    var busy: Boolean
-        get() = _busy.wrappedValue
-        set(newValue) {
-            _busy.wrappedValue = newValue
         }
     internal var onAccepted: (Int) -> Unit
         set(newValue) {

@@ -1,15 +1,19 @@
 package hello.skip
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import kicker.online.core.PlayerDTO
 import skip.lib.Array
 import skip.lib.MutableStruct
+import skip.lib.Task
 import skip.lib.arrayOf
+import skip.lib.aserror
 import skip.lib.infinity
+import skip.lib.max
+import skip.lib.min
+import skip.lib.random
 import skip.lib.sref
 import skip.ui.Alignment
 import skip.ui.Binding
@@ -384,4 +388,102 @@ internal class ContractsNegotiateScreen: View, MutableStruct {
         // were just replaced.
         return super.Evaluate(context, options)
     }
+
+    // Derives the salary offers for the five durations and the initial premium and bid, once per screen
+    private fun recompute() {
+        // onAppear can fire again whenever the view reappears; without this guard the random
+        // premium would be re-rolled and any bid the user stepped would be reset.
+        if (loaded) {
+            return
+        }
+        // The flag is set before any state is written, so the writes below trigger no second pass.
+        loaded = true
+        val transferValue = player.transferValue
+        var skill = PlayerPos.skill(player)
+        // One point per three league goals, integer-divided and capped at 10. For example, 17
+        // goals gives 5 and 40 goals gives 10.
+        val goalFactor = min(10, player.goalsLeague / 3)
+        // The floor of -4 limits how far negative weeks can shrink the divisor. With goalFactor at
+        // most 10, the inner term is never below 450 - 20 - 100 = 330.
+        val contractWeeks = max(-4, player.contractWeeks)
+        val offers: Array<Int> = arrayOf()
+        for (i in 0 until 5) {
+            // Index i runs from 0 to 4, so the base term falls from 670 to 450 and the offer rises
+            // with i. The result is rounded down to a multiple of 10. For example, transferValue
+            // 1,000,000 with no goals and 0 weeks gives 1,000,000/670 = 1492, plus 1000 is 2492,
+            // stored as 2490 for i = 0. For i = 4 it gives 3220.
+            offers.append((transferValue / max(50, 5 * contractWeeks + ((4 - i) * 55 + 450) - goalFactor * 10) + 1000) / 10 * 10)
+        }
+        salaries = offers
+        // One percent of the transfer value, in integer division. The premium is a whole multiple
+        // of this unit.
+        val valueUnit = transferValue / 100
+        skill += 7
+        // The random multiplier is 3 to 6 times goalFactor. With goalFactor 5, skill already
+        // raised by 7 to 13, and a roll of 1, base = 4*5 + 13 = 33.
+        val base = (Int.random(0..3) + 3) * goalFactor + skill
+        // A roll of 10 on top of base 33 gives 43 units. With transferValue 1,000,000 the unit is
+        // 10,000, so the premium is 430,000.
+        val newPremium = (Int.random(0..10) + base) * valueUnit
+        premium = newPremium
+        // Moves to the next multiple of 1000 strictly above the premium, so 430,000 becomes
+        // 431,000 and 430,999 also becomes 431,000.
+        bid = (newPremium + 1000) / 1000 * 1000
+    }
+
+    /**
+     * Negotiation screen for extending a player's contract. The duration, counter bid and salary
+     * preview live in State boxes that Evaluate rebinds to saved slots, so they survive recomposition.
+     */
+
+    // MARK: - Props
+
+    private fun submit() {
+        // Blocks a second submit while a request is in flight. The button's disabled(busy) does
+        // the same in the UI.
+        if (busy) {
+            return
+        }
+        busy = true
+        // Requested length in weeks; also used when the result carries no contract length.
+        val weeksDelta = durationChoice * 15 + 15
+        // Salary, bid and player id are captured before the task starts, so later taps on the
+        // steppers or duration options don't change the request already sent.
+        val chosenSalary = salaries[durationChoice]
+        val chosenBid = bid
+        val pid = player.id
+        // Runs on the main actor, so the state writes and callbacks inside happen there.
+        Task(isMainActor = true) { ->
+            try {
+                // Sends the same week count as weeksDelta.
+                val r = api.extendContract(leagueID, pid, durationChoice * 15 + 15, chosenSalary, chosenBid)
+                // Only the exact outcome "accepted" counts as success. Any other outcome string is
+                // treated as refused terms.
+                if (r.outcome == "accepted") {
+                    // Reload is awaited before onAccepted, so the caller sees refreshed data when
+                    // it handles acceptance.
+                    onReload()
+                    // Falls back to the requested length when the result has no newContractWeeks.
+                    onAccepted(r.newContractWeeks ?: weeksDelta)
+                } else {
+                    onRefusedTerms()
+                }
+            } catch (error: Throwable) {
+                @Suppress("NAME_SHADOWING") val error = error.aserror()
+                // Any thrown error gets the same handling as a refusal, and the error value is not
+                // used.
+                onRefusedTerms()
+            }
+            // Runs after both the accepted or refused branch and the catch, so busy is always
+            // cleared once the request finishes.
+            busy = false
+        }
+    }
+
+    // MARK: - Body
+
+    /**
+     * A view whose editable values each live in a State box. The public properties only forward reads
+     * and writes to that box, so assignments change the stored state, not a plain field.
+     */
 }

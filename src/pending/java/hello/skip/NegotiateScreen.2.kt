@@ -30,57 +30,20 @@ import skip.ui.View
 
 /// Verhandlungsbildschirm (Tablet): Spielerdaten, Prämiengebot und Vertragsdauer.
 internal class NegotiateScreen(private val repo: GameRepository, private val player: Player) : View, MutableStruct {
-    /**
-     * Index into salaries, not a game count. The default of 2 selects the third row (45 games); if
-     * salaries has fewer than three entries, no row shows as selected.
-     */
-    private var durationChoice: Int
-        get() = _durationChoice.wrappedValue
-        set(newValue) {
-            _durationChoice.wrappedValue = newValue
-        }
     private var _durationChoice: State<Int> = State(2)
 
-    private var bid: Int
-        get() = _bid.wrappedValue
-        set(newValue) {
-            _bid.wrappedValue = newValue
-        }
     /**
      * Starts at 0. The step buttons are the only writers here, and each keeps the value between 0
      * and the cap.
      */
     private var _bid: State<Int> = State(0)
 
-    private var minimum: Int
-        get() = _minimum.wrappedValue
-        set(newValue) {
-            _minimum.wrappedValue = newValue
-        }
     private var _minimum: State<Int> = State(0)
 
-    private var premium: Int
-        get() = _premium.wrappedValue
-        set(newValue) {
-            _premium.wrappedValue = newValue
-        }
     private var _premium: State<Int> = State(0)
 
-    /**
-     * Each step keeps the salaries array in a State, so replacing it redraws the duration rows.
-     */
-    private var salaries: Array<Int>
-        get() = _salaries.wrappedValue.sref({ this.salaries = it })
-        set(newValue) {
-            _salaries.wrappedValue = newValue.sref()
-        }
     private var _salaries: State<Array<Int>> = State(Array())
 
-    private var loaded: Boolean
-        get() = _loaded.wrappedValue
-        set(newValue) {
-            _loaded.wrappedValue = newValue
-        }
     private var _loaded: State<Boolean> = State(false)
 
     override fun body(): View {

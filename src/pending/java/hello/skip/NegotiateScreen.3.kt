@@ -78,11 +78,6 @@ internal class NegotiateScreen(repo: GameRepository, player: Player, teamID: UUI
      */
     override var smutatingcount: Int = 0
     /**
-     * No update callback is attached when the screen is built. It stays null until code outside
-     * this class assigns one, so readers must allow for null.
-     */
-    override var supdate: ((Any) -> Unit)? = null
-    /**
      * The repository, player and team id are val and stay fixed for the life of this instance.
      * Only the three callbacks and the two mutation fields can change.
      */

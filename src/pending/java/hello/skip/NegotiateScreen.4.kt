@@ -8,12 +8,6 @@ import skip.lib.MutableStruct
 import skip.ui.View
 
 internal class NegotiateScreen: View, MutableStruct {
-    private val repo: GameRepository
-
-    private val player: Player
-
-    private val teamID: UUID
-
     internal var onCancel: () -> Unit
         set(newValue) {
             // Replacing a callback is treated as a mutation, so the write is wrapped in willmutate
@@ -36,10 +30,6 @@ internal class NegotiateScreen: View, MutableStruct {
             field = newValue
             didmutate()
         }
-
-    override var smutatingcount = 0
-
-    override var supdate: ((Any) -> Unit)? = null
 
     /**
      * Builds a new instance from every stored value, callbacks included, so a copy holds the same

@@ -12,22 +12,6 @@ import skip.ui.View
 
 internal class NegotiateScreen: View, MutableStruct {
 
-    val repo: GameRepository
-    val player: Player
-    val teamID: UUID
-    internal var onCancel: () -> Unit
-    /**
-     * Unlike onCancel and onRefusedTerms, this callback passes an Int back to the caller.
-     */
-    internal var onAccepted: (Int) -> Unit
-    internal var onRefusedTerms: () -> Unit
-    private var _durationChoice: State<Int>
-    private var _bid: State<Int>
-    private var _minimum: State<Int>
-    private var _premium: State<Int>
-    private var _salaries: State<Array<Int>>
-    private var _loaded: State<Boolean>
-
     /**
      * Every State field is seeded from the matching argument, so the caller sets the starting bid,
      * minimum, premium, duration choice, salaries and loaded flag.

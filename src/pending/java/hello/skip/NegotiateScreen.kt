@@ -1,7 +1,6 @@
 package hello.skip
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -11,6 +10,7 @@ import kotlin.math.max
 import skip.foundation.UUID
 import skip.lib.Array
 import skip.lib.MutableStruct
+import skip.lib.Set
 import skip.lib.arrayOf
 import skip.lib.infinity
 import skip.lib.sref
@@ -36,6 +36,9 @@ import skip.ui.View
 
 internal class NegotiateScreen: View, MutableStruct {
     private var onCancel: () -> Unit
+    /**
+     * Unlike onCancel and onRefusedTerms, this callback passes an Int back to the caller.
+     */
     private var onAccepted: (Int) -> Unit
     private var onRefusedTerms: () -> Unit
 
@@ -44,6 +47,10 @@ internal class NegotiateScreen: View, MutableStruct {
     private val teamID: UUID
 
     private var _durationChoice: State<Int>
+    /**
+     * Index into salaries, not a game count. The default of 2 selects the third row (45 games); if
+     * salaries has fewer than three entries, no row shows as selected.
+     */
     private var durationChoice: Int
         get() = _durationChoice.wrappedValue
         set(newValue) {
@@ -70,6 +77,9 @@ internal class NegotiateScreen: View, MutableStruct {
             _premium.wrappedValue = newValue
         }
     private var _salaries: State<Array<Int>>
+    /**
+     * Each step keeps the salaries array in a State, so replacing it redraws the duration rows.
+     */
     private var salaries: Array<Int>
         get() = _salaries.wrappedValue.sref({ this.salaries = it })
         set(newValue) {
@@ -82,6 +92,10 @@ internal class NegotiateScreen: View, MutableStruct {
             _loaded.wrappedValue = newValue
         }
 
+    /**
+     * No update callback is attached when the screen is built. It stays null until code outside
+     * this class assigns one, so readers must allow for null.
+     */
     override var supdate: ((Any) -> Unit)? = null
     override var smutatingcount = 0
 
@@ -283,4 +297,8 @@ internal class NegotiateScreen: View, MutableStruct {
     }
 
     override fun scopy(): MutableStruct = NegotiateScreen(repo, player, teamID, onCancel, onAccepted, onRefusedTerms, durationChoice, bid, minimum, premium, salaries, isTablet)
+
+    /// Verhandlungsbildschirm (Tablet): Spielerdaten, Prämiengebot und Vertragsdauer.
+
+    // The screen's stored values, followed by View modifier overrides that forward to the View defaults.
 }
