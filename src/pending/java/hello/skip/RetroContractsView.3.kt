@@ -58,17 +58,6 @@ import skip.ui.Visibility
 
 /* SKIP @bridge */class RetroContractsView: View, MutableStruct {
     /**
-     * Fixed for the life of an instance; scopy hands the same value to the copy rather than
-     * reading it from any snapshot.
-     */
-    private val leagueID: String
-    /**
-     * A var, yet scopy passes it straight into the copy. The copy therefore starts with the
-     * closure held at copy time, and reassigning onBack afterwards on either instance does not
-     * reach the other.
-     */
-    private var onBack: () -> Unit
-    /**
      * The vars from here to status are the instance's mutable state. scopy reads exactly these
      * four into locals before building the copy.
      */
@@ -109,24 +98,6 @@ import skip.ui.Visibility
         this.refused = refused
         this.status = status
     }
-
-    /* SKIP DECLARE: @androidx.compose.runtime.Composable override fun ComposeContent(context: ComposeContext) */
-    @Composable
-    override fun ComposeContent(context: ComposeContext) {
-    }
-
-    /**
-     * Declared after the constructor but has no initializer, so the constructor's assignment is
-     * its only value. Adding an initializer here would make that assignment a compile error,
-     * because a val cannot be assigned twice.
-     */
-    private val baseURL: String
-
-    /**
-     * Same rule as baseURL: set once in the constructor and passed unchanged into every copy scopy
-     * makes.
-     */
-    private val token: String
 
     /**
      * This and every override below forward their arguments unchanged to View's own

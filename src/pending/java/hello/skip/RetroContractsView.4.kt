@@ -13,14 +13,6 @@ internal class RetroContractsView: View, MutableStruct {
         set(newValue) {
             field = newValue
         }
-    internal val baseURL: String
-    internal val token: String
-    internal val leagueID: String
-    private var _phase: State<RetroContractsView.Phase>
-    private var _squad: State<Array<PlayerDTO>>
-    private var _refused: State<Set<String>>
-    private var _status: State<String>
-
     /**
      * The trailing privatep parameter keeps this signature distinct from the public constructor,
      * which has the same first four parameters; callers outside the class cannot supply the

@@ -1,12 +1,12 @@
 package hello.skip
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import kicker.online.core.PlayerDTO
 import skip.lib.Array
+import skip.lib.MainActor
 import skip.lib.MutableStruct
 import skip.lib.Set
 import skip.lib.arrayOf
@@ -15,6 +15,8 @@ import skip.lib.isEmpty
 import skip.lib.setOf
 import skip.lib.sref
 import skip.ui.Alignment
+import skip.ui.Button
+import skip.ui.ButtonStyle
 import skip.ui.Color
 import skip.ui.ComposeBuilder
 import skip.ui.ComposeContext
@@ -22,10 +24,13 @@ import skip.ui.ComposeResult
 import skip.ui.Edge
 import skip.ui.ForEach
 import skip.ui.HStack
+import skip.ui.Rectangle
 import skip.ui.Renderable
 import skip.ui.ScrollView
+import skip.ui.Spacer
 import skip.ui.State
 import skip.ui.Text
+import skip.ui.TextAlignment
 import skip.ui.ToolbarPlacement
 import skip.ui.VStack
 import skip.ui.View
@@ -38,9 +43,27 @@ import skip.ui.linvokeComposable
  * assigning any of them redraws the view.
  */
 internal class RetroContractsView: View, MutableStruct {
+    /**
+     * Declared after the constructor but has no initializer, so the constructor's assignment is
+     * its only value. Adding an initializer here would make that assignment a compile error,
+     * because a val cannot be assigned twice.
+     */
     val baseURL: String
+    /**
+     * Same rule as baseURL: set once in the constructor and passed unchanged into every copy scopy
+     * makes.
+     */
     val token: String
+    /**
+     * Fixed for the life of an instance; scopy hands the same value to the copy rather than
+     * reading it from any snapshot.
+     */
     val leagueID: String
+    /**
+     * A var, yet scopy passes it straight into the copy. The copy therefore starts with the
+     * closure held at copy time, and reassigning onBack afterwards on either instance does not
+     * reach the other.
+     */
     var onBack: () -> Unit = {  }
 
     constructor(baseURL: String, token: String, leagueID: String, onBack: () -> Unit = {  }, phase: Phase = Phase.list, squad: Array<PlayerDTO> = arrayOf(), refused: Set<String> = setOf(), status: String = "", privatep: Nothing? = null) {
@@ -203,4 +226,181 @@ internal class RetroContractsView: View, MutableStruct {
                 }
             }
         }
+
+    sealed class Phase {
+        class ListCase : Phase()
+        class NegotiateCase(val playerID: String) : Phase()
+        class AcceptedCase(val name: String, val weeks: Int) : Phase()
+        class RefusedRoundOneCase(val name: String) : Phase()
+        class RefusedOnTermsCase(val name: String) : Phase()
+
+        companion object {
+            /**
+             * list is one shared instance. Phases are matched by type with is, never by identity,
+             * so sharing it is harmless.
+             */
+            val list: Phase = ListCase()
+            fun negotiate(playerID: String): Phase = NegotiateCase(playerID)
+            fun accepted(name: String, weeks: Int): Phase = AcceptedCase(name, weeks)
+            fun refusedRoundOne(name: String): Phase = RefusedRoundOneCase(name)
+            fun refusedOnTerms(name: String): Phase = RefusedOnTermsCase(name)
+        }
+    }
+
+    /**
+     * A new KickerAPI is built on every access from the current baseURL and token.
+     */
+    private val api get() = KickerAPI(baseURL, token)
+
+    private var phase: Phase
+        get() = _phase.wrappedValue
+        set(newValue) {
+            _phase.wrappedValue = newValue
+        }
+
+    private var status: String
+        get() = _status.wrappedValue
+        set(newValue) {
+            _status.wrappedValue = newValue
+        }
+
+    /**
+     * The copy keeps only the constructor arguments. Phase, squad, refusals and status start again
+     * from their initial values.
+     */
+    override fun scopy(): MutableStruct = RetroContractsView(baseURL, token, leagueID)
+
+    private fun contractRow(dto: PlayerDTO): View {
+        // Contracts with fewer than 20 weeks left are flagged as expiring.
+        val expiring = dto.contractWeeks < 20
+        return Button(action = { handleSelect(dto) }, label = {
+            ComposeBuilder { composectx: ComposeContext ->
+                HStack(spacing = 6.0) {
+                    ComposeBuilder { composectx: ComposeContext ->
+                        Text(PlayerPos.tag(dto.position)).font(RetroFont.bold(12.0))
+                            .foregroundColor(if (expiring) Color.kickerRed else PlayerPos.color(dto.position))
+                            .frame(width = 24.0, alignment = Alignment.leading)
+                            .Compose(composectx)
+                        Text(dto.name).font(RetroFont.bold(14.0))
+                            .foregroundColor(if (expiring) Color.kickerRed else Color.kickerCyan)
+                            .frame(maxWidth = Double.infinity, alignment = Alignment.leading)
+                            .lineLimit(1)
+                            .minimumScaleFactor(0.7)
+                            .Compose(composectx)
+                        Text(dm(dto.salary))
+                            .foregroundColor(if (expiring) Color.kickerRed else Color.kickerCyan)
+                            .frame(width = 84.0, alignment = Alignment.trailing)
+                            .lineLimit(1)
+                            .minimumScaleFactor(0.6)
+                            .Compose(composectx)
+                        Text("${dto.contractWeeks}")
+                            .foregroundColor(Color.kickerWhite)
+                            .frame(width = 36.0, alignment = Alignment.trailing)
+                            .Compose(composectx)
+                        Text(if (expiring) "AUSL.!" else "OK")
+                            .foregroundColor(if (expiring) Color.kickerRed else Color.kickerGreen)
+                            .frame(width = 56.0, alignment = Alignment.trailing)
+                            .lineLimit(1)
+                            .minimumScaleFactor(0.6)
+                            .Compose(composectx)
+                        ComposeResult.ok
+                    }
+                }
+                    .font(RetroFont.body(13.0))
+                    .padding(Edge.Set.horizontal, 12.0)
+                    .padding(Edge.Set.vertical, 6.0)
+                    .overlay(
+                        Rectangle().fill(Color.kickerCyan.opacity(0.2)).frame(height = 1.0),
+                        alignment = Alignment.bottom,
+                    )
+                    .Compose(composectx)
+                ComposeResult.ok
+            }
+        }).buttonStyle(ButtonStyle.plain)
+    }
+
+    private fun handleSelect(dto: PlayerDTO) {
+        // Once a player has refused on terms, selecting him again goes straight to the round-one
+        // message and never reopens negotiation.
+        if (refused.contains(dto.id)) {
+            phase = Phase.refusedRoundOne(dto.name)
+            return
+        }
+        phase = Phase.negotiate(dto.id)
+    }
+
+    private fun messageScreen(
+        text: String,
+        color: Color,
+        buttonTitle: String,
+        onContinue: () -> Unit,
+    ): View {
+        return VStack(spacing = 0.0) {
+            ComposeBuilder { composectx: ComposeContext ->
+                KickerPinkTitleBar("VERTR\u00c4GE").Compose(composectx)
+                Spacer().Compose(composectx)
+                Text(text).font(RetroFont.bold(18.0)).foregroundColor(color)
+                    .multilineTextAlignment(TextAlignment.center)
+                    .padding(Edge.Set.horizontal, 24.0)
+                    .Compose(composectx)
+                Spacer().Compose(composectx)
+                KickerBigButton(buttonTitle, { onContinue() })
+                    .frame(maxWidth = 220.0)
+                    .padding(Edge.Set.bottom, 24.0)
+                    .Compose(composectx)
+                ComposeResult.ok
+            }
+        }
+    }
+
+    private fun negotiateScreen(playerID: String): View {
+        return ComposeBuilder { composectx: ComposeContext ->
+            linvokeComposable {
+                // This is null when the player is no longer in squad, for example after a reload.
+                val dto = squad.first(where = { it.id == playerID })
+                if (dto != null) {
+                    ContractsNegotiateScreen(
+                        api,
+                        leagueID,
+                        dto,
+                        { phase = Phase.list },
+                        { weeks -> phase = Phase.accepted(dto.name, weeks) },
+                        {
+                            // The getter's sref copy hands mutations back through the refused
+                            // setter, so this insert reaches the State. The player is blocked from
+                            // later selection while this view's state lives.
+                            refused.insert(playerID)
+                            phase = Phase.refusedOnTerms(dto.name)
+                        },
+                        { load() },
+                    ).Compose(composectx)
+                } else {
+                    // Unknown player: fall back to the list.
+                    Color.kickerBlack.ignoresSafeArea()
+                        .onAppear { phase = Phase.list }
+                        .Compose(composectx)
+                }
+            }
+            ComposeResult.ok
+        }
+    }
+
+    suspend fun load() {
+        // Both state writes happen together inside the main-actor block.
+        MainActor.run {
+            // A failed load leaves an empty squad.
+            squad = (try {
+                api.ownPlayers(leagueID)
+            } catch (error: Throwable) {
+                null
+            }) ?: arrayOf()
+            // Status is cleared on every load, including a failed one.
+            status = ""
+        }
+    }
+
+    /* SKIP DECLARE: @androidx.compose.runtime.Composable override fun ComposeContent(context: ComposeContext) */
+    @Composable
+    override fun ComposeContent(context: ComposeContext) {
+    }
 }
