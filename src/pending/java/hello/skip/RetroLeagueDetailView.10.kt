@@ -79,11 +79,6 @@ class RetroLeagueDetailView : View, MutableStruct {
     private var onExitToMain: () -> Unit
 
     /**
-     * Required by MutableStruct. It starts at 0, and this class never reads or writes it directly;
-     * only willmutate and didmutate are called here.
-     */
-    override var smutatingcount = 0
-    /**
      * Starts as null, and nothing in this class assigns it, so any value comes from outside.
      */
     override var supdate: ((Any?) -> Unit)? = null
@@ -161,18 +156,6 @@ class RetroLeagueDetailView : View, MutableStruct {
     @Suppress("NAME_SHADOWING")
     override fun sensoryFeedbackClosure(trigger: Any?, closure: (Any?, Any?) -> Int): View {
         return super.sensoryFeedbackClosure(trigger, closure)
-    }
-
-    /**
-     * The assignment must stay between willmutate and didmutate. Dropping or swapping either call
-     * leaves the MutableStruct hooks unbalanced for this write. Being internal, it can only be
-     * called from within the module.
-     */
-    @Suppress("NAME_SHADOWING")
-    internal fun setOnExitToMain(onExitToMain: () -> Unit) {
-        willmutate()
-        this.onExitToMain = onExitToMain
-        didmutate()
     }
 
     @Suppress("NAME_SHADOWING")

@@ -178,20 +178,6 @@ class RetroLeagueDetailView: View, MutableStruct {
 
     override fun backgroundStyle(style: ShapeStyle): View { return super.backgroundStyle(style) }
 
-    // Status badge: "active" shows as a green "AKTIV", any other status in upper case and cyan.
-    override fun badge(status: String): View {
-        // The match is exact and case-sensitive. "Active" or " active" takes the other branch, so
-        // it shows upper-cased in cyan. Any other value is upper-cased: "finished" shows as
-        // "FINISHED". An empty status gives an empty cyan label with only the padded border.
-        val isActive = status == "active"
-        return Text(if (isActive) "AKTIV" else status.uppercased())
-            .font(tb(12.0))
-            .foregroundColor(if (isActive) Color.kickerGreen else Color.kickerCyan)
-            .padding(Edge.Set.horizontal, 8.0)
-            .padding(Edge.Set.vertical, 3.0)
-            .overlay(Rectangle().stroke(if (isActive) Color.kickerGreen else Color.kickerCyan, 2.0))
-    }
-
     override fun badgeProminence(prominence: Int): View { return super.badgeProminence(prominence) }
 
     override fun baselineOffset(delta: Double): View { return super.baselineOffset(delta) }
@@ -382,13 +368,6 @@ class RetroLeagueDetailView: View, MutableStruct {
     override fun <V> gesture(gesture: Gesture<V>, including: GestureMask): View { return super.gesture(gesture, including) }
 
     /**
-     * Fixed at construction, like league and token, and never reassigned in this class.
-     */
-    internal val baseURL: String
-
-    internal val league: OnlineLeagueDTO
-
-    /**
      * The only stored property here that is declared var apart from the MutableStruct fields, so
      * the exit callback can be replaced after construction.
      */
@@ -398,16 +377,6 @@ class RetroLeagueDetailView: View, MutableStruct {
      * Required by MutableStruct and starts at 0 for every new instance.
      */
     override var smutatingcount: Int = 0
-
-    /**
-     * No callback is attached at construction, so it stays null until something assigns one.
-     */
-    override var supdate: ((Any) -> Unit)? = null
-
-    /**
-     * Held as an immutable value; nothing in this class reads or changes it.
-     */
-    internal val token: String
 
     override fun glassEffect(glass: Glass, `in`: Shape, isEnabled: Boolean): View { return super.glassEffect(glass, `in`, isEnabled) }
 
