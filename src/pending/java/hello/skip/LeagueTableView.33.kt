@@ -722,4 +722,23 @@ internal class LeagueTableView: View, MutableStruct {
     override fun scrollDismissesKeyboard(mode: Int): View {
         return super.scrollDismissesKeyboard(mode)
     }
+    /**
+     * The explicit type argument ID is repeated on the super call because it cannot be inferred
+     * from the Any? parameters; id and inSpace are passed untyped as given.
+     */
+    override fun <ID> matchedGeometryEffect(id: Any?, inSpace: Any?, properties: MatchedGeometryProperties, anchor: UnitPoint, isSource: Boolean): View {
+        return super.matchedGeometryEffect<ID>(id, inSpace, properties, anchor, isSource)
+    }
+
+    /*
+     * Holds the inputs of a league-table screen as a struct-like view: three read-only values and two
+     * mutable ones. Both mutable setters wrap each assignment between willmutate and didmutate.
+     * supdate and smutatingcount are the members MutableStruct requires alongside those hooks. scopy
+     * builds a new instance from the constructor values plus the current value of every state getter,
+     * so a copy carries both the inputs and the screen state.
+     */
+    /**
+     * Implementing both View and MutableStruct obliges the class to supply supdate, smutatingcount and
+     * scopy next to its view properties.
+     */
 }

@@ -170,7 +170,6 @@ import skip.ui.GeometryReader
 import skip.ui.Group
 import skip.ui.HStack
 import skip.ui.Image
-import skip.ui.MatchedGeometryProperties
 import skip.ui.Rectangle
 import skip.ui.ScrollView
 import skip.ui.ShapeStyle
@@ -179,7 +178,6 @@ import skip.ui.State
 import skip.ui.Text
 import skip.ui.TextAlignment
 import skip.ui.ToolbarPlacement
-import skip.ui.UnitPoint
 import skip.ui.VStack
 import skip.ui.View
 import skip.ui.Visibility
@@ -7796,26 +7794,6 @@ internal class LeagueTableView: View, MutableStruct {
      * overrides share no state and need no particular call order.
      */
     /// Displays the league table
-
-    /**
-     * The explicit type argument ID is repeated on the super call because it cannot be inferred
-     * from the Any? parameters; id and inSpace are passed untyped as given.
-     */
-    override fun <ID> matchedGeometryEffect(id: Any?, inSpace: Any?, properties: MatchedGeometryProperties, anchor: UnitPoint, isSource: Boolean): View {
-        return super.matchedGeometryEffect<ID>(id, inSpace, properties, anchor, isSource)
-    }
-
-    /*
-     * Holds the inputs of a league-table screen as a struct-like view: three read-only values and two
-     * mutable ones. Both mutable setters wrap each assignment between willmutate and didmutate.
-     * supdate and smutatingcount are the members MutableStruct requires alongside those hooks. scopy
-     * builds a new instance from the constructor values plus the current value of every state getter,
-     * so a copy carries both the inputs and the screen state.
-     */
-    /**
-     * Implementing both View and MutableStruct obliges the class to supply supdate, smutatingcount and
-     * scopy next to its view properties.
-     */
 
     // Copies the view together with its current state.
     override fun scopy(): MutableStruct = LeagueTableView(baseURL, token, league, onExitToMain, prepareMode, getClubs(), getAllClubs(), getOwnPlayersDTO(), getOwnOffersDTO(), getSponsorOffersDTO(), getTotoTicketsDTO(), getOwnLineupIDs(), getOnlineLineupSet(), getOwnTacticLoaded(), getOnlineTactic(), getPendingOwnClubName(), getPendingManagerName(), getOwnTierVal(), getMatchday(), getOwnEventsDTO(), getOwnCapital(), getFinancesDTO(), getOwnSponsorsDTO(), getMarketPlayersDTO(), getTributeRouteA(), getClassicRouteA(), getCupLineupSet(), getOwnCupLineupIDs(), getShowCupLineupA(), getTierName(), getSeasonNumber(), getSeasonStatus(), getOwnName(), getTab(), getStatus(), getBusy(), getOwnClubID(), getClubNames(), getClubT1(), getClubT2(), getClubSponsor(), getSheet(), getLineupWarn(), getResultRows(), getPlayedMatches(), getManagerByClubID(), getHumanClubIDs(), getMatchdayFinished(), getFlow(), getDidInitialLoad(), getAsyncNoticeDay(), getFlowOpacity(), getFlowReplays(), getOwnForfeitMessage(), getOwnForfeitHomeGoals(), getOwnForfeitAwayGoals(), getForfeitNoticeDone(), getAllHumanReplays(), getFlowReplayIndex(), getFlowShowScenes(), getOpenerData(), getScheduleIndex(), getNextEntryKind(), getNextMatchdayAtISO(), getKickoffWarningSeason(), getKickoffWarningShownForDay(), getShowKickoffWarning(), getKickoffWarningText(), getLobbyNowMs(), getCupDTO(), getUefaCupDTO(), getCupIsUEFA(), getShowsUEFA(), getSellOffersShownIndex(), getStatsRotationFree(), getAfterSellOffersFlow(), getPlayoffDTO(), getRelegationDTO(), getPlayoffIsRelegation(), getDfbOpenerShownForDay(), getDfbAnnouncementShownForDay(), getDfbAnnouncementRound(), getDfbPlayedRound(), getCupReplayDay(), getCupReplay(), getCupReplayNotice(), getCupReplayLoaded(), getDfbOutcomeSoundPlayed(), getLeagueFollowsCup(), getShowScenePreview(), getShowRecapDemo(), getCatchUpRecap(), getShowCatchUpRecap(), getShowRecapArchive(), getSeriesWatch(), getAutoWatchedSeriesGame(), getRelegationAnnouncedGame(), getCatchUpCheckedSeason(), getCheatStatus(), getCheatStatusIsError(), getCheatCupAdvance(), getCheatDFBRound(), getCheatDidLoad(), getOwnManagerID(), getLobbyDay(), getLobbyRows(), getLobbyReady(), getLobbyTotal(), getLobbySimTriggered(), getLobbySimulating(), getLobbyBlink(), getVoice(), getPateAbsent(), getSplashHome(), getSplashAway(), getSplashTick(), getSplashPhase(), getSplashAttackHome(), getSplashGoalFlash(), getSceneWaitBlink(), getHalftimeResumed(), getLastSceneTs(), getScenePollRunning(), getSceneStart(), getLivePaused(), getLiveMissing(), getLivePollRunning())

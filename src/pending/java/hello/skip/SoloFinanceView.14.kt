@@ -659,4 +659,36 @@ class SoloFinanceView: View, MutableStruct {
     override fun listSectionSeparatorTint(color: Color?, edges: VerticalEdge.Set): View {
         return super<View>.listSectionSeparatorTint(color, edges)
     }
+    /**
+     * The type argument is passed on explicitly so View's default sees the same T. That T is what
+     * types the nullable item given to actions.
+     */
+    override fun <T> alert(title: String, isPresented: Binding<Boolean>, item: T?, actions: ((T?) -> View)): View {
+        return super<View>.alert<T>(title, isPresented, item, actions)
+    }
+    /**
+     * As with alert, T is forwarded unchanged so item and actions stay typed alike.
+     */
+    override fun <T> confirmationDialog(title: String, isPresented: Binding<Boolean>, titleVisibility: Visibility, item: T?, actions: ((T?) -> View)): View {
+        return super<View>.confirmationDialog<T>(title, isPresented, titleVisibility, item, actions)
+    }
+    /**
+     * T appears in no parameter, so it cannot be inferred. It has to be passed on explicitly, or
+     * View's generic default would not type-check.
+     */
+    override fun <T> containerShape(shape: Shape): View {
+        return super<View>.containerShape<T>(shape)
+    }
+    override fun <V> gesture(gesture: Gesture<V>, mask: GestureMask): View {
+        return super<View>.gesture<V>(gesture, mask)
+    }
+    override fun <V> highPriorityGesture(gesture: Gesture<V>, mask: GestureMask): View {
+        return super<View>.highPriorityGesture<V>(gesture, mask)
+    }
+
+    /**
+     * A View that is also a MutableStruct. Its one stored setting, onBack, is written only through a
+     * setter that brackets the write with the mutation hooks. Every modifier override in this class
+     * forwards unchanged to the View default.
+     */
 }

@@ -648,4 +648,19 @@ internal class SoloFinanceView: View, MutableStruct {
     override fun sensoryFeedbackClosure(trigger: Any?, feedback: (Any?, Any?) -> Int): View {
         return super<View>.sensoryFeedbackClosure(trigger, feedback)
     }
+    override fun <ID> matchedGeometryEffect(id: Any, namespace: Any?, properties: MatchedGeometryProperties, anchor: UnitPoint, isSource: Boolean): View {
+        // ID appears in no parameter, so Kotlin cannot infer it from the call; it has to be passed
+        // on explicitly as matchedGeometryEffect<ID>, or the call to the View default will not
+        // compile.
+        return super<View>.matchedGeometryEffect<ID>(id, namespace, properties, anchor, isSource)
+    }
+
+    /**
+     * Every override in this class only forwards its arguments, unchanged and in the same order, to
+     * View's own implementation, so each modifier behaves as if it were not overridden here. Naming
+     * View in super<View> ties each call to View's body. Kotlin requires that qualifier whenever two
+     * supertypes supply a member with the same signature, and it stays legal when only one does. Each
+     * parameter list must match the View signature it overrides exactly, or the override keyword has
+     * nothing to bind to.
+     */
 }

@@ -629,4 +629,12 @@ internal class SoloFinanceView: View, MutableStruct {
     override fun accessibilityCustomContent(key: AccessibilityCustomContentKey, value: LocalizedStringResource, label: Any?): View {
         return super<View>.accessibilityCustomContent(key, value, label)
     }
+    /**
+     * Overload of accessibilityRotor with an extra entryID argument beyond the one above.
+     */
+    override fun <EntryModel, ID> accessibilityRotor(label: String, entries: skip.lib.Array<EntryModel>, entryLabel: Any?, entryID: Any?): View {
+        // ID appears in no parameter, so Kotlin cannot infer it from the arguments. Both type
+        // arguments are written out so the caller's ID reaches View's implementation.
+        return super<View>.accessibilityRotor<EntryModel, ID>(label, entries, entryLabel, entryID)
+    }
 }

@@ -51,23 +51,18 @@ import skip.ui.Font
 import skip.ui.ForEach
 import skip.ui.GeometryProxy
 import skip.ui.GeometryReader
-import skip.ui.Gesture
-import skip.ui.GestureMask
 import skip.ui.Group
 import skip.ui.HStack
 import skip.ui.HorizontalAlignment
 import skip.ui.Image
-import skip.ui.MatchedGeometryProperties
 import skip.ui.Rectangle
 import skip.ui.Renderable
 import skip.ui.ScrollView
-import skip.ui.Shape
 import skip.ui.Spacer
 import skip.ui.State
 import skip.ui.Text
 import skip.ui.TextAlignment
 import skip.ui.ToolbarPlacement
-import skip.ui.UnitPoint
 import skip.ui.VStack
 import skip.ui.VerticalAlignment
 import skip.ui.View
@@ -2895,33 +2890,6 @@ class SoloFinanceView : View, MutableStruct {
     }
 
     /**
-     * The type argument is passed on explicitly so View's default sees the same T. That T is what
-     * types the nullable item given to actions.
-     */
-    override fun <T> alert(title: String, isPresented: Binding<Boolean>, item: T?, actions: ((T?) -> View)): View {
-        return super<View>.alert<T>(title, isPresented, item, actions)
-    }
-
-    /**
-     * As with alert, T is forwarded unchanged so item and actions stay typed alike.
-     */
-    override fun <T> confirmationDialog(title: String, isPresented: Binding<Boolean>, titleVisibility: Visibility, item: T?, actions: ((T?) -> View)): View {
-        return super<View>.confirmationDialog<T>(title, isPresented, titleVisibility, item, actions)
-    }
-
-    /**
-     * T appears in no parameter, so it cannot be inferred. It has to be passed on explicitly, or
-     * View's generic default would not type-check.
-     */
-    override fun <T> containerShape(shape: Shape): View {
-        return super<View>.containerShape<T>(shape)
-    }
-
-    override fun <V> gesture(gesture: Gesture<V>, mask: GestureMask): View {
-        return super<View>.gesture<V>(gesture, mask)
-    }
-
-    /**
      * These two members are required by MutableStruct. A count of zero means no mutation is in
      * progress. The empty closure means a change reported before anything assigns supdate reaches
      * no one.
@@ -2930,44 +2898,10 @@ class SoloFinanceView : View, MutableStruct {
 
     override var supdate: (Any) -> Unit = {}
 
-    override fun <V> highPriorityGesture(gesture: Gesture<V>, mask: GestureMask): View {
-        return super<View>.highPriorityGesture<V>(gesture, mask)
-    }
-
-    /**
-     * A View that is also a MutableStruct. Its one stored setting, onBack, is written only through a
-     * setter that brackets the write with the mutation hooks. Every modifier override in this class
-     * forwards unchanged to the View default.
-     */
-
     /**
      * Returns a new SoloFinanceView built from this instance through the constructor that takes
      * one. Later writes to onBack on either object go through that object's own setter.
      */
     override fun scopy(): MutableStruct = SoloFinanceView(this)
 
-    override fun <ID> matchedGeometryEffect(id: Any, namespace: Any?, properties: MatchedGeometryProperties, anchor: UnitPoint, isSource: Boolean): View {
-        // ID appears in no parameter, so Kotlin cannot infer it from the call; it has to be passed
-        // on explicitly as matchedGeometryEffect<ID>, or the call to the View default will not
-        // compile.
-        return super<View>.matchedGeometryEffect<ID>(id, namespace, properties, anchor, isSource)
-    }
-
-    /**
-     * Every override in this class only forwards its arguments, unchanged and in the same order, to
-     * View's own implementation, so each modifier behaves as if it were not overridden here. Naming
-     * View in super<View> ties each call to View's body. Kotlin requires that qualifier whenever two
-     * supertypes supply a member with the same signature, and it stays legal when only one does. Each
-     * parameter list must match the View signature it overrides exactly, or the override keyword has
-     * nothing to bind to.
-     */
-
-    /**
-     * Overload of accessibilityRotor with an extra entryID argument beyond the one above.
-     */
-    override fun <EntryModel, ID> accessibilityRotor(label: String, entries: skip.lib.Array<EntryModel>, entryLabel: Any?, entryID: Any?): View {
-        // ID appears in no parameter, so Kotlin cannot infer it from the arguments. Both type
-        // arguments are written out so the caller's ID reaches View's implementation.
-        return super<View>.accessibilityRotor<EntryModel, ID>(label, entries, entryLabel, entryID)
-    }
 }
