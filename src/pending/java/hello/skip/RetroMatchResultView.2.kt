@@ -34,15 +34,6 @@ import skip.ui.ZStack
  * chosen on each evaluation.
  */
 internal class RetroMatchResultView: View, MutableStruct {
-    private val goals: Array<GoalDTO>
-    private val yellow: Array<CardDTO>
-    private val red: Array<CardDTO>
-    private var homeHuman: Boolean
-    private var awayHuman: Boolean
-    private val attendance: Int
-    private var homeTrikot1: Int
-    private var awayTrikot1: Int
-    private var isTablet: Boolean = false
     private var onContinue: () -> Unit
 
     /**
@@ -58,25 +49,6 @@ internal class RetroMatchResultView: View, MutableStruct {
         this.homeTrikot1 = homeTrikot1
         this.awayTrikot1 = awayTrikot1
         this.onContinue = onContinue
-    }
-
-    override fun body(): View {
-        return ComposeBuilder { composectx: ComposeContext ->
-            if (isTablet) {
-                tabletBody.Compose(composectx)
-            } else {
-                phoneBody.Compose(composectx)
-            }
-            ComposeResult.ok
-        }
-    }
-
-    @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> {
-        // This must run before super.Evaluate, which calls body(); otherwise body would pick the
-        // layout from the previous evaluation's isTablet value.
-        isTablet = EnvironmentValues.shared.isTablet
-        return super.Evaluate(context, options)
     }
 
     private val tabletBody: View

@@ -83,24 +83,6 @@ import skip.ui.Visibility
  * picks which interface supplies it.
  */
 class RetroMatchResultView: View, MutableStruct {
-    internal var title: String
-    internal val homeName: String
-    internal val awayName: String
-    internal var homeTrikot1: Int
-    internal var awayTrikot1: Int
-    internal var homeHuman: Boolean
-    internal var awayHuman: Boolean
-    internal val homeGoals: Int
-    internal val awayGoals: Int
-    internal val goals: Array<GoalDTO>
-    internal val yellow: Array<CardDTO>
-    internal val red: Array<CardDTO>
-    internal val attendance: Int
-    /**
-     * Invoked by the continue button. Leaving it null keeps the button visible and tappable, but a
-     * tap then does nothing.
-     */
-    internal var onContinue: (() -> Unit)?
     override var smutatingcount: Int = 0
     /**
      * The default no-op means changes to the var properties notify nobody until a real callback is

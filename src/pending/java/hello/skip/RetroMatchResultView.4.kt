@@ -525,17 +525,6 @@ class RetroMatchResultView(
         return super.scenePadding(edges)
     }
 
-    /**
-     * Builds a second instance from the current field values, listed in constructor order.
-     * homeGoals and awayGoals are both Int, as are homeTrikot1 and awayTrikot1, and homeHuman and
-     * awayHuman are both Boolean, so swapping a pair still compiles and silently flips home and
-     * away. goals, yellow, red and onContinue are passed as the same references; scopy makes no
-     * copy of them itself. Reassigning a var such as title on the copy leaves this instance
-     * unchanged. A property added to the constructor must be added here too, or this call stops
-     * compiling.
-     */
-    override fun scopy(): MutableStruct = RetroMatchResultView(homeName, awayName, homeGoals, awayGoals, goals, yellow, red, attendance, title, homeHuman, homeTrikot1, awayHuman, awayTrikot1, onContinue)
-
     override fun scrollBounceBehavior(behavior: ScrollBounceBehavior, axes: Axis.Set): View {
         return super.scrollBounceBehavior(behavior, axes)
     }

@@ -13,14 +13,6 @@ import skip.ui.View
  * vals stay fixed after construction.
  */
 class RetroMatchResultView: View, MutableStruct {
-    private val homeName: String
-    private val awayName: String
-    private val homeGoals: Int
-    private val awayGoals: Int
-    private val goals: Array<GoalDTO>
-    private val yellow: Array<CardDTO>
-    private val red: Array<CardDTO>
-    private val attendance: Int
     internal var title: String
         set(newValue) {
             willmutate()
@@ -57,13 +49,6 @@ class RetroMatchResultView: View, MutableStruct {
             field = newValue
             didmutate()
         }
-
-    /**
-     * Null until assigned from outside this class; the setters call willmutate() and didmutate()
-     * either way.
-     */
-    override var supdate: ((Any) -> Unit)? = null
-    override var smutatingcount = 0
 
     constructor(
         homeName: String,

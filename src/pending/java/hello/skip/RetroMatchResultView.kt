@@ -1,11 +1,17 @@
 package hello.skip
 
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import kicker.online.core.CardDTO
 import kicker.online.core.GoalDTO
 import skip.lib.Array
 import skip.lib.CGPoint
 import skip.lib.MutableStruct
+import skip.lib.Set
+import skip.lib.String
 import skip.lib.infinity
 import skip.lib.isEmpty
 import skip.ui.Alignment
@@ -14,10 +20,13 @@ import skip.ui.ComposeBuilder
 import skip.ui.ComposeContext
 import skip.ui.ComposeResult
 import skip.ui.Edge
+import skip.ui.EnvironmentValues
+import skip.ui.Font
 import skip.ui.ForEach
 import skip.ui.HStack
 import skip.ui.HorizontalAlignment
 import skip.ui.Rectangle
+import skip.ui.Renderable
 import skip.ui.ScrollView
 import skip.ui.Spacer
 import skip.ui.Text
@@ -34,6 +43,10 @@ import skip.ui.ZStack
  * phone, a tap anywhere.
  */
 class RetroMatchResultView: View, MutableStruct {
+    /**
+     * Invoked by the continue button. Leaving it null keeps the button visible and tappable, but a
+     * tap then does nothing.
+     */
     private var onContinue: (() -> Unit)
     private var title: String
     private val homeName: String
@@ -507,4 +520,73 @@ class RetroMatchResultView: View, MutableStruct {
             return if (dto.isSecondYellow == true) "Gelb-Rot ${dto.playerName} (${dto.teamName})" else "Rot ${dto.playerName} (${dto.teamName})"
         }
     }
+
+    /**
+     * Post-match summary of goal scorers, cards and attendance, with separate tablet and phone layouts
+     * chosen on each evaluation.
+     */
+
+    private var homeHuman: Boolean
+
+    private var awayHuman: Boolean
+
+    private var homeTrikot1: Int
+
+    private var awayTrikot1: Int
+
+    private var isTablet: Boolean = false
+
+    override fun body(): View {
+        return ComposeBuilder { composectx: ComposeContext ->
+            if (isTablet) {
+                tabletBody.Compose(composectx)
+            } else {
+                phoneBody.Compose(composectx)
+            }
+            ComposeResult.ok
+        }
+    }
+
+    @Composable
+    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> {
+        // This must run before super.Evaluate, which calls body(); otherwise body would pick the
+        // layout from the previous evaluation's isTablet value.
+        isTablet = EnvironmentValues.shared.isTablet
+        return super.Evaluate(context, options)
+    }
+
+    /**
+     * Full-screen match result: title, shirt swatches with team names around the score, then optional
+     * goal and card panels, an optional attendance line and a continue button. It implements both View
+     * and MutableStruct, so every inherited default is forwarded with an explicit super qualifier that
+     * picks which interface supplies it.
+     */
+
+    /**
+     * Holds one finished match for display: the two team names, the final score, the goal, yellow and
+     * red card lists, attendance, and the mutable title, human flags, homeTrikot1, awayTrikot1 and
+     * continue callback. The constructor stores everything as given. Nothing ties homeGoals and
+     * awayGoals to the size of goals, and a zero or negative attendance is kept unchanged. Only the
+     * var properties can be reassigned after construction.
+     */
+
+    /**
+     * Builds a second instance from the current field values, listed in constructor order.
+     * homeGoals and awayGoals are both Int, as are homeTrikot1 and awayTrikot1, and homeHuman and
+     * awayHuman are both Boolean, so swapping a pair still compiles and silently flips home and
+     * away. goals, yellow, red and onContinue are passed as the same references; scopy makes no
+     * copy of them itself. Reassigning a var such as title on the copy leaves this instance
+     * unchanged. A property added to the constructor must be added here too, or this call stops
+     * compiling.
+     */
+    override fun scopy(): MutableStruct = RetroMatchResultView(homeName, awayName, homeGoals, awayGoals, goals, yellow, red, attendance, title, homeHuman, homeTrikot1, awayHuman, awayTrikot1, onContinue)
+
+    /**
+     * View that is also a MutableStruct; only the internal vars are change-tracked, while the private
+     * vals stay fixed after construction.
+     */
+
+    /**
+     * Adopts MutableStruct alongside View, so instances carry struct-style copy semantics.
+     */
 }

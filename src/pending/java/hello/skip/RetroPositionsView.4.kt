@@ -24,24 +24,6 @@ import skip.ui.View
 class RetroPositionsView: View, MutableStruct {
 
     /**
-     * onBack is a var, so it can be replaced after construction. The three strings are vals and
-     * stay fixed once set.
-     */
-    internal var onBack: () -> Unit
-    /**
-     * Mutation counter kept for MutableStruct. It starts at zero for every new instance.
-     */
-    override var smutatingcount = 0
-    /**
-     * Update callback for MutableStruct. It stays null until something assigns it, so nothing is
-     * notified before then.
-     */
-    override var supdate: ((Any) -> Unit)? = null
-    internal val baseURL: String
-    internal val token: String
-    internal val leagueID: String
-
-    /**
      * Every argument is stored exactly as given. Nothing here checks, trims or rejects a value.
      */
     constructor(baseURL: String, token: String, leagueID: String, onBack: () -> Unit) {
@@ -285,13 +267,6 @@ class RetroPositionsView: View, MutableStruct {
 
     override fun dialogSuppressionToggle(resource: skip.foundation.LocalizedStringResource, isSuppressed: skip.ui.Binding<Boolean>): View {
         return super<View>.dialogSuppressionToggle(resource, isSuppressed)
-    }
-
-    /**
-     * This is the only member that forwards to MutableStruct rather than View.
-     */
-    override fun didmutate() {
-        super<MutableStruct>.didmutate()
     }
 
     override fun disabled(isDisabled: Boolean): View {

@@ -65,18 +65,6 @@ class RetroPositionsView: View, MutableStruct {
         }
 
     /**
-     * Part of the MutableStruct state. It starts at zero, and nothing in this class reads or
-     * changes it directly.
-     */
-    override var smutatingcount = 0
-
-    /**
-     * Null until something assigns it. It takes the changed value as Any, and this class never
-     * calls it itself.
-     */
-    override var supdate: ((Any) -> Unit)? = null
-
-    /**
      * The type parameter ID appears in no parameter, so Kotlin cannot infer it. It has to be
      * passed on explicitly to the View implementation, as done here, or the call will not compile.
      */
@@ -446,15 +434,6 @@ class RetroPositionsView: View, MutableStruct {
 
     override fun scenePadding(edges: Edge.Set): View {
         return super<View>.scenePadding(edges)
-    }
-
-    /**
-     * Returns a new RetroPositionsView built from this instance through its one-argument
-     * constructor. The result is typed as MutableStruct, so a caller that needs the view type has
-     * to cast it.
-     */
-    override fun scopy(): MutableStruct {
-        return RetroPositionsView(this)
     }
 
     override fun scrollBounceBehavior(behavior: ScrollBounceBehavior, axes: Axis.Set): View {

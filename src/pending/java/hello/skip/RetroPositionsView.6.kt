@@ -79,13 +79,6 @@ import skip.ui.Visibility
  * does on View itself.
  */
 class RetroPositionsView: View, MutableStruct {
-    /**
-     * Compose snapshot list: reads during composition are tracked, and adding, removing or
-     * replacing an element makes those readers recompose. Being private, it can only be changed
-     * from inside this class.
-     */
-    private var cars = mutableStateListOf<CarEntry>()
-    
     override fun symbolColorRenderingMode(mode: SymbolColorRenderingMode): View { return super.symbolColorRenderingMode(mode) }
     override fun symbolEffect(effect: Any, options: Any?, value: Any?): View { return super.symbolEffect(effect, options, value) }
     override fun symbolEffectsRemoved(isRemoved: Boolean): View { return super.symbolEffectsRemoved(isRemoved) }
@@ -159,11 +152,6 @@ class RetroPositionsView: View, MutableStruct {
      * value may be null; handler takes a P and a second Any argument.
      */
     override fun <P> userActivity(activityType: String, value: P?, handler: (P, Any) -> Unit): View { return super.userActivity(activityType, value, handler) }
-    /**
-     * Plain super compiles only while exactly one supertype supplies willmutate; if View and
-     * MutableStruct both did, Kotlin would demand super<View> or super<MutableStruct> here.
-     */
-    override fun willmutate() { super.willmutate() }
     override fun writingDirection(strategy: Text.WritingDirectionStrategy): View { return super.writingDirection(strategy) }
     override fun zIndex(index: Double): View { return super.zIndex(index) }
     @Composable override fun Compose(context: ComposeContext): ComposeResult { return super.Compose(context) }

@@ -9,23 +9,10 @@ import skip.ui.State
 import skip.ui.View
 
 class RetroPositionsView: View, MutableStruct {
-    internal val baseURL: String
-    internal val token: String
-    internal val leagueID: String
-    private var onBack: () -> Unit
-    /**
-     * This initial value is always replaced by the constructor's editing argument.
-     */
-    private var _editing: State<PlayerDTO?> = State(null)
-
     internal val colRail: Double = 14.0
     internal val colPos: Double = 24.0
     internal val colSkill: Double = 30.0
     internal val colStatus: Double = 70.0
-    private var _players: State<Array<PlayerDTO>>
-    private var _status: State<String>
-    private var _busy: State<Boolean>
-
     /**
      * Callers cannot seed state: players start empty, editing null, status empty and busy false
      * through the private constructor's defaults.

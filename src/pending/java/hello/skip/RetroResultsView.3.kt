@@ -6,8 +6,6 @@ import skip.lib.sref
 import skip.ui.View
 
 internal class RetroResultsView: View, MutableStruct {
-    private val rows: Array<ResultRow>
-    private val ownTier: Int
     /**
      * Every setter wraps the write in willmutate and didmutate so the struct's change tracking
      * through smutatingcount and supdate sees it.
@@ -50,25 +48,4 @@ internal class RetroResultsView: View, MutableStruct {
             didmutate()
         }
 
-    /**
-     * privatep can only be null; it serves to keep this constructor's signature distinct.
-     */
-    private constructor(rows: Array<ResultRow>, ownTier: Int, authentic: Boolean, matchDay: Int?, season: Int?, leagueNames: Array<String>, onBack: () -> Unit, tier: Int, privatep: Nothing? = null) {
-        this.rows = rows
-        this.ownTier = ownTier
-        this.authentic = authentic
-        this.matchDay = matchDay
-        this.season = season
-        this.leagueNames = leagueNames
-        this.onBack = onBack
-        this.tier = tier
-    }
-
-    override var supdate: ((Any) -> Unit)? = null
-    override var smutatingcount = 0
-
-    /**
-     * Builds a new instance from the current field values, including tier.
-     */
-    override fun scopy(): MutableStruct = RetroResultsView(rows, ownTier, authentic, matchDay, season, leagueNames, onBack, tier)
 }

@@ -5,15 +5,14 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
-
 import kicker.game.core.ScenarioConfig
-
 import skip.foundation.LocalizedStringResource
 import skip.lib.Array
 import skip.lib.CGPoint
 import skip.lib.MutableStruct
 import skip.lib.infinity
 import skip.lib.isEmpty
+import skip.lib.sref
 import skip.ui.AccessibilityAdjustmentDirection
 import skip.ui.AccessibilityChildBehavior
 import skip.ui.AccessibilityDirectTouchOptions
@@ -21,6 +20,7 @@ import skip.ui.AccessibilityLabeledPairRole
 import skip.ui.AccessibilityRotorContent
 import skip.ui.AccessibilityTraits
 import skip.ui.Alignment
+import skip.ui.Button
 import skip.ui.Color
 import skip.ui.ColorScheme
 import skip.ui.ComposeBuilder
@@ -289,4 +289,85 @@ internal class RetroResultsView: View, MutableStruct {
     override fun accessibilityRotorEntry(id: Any, `in`: Namespace.ID): View {
         return super.accessibilityRotorEntry(id, `in`)
     }
+
+    override fun body(): View {
+        return ComposeBuilder { composectx: ComposeContext ->
+            VStack(spacing = 12.0) { ->
+                ComposeBuilder { composectx: ComposeContext ->
+                    Button("Back", action = { onBack() }).Compose(composectx)
+                    // Each builder lambda must end by returning ComposeResult.ok, and the Back
+                    // button is the stack's only child.
+                    ComposeResult.ok
+                }
+            }.Compose(composectx)
+            ComposeResult.ok
+        }
+    }
+
+    internal val ownTier: Int
+
+    internal var season: Int?
+        private set
+
+    internal var matchDay: Int?
+        private set
+
+    override var supdate: ((Any) -> Unit)? = null
+
+    override var smutatingcount = 0
+
+    /**
+     * Sets every stored property; ownTier and rows cannot change after this, the rest only through
+     * private setters.
+     */
+    constructor(authentic: Boolean, rows: Array<ResultRow>, leagueNames: Array<String>, ownTier: Int, season: Int?, matchDay: Int?, onBack: () -> Unit) {
+        this.authentic = authentic
+        this.leagueNames = leagueNames
+        this.ownTier = ownTier
+        this.season = season
+        this.matchDay = matchDay
+        this.onBack = onBack
+        this.rows = rows
+    }
+
+    /**
+     * Run when Back is tapped; the view does no navigation itself.
+     */
+    internal var onBack: () -> Unit
+        private set
+
+    // Hands out a value copy that writes later changes back to this view
+    internal var leagueNames: Array<String>
+        get() = field.sref({ leagueNames = it })
+        private set
+
+    internal var authentic: Boolean
+        private set
+
+    internal val rows: Array<ResultRow>
+
+    /**
+     * privatep can only be null; it serves to keep this constructor's signature distinct.
+     */
+    private constructor(rows: Array<ResultRow>, ownTier: Int, authentic: Boolean, matchDay: Int?, season: Int?, leagueNames: Array<String>, onBack: () -> Unit, tier: Int, privatep: Nothing? = null) {
+        this.rows = rows
+        this.ownTier = ownTier
+        this.authentic = authentic
+        this.matchDay = matchDay
+        this.season = season
+        this.leagueNames = leagueNames
+        this.onBack = onBack
+        this.tier = tier
+    }
+
+    /**
+     * Builds a new instance from the current field values, including tier.
+     */
+    override fun scopy(): MutableStruct = RetroResultsView(rows, ownTier, authentic, matchDay, season, leagueNames, onBack, tier)
+
+    /**
+     * Every member here forwards to super with the same arguments in the same order and adds nothing.
+     * The view therefore behaves exactly as the inherited View and MutableStruct defaults do. A change
+     * in behavior belongs in a new body, not in these overrides.
+     */
 }
