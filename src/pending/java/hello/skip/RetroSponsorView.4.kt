@@ -65,28 +65,7 @@ import skip.ui.Visibility
  * overrides.
  */
 internal class RetroSponsorView : View, skip.lib.MutableStruct {
-    /**
-     * Nullable, so callers may pass null when there is no back action. Every call site needs a
-     * safe call rather than invoking it directly.
-     */
-    internal var onBack: (() -> Unit)?
     override var smutatingcount: Int = 0
-    /**
-     * Starts as null, so no update callback exists until something assigns one.
-     */
-    override var supdate: ((Any) -> Unit)? = null
-    /**
-     * This is the only constructor field declared var, so it can change after construction. The
-     * three strings after it are val and stay fixed for this instance.
-     */
-    internal var trikot1: Int
-    /**
-     * Kept exactly as passed in. Nothing here checks that it is non-empty or parses it as a URL.
-     */
-    internal val baseURL: String
-    internal val token: String
-    internal val leagueID: String
-
     /**
      * Each stored property is assigned once, straight from its parameter. No argument is checked,
      * trimmed or transformed, so empty strings are kept as given.
@@ -103,14 +82,6 @@ internal class RetroSponsorView : View, skip.lib.MutableStruct {
         return ComposeBuilder { composectx: ComposeContext ->
             ComposeResult.ok
         }
-    }
-
-    /**
-     * The super<MutableStruct> qualifier picks MutableStruct's implementation explicitly, since
-     * this class has two supertypes. Nothing is added before or after it.
-     */
-    override fun didmutate() {
-        super<MutableStruct>.didmutate()
     }
 
     /**

@@ -86,16 +86,6 @@ class RetroSponsorView : View, MutableStruct {
         }
 
     /**
-     * Required by MutableStruct; it starts at 0 and no code in this class changes it.
-     */
-    override var smutatingcount = 0
-
-    /**
-     * Required by MutableStruct; it is null until assigned, and nothing in this class assigns it.
-     */
-    override var supdate: ((Any) -> Unit)? = null
-
-    /**
      * Starts at 0; every write goes through willmutate() and didmutate(), including one that
      * stores the value already held.
      */
@@ -244,14 +234,6 @@ class RetroSponsorView : View, MutableStruct {
     override fun unredacted(): View = super<View>.unredacted()
 
     override fun <P> userActivity(activityType: String, element: P?, update: (P, Any) -> Unit): View = super<View>.userActivity(activityType, element, update)
-
-    /**
-     * This is the only override that calls into MutableStruct rather than View. didmutate() is not
-     * overridden in this class, so it resolves to the inherited version.
-     */
-    override fun willmutate() {
-        super<MutableStruct>.willmutate()
-    }
 
     override fun writingDirection(strategy: Text.WritingDirectionStrategy): View = super<View>.writingDirection(strategy)
 

@@ -17,74 +17,18 @@ import skip.ui.View
  * this one.
  */
 internal class RetroSponsorView: View, MutableStruct {
-    private val baseURL: String
-    private val token: String
-    private val leagueID: String
-    /**
-     * trikot1 and onBack are plain properties, not held in State; copy() carries their current
-     * values over as they are.
-     */
-    internal var trikot1: Int
-    internal var onBack: () -> Unit
-    /**
-     * Each wrapped property reads and writes the wrappedValue of its State holder, so copy()
-     * replaces the holder rather than the accessor.
-     */
-    private var _contracts: State<Array<SponsorContractDTO>>
     private var contracts: Array<SponsorContractDTO>
         get() = _contracts.wrappedValue
         set(newValue) {
             _contracts.wrappedValue = newValue
         }
-    private var _offersBySlot: State<Dictionary<String, Array<SponsorOfferDTO>>>
     private var offersBySlot: Dictionary<String, Array<SponsorOfferDTO>>
         get() = _offersBySlot.wrappedValue
         set(newValue) {
             _offersBySlot.wrappedValue = newValue
         }
     private var _offerSlot = State<String?>(initialValue = null)
-    private var offerSlot: String?
-        get() = _offerSlot.wrappedValue
-        set(newValue) {
-            _offerSlot.wrappedValue = newValue
-        }
-    private var _status: State<String>
-    private var status: String
-        get() = _status.wrappedValue
-        set(newValue) {
-            _status.wrappedValue = newValue
-        }
-    private var _isError: State<Boolean>
-    private var isError: Boolean
-        get() = _isError.wrappedValue
-        set(newValue) {
-            _isError.wrappedValue = newValue
-        }
-    private var _busy: State<Boolean>
-    private var busy: Boolean
-        get() = _busy.wrappedValue
-        set(newValue) {
-            _busy.wrappedValue = newValue
-        }
-    private var _flowStage: State<Int>
-    private var flowStage: Int
-        get() = _flowStage.wrappedValue
-        set(newValue) {
-            _flowStage.wrappedValue = newValue
-        }
     private var _pendingOffer = State<SponsorOfferDTO?>(initialValue = null)
-    private var pendingOffer: SponsorOfferDTO?
-        get() = _pendingOffer.wrappedValue
-        set(newValue) {
-            _pendingOffer.wrappedValue = newValue
-        }
-    private var _pendingSlotKey: State<String>
-    private var pendingSlotKey: String
-        get() = _pendingSlotKey.wrappedValue
-        set(newValue) {
-            _pendingSlotKey.wrappedValue = newValue
-        }
-    private val slots: Array<Tuple2<String, String>>
     private val banners: Array<Tuple2<String, String>>
 
     // The trailing unused parameter keeps this signature apart from the five-argument constructor.
@@ -115,12 +59,6 @@ internal class RetroSponsorView: View, MutableStruct {
      * "jersey".
      */
     constructor(baseURL: String, token: String, leagueID: String, trikot1: Int = 4, onBack: () -> Unit = { }): this(baseURL = baseURL, token = token, leagueID = leagueID, trikot1 = trikot1, onBack = onBack, unused = null)
-
-    /**
-     * Later state writes to the copy and to this instance stay apart, since each ends up with its
-     * own State objects.
-     */
-    override fun copy(): MutableStruct = RetroSponsorView(this)
 
     // Copies the current state values into fresh State holders.
     private constructor(copy: MutableStruct) {

@@ -33,53 +33,34 @@ import skip.ui.View
 
 /// Stadion-Ebene: Stadion-Übersicht, Stadion-Erweiterung, Tribünen-Preise.
 internal class RetroStadiumView: View, MutableStruct {
-    private val priceSteps: Array<Int>
-    private val baseURL: String
-    private val token: String
-
-    /**
-     * Stays null until a stadium load succeeds.
-     */
-    private var _st: State<StadiumStatusDTO?> = State(null)
     private var st: StadiumStatusDTO?
         get() = _st.wrappedValue
         set(newValue) {
             _st.wrappedValue = newValue
         }
 
-    private var _phase: State<String>
     private var phase: String
         get() = _phase.wrappedValue
         set(newValue) {
             _phase.wrappedValue = newValue
         }
 
-    private var _expandMode: State<String>
     private var expandMode: String
         get() = _expandMode.wrappedValue
         set(newValue) {
             _expandMode.wrappedValue = newValue
         }
 
-    private var _status: State<String>
     private var status: String
         get() = _status.wrappedValue
         set(newValue) {
             _status.wrappedValue = newValue
         }
 
-    private var _isError: State<Boolean>
     private var isError: Boolean
         get() = _isError.wrappedValue
         set(newValue) {
             _isError.wrappedValue = newValue
-        }
-
-    private var _busy: State<Boolean>
-    private var busy: Boolean
-        get() = _busy.wrappedValue
-        set(newValue) {
-            _busy.wrappedValue = newValue
         }
 
     private val api: KickerAPI
@@ -117,34 +98,6 @@ internal class RetroStadiumView: View, MutableStruct {
             .padding(Edge.Set.horizontal, 18.0)
         }
 
-    private fun doExpand(standing: Int, seating: Int) {
-        busy = true
-        Task(isMainActor = true) {
-            // The loop body runs exactly once.
-            do {
-                try {
-                    // If the expand call throws, the reload is skipped and st keeps its previous
-                    // value.
-                    api.expandStadium(leagueID, standing, seating, expandMode)
-                    // Reloads the stadium after the expand call so st reflects the state after the
-                    // order.
-                    st = api.stadium(leagueID)
-                    // Only the exact mode "shrink" gets the reduction message; any other mode is
-                    // reported as an expansion.
-                    status = if (expandMode == "shrink") "Verkleinerung beauftragt." else "Ausbau beauftragt."
-                    isError = false
-                } catch (_error: Throwable) {
-                    val error = _error.aserror()
-                    status = "Fehler: ${error}"
-                    isError = true
-                }
-                // Runs after both success and failure, so busy is always cleared once the task
-                // body finishes.
-                busy = false
-            } while (false)
-        }
-    }
-
     private fun nextPrice(current: Int, delta: Int): Int {
         // A price not found in priceSteps falls back to index 0, so an unknown price snaps to the
         // first step.
@@ -154,23 +107,6 @@ internal class RetroStadiumView: View, MutableStruct {
         // 0 and +1 gives 15.
         val next = max(0, min(priceSteps.count - 1, idx + delta))
         return priceSteps[next]
-    }
-
-    /**
-     * Runs on the main actor, so all state writes here happen on the main thread.
-     */
-    private suspend fun load(): Unit = MainActor.run {
-        busy = true
-        try {
-            st = api.stadium(leagueID)
-            // A successful load clears any earlier status text.
-            status = ""
-        } catch (_error: Throwable) {
-            val error = _error.aserror()
-            status = "Fehler: ${error}"
-            isError = true
-        }
-        busy = false
     }
 
     private fun priceRow(label: String, price: Int, isStanding: Boolean): View {
@@ -209,30 +145,4 @@ internal class RetroStadiumView: View, MutableStruct {
         }
     }
 
-    private fun stepBox(label: String): View {
-        return Text(label).font(RetroFont.bold(size = 18.0))
-            .foregroundColor(Color.kickerYellow)
-            .frame(width = 36.0, height = 32.0)
-            .overlay(Rectangle().stroke(Color.kickerYellow, lineWidth = 2.0))
-    }
-
-    @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> {
-        // The State boxes are kept across recompositions and restored state, then swapped into the
-        // fields, so the property setters write into the remembered box. This must happen before
-        // super.Evaluate builds the body, or the body would read fresh defaults.
-        val rememberedst by rememberSaveable(stateSaver = context.stateSaver as Saver<State<StadiumStatusDTO?>, Any>) { mutableStateOf(_st) }
-        _st = rememberedst
-        val rememberedphase by rememberSaveable(stateSaver = context.stateSaver as Saver<State<String>, Any>) { mutableStateOf(_phase) }
-        _phase = rememberedphase
-        val rememberedexpandMode by rememberSaveable(stateSaver = context.stateSaver as Saver<State<String>, Any>) { mutableStateOf(_expandMode) }
-        _expandMode = rememberedexpandMode
-        val rememberedstatus by rememberSaveable(stateSaver = context.stateSaver as Saver<State<String>, Any>) { mutableStateOf(_status) }
-        _status = rememberedstatus
-        val rememberedisError by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_isError) }
-        _isError = rememberedisError
-        val rememberedbusy by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_busy) }
-        _busy = rememberedbusy
-        return super.Evaluate(context, options)
-    }
 }

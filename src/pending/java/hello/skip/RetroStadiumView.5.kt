@@ -9,21 +9,10 @@ import skip.ui.State
 import skip.ui.View
 
 internal class RetroStadiumView: View, MutableStruct {
-    internal val baseURL: String
-    internal val token: String
-    internal val leagueID: String
     internal var onBack: () -> Unit
         set(newValue) {
             field = newValue.sref()
         }
-    private var _st: State<StadiumStatusDTO?> = State(null)
-    private val priceSteps: Array<Int>
-    private var _phase: State<String>
-    private var _expandMode: State<String>
-    private var _status: State<String>
-    private var _isError: State<Boolean>
-    private var _busy: State<Boolean>
-
     constructor(baseURL: String, token: String, leagueID: String, onBack: () -> Unit = { }, st: StadiumStatusDTO? = null, phase: String = "menu", expandMode: String = "expand", status: String = "", isError: Boolean = false, busy: Boolean = false, privatep: Nothing? = null) {
         this.baseURL = baseURL
         this.token = token

@@ -5,9 +5,6 @@ import skip.lib.MutableStruct
 import skip.ui.View
 
 internal class RetroTeamSelectView: View, MutableStruct {
-    private var onCompleted: () -> Unit
-    private var onBack: () -> Unit
-
     /**
      * Defaults describe a pending classicPlus league in bundesliga91 without fantasy names; both
      * callbacks default to no-ops, so omitting them ignores completion and back.
