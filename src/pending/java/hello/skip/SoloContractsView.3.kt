@@ -30,76 +30,10 @@ import skip.ui.linvokeComposable
  * Shows the contract list, a negotiation, or a result message, depending on the current phase.
  */
 class SoloContractsView: View, MutableStruct {
-    private val repo: GameRepository
-    private var _phase: State<Phase>
-
-    /**
-     * All screen changes go through the State wrapper, so views that read the phase redraw.
-     */
-    private fun setPhase(newValue: Phase) {
-        _phase.wrappedValue = newValue
-    }
-
     private fun listScreen(): View {
         return ComposeBuilder { composectx: ComposeContext ->
             tabletListScreen().Compose(composectx)
         }
-    }
-
-    private fun tabletListInner(): View {
-        return ComposeBuilder { composectx: ComposeContext ->
-            tabletSummaryBar.Compose(composectx)
-            tabletTableHeader.Compose(composectx)
-            // Only the rows scroll. The summary bar and column header stay fixed above them.
-            ScrollView { ->
-                ComposeBuilder { composectx: ComposeContext ->
-                    LazyVStack(spacing = 0.0) { ->
-                        ComposeBuilder { composectx: ComposeContext ->
-                            ForEach(repo.state.expiringContractPlayers) { p -> tabletContractRow(p) }.Compose(composectx)
-                            ComposeResult.ok
-                        }
-                    }.Compose(composectx)
-                    ComposeResult.ok
-                }
-            }.Compose(composectx)
-            HStack(spacing = 0.0) { ->
-                ComposeBuilder { composectx: ComposeContext ->
-                    Spacer().onTapGesture(perform = { setPhase(Phase.list) }).Compose(composectx)
-                    ComposeResult.ok
-                }
-            }.padding(Edge.Set.vertical, 18.0).Compose(composectx)
-            ComposeResult.ok
-        }
-    }
-
-    private fun tabletContractRow(p: Player): View {
-        // Contracts with fewer than 20 weeks left are highlighted as expiring.
-        val expiring = p.contractWeeks < 20
-        // For example, 19 weeks shows in red and 20 weeks in the normal colours.
-        val nameColor = if (expiring) Color.kickerRed else Color.kickerWhite
-        val contractColor = if (expiring) Color.kickerRed else Color.kickerCyan
-        return Button(action = { handleSelect(playerID = p.id) }, label = { ->
-            ComposeBuilder { composectx: ComposeContext ->
-                HStack(spacing = 14.0) { ->
-                    ComposeBuilder { composectx: ComposeContext ->
-                        Text(p.position.label).font(RetroFont.bold(20.0)).foregroundColor(if (expiring) Color.kickerRed else PlayerPos.color(p.position.rawValue)).frame(width = 56.0, alignment = Alignment.leading).Compose(composectx)
-                        // The name is the only flexible column. The other six columns take 756
-                        // points, plus 84 of spacing and 56 of horizontal padding, so the name
-                        // gets whatever width remains beyond 896.
-                        TextStyling.styled(RetroFont.Companion, 20.0, Text(p.name), nameColor).frame(maxWidth = Double.infinity, alignment = Alignment.leading).lineLimit(1).minimumScaleFactor(0.6).Compose(composectx)
-                        TextStyling.faded(Color.Companion, 0.6, Text(p.rating.rawValue).font(RetroFont.body(17.0))).frame(width = 170.0, alignment = Alignment.leading).lineLimit(1).minimumScaleFactor(0.6).Compose(composectx)
-                        TextStyling.styled(RetroFont.Companion, 19.0, Text("${p.contractWeeks} Wo."), contractColor).frame(width = 120.0, alignment = Alignment.trailing).lineLimit(1).minimumScaleFactor(0.6).Compose(composectx)
-                        // Salary may shrink to half size, further than the other columns, so long
-                        // money strings still fit in 150 points.
-                        TextStyling.styled(RetroFont.Companion, 19.0, Text(repo.money(p.salary)), contractColor).frame(width = 150.0, alignment = Alignment.trailing).lineLimit(1).minimumScaleFactor(0.5).Compose(composectx)
-                        Text(if (expiring) "AUSL.!" else "OK").font(RetroFont.bold(18.0)).foregroundColor(if (expiring) Color.kickerRed else Color.kickerGreen).frame(width = 110.0, alignment = Alignment.trailing).lineLimit(1).minimumScaleFactor(0.6).Compose(composectx)
-                        Text("Verhandeln ›").font(RetroFont.bold(17.0)).foregroundColor(Color.kickerYellow).frame(width = 150.0, alignment = Alignment.trailing).lineLimit(1).minimumScaleFactor(0.6).Compose(composectx)
-                        ComposeResult.ok
-                    }
-                }.padding(Edge.Set.horizontal, 28.0).padding(Edge.Set.vertical, 16.0).frame(maxWidth = Double.infinity, minHeight = 56.0).background(if (expiring) Color.kickerRed.opacity(0.08) else Color.clear).overlay(Rectangle().fill(Color.kickerCyan.opacity(0.2)).frame(height = 1.0), alignment = Alignment.bottom).Compose(composectx)
-                ComposeResult.ok
-            }
-        }).buttonStyle(ButtonStyle.plain)
     }
 
     /**

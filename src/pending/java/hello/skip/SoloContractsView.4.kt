@@ -31,40 +31,6 @@ class SoloContractsView(
     private val repo: GameRepository
 ) : View, MutableStruct {
 
-    /**
-     * Reading this before assignment throws UninitializedPropertyAccessException.
-     */
-    private lateinit var _phase: State<Phase>
-
-    // ── Tablet: contract list screen ───────────────────────────────────────────
-
-    private fun tabletListScreen(): View {
-        return ComposeBuilder { composectx: ComposeContext ->
-            if (repo.edition.usesClassicLook) {
-                ClassicScreen("VERTRAGSVERLÄNGERUNG") {
-                    ComposeBuilder { composectx: ComposeContext ->
-                        classicContractsList.Compose(composectx)
-                        ComposeResult.ok
-                    }
-                }.Compose(composectx)
-            } else {
-                VStack(spacing = 0.0) {
-                    ComposeBuilder { composectx: ComposeContext ->
-                        KickerPinkTitleBar("VERTRÄGE").Compose(composectx)
-                        tabletListInner().Compose(composectx)
-                        ComposeResult.ok
-                    }
-                }
-                .frame(maxWidth = Double.infinity, maxHeight = Double.infinity)
-                .background(Color.kickerBlack)
-                .Compose(composectx)
-            }
-            ComposeResult.ok
-        }
-    }
-
-    // ── Tablet: summary stat cell (label above value, divider on the right) ────
-
     private fun tabletSummaryStat(label: String, value: String, color: Color): View {
         return VStack(alignment = HorizontalAlignment.leading, spacing = 4.0) {
             ComposeBuilder { composectx: ComposeContext ->

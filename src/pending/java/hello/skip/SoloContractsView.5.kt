@@ -71,24 +71,10 @@ import skip.ui.Visibility
  */
 internal class SoloContractsView: View, MutableStruct {
     /**
-     * This is fixed at construction and never reassigned inside the class.
-     */
-    internal val repo: GameRepository
-
-    /**
      * This is not a constructor parameter, so it must be assigned after construction. While it is
      * null, tapping Back runs nothing, because the safe call skips the invoke.
      */
     internal var onBack: (() -> Unit)? = null
-
-    /**
-     * This starts with no callback set.
-     */
-    override var supdate: ((Any) -> Unit)? = null
-    /**
-     * The counter starts at zero.
-     */
-    override var smutatingcount = 0
 
     // Back bar: the button invokes onBack
     override fun body(): View {
@@ -351,14 +337,6 @@ internal class SoloContractsView: View, MutableStruct {
 
     override fun dialogSuppressionToggle(titleKey: LocalizedStringResource, isToggled: Binding<Boolean>): View {
         return super<View>.dialogSuppressionToggle(titleKey, isToggled)
-    }
-
-    /**
-     * This one goes to the MutableStruct implementation rather than View's. It is the only
-     * override in the class that does not forward to View.
-     */
-    override fun didmutate() {
-        super<MutableStruct>.didmutate()
     }
 
     override fun disabled(b: Boolean): View {

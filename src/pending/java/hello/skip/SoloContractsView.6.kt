@@ -65,11 +65,6 @@ internal class SoloContractsView: View, MutableStruct {
             didmutate()
         }
     /**
-     * Set once at construction and never reassigned; scopy hands the same reference to the copy,
-     * so every copy works against one shared repository.
-     */
-    private val repo: GameRepository
-    /**
      * Unlike onBack, the setter here only stores the value and makes no willmutate/didmutate
      * calls.
      */
@@ -79,11 +74,6 @@ internal class SoloContractsView: View, MutableStruct {
             field = newValue
         }
 
-    /**
-     * Depth counter driven by willmutate and didmutate; it is zero only when no mutation is in
-     * progress.
-     */
-    override var smutatingcount = 0
     /**
      * Callback for the holder of this value; null means no one is listening for mutations.
      */

@@ -175,15 +175,6 @@ class SoloContractsView: View, MutableStruct {
 
     override fun <P> userActivity(activityType: String, value: P, update: (P, Any) -> Unit): View = super.userActivity(activityType, value, update)
 
-    /**
-     * The qualified super<MutableStruct> picks that supertype's body explicitly. Kotlin requires
-     * the qualifier whenever more than one supertype supplies an implementation of the same
-     * member, so it should stay even if View also declares willmutate.
-     */
-    override fun willmutate() {
-        super<MutableStruct>.willmutate()
-    }
-
     override fun writingDirection(writingDirection: Text.WritingDirectionStrategy): View = super.writingDirection(writingDirection)
 
     override fun zIndex(value: Double): View = super.zIndex(value)

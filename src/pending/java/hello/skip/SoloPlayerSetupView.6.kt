@@ -24,35 +24,4 @@ class SoloPlayerSetupView: View, MutableStruct {
         this.classic = classic
     }
 
-    private val world: SoloFootballWorld
-    private var fantasyNames: Boolean
-    private var importedTeamsKDT: String
-    private var playerIndex: Int
-    /**
-     * Fixed at construction; isTaken only reads it.
-     */
-    internal val takenSlots: Set<SoloManagerSlot>
-    private var onComplete: (ManagerSetup) -> Unit
-    private var onBack: () -> Unit
-    private var classic: Boolean
-
-    /**
-     * A team counts as taken when any slot's teamName equals its name. Matching is by name alone,
-     * so teams sharing a name are all taken together. An empty takenSlots means every team is
-     * free.
-     */
-    private fun isTaken(team: SoloTeamInfo): Boolean {
-        for (slot in takenSlots.sref()) {
-            if (slot.teamName == team.name) {
-                return true
-            }
-        }
-        return false
-    }
-
-    override fun scopy(): MutableStruct = SoloPlayerSetupView(world, fantasyNames, importedTeamsKDT, playerIndex, takenSlots, onComplete, onBack, classic, managerName, trikot1Color, trikot2Color, selectedLeagueIndex, selectedTeamIndex, teamScrollOffset)
-
-    @Suppress("MUST_BE_INITIALIZED")
-    companion object: StaticMember<SoloPlayerSetupView> {
-    }
 }

@@ -70,11 +70,6 @@ import skip.ui.Visibility
  * Any new mutable input field should keep that pair around its write, in that order.
  */
 class SoloPlayerSetupView: View, MutableStruct {
-    /**
-     * world is a val, so it has no setter and never fires the mutation hooks. A different world
-     * needs a new instance.
-     */
-    internal val world: SoloFootballWorld
     internal var fantasyNames: Boolean
         set(newValue) {
             willmutate()
@@ -123,18 +118,6 @@ class SoloPlayerSetupView: View, MutableStruct {
             field = newValue
             didmutate()
         }
-    /**
-     * These six fields hold view-local state. They are plain private vars with no mutation hooks,
-     * unlike the inputs above, and only this constructor seeds them from its initial-value
-     * parameters.
-     */
-    private var _managerName: State<String>
-    private var _trikot1Color: State<TrikotColor>
-    private var _trikot2Color: State<TrikotColor>
-    private var _selectedLeagueIndex: State<Int>
-    private var _selectedTeamIndex: State<Int>
-    private var _teamScrollOffset: State<Int>
-
     // The trailing marker parameter keeps this memberwise constructor's signature distinct.
     private constructor(world: SoloFootballWorld, fantasyNames: Boolean, importedTeamsKDT: String?, playerIndex: Int, takenSlots: Set<SoloManagerSlot>, onComplete: (ManagerSetup) -> Unit, onBack: (() -> Unit)?, classic: Boolean, managerName: String, trikot1Color: TrikotColor, trikot2Color: TrikotColor, selectedLeagueIndex: Int, selectedTeamIndex: Int, teamScrollOffset: Int, privatep: Nothing?) {
         this.world = world
@@ -156,13 +139,6 @@ class SoloPlayerSetupView: View, MutableStruct {
         this._teamScrollOffset = State(teamScrollOffset)
     }
 
-    /**
-     * This class has no primary constructor, so these initializers run before the constructor
-     * body. The setters called from that body therefore see supdate as null and smutatingcount as
-     * 0.
-     */
-    override var supdate: ((Any) -> Unit)? = null
-    override var smutatingcount = 0
     /**
      * From here to the end of the class, each override passes its arguments unchanged to the View
      * implementation and adds no behaviour. The super<View> qualifier pins each call to View's
@@ -395,13 +371,6 @@ class SoloPlayerSetupView: View, MutableStruct {
     @Deprecated("This API is not available.")
     override fun <P> userActivity(activityType: String, element: P, update: (P, Any) -> Unit): View {
         return super<View>.userActivity(activityType, element, update)
-    }
-    /**
-     * This override forwards to the MutableStruct implementation, not View. Every property setter
-     * above calls it before writing the backing field.
-     */
-    override fun willmutate() {
-        super<MutableStruct>.willmutate()
     }
     override fun writingDirection(writingDirection: Text.WritingDirectionStrategy): View {
         return super<View>.writingDirection(writingDirection)

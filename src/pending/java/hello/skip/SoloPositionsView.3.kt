@@ -13,15 +13,6 @@ class SoloPositionsView: View, MutableStruct {
             field = newValue
             didmutate()
         }
-    private val repo: GameRepository
-
-    override var supdate: ((Any) -> Unit)? = null
     override var smutatingcount: Int = 0
 
-    /**
-     * Builds an equivalent view from the current repo, callback and editingPlayerID.
-     */
-    override fun scopy(): MutableStruct {
-        return SoloPositionsView(repo, onBack, editingPlayerID)
-    }
 }
