@@ -12,12 +12,4 @@ class SoloSponsorView : View, MutableStruct {
             didmutate()
         }
 
-    override var smutatingcount = 0
-
-    override var supdate: ((Any) -> Unit)? = null
-
-    /**
-     * Returns a new instance built from this one rather than the same object.
-     */
-    override fun scopy(): MutableStruct = SoloSponsorView(this)
 }

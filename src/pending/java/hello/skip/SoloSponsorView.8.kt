@@ -10,24 +10,11 @@ import skip.ui.State
 import skip.ui.View
 
 class SoloSponsorView: View, MutableStruct {
-    internal var onBack: () -> Unit
-    private var _offerSlot: State<SponsorContract.SponsorSlot?> = State(null)
-
     /**
      * Pairs each of the four board slots with its German display label, in north, east, south,
      * west order.
      */
     private val banners: Array<Tuple2<SponsorContract.SponsorSlot, String>> = arrayOf(Tuple2(SponsorContract.SponsorSlot.bannerNorth, "Bandenwerbung Nord"), Tuple2(SponsorContract.SponsorSlot.bannerEast, "Bandenwerbung Ost"), Tuple2(SponsorContract.SponsorSlot.bannerSouth, "Bandenwerbung S\u00fcd"), Tuple2(SponsorContract.SponsorSlot.bannerWest, "Bandenwerbung West"))
-
-    private val repo: GameRepository
-    private var _status: State<String>
-    private var _statusError: State<Boolean>
-    private var _reloadTick: State<Int>
-    private var _flowStage: State<Int>
-    private var _pendingSlot: State<SponsorContract.SponsorSlot?>
-    private var _acceptedName: State<String>
-    private var _acceptedGames: State<Int>
-    private var _acceptedPayment: State<Int>
 
     // Full initializer for every state value; privatep keeps it apart from the public constructor.
     private constructor(repo: GameRepository, onBack: () -> Unit = { }, offerSlot: SponsorContract.SponsorSlot? = null, status: String = "", statusError: Boolean = false, reloadTick: Int = 0, flowStage: Int = 0, pendingSlot: SponsorContract.SponsorSlot? = SponsorContract.SponsorSlot.jersey, acceptedName: String = "", acceptedGames: Int = 0, acceptedPayment: Int = 0, privatep: Nothing? = null) {

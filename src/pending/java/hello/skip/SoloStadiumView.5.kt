@@ -548,13 +548,6 @@ class SoloStadiumView : View, MutableStruct {
         return super<View>.scenePadding(edges)
     }
 
-    /**
-     * The MutableStruct copy hook. It builds a fresh SoloStadiumView from this instance through
-     * the constructor that takes an existing SoloStadiumView. Any new stored property added to
-     * this class must also be handled by that constructor, or copies will lose it.
-     */
-    override fun scopy(): MutableStruct = SoloStadiumView(this)
-
     override fun scrollBounceBehavior(behavior: ScrollBounceBehavior, axes: Axis.Set): View {
         return super<View>.scrollBounceBehavior(behavior, axes)
     }
@@ -640,34 +633,4 @@ class SoloStadiumView : View, MutableStruct {
      * and is never read or changed anywhere else in this class. It starts at 0.
      */
     private var smutatingcount = 0
-    /**
-     * lateinit with no default. Reading onBack before setOnBack has been called throws
-     * UninitializedPropertyAccessException, so setOnBack must run before anything invokes the
-     * callback.
-     */
-    private lateinit var onBack: () -> Unit
-    /**
-     * The only writer of onBack. Being internal, it can be called only from within this module.
-     * Calling it again replaces the previous callback; only the latest closure is kept.
-     */
-    internal fun setOnBack(newValue: () -> Unit) {
-        // Announce the change before the field is written, so the MutableStruct machinery sees the
-        // old state first. Moving this after the assignment would report the mutation only once it
-        // had already happened.
-        willmutate()
-        onBack = newValue
-        // Closes the willmutate()/didmutate() pair. It must run after the assignment, and both
-        // calls must stay together. Removing either one leaves the change announced without being
-        // completed, or completed without being announced.
-        didmutate()
-    }
-    /**
-     * Unlike setOnBack, this writes the counter directly, without willmutate()/didmutate().
-     * Bracketing it with those calls would let changes to the counter itself be reported as
-     * mutations of this view.
-     */
-    override fun setSmutatingcount(newValue: Int) {
-        smutatingcount = newValue
-    }
-
 }

@@ -7,8 +7,4 @@ internal class SoloStadiumView: View, MutableStruct {
 
     internal constructor()
 
-    /**
-     * Starts null; nothing in this class ever assigns it.
-     */
-    override var supdate: ((Any) -> Unit)? = null
 }

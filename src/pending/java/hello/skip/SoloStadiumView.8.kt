@@ -51,29 +51,4 @@ internal class SoloStadiumView: View, MutableStruct {
     }
 
     private val stepAmount = 1000
-    private val repo: GameRepository
-    private var _phase: State<String>
-    private var _addStanding: State<Int>
-    private var _addSeating: State<Int>
-    private var _buildStep: State<String>
-    private var _doneWeeks: State<Int>
-    private var _status: State<String>
-    private var _isError: State<Boolean>
-    private var _cancelled: State<Boolean>
-
-    /**
-     * id fulfils Identifiable, so sections in one collection need distinct id strings to be told
-     * apart.
-     */
-    internal class TabletSection: Identifiable<String> {
-        override val id: String
-        internal val title: String
-        internal val active: Boolean
-
-        constructor(id: String, title: String, active: Boolean) {
-            this.id = id
-            this.title = title
-            this.active = active
-        }
-    }
 }

@@ -158,34 +158,4 @@ class SoloTrainingView: View, MutableStruct {
         }
     }
 
-    /**
-     * Builds the departure text, switching between singular and plural by the number of names and
-     * weeks. Example: two names, camp "X", 3 weeks gives "A und B sind ins Trainingslager X
-     * abgereist und kommen in 3 Wochen zurück."
-     */
-    private fun confirmationMessage(names: Array<String>, campName: String, weeks: Int): String {
-        val namesText = confirmationNames(names)
-        val suffix = if (names.count == 1) "ist" else "sind"
-        val returnWord = if (names.count == 1) "kommt" else "kommen"
-        // Only exactly 1 week is spelled out as "einer Woche"; any other value, including 0, is
-        // written as a number with "Wochen".
-        val weekText = if (weeks == 1) "einer Woche" else "${weeks} Wochen"
-        return "${namesText} ${suffix} ins Trainingslager ${campName} abgereist und ${returnWord} in ${weekText} zurück."
-    }
-
-    /**
-     * Joins names in German list style. One name is returned as is, two become "A und B", three or
-     * more become "A, B und C".
-     */
-    private fun confirmationNames(names: Array<String>): String {
-        if (names.count == 1) {
-            return names[0]
-        }
-        if (names.count == 2) {
-            return "${names[0]} und ${names[1]}"
-        }
-        // With an empty array this branch is also reached, and the result is " und ", because
-        // dropLast and the "" fallback both give empty text.
-        return "${names.dropLast().joined(separator = ", ")} und ${names.last ?: ""}"
-    }
 }

@@ -55,11 +55,6 @@ import skip.ui.Visibility
  */
 class SoloTrainingView: View, MutableStruct {
     /**
-     * Read-only, so unlike onBack it never goes through willmutate/didmutate. scopy passes it to
-     * the copy as it stands.
-     */
-    private val repo: GameRepository
-    /**
      * Callback for leaving this screen. Every assignment goes through the custom setter below so
      * the MutableStruct hooks see the change.
      */
@@ -435,15 +430,6 @@ class SoloTrainingView: View, MutableStruct {
         return super.scenePadding(edges)
     }
 
-    /**
-     * Builds a new instance from the current repo, onBack, phase and selectedIDs, in that
-     * constructor order. smutatingcount and supdate are not passed. Any stored property added
-     * later must also be added here, or copies will silently lose it.
-     */
-    override fun scopy(): MutableStruct {
-        return SoloTrainingView(repo, onBack, phase, selectedIDs)
-    }
-
     override fun scrollBounceBehavior(behavior: ScrollBounceBehavior, axes: Axis.Set): View {
         return super.scrollBounceBehavior(behavior, axes)
     }
@@ -530,17 +516,6 @@ class SoloTrainingView: View, MutableStruct {
     override fun sensoryFeedbackClosure(trigger: Any, feedback: (Any, Any) -> Int): View {
         return super.sensoryFeedbackClosure(trigger, feedback)
     }
-
-    /**
-     * Counter required by MutableStruct. It starts at 0 for every instance built through the shown
-     * initializers.
-     */
-    override var smutatingcount = 0
-    /**
-     * Optional update callback required by MutableStruct. It is null until something assigns it,
-     * and scopy does not carry it over to the copy.
-     */
-    override var supdate: ((Any) -> Unit)? = null
 
     override fun shadow(color: Color, radius: Double, x: Double, y: Double): View {
         return super.shadow(color, radius, x, y)
