@@ -677,6 +677,4 @@ internal class SoloTransferBuyTabletDetail: View {
         return super.accessibilityAction(action, handler)
     }
 
-    companion object {
-    }
 }

@@ -5,13 +5,15 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
-
 import kicker.game.core.Player
 import kicker.tribute.ui.GameRepository
-
+import skip.foundation.UUID
+import skip.lib.*
+import skip.lib.Set
 import skip.lib.infinity
 import skip.lib.min
 import skip.lib.sref
+import skip.ui.*
 import skip.ui.Alignment
 import skip.ui.Button
 import skip.ui.ButtonStyle
@@ -33,6 +35,7 @@ import skip.ui.TextAlignment
 import skip.ui.VStack
 import skip.ui.VerticalAlignment
 import skip.ui.View
+import skip.ui.ZStack
 
 // Spieler-Detail: Karte, Dauer-Auswahl, Budget, +/─-Stepper.
 class SoloTransferBuyTabletDetail: View {
@@ -358,5 +361,209 @@ class SoloTransferBuyTabletDetail: View {
 
         // Only after all six fields point at remembered state is the body evaluated.
         return super.Evaluate(context, options)
+    }
+
+    /**
+     * Buy panel for one player; ownCapital is only displayed as the balance.
+     */
+
+    // Jersey on the left, name, position, club and rating beside it.
+    private fun buildHeaderContent(): View = ComposeBuilder { composectx: ComposeContext ->
+        ZStack { buildJerseyContent() }.frame(width = 92.0, height = 102.0).Compose(composectx)
+        VStack(alignment = HorizontalAlignment.leading, spacing = 8.0) { buildNameContent() }.Compose(composectx)
+        // A zero minimum length lets the name column take the full remaining width while keeping
+        // the header left-aligned.
+        Spacer(minLength = 0.0).Compose(composectx)
+        ComposeResult.ok
+    }
+
+    private fun buildJerseyContent(): View = ComposeBuilder { composectx: ComposeContext ->
+        JerseyShape().fill(soloPosColor(player.position)).Compose(composectx)
+        // The outline is drawn after the fill so the black stroke stays on top of the position
+        // colour.
+        JerseyShape().stroke(Color.kickerBlack, lineWidth = 2.0).Compose(composectx)
+        ComposeResult.ok
+    }
+
+    private fun buildNameContent(): View = ComposeBuilder { composectx: ComposeContext ->
+        Text(player.name).font(RetroFont.bold(30.0)).foregroundColor(Color.kickerWhite).lineLimit(2).minimumScaleFactor(0.6).Compose(composectx)
+        Text(player.position.fullName).font(RetroFont.body(15.0)).foregroundColor(Color.kickerWhite.opacity(0.6)).Compose(composectx)
+        Text(clubName).font(RetroFont.bold(17.0)).foregroundColor(Color.kickerGreen).lineLimit(1).minimumScaleFactor(0.7).Compose(composectx)
+        Text("Einschätzung: ${player.rating.rawValue}").font(RetroFont.body(14.0)).foregroundColor(Color.kickerCyan).Compose(composectx)
+        ComposeResult.ok
+    }
+
+    private fun buildPriceLabelContent(): View = ComposeBuilder { composectx: ComposeContext ->
+        Text("GEFORDERTER PREIS").font(RetroFont.body(14.0)).foregroundColor(Color.kickerWhite.opacity(0.6)).Compose(composectx)
+        Spacer().Compose(composectx)
+        // Large prices shrink to as little as 60% instead of wrapping or being cut off.
+        Text(dm(player.transferValue)).font(RetroFont.bold(34.0)).foregroundColor(Color.kickerYellow).lineLimit(1).minimumScaleFactor(0.6).Compose(composectx)
+        ComposeResult.ok
+    }
+
+    // Current bid between the coarse 10k stepper buttons.
+    private fun buildBidRowContent(): View = ComposeBuilder { composectx: ComposeContext ->
+        stepperButton("−10k") { adjust(-10_000) }.Compose(composectx)
+        Spacer(minLength = 0.0).Compose(composectx)
+        Text(dm(bid)).font(RetroFont.bold(28.0)).foregroundColor(Color.kickerYellow).lineLimit(1).minimumScaleFactor(0.5).Compose(composectx)
+        Spacer(minLength = 0.0).Compose(composectx)
+        stepperButton("+10k") { adjust(10_000) }.Compose(composectx)
+        ComposeResult.ok
+    }
+
+    private fun buildSmallStepsContent(): View = ComposeBuilder { composectx: ComposeContext ->
+        smallStep("−100k") { adjust(-100_000) }.Compose(composectx)
+        smallStep("−1k") { adjust(-1_000) }.Compose(composectx)
+        smallStep("+1k") { adjust(1_000) }.Compose(composectx)
+        smallStep("+100k") { adjust(100_000) }.Compose(composectx)
+        ComposeResult.ok
+    }
+
+    // One selectable row per contract duration.
+    private fun buildDurationsContent(): View = ComposeBuilder { composectx: ComposeContext ->
+        ForEach(0 until 5, { it }) { index -> buildDurationOption(index) }.Compose(composectx)
+        ComposeResult.ok
+    }
+
+    private fun buildDurationOption(index: Int): View = ComposeBuilder { composectx: ComposeContext ->
+        Button(action = { durationIndex = index }) { buildDurationRow(index) }.buttonStyle(ButtonStyle.plain).Compose(composectx)
+        ComposeResult.ok
+    }
+
+    private fun buildDurationRow(index: Int): View = ComposeBuilder { composectx: ComposeContext ->
+        HStack(spacing = 12.0) { buildDurationLabelRow(index) }.Compose(composectx)
+        ComposeResult.ok
+    }
+
+    // Checkbox, number of games and the salary for that duration.
+    private fun buildDurationLabelRow(index: Int): View = ComposeBuilder { composectx: ComposeContext ->
+        Rectangle().fill(if (index == durationIndex) Color.kickerWhite else Color.clear)
+            .overlay(Rectangle().stroke(Color.kickerWhite, lineWidth = 2.0))
+            .frame(width = 18.0, height = 18.0).Compose(composectx)
+        // Indices 0 to 4 map to contracts of 15, 30, 45, 60 and 75 games; index 2 gives "für 45
+        // Spiele".
+        Text("für ${(index + 1) * 15} Spiele, Gehalt:").frame(maxWidth = Double.infinity, alignment = Alignment.leading).foregroundColor(Color.kickerCyan).lineLimit(1).minimumScaleFactor(0.6).Compose(composectx)
+        // A fixed trailing-aligned width keeps all five salaries in one right-aligned column
+        // whatever their length.
+        Text(dm(salary(index))).frame(width = 130.0, alignment = Alignment.trailing).foregroundColor(Color.kickerCyan).lineLimit(1).minimumScaleFactor(0.7).Compose(composectx)
+        ComposeResult.ok
+    }
+
+    private fun buildOfferLabel(): View = ComposeBuilder { composectx: ComposeContext ->
+        Text("ANGEBOT ABGEBEN").font(RetroFont.bold(19.0)).foregroundColor(Color.kickerBlack).tracking(2.0)
+            .frame(maxWidth = Double.infinity).frame(minHeight = 52.0).background(Color.kickerGreen).Compose(composectx)
+        ComposeResult.ok
+    }
+
+    private fun buildBalanceContent(): View = ComposeBuilder { composectx: ComposeContext ->
+        Text("KONTOSTAND").font(RetroFont.body(14.0)).foregroundColor(Color.kickerWhite.opacity(0.6)).Compose(composectx)
+        Spacer().Compose(composectx)
+        Text(dm(ownCapital)).font(RetroFont.bold(22.0)).foregroundColor(Color.kickerGreen).Compose(composectx)
+        ComposeResult.ok
+    }
+
+    private val myTeamID: UUID?
+        get() {
+            return repo.currentUserTeamId()
+        }
+
+    private val clubName: String
+        get() {
+            return repo.teamNameOf(player.id)
+        }
+
+    private fun dm(v: Int): String {
+        return repo.money(v)
+    }
+
+    private fun salary(f: Int): Int {
+        val moneyScale = repo.moneyScale * 1000
+        // The divisor shrinks as the contract gets longer (670, 615 and 560 for f = 0, 1, 2), so
+        // longer contracts cost more per period. Example with a transfer value of 6,700,000 and f
+        // = 0: 6,700,000 / 670 = 10,000, plus moneyScale * 1000, then rounded down to a multiple
+        // of 10. All divisions are integer divisions.
+        return (player.transferValue / (450 + (4 - f) * 55) + moneyScale) / 10 * 10
+    }
+
+    private fun smallStep(label: String, action: () -> Unit): View {
+        return Button(action = action, label = {
+            ComposeBuilder { composectx: ComposeContext ->
+                Text(verbatim = label)
+                    .font(RetroFont.bold(14.0))
+                    .foregroundColor(Color.kickerBlack)
+                    .frame(maxWidth = Double.infinity)
+                    .padding(Edge.Set.vertical, 8.0)
+                    .background(Color.kickerWhite).Compose(composectx)
+                ComposeResult.ok
+            }
+        }).buttonStyle(ButtonStyle.plain)
+    }
+
+    private fun stepperButton(label: String, action: () -> Unit): View {
+        return Button(action = action, label = {
+            ComposeBuilder { composectx: ComposeContext ->
+                Text(verbatim = label)
+                    .font(RetroFont.bold(20.0))
+                    .foregroundColor(Color.kickerCyan)
+                    .padding(Edge.Set.horizontal, 24.0)
+                    .padding(Edge.Set.vertical, 14.0).Compose(composectx)
+                ComposeResult.ok
+            }
+        }).buttonStyle(ButtonStyle.plain)
+    }
+
+    private fun submit() {
+        // The team id is read once into a local so it can be null-checked. With no current team,
+        // the method returns without showing the alert.
+        val myTid = myTeamID
+        if (myTid == null) {
+            return
+        }
+        // This gives 15, 30 or 45, the same values the duration picker shows. Both places must
+        // change together.
+        val duration = 15 + durationIndex * 15
+        // The salary sent with the offer comes from the same formula as the preview below, so what
+        // the user saw matches what is submitted.
+        val salary = salary(durationIndex)
+        when (repo.buyOfferResult(player.id, myTid, bid, duration, salary)) {
+            BuyOfferResult.BID_RECEIVED -> {
+                resultGood = true
+                resultMessage = "Dein Angebot von ${dm(bid)} für den Spieler ${player.name} ist zur Kenntnis genommen. Ob er wechselt, entscheidet sich zum nächsten Spieltag."
+            }
+            BuyOfferResult.LIST_WITHDRAWN -> {
+                resultGood = true
+                resultMessage = "Dein Angebot für den Spieler ${player.name} wurde gestrichen."
+            }
+            BuyOfferResult.REFERRED -> {
+                resultGood = false
+                resultMessage = "Dein Angebot von ${dm(bid)} für ${player.name} wurde an den zuständigen Manager weitergeleitet. Dieser entscheidet in seiner Runde über Annahme."
+            }
+            BuyOfferResult.INSUFFICIENT_BUDGET -> {
+                resultGood = false
+                resultMessage = repo.insufficientBudgetMessage
+            }
+            BuyOfferResult.PLAYER_HAS_NO_BIDS -> {
+                resultGood = false
+                resultMessage = "${player.name} hat Dein Angebot bereits abgelehnt und verhandelt kein zweites Mal mit Dir."
+            }
+        }
+        // The message is set before the alert is raised, so the alert never shows a stale text.
+        showResult = true
+    }
+
+    /**
+     * Every override in this class passes its arguments unchanged and in the same order to the
+     * inherited View method, and returns that method's result. The class keeps no state and adds no
+     * behaviour of its own. A change to what a modifier does belongs in the superclass unless an
+     * override starts doing work here.
+     */
+
+    // View modifiers such as task through scaleEffect are inherited unchanged from the View interface's default implementations.
+
+    // Overrides that forward each View modifier (scene padding, scrolling, searching,
+    // toolbars, accessibility, alerts, sheets, frames and similar) to the default
+    // View implementation.
+
+    companion object {
     }
 }

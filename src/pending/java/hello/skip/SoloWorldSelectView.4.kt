@@ -7,12 +7,6 @@ import skip.lib.MutableStruct
 import skip.ui.View
 
 class SoloWorldSelectView : View, MutableStruct {
-    /**
-     * These callbacks are vals, so they are never reassigned.
-     */
-    private val onSelect: (SoloFootballWorld) -> Unit
-    private val onBack: () -> Unit
-
     // Each assignment is wrapped in willmutate()/didmutate() so the struct's observers see the change.
     internal var classic: Boolean
         set(newValue) {
@@ -36,8 +30,6 @@ class SoloWorldSelectView : View, MutableStruct {
         }
 
     override var smutatingcount: Int = 0
-    override var supdate: ((Any) -> Unit)? = null
-
     /**
      * Passes every stored property to the constructor, so a property added to this view must also
      * be added here or copies will lose it.

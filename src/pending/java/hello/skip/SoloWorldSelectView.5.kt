@@ -9,8 +9,6 @@ import skip.lib.sref
 import skip.ui.*
 
 internal class SoloWorldSelectView: View, MutableStruct {
-    private val onSelect: (SoloFootballWorld) -> Unit
-    private val onBack: () -> Unit
     internal var onImportedSelected: ((ImportedWorld) -> Unit)?
         set(newValue) {
             willmutate()
@@ -35,44 +33,36 @@ internal class SoloWorldSelectView: View, MutableStruct {
         set(newValue) {
             _selected.wrappedValue = newValue
         }
-    private var _selected: State<SoloFootballWorld>
     private var importedWorlds: Array<ImportedWorld>
         get() = _importedWorlds.wrappedValue
         set(newValue) {
             _importedWorlds.wrappedValue = newValue
         }
-    private var _importedWorlds: State<Array<ImportedWorld>>
     private var showImportSheet: Boolean
         get() = _showImportSheet.wrappedValue
         set(newValue) {
             _showImportSheet.wrappedValue = newValue
         }
-    private var _showImportSheet: State<Boolean>
     private var importTeamsText: String
         get() = _importTeamsText.wrappedValue
         set(newValue) {
             _importTeamsText.wrappedValue = newValue
         }
-    private var _importTeamsText: State<String>
     private var importPlayersText: String
         get() = _importPlayersText.wrappedValue
         set(newValue) {
             _importPlayersText.wrappedValue = newValue
         }
-    private var _importPlayersText: State<String>
     private var importName: String
         get() = _importName.wrappedValue
         set(newValue) {
             _importName.wrappedValue = newValue
         }
-    private var _importName: State<String>
     private var importError: String?
         get() = _importError.wrappedValue
         set(newValue) {
             _importError.wrappedValue = newValue
         }
-    private var _importError: State<String?> = State(null)
-
     private constructor(onSelect: (SoloFootballWorld) -> Unit, onBack: () -> Unit, onImportedSelected: ((ImportedWorld) -> Unit)?, classic: Boolean, edition: Edition, selected: SoloFootballWorld, importedWorlds: Array<ImportedWorld>, showImportSheet: Boolean, importTeamsText: String, importPlayersText: String, importName: String, importError: String?, privatep: Nothing? = null) {
         this.onSelect = onSelect
         this.onBack = onBack
@@ -130,40 +120,6 @@ internal class SoloWorldSelectView: View, MutableStruct {
         // This goes through select so the onSelect callback fires, not just the local state
         // change.
         select(world)
-    }
-
-    /**
-     * Replaces the character at [position] with the first character of [replacement].
-     * An empty replacement or an out-of-range position leaves the text unchanged.
-     */
-    private fun applyQuoteFix(list: skip.lib.Array<Character>, position: Int, replacement: String) {
-        if (replacement.isEmpty() || position < 0 || position >= list.size) return
-        // Only the first character of the replacement is used. For example, a replacement of "\"x"
-        // writes a single straight double quote at that position.
-        list[position] = (replacement[replacement.index(replacement.startIndex, offsetBy = 0)])
-        val text = String(list)
-        // Fixes only ever edit the teams text. The players text passes through unchanged.
-        importTeamsText = text
-        // The error is recomputed right away, so the sheet reflects whether this fix resolved the
-        // problem.
-        importError = ImportedWorld.diagnose(text, importPlayersText)
-    }
-
-    // Updates the local highlight and notifies the caller, in that order.
-    private fun select(world: SoloFootballWorld) {
-        selected = world
-        onSelect(world)
-    }
-
-    private fun showImportSheet() {
-        // Start from empty lists when both fields are blank.
-        if (importTeamsText.isEmpty() && importPlayersText.isEmpty()) {
-            importTeamsText = "[]"
-            importPlayersText = "[]"
-        }
-        importName = ""
-        importError = null
-        showImportSheet = true
     }
 
     override fun body(): View = ComposeBuilder { composectx: ComposeContext ->
@@ -236,12 +192,6 @@ internal class SoloWorldSelectView: View, MutableStruct {
             }).background(AppColors.background)
         }
 
-    override fun export(): ViewRenderable {
-        return ViewRenderable(content = listOf(this))
-    }
-
-    override var supdate: ((Any) -> Unit)? = null
-    override var smutatingcount = 0
     // The copy carries over the current state values as well as the inputs.
     override fun scopy(): MutableStruct = SoloWorldSelectView(onSelect, onBack, onImportedSelected, classic, edition, selected, importedWorlds, showImportSheet, importTeamsText, importPlayersText, importName, importError)
 

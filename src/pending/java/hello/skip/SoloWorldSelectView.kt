@@ -7,10 +7,20 @@ import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import kicker.game.core.Edition
 import kicker.game.core.ImportedWorld
+import kicker.game.core.ImportedWorldStore
+import kicker.game.core.KDTFilePair
+import kicker.game.core.KDTLoader
+import kicker.game.core.ScenarioConfig
+import kicker.tribute.ui.TributeWorldOption
+import kicker.tribute.ui.TributeWorldSelectScreen
+import skip.foundation.*
+import skip.lib.*
 import skip.lib.Array
 import skip.lib.MutableStruct
+import skip.lib.Set
 import skip.lib.arrayOf
 import skip.lib.sref
+import skip.ui.*
 import skip.ui.Binding
 import skip.ui.Color
 import skip.ui.ComposeBuilder
@@ -34,13 +44,22 @@ import skip.ui.View
  * classic and the callbacks are plain fields, taken fresh from each construction.
  */
 internal class SoloWorldSelectView : View, MutableStruct {
+    /**
+     * Not a constructor parameter, so every instance starts non-classic until it is assigned
+     * afterward.
+     */
     private var classic = false
     private var edition: Edition
     private var isTablet: Boolean
+    /** Called when a custom (imported) world is chosen. */
     private var onImportedSelected: ((ImportedWorld) -> Unit)? = null
     override var smutatingcount = 0
+    // Struct mutation tracking required by MutableStruct
     override var supdate: ((Any) -> Unit)? = null
     private var _importError: State<String?> = State(null)
+    /**
+     * Fixed at construction, unlike edition and onImportedSelected, which can be reassigned later.
+     */
     private val onSelect: (SoloFootballWorld) -> Unit
     private val onBack: () -> Unit
     private var _selected: State<SoloFootballWorld>
@@ -221,5 +240,222 @@ internal class SoloWorldSelectView : View, MutableStruct {
         // Must run after every swap above, so the body reads and writes the remembered boxes
         // rather than the ones the constructor just built.
         return super.Evaluate(context, options)
+    }
+
+    private var selected: SoloFootballWorld
+        get() = _selected.wrappedValue
+        set(selected) { _selected.wrappedValue = selected }
+
+    private var showImportSheet: Boolean
+        get() = _showImportSheet.wrappedValue
+        set(showImportSheet) { _showImportSheet.wrappedValue = showImportSheet }
+
+    private var importTeamsText: String
+        get() = _importTeamsText.wrappedValue
+        set(importTeamsText) { _importTeamsText.wrappedValue = importTeamsText }
+
+    private var importPlayersText: String
+        get() = _importPlayersText.wrappedValue
+        set(importPlayersText) { _importPlayersText.wrappedValue = importPlayersText }
+
+    private var importName: String
+        get() = _importName.wrappedValue
+        set(importName) { _importName.wrappedValue = importName }
+
+    private var importError: String?
+        get() = _importError.wrappedValue
+        set(importError) { _importError.wrappedValue = importError }
+
+    override fun body(): View {
+        return ComposeBuilder { composectx: ComposeContext ->
+            Group { ->
+                ComposeBuilder { composectx: ComposeContext ->
+                    if (isTablet) {
+                        if (classic) {
+                            classicBody.Compose(composectx)
+                        } else {
+                            tabletBody.Compose(composectx)
+                        }
+                    } else {
+                        phoneBody.Compose(composectx)
+                    }
+                    ComposeResult.ok
+                }
+            }
+            .onAppear { -> importedWorlds = ImportedWorldStore.list() }
+            .sheet(isPresented = Binding({ _showImportSheet.wrappedValue }, { it -> _showImportSheet.wrappedValue = it })) { ->
+                ComposeBuilder { composectx: ComposeContext ->
+                    importSheet.Compose(composectx)
+                    ComposeResult.ok
+                }
+            }.Compose(composectx)
+        }
+    }
+
+    /** World options incl. imported worlds (imp::<id>). */
+    private fun combinedWorldOptions(): Array<TributeWorldOption> {
+        val opts = SoloFootballWorld.allCases.map { w -> TributeWorldOption(id = w.rawValue, name = w.rawValue, config = w.scenarioConfig) }
+        for (iw in importedWorlds.sref()) {
+            // The "imp::" prefix keeps imported ids apart from built-in raw values and is how
+            // handleSelect and handleDelete route them. Imported worlds get the saison2026
+            // scenario config here.
+            opts.append(TributeWorldOption(id = "imp::${iw.id}", name = "${iw.name} (Import)", config = ScenarioConfig.saison2026))
+        }
+        return opts.sref()
+    }
+
+    private val tabletBody: View
+        get() = TributeWorldSelectScreen(combinedWorldOptions(), selected.rawValue, edition, { id ->
+            handleSelect(id)
+        }, {
+            onBack()
+        }, {
+            showImportSheet = true
+        }, deletableIDs, { id ->
+            handleDelete(id)
+        })
+
+    private fun importField(title: String, text: Binding<String>): View {
+        return VStack(alignment = HorizontalAlignment.leading, spacing = 6.0) { ->
+            ComposeBuilder { composectx: ComposeContext ->
+                HStack(spacing = 12.0) { ->
+                    ComposeBuilder { composectx: ComposeContext ->
+                        Text(title).font(RetroFont.bold(15.0)).foregroundColor(Color.kickerYellow).Compose(composectx)
+                        Spacer(minLength = 0.0).Compose(composectx)
+                        Button(action = { ->
+                            // Paste the clipboard text into the field, if any
+                            val string = UIPasteboard.general.string
+                            if (string != null) {
+                                text.wrappedValue = string
+                            }
+                        }, label = { ->
+                            ComposeBuilder { composectx: ComposeContext ->
+                                Text("Einf\u00fcgen").font(RetroFont.bold(13.0)).foregroundColor(Color.kickerCyan)
+                                    .padding(Edge.Set.horizontal, 10.0)
+                                    .padding(Edge.Set.vertical, 5.0)
+                                    .overlay(Rectangle().stroke(Color.kickerCyan, lineWidth = 1.0))
+                                    .Compose(composectx)
+                                ComposeResult.ok
+                            }
+                        }).buttonStyle(ButtonStyle.plain).Compose(composectx)
+                        ComposeResult.ok
+                    }
+                }.Compose(composectx)
+                TextEditor(text).font(RetroFont.body(12.0)).foregroundColor(Color.kickerWhite).frame(height = 120.0)
+                    .background(Color(red = 0.05, green = 0.12, blue = 0.05))
+                    .overlay(Rectangle().stroke(Color.kickerCyan.opacity(0.5), lineWidth = 1.0))
+                    .Compose(composectx)
+                ComposeResult.ok
+            }
+        }
+    }
+
+    private fun handleSelect(id: String) {
+        if (id.hasPrefix("imp::")) {
+            // "imp::" is 5 characters, so dropping 5 recovers the store id: "imp::abc" becomes
+            // "abc". Keep this count in step with the prefix used in combinedWorldOptions and
+            // deletableIDs.
+            val origID = String(id.dropFirst(5))
+            // If the id is not in the loaded list, or no imported callback is set, the selection
+            // does nothing.
+            val world = importedWorlds.first({ it.id == origID })
+            if (world != null) {
+                onImportedSelected?.invoke(world)
+            }
+        } else {
+            val world = SoloFootballWorld(rawValue = id)
+            // An id that matches no built-in world reports the current selection instead.
+            onSelect(world ?: selected)
+        }
+    }
+
+    private fun handleDelete(id: String) {
+        // Built-in worlds have no prefix and are never deleted.
+        if (!id.hasPrefix("imp::")) {
+            return
+        }
+        // Same 5-character strip as in handleSelect; the store is keyed by the unprefixed id.
+        val origID = String(id.dropFirst(5))
+        val store = ImportedWorldStore
+        store.delete(id = origID)
+        // Reloading from the store refreshes both the world options and deletableIDs.
+        importedWorlds = store.list()
+    }
+
+    private fun performImport() {
+        // When the two texts cannot be classified, the first field is taken as teams data and the
+        // second as players data, in that order.
+        val s = KDTLoader.classifyImportFiles(
+            arrayOf(importTeamsText, importPlayersText)
+        ) ?: KDTFilePair(
+            left = importTeamsText, right = importPlayersText
+        )
+        val err = KDTLoader.validateImportedKDT(
+            teamsData = s.left, playersData = s.right
+        )
+        // On a validation error the sheet stays open and every field keeps its text, so the user
+        // can correct it.
+        if (err != null) {
+            importError = err
+            return
+        }
+        // A name that is empty after trimming is saved as "Eigene Welt".
+        val name = importName.trimmingCharacters(CharacterSet.whitespacesAndNewlines)
+        try {
+            ImportedWorldStore.save(
+                name = if (name.isEmpty) "Eigene Welt" else name, teamsData = s.left, playersData = s.right
+            )
+        } catch (error: Throwable) {
+        }
+        // The list is reloaded from the store so that the options and deletable ids include the
+        // new world. The sheet is then reset and closed.
+        importedWorlds = ImportedWorldStore.list()
+        importTeamsText = ""
+        importPlayersText = ""
+        importName = ""
+        importError = null
+        showImportSheet = false
+    }
+
+    // The copy is built from constructor arguments only, so its state properties start at their
+    // initial values.
+    override fun scopy(): MutableStruct = SoloWorldSelectView(onSelect, onImportedSelected, onBack, edition, classic, isTablet)
+
+    /**
+     * Replaces the character at [position] with the first character of [replacement].
+     * An empty replacement or an out-of-range position leaves the text unchanged.
+     */
+    private fun applyQuoteFix(list: skip.lib.Array<Character>, position: Int, replacement: String) {
+        if (replacement.isEmpty() || position < 0 || position >= list.size) return
+        // Only the first character of the replacement is used. For example, a replacement of "\"x"
+        // writes a single straight double quote at that position.
+        list[position] = (replacement[replacement.index(replacement.startIndex, offsetBy = 0)])
+        val text = String(list)
+        // Fixes only ever edit the teams text. The players text passes through unchanged.
+        importTeamsText = text
+        // The error is recomputed right away, so the sheet reflects whether this fix resolved the
+        // problem.
+        importError = ImportedWorld.diagnose(text, importPlayersText)
+    }
+
+    // Updates the local highlight and notifies the caller, in that order.
+    private fun select(world: SoloFootballWorld) {
+        selected = world
+        onSelect(world)
+    }
+
+    private fun showImportSheet() {
+        // Start from empty lists when both fields are blank.
+        if (importTeamsText.isEmpty() && importPlayersText.isEmpty()) {
+            importTeamsText = "[]"
+            importPlayersText = "[]"
+        }
+        importName = ""
+        importError = null
+        showImportSheet = true
+    }
+
+    override fun export(): ViewRenderable {
+        return ViewRenderable(content = listOf(this))
     }
 }
