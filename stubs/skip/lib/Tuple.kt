@@ -1,0 +1,18 @@
+// Stand-in for skip.lib's tuples (Swift (a, b, ...) values), with value equality.
+package skip.lib
+
+data class Tuple2<out E0, out E1>(val element0: E0, val element1: E1) {
+    override fun toString(): String = "($element0, $element1)"
+}
+
+data class Tuple3<out E0, out E1, out E2>(val element0: E0, val element1: E1, val element2: E2) {
+    override fun toString(): String = "($element0, $element1, $element2)"
+}
+
+data class Tuple4<out E0, out E1, out E2, out E3>(val element0: E0, val element1: E1, val element2: E2, val element3: E3) {
+    override fun toString(): String = "($element0, $element1, $element2, $element3)"
+}
+
+data class Tuple5<out E0, out E1, out E2, out E3, out E4>(val element0: E0, val element1: E1, val element2: E2, val element3: E3, val element4: E4) {
+    override fun toString(): String = "($element0, $element1, $element2, $element3, $element4)"
+}
