@@ -1,0 +1,105 @@
+// Stand-in for skip.foundation's URL loading (URLRequest, URLResponse, HTTPURLResponse, URLSession, URLError): real HTTP through OkHttp.
+package skip.foundation
+
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.Headers
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import skip.lib.Tuple2
+
+/** An HTTP request: URL, method, headers and body. */
+class URLRequest(var url: URL?, var timeoutInterval: TimeInterval = 60.0) : skip.lib.MutableStruct {
+    var httpMethod: String? = "GET"
+    var httpBody: Data? = null
+    internal val headers = LinkedHashMap<String, String>()
+
+    /** Sets (or with null removes) a header, replacing any value it had. */
+    fun setValue(value: String?, forHTTPHeaderField: String) {
+        headers.keys.firstOrNull { it.equals(forHTTPHeaderField, ignoreCase = true) }?.let { headers.remove(it) }
+        if (value != null) headers[forHTTPHeaderField] = value
+    }
+
+    override var supdate: ((Any) -> Unit)? = null
+    override var smutatingcount = 0
+
+    override fun scopy(): skip.lib.MutableStruct {
+        val copy = URLRequest(url, timeoutInterval)
+        copy.httpMethod = httpMethod
+        copy.httpBody = httpBody
+        copy.headers.putAll(headers)
+        return copy
+    }
+}
+
+/** The metadata of a reply. */
+open class URLResponse(val url: URL?)
+
+/** The metadata of an HTTP reply: status code and header fields. */
+class HTTPURLResponse(url: URL, val statusCode: Int, val allHeaderFields: Map<String, String>) : URLResponse(url)
+
+/** A failed transfer: no connection, timeout, bad URL. */
+class URLError(val code: Code, override val message: String? = null) : Exception(message), skip.lib.Error {
+    enum class Code(val rawValue: Int) {
+        unknown(-1),
+        badURL(-1000),
+        timedOut(-1001),
+        unsupportedURL(-1002),
+        cannotConnectToHost(-1004),
+        networkConnectionLost(-1005),
+        notConnectedToInternet(-1009);
+    }
+}
+
+/** Sends requests over HTTP(S); `shared` is the app's session. */
+class URLSession {
+    private val client: OkHttpClient
+
+    constructor(client: OkHttpClient = OkHttpClient()) {
+        this.client = client
+    }
+
+    /** Sends the request and returns the body with the response; a transport failure throws URLError. */
+    suspend fun data(for_: URLRequest): Tuple2<Data, URLResponse> = withContext(Dispatchers.IO) {
+        val url = for_.url ?: throw URLError(URLError.Code.badURL, "no URL")
+        val httpURL = url.absoluteString.toHttpUrlOrNull() ?: throw URLError(URLError.Code.unsupportedURL, url.absoluteString)
+        val method = (for_.httpMethod ?: "GET").uppercase()
+        val bodyBytes = for_.httpBody?.platformValue
+        val body = when {
+            bodyBytes != null && method != "GET" && method != "HEAD" -> bodyBytes.toRequestBody()
+            method == "POST" || method == "PUT" || method == "PATCH" -> ByteArray(0).toRequestBody()
+            else -> null
+        }
+        val headerFields = Headers.Builder()
+        for ((name, value) in for_.headers) headerFields.add(name, value)
+        val request = Request.Builder().url(httpURL).headers(headerFields.build()).method(method, body).build()
+        val timeout = (for_.timeoutInterval * 1000.0).toLong()
+        val call = client.newBuilder().callTimeout(timeout, TimeUnit.MILLISECONDS).readTimeout(timeout, TimeUnit.MILLISECONDS).build().newCall(request)
+        try {
+            call.execute().use { reply ->
+                val bytes = reply.body?.bytes() ?: ByteArray(0)
+                val fields = LinkedHashMap<String, String>()
+                for (name in reply.headers.names()) fields[name] = reply.headers.values(name).joinToString(", ")
+                Tuple2(Data(bytes), HTTPURLResponse(url, reply.code, fields) as URLResponse)
+            }
+        } catch (e: java.net.SocketTimeoutException) {
+            throw URLError(URLError.Code.timedOut, e.message)
+        } catch (e: java.io.InterruptedIOException) {
+            throw URLError(URLError.Code.timedOut, e.message)
+        } catch (e: java.net.ConnectException) {
+            throw URLError(URLError.Code.cannotConnectToHost, e.message)
+        } catch (e: java.net.UnknownHostException) {
+            throw URLError(URLError.Code.cannotConnectToHost, e.message)
+        } catch (e: IOException) {
+            throw URLError(URLError.Code.networkConnectionLost, e.message)
+        }
+    }
+
+    companion object {
+        val shared: URLSession = URLSession()
+    }
+}
