@@ -33,5 +33,8 @@ class TributeMatchDayResultsView(val title: String?, results: skip.lib.Array<Tri
             .overlay(Rectangle().stroke(TributeColors.accentColor.opacity(0.3), 1.0))
     }
 
+    /**
+     * Empty companion still gives the class a Companion object that extensions can target.
+     */
     companion object
 }

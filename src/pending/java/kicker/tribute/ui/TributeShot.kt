@@ -12,4 +12,9 @@ internal class TributeShot constructor(val shotId: String, image: Image, val lab
         get() = shotId
     val image: Image = image.sref()
 
+    /**
+     * Empty companion still gives the class a Companion object that extensions can target.
+     */
+    companion object {
+    }
 }

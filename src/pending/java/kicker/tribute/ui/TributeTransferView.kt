@@ -4,10 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
-
 import kicker.game.core.Player
 import kicker.game.core.PlayerPosition
-
 import skip.lib.sref
 import skip.ui.Button
 import skip.ui.ButtonStyle

@@ -19,5 +19,8 @@ class TributeWorldOption : Identifiable<String> {
         this.config = config.sref()
     }
 
+    /**
+     * Empty companion still gives the class a Companion object that extensions can target.
+     */
     companion object
 }

@@ -5,6 +5,7 @@ import skip.lib.CGRect
 import skip.lib.sref
 import skip.ui.Path
 import skip.ui.Shape
+import skip.ui.ShapeCompanion
 
 /**
  * Trophy outline: a cup narrowing down to the stem, then the stem and a wider foot.
@@ -37,6 +38,9 @@ class TrophyShape: Shape {
         return p.sref()
     }
 
+    /**
+     * The companion is typed as ShapeCompanion even though it declares no members.
+     */
     companion object {
     }
 }
