@@ -1,9 +1,0 @@
-package kicker.tribute.ui
-
-class TributeTrainingView {
-    /**
-     * Empty companion still gives the class a Companion object that extensions can target.
-     */
-    companion object {
-    }
-}
