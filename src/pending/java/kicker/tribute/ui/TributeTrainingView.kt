@@ -40,9 +40,6 @@ internal class TributeTrainingView: View {
         this.onConfirm = onConfirm
     }
 
-    /**
-     * Empty companion still gives the class a Companion object that extensions can target.
-     */
     companion object {
         /**
          * Only the detail line takes the given color, and the title is always in the highlight
