@@ -1,6 +1,12 @@
 package kicker.tribute.ui
 
-private enum class TributeExchangeOrderKind(value: String) {
+import skip.lib.RawRepresentable
+
+/**
+ * The raw value is wireName, not the constant name. Renaming a constant keeps its raw value, but
+ * editing the string changes it, for example closeDeposit maps to "close".
+ */
+enum class TributeExchangeOrderKind(value: String): RawRepresentable<String> {
     buyTurboShort("turboshort"),
     buyTurboLong("turbolong"),
     sellTurbo("turbosell"),
@@ -16,7 +22,7 @@ private enum class TributeExchangeOrderKind(value: String) {
      */
     val wireName: String = value
 
-    internal val rawValue: String
+    override val rawValue: String
         get() {
             return wireName
         }
