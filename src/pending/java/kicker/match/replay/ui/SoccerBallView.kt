@@ -1,10 +1,54 @@
+/*
+ * A view holding a single size, default 16.0, whose body is built by SoccerBallViewContent with
+ * variant 0. Size writes are wrapped in willmutate and didmutate, and scopy returns a separate
+ * instance with the same size.
+ */
 package kicker.match.replay.ui
 
-/**
- * The class and its companion object declare no members or state.
- */
-internal class SoccerBallView {
+import skip.lib.MutableStruct
+import skip.ui.ComposeBuilder
+import skip.ui.View
 
+internal class SoccerBallView: View, MutableStruct {
+    var size: Double
+    override var smutatingcount = 0
+    override var supdate: ((Any) -> Unit)? = null
+
+    constructor(size: Double) {
+        // The 16.0 default is set first and is then replaced by the argument inside the
+        // willmutate/didmutate pair.
+        this.size = 16.0
+        willmutate()
+        this.size = size
+        didmutate()
+    }
+
+    /**
+     * The no-argument constructor leaves size at 0.0; scopy uses it and then sets size itself.
+     */
+    constructor() {
+        this.size = 0.0
+    }
+
+    override fun body(): View {
+        return ComposeBuilder(SoccerBallViewContent(this, 0))
+    }
+
+    override fun scopy(): MutableStruct {
+        val result = SoccerBallView()
+        // Follows the sizing constructor: default first, then the source's size. The copy's
+        // mutatingCount and update are left unset rather than copied.
+        result.size = 16.0
+        val size = this.size
+        result.willmutate()
+        result.size = size
+        result.didmutate()
+        return result
+    }
+
+    /**
+     * The class and its companion object declare no members or state.
+     */
     internal companion object {
     }
 }
