@@ -48,6 +48,8 @@ class Button(val role: ButtonRole? = null, val action: () -> Unit, val label: ()
 
     constructor(title: String, role: ButtonRole?, action: () -> Unit) : this(role, action, { Text(verbatim = title) })
 
+    constructor(titleKey: LocalizedStringKey, action: () -> Unit) : this(null, action, { Text(verbatim = titleKey.value) })
+
     @Composable
     override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
 
@@ -55,6 +57,8 @@ class Button(val role: ButtonRole? = null, val action: () -> Unit, val label: ()
     override fun Render(context: ComposeContext) {
         val environment = LocalEnvironment.current
         val enabled = environment.isEnabled
+        val after = environment.afterButtonAction
+        val action: () -> Unit = { this.action(); after?.invoke() }
         when (environment.buttonStyle) {
             ButtonStyle.plain -> Box(modifier = context.modifier.clickable(enabled = enabled, role = Role.Button, onClick = action)) {
                 label().Compose(ComposeContext())

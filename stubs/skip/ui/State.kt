@@ -125,6 +125,7 @@ class EnvironmentValues {
     var textCase: Text.Case? = null
     var buttonStyle: ButtonStyle? = null
     var isEnabled = true
+    var afterButtonAction: (() -> Unit)? = null
     var dismiss: DismissAction = DismissAction { }
     var scenePhase: ScenePhase = ScenePhase.active
     var colorScheme: ColorScheme = ColorScheme.dark
@@ -136,7 +137,7 @@ class EnvironmentValues {
         values.foregroundStyle = foregroundStyle; values.tint = tint; values.lineLimit = lineLimit
         values.minimumScaleFactor = minimumScaleFactor; values.multilineTextAlignment = multilineTextAlignment
         values.tracking = tracking; values.underline = underline; values.textCase = textCase
-        values.buttonStyle = buttonStyle; values.isEnabled = isEnabled; values.dismiss = dismiss
+        values.buttonStyle = buttonStyle; values.isEnabled = isEnabled; values.afterButtonAction = afterButtonAction; values.dismiss = dismiss
         values.scenePhase = scenePhase; values.colorScheme = colorScheme
         return values
     }

@@ -19,6 +19,8 @@ class Text(val verbatim: String) : View, Renderable {
     /** The localized form; the app's strings are its own, shown as written. */
     constructor(key: String, tableName: String? = null) : this(verbatim = key)
 
+    constructor(key: LocalizedStringKey) : this(verbatim = key.value)
+
     @Composable
     override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
 

@@ -5,6 +5,7 @@ package skip.ui
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -23,6 +24,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.zIndex
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.unit.dp
+import kotlin.reflect.KClass
 
 interface View {
     fun body(): View = throw UnsupportedOperationException("${javaClass.name} has no body()")
@@ -74,6 +76,12 @@ interface View {
     fun overlay(overlay: View, alignment: Alignment = Alignment.center): View = LayerView(this, overlay, alignment, behind = false)
 
     fun overlay(alignment: Alignment = Alignment.center, content: () -> View): View = overlay(content(), alignment)
+
+    fun aspectRatio(aspectRatio: Double? = null, contentMode: ContentMode): View = when {
+        this is Image && aspectRatio == null -> if (contentMode == ContentMode.fit) scaledToFit() else scaledToFill()
+        aspectRatio != null -> modifier { Modifier.aspectRatio(aspectRatio.toFloat()) }
+        else -> this
+    }
 
     fun zIndex(value: Double): View = modifier { Modifier.zIndex(value.toFloat()) }
 
@@ -213,6 +221,34 @@ interface View {
     fun accessibilityHidden(hidden: Boolean): View = this
 
     fun accessibilityIdentifier(identifier: String): View = this
+
+    // ---- presentation and navigation -------------------------------------------------------------
+    fun sheet(isPresented: Binding<Boolean>, onDismiss: (() -> Unit)? = null, content: () -> View): View =
+        PresentationView(this, { isPresented.wrappedValue }, { isPresented.wrappedValue = it }, onDismiss, content)
+
+    fun <Item> sheet(item: Binding<Item?>, onDismiss: (() -> Unit)? = null, content: (Item) -> View): View =
+        PresentationView(this, { item.wrappedValue != null }, { if (!it) item.wrappedValue = null }, onDismiss) { item.wrappedValue?.let(content) ?: EmptyView() }
+
+    fun fullScreenCover(isPresented: Binding<Boolean>, onDismiss: (() -> Unit)? = null, content: () -> View): View = sheet(isPresented, onDismiss, content)
+
+    fun <Item> fullScreenCover(item: Binding<Item?>, onDismiss: (() -> Unit)? = null, content: (Item) -> View): View = sheet(item, onDismiss, content)
+
+    fun alert(titleKey: LocalizedStringKey, isPresented: Binding<Boolean>, actions: () -> View, message: (() -> View)? = null): View =
+        AlertView(this, titleKey.value, isPresented, actions, message)
+
+    fun alert(title: String, isPresented: Binding<Boolean>, actions: () -> View, message: (() -> View)? = null): View =
+        AlertView(this, title, isPresented, actions, message)
+
+    @Suppress("UNCHECKED_CAST")
+    fun <D : Any> navigationDestination(`for`: KClass<D>, destination: (D) -> View): View = DestinationView(this, `for`, destination as (Any) -> View)
+
+    fun toolbar(visibility: Visibility, vararg bars: ToolbarPlacement): View = this
+
+    fun navigationTitle(title: String): View = this
+
+    fun navigationTitle(title: Text): View = this
+
+    fun navigationBarBackButtonHidden(hidesBackButton: Boolean = true): View = this
 
     // ---- helpers (not part of the app's surface) -------------------------------------------------
     private fun modifier(make: @Composable () -> Modifier): View =

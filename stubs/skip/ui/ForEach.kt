@@ -1,0 +1,26 @@
+// Stand-in for skip.ui's ForEach: one view per element, keyed by its id.
+package skip.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
+
+class ForEach(internal val data: Iterable<Any?>, internal val id: ((Any?) -> Any?)?, internal val content: (Any?) -> View) : View, Renderable {
+    @Composable
+    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+
+    @Composable
+    override fun Render(context: ComposeContext) {
+        for ((index, element) in data.withIndex()) {
+            key(id?.invoke(element) ?: index) { content(element).Compose(context) }
+        }
+    }
+
+    companion object {
+        val `$stable`: Int get() = 0
+    }
+}
+
+@JvmOverloads
+@Suppress("UNCHECKED_CAST")
+fun <T> ForEach(data: Iterable<T>, id: ((T) -> Any?)? = null, content: (T) -> View): ForEach =
+    ForEach(data as Iterable<Any?>, id as ((Any?) -> Any?)?, content as (Any?) -> View)
