@@ -1,12 +1,12 @@
 // Stand-in for skip.ui's state and environment (State, Binding, AppStorage, EnvironmentValues, EnvironmentKey, DismissAction, ScenePhase) on Compose state.
 package skip.ui
 
-import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.mutableStateOf
 import kotlin.reflect.KClass
+import skip.foundation.UserDefaults
 
 /** A view's own state: a Compose MutableState, so a change redraws what reads it. */
 class State<T>(initialValue: T) {
@@ -42,7 +42,7 @@ class Binding<T>(val get: () -> T, val set: (T) -> Unit) {
     }
 }
 
-/** A value kept in the app's defaults (SharedPreferences "defaults", as UserDefaults), observed by Compose. */
+/** A value kept in UserDefaults.standard, observed by Compose. */
 class AppStorage<T>(val defaultValue: T, val key: String) {
     private val state: MutableState<T> = mutableStateOf(read())
 
@@ -58,10 +58,10 @@ class AppStorage<T>(val defaultValue: T, val key: String) {
 
     @Suppress("UNCHECKED_CAST")
     private fun read(): T {
-        val stored = preferences()?.all?.get(key) ?: return defaultValue
+        val stored = UserDefaults.standard.object_(key) ?: return defaultValue
         return when (defaultValue) {
-            is Int -> (stored as? Number)?.toInt() ?: defaultValue
-            is Long -> (stored as? Number)?.toLong() ?: defaultValue
+            is Int -> (stored as? Number)?.toInt() ?: (stored as? String)?.toIntOrNull() ?: defaultValue
+            is Long -> (stored as? Number)?.toLong() ?: (stored as? String)?.toLongOrNull() ?: defaultValue
             is Double -> (stored as? Number)?.toDouble() ?: (stored as? String)?.toDoubleOrNull() ?: defaultValue
             is Boolean -> stored as? Boolean ?: defaultValue
             is String -> stored as? String ?: defaultValue
@@ -69,20 +69,7 @@ class AppStorage<T>(val defaultValue: T, val key: String) {
         } as T
     }
 
-    private fun write(value: T) {
-        val editor = preferences()?.edit() ?: return
-        when (value) {
-            null -> editor.remove(key)
-            is Int -> editor.putInt(key, value)
-            is Long -> editor.putLong(key, value)
-            is Double -> editor.putFloat(key, value.toFloat())
-            is Boolean -> editor.putBoolean(key, value)
-            else -> editor.putString(key, value.toString())
-        }
-        editor.apply()
-    }
-
-    private fun preferences() = UIApplication.context?.getSharedPreferences("defaults", Context.MODE_PRIVATE)
+    private fun write(value: T) = UserDefaults.standard.set(value, forKey = key)
 
     companion object {
         val `$stable`: Int get() = 0
