@@ -100,4 +100,31 @@ class LeagueTableView : View, MutableStruct {
         return super.confirmationDialog(text, binding, visibility, content, content1)
     }
 
+    /**
+     * The last two parameters have defaults, so a caller may pass only the URL, the token and the
+     * league; prepareMode then starts false.
+     */
+    internal constructor(
+        baseURL: String,
+        token: String,
+        league: OnlineLeagueDTO,
+        onExitToMain: () -> Unit = { },
+        prepareMode: Boolean = false
+    ) {
+        this.baseURL = baseURL
+        this.token = token
+        this.league = league
+        this.onExitToMain = onExitToMain
+        this.prepareMode = prepareMode
+        // The games, players and standings collections start empty, so anything that reads them
+        // before a load sees zero entries rather than null.
+        alleSpiele = skip.lib.Array()
+        players = skip.lib.Array()
+        standings = skip.lib.Array()
+        // Null means no matchday is chosen yet, which is not the same as index 0, the value
+        // lastLoadedMatchdayIndex starts at.
+        selectedMatchdayIndex = null
+        lastLoadedMatchdayIndex = 0
+        nominatedStarterPool = null
+    }
 }

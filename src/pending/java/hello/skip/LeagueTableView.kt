@@ -5564,22 +5564,6 @@ internal class LeagueTableView: View, MutableStruct {
      * through a binding updates what this view renders.
      */
 
-    internal constructor(baseURL: String, token: String, league: OnlineLeagueDTO) {
-        this.baseURL = baseURL
-        this.token = token
-        this.league = league.sref()
-        this._ownPlayersDTO = State(arrayOf())
-        this._ownOffersDTO = State(arrayOf())
-        this._totoTicketsDTO = State(arrayOf())
-        this._onlineLineupSet = State(Set<UUID>())
-        // Tactic 2 is the start value and the same fallback markReadyAndExit uses when the server
-        // has no saved lineup.
-        this._onlineTactic = State(2)
-        this._ownCapital = State(0)
-        this._ownSponsorsDTO = State(arrayOf())
-        this._marketPlayersDTO = State(arrayOf())
-    }
-
     // Builds the online repository; its bindings write straight back into this view's state.
     private fun makeOnlineRepoA(lineup: Binding<Set<UUID>>? = null): OnlineTributeRepoA {
         // Uses clubs when allClubs is empty, and falls back to 3 points per win and start year
@@ -8010,34 +7994,6 @@ internal class LeagueTableView: View, MutableStruct {
      * pairing and takes part in the same mutation tracking through willmutate and didmutate around its
      * one mutable field.
      */
-
-    /**
-     * The last two parameters have defaults, so a caller may pass only the URL, the token and the
-     * league; prepareMode then starts false.
-     */
-    internal constructor(
-        baseURL: String,
-        token: String,
-        league: OnlineLeagueDTO,
-        onExitToMain: () -> Unit = { },
-        prepareMode: Boolean = false
-    ) {
-        this.baseURL = baseURL
-        this.token = token
-        this.league = league
-        this.onExitToMain = onExitToMain
-        this.prepareMode = prepareMode
-        // The games, players and standings collections start empty, so anything that reads them
-        // before a load sees zero entries rather than null.
-        alleSpiele = skip.lib.Array()
-        players = skip.lib.Array()
-        standings = skip.lib.Array()
-        // Null means no matchday is chosen yet, which is not the same as index 0, the value
-        // lastLoadedMatchdayIndex starts at.
-        selectedMatchdayIndex = null
-        lastLoadedMatchdayIndex = 0
-        nominatedStarterPool = null
-    }
 
     // One playoff pairing: both sides, their scores and which side won.
     class PlayoffZeile: MutableStruct {

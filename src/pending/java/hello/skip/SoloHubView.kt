@@ -2172,65 +2172,6 @@ internal class SoloHubView : View, MutableStruct {
      */
 
     /**
-     * onExit defaults to null, so callers may leave it out.
-     */
-    internal constructor(
-        repo: GameRepository,
-        onExit: (() -> Unit)? = null
-    ) {
-        // repo and onExit are plain fields, not state, so changing them does not trigger
-        // recomposition by itself.
-        this.repo = repo
-        this.onExit = onExit
-        // Both tab properties start on squad, each with the squad case of its own type.
-        this.tabStorage = mutableStateOf(HubTab.squad)
-        this.lastHubTabStorage = mutableStateOf(kicker.tribute.ui.HubTab.squad)
-        this.screenStorage = mutableStateOf(HubScreen.solo)
-        this.inMatchDayStorage = mutableStateOf(false)
-        this.dismissalAcksStorage = mutableStateOf(0)
-        this.pendingCheatJumpStorage = mutableStateOf(false)
-        this.showPlayerInfoStorage = mutableStateOf(false)
-        // No warning is pending at start.
-        this.pendingWarningStorage = mutableStateOf<GameConstants?>(null)
-        this.openerShownKeyStorage = mutableStateOf<String>("")
-        this.financeShownKeyStorage = mutableStateOf<String>("")
-        this.handoverShownKeyStorage = mutableStateOf<String>("")
-        this.announcementShownKeyStorage = mutableStateOf<String>("")
-        this.cupOpenerShownKeyStorage = mutableStateOf<String>("")
-        this.sellOffersShownKeyStorage = mutableStateOf<String>("")
-        // The key set and the event list start empty, and the event index starts at 0.
-        this.eventsGeneratedKeysStorage = mutableStateOf<Set<String>>(Set<String>())
-        this.pendingEventsStorage = mutableStateOf<Array<GameEvent>>(Array<GameEvent>())
-        this.pendingEventIndexStorage = mutableStateOf<Int>(0)
-        this.eventsBuiltKeyStorage = mutableStateOf<String>("")
-    }
-
-    // Used by scopy(): takes the current values and holds them in fresh state holders.
-    private constructor(repo: GameRepository, onExit: (() -> Unit)?, tab: HubTab, lastHubTab: kicker.tribute.ui.HubTab, screen: HubScreen, inMatchDay: Boolean, dismissalAcks: Int, pendingCheatJump: Boolean, showPlayerInfo: Boolean, pendingWarning: GameConstants?, openerShownKey: String, financeShownKey: String, handoverShownKey: String, announcementShownKey: String, cupOpenerShownKey: String, sellOffersShownKey: String, eventsGeneratedKeys: Set<String>, pendingEvents: Array<GameEvent>, pendingEventIndex: Int, eventsBuiltKey: String, _unused: Nothing? = null) {
-        // Only null can be passed for _unused, because its type is Nothing?.
-        this.repo = repo
-        this.onExit = onExit
-        this.tabStorage = mutableStateOf(tab)
-        this.lastHubTabStorage = mutableStateOf(lastHubTab)
-        this.screenStorage = mutableStateOf(screen)
-        this.inMatchDayStorage = mutableStateOf(inMatchDay)
-        this.dismissalAcksStorage = mutableStateOf(dismissalAcks)
-        this.pendingCheatJumpStorage = mutableStateOf(pendingCheatJump)
-        this.showPlayerInfoStorage = mutableStateOf(showPlayerInfo)
-        this.pendingWarningStorage = mutableStateOf<GameConstants?>(pendingWarning)
-        this.openerShownKeyStorage = mutableStateOf<String>(openerShownKey)
-        this.financeShownKeyStorage = mutableStateOf<String>(financeShownKey)
-        this.handoverShownKeyStorage = mutableStateOf<String>(handoverShownKey)
-        this.announcementShownKeyStorage = mutableStateOf<String>(announcementShownKey)
-        this.cupOpenerShownKeyStorage = mutableStateOf<String>(cupOpenerShownKey)
-        this.sellOffersShownKeyStorage = mutableStateOf<String>(sellOffersShownKey)
-        this.eventsGeneratedKeysStorage = mutableStateOf<Set<String>>(eventsGeneratedKeys)
-        this.pendingEventsStorage = mutableStateOf<Array<GameEvent>>(pendingEvents)
-        this.pendingEventIndexStorage = mutableStateOf<Int>(pendingEventIndex)
-        this.eventsBuiltKeyStorage = mutableStateOf<String>(eventsBuiltKey)
-    }
-
-    /**
      * The copy gets new MutableState holders, so later writes to one view's state do not reach the
      * other. repo and onExit stay the same references in both.
      */
