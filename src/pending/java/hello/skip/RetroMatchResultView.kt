@@ -3,7 +3,6 @@ package hello.skip
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import kicker.online.core.CardDTO
 import kicker.online.core.GoalDTO
