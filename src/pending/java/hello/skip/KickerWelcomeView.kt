@@ -1242,7 +1242,6 @@ class KickerWelcomeView : View {
         set(newValue) {
             _soloResume.wrappedValue = newValue
         }
-
     private var soloResumeLoaded: Boolean
         get() {
             return _soloResumeLoaded.wrappedValue
@@ -1266,7 +1265,6 @@ class KickerWelcomeView : View {
         set(newValue) {
             _showOnline.wrappedValue = newValue
         }
-
     private var showCrash: Boolean
         get() {
             return _showCrash.wrappedValue
@@ -1306,7 +1304,6 @@ class KickerWelcomeView : View {
         set(newValue) {
             _sessionToken.wrappedValue = newValue
         }
-
     private var showManagerNotices: Boolean
         get() {
             return _showManagerNotices.wrappedValue

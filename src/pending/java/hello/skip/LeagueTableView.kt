@@ -272,7 +272,6 @@ internal class LeagueTableView: View, MutableStruct {
      * name.
      */
     private var _pendingOwnClubName: State<String?> = State(null)
-
     private var _pendingManagerName: State<String?> = State(null)
 
     /**
@@ -280,41 +279,30 @@ internal class LeagueTableView: View, MutableStruct {
      * default FinancesDTO.
      */
     private var _financesDTO: State<FinancesDTO?> = State(null)
-
     /**
      * Same type as _classicRouteA but a separate cell, so setting one route never changes the
      * other; both start null unless the caller passes a value.
      */
     private var _tributeRouteA: State<TributeRouteA?> = State(null)
-
     private var _classicRouteA: State<TributeRouteA?> = State(null)
-
     /**
      * Nullable, unlike _ownLineupIDs, which defaults to an empty array, so here "no cup lineup"
      * (null) can be told apart from an empty one.
      */
     private var _ownCupLineupIDs: State<Array<String>?> = State(null)
-
     // own club's server id
     private var _ownClubID: State<String?> = State(null)
-
     // Sheet opened by tapping a club name.
     private var _sheet: State<LeagueSheet?> = State(null)
-
     private var _lineupWarn: State<LineupWarn?> = State(null)
-
     private var _ownForfeitMessage: State<String?> = State(null)
-
     private var _openerData: State<PreMatchData?> = State(null)
-
     /**
      * Kept as the raw String it arrives as, not converted to a Date; it starts null unless the
      * constructor is given one.
      */
     private var _nextMatchdayAtISO: State<String?> = State(null)
-
     private var _kickoffWarningSeason: State<SeasonDTO?> = State(null)
-
     private var _cupDTO: State<CupDTO?> = State(null)
 
     /**
@@ -322,38 +310,29 @@ internal class LeagueTableView: View, MutableStruct {
      * written this way behaves alike, unlike the uninitialized boxes that a constructor must fill.
      */
     private var _uefaCupDTO: State<CupDTO?> = State(null)
-
     private var _playoffDTO: State<PlayoffDTO?> = State(null)
-
     private var _relegationDTO: State<RelegationDTO?> = State(null)
-
     /**
      * Two separate nullable cells, one per replay DTO type; each is seeded from its own
      * constructor parameter and both start null by default.
      */
     private var _cupReplayDay: State<CupReplayDayDTO?> = State(null)
-
     private var _cupReplay: State<CupReplayDTO?> = State(null)
-
     private var _catchUpRecap: State<SeasonRecap?> = State(null)
-
     /**
      * Starts at null, so code reading it must allow for no SeriesWatchA being present.
      */
     private var _seriesWatch: State<SeriesWatchA?> = State(null)
-
     /**
      * Holding the service in a State cell means that swapping it for another instance, or for
      * null, is observed like any other state change; it starts null.
      */
     private var _voice: State<AndroidVoiceChatService?> = State(null)
-
     /**
      * One of the cells with no forwarding property, so it is read and written only through
      * _sceneStart.wrappedValue.
      */
     private var _sceneStart: State<Date?> = State(null)
-
     /**
      * baseURL, token and league are vals assigned once in the constructor. Unlike everything
      * around them they are not wrapped in State and cannot be replaced while this instance lives.
@@ -388,52 +367,41 @@ internal class LeagueTableView: View, MutableStruct {
      * initializer before the instance is used.
      */
     private var _ownPlayersDTO: State<Array<PlayerDTO>>
-
     private var _ownOffersDTO: State<Array<TransferOfferDTO>>
-
     private var _totoTicketsDTO: State<Array<TotoTicketDTO>>
-
     /**
      * The own lineup appears in two forms: ordered String IDs here, and _onlineLineupSet as a Set
      * of UUID. A Set drops repeats while the Array keeps them. For example, an ID listed twice
      * gives two Array entries but one Set entry, so their sizes can differ.
      */
     private var _ownLineupIDs: State<Array<String>>
-
     /**
      * A Set of UUID kept alongside _ownLineupIDs, which is an Array of String. The two come from
      * separate constructor parameters and are separate cells.
      */
     private var _onlineLineupSet: State<Set<UUID>>
-
     /**
      * Both tactic cells default to 2, so with no arguments the loaded tactic and the online tactic
      * start out equal.
      */
     private var _ownTacticLoaded: State<Int>
-
     private var _onlineTactic: State<Int>
 
     /**
      * Defaults to 4 when the caller passes no tier.
      */
     private var _ownTierVal: State<Int>
-
     /**
      * Starts at 0 by default, while _lobbyDay starts at 1, so the two counters begin one apart
      * unless the caller sets them.
      */
     private var _matchday: State<Int>
-
     private var _ownEventsDTO: State<Array<GameEventDTO>>
-
     /**
      * Plain Int, so any amount it carries is limited to the 32-bit signed range.
      */
     private var _ownCapital: State<Int>
-
     private var _ownSponsorsDTO: State<Array<SponsorContractDTO>>
-
     private var _marketPlayersDTO: State<Array<MarketPlayerDTO>>
 
     /**
@@ -441,36 +409,27 @@ internal class LeagueTableView: View, MutableStruct {
      * alongside the nullable _ownCupLineupIDs.
      */
     private var _cupLineupSet: State<Set<UUID>>
-
     /**
      * Boolean flag paired with Lambda46Wrap/Lambda47Unwrap; it is a separate wrapper from the
      * optional _ownCupLineupIDs and the set _cupLineupSet.
      */
     private var _showCupLineupA: State<Boolean>
-
     private var _tierName: State<String>
-
     private var _seasonNumber: State<Int>
-
     private var _seasonStatus: State<String>
-
     private var _ownName: State<String>
 
     /**
      * An Int index that starts at 0.
      */
     private var _tab: State<Int>
-
     private var _status: State<String>
-
     private var _busy: State<Boolean>
-
     /**
      * Four String-keyed maps held in separate cells and seeded independently, so a key present in
      * one map need not appear in the others; all four start empty.
      */
     private var _clubNames: State<Dictionary<String, String>>
-
     /**
      * A lateinit box has no value until it is assigned. Reading one earlier throws
      * UninitializedPropertyAccessException, as Evaluate_lambda_66_0 would when it reads _clubT1.
@@ -478,24 +437,17 @@ internal class LeagueTableView: View, MutableStruct {
      * forwarder touches them.
      */
     private var _clubT1: State<Dictionary<String, Int>>
-
     private var _clubT2: State<Dictionary<String, Int>>
-
     private var _clubSponsor: State<Dictionary<String, String>>
-
     private var _resultRows: State<Array<ResultRow>>
-
     private var _playedMatches: State<Array<PersistedMatchDTO>>
-
     private var _managerByClubID: State<Dictionary<String, String>>
-
     /**
      * Has no initializer, so Kotlin requires a constructor or init block of this class to assign
      * it before the property is first read. The same holds for every backing box below that is not
      * written as State(null).
      */
     private var _humanClubIDs: State<Set<String>>
-
     /**
      * Starts false by default and has a forwarding property, so code in this class can flip it by
      * plain assignment.
@@ -507,20 +459,16 @@ internal class LeagueTableView: View, MutableStruct {
      * each is its own cell.
      */
     private var _flow: State<MatchFlow>
-
     private var _didInitialLoad: State<Boolean>
-
     /**
      * Defaults to -1, below the matchday default of 0, so at start it never equals the current
      * matchday.
      */
     private var _asyncNoticeDay: State<Int>
-
     /**
      * Starts fully transparent (0.0) unless a caller passes another opacity.
      */
     private var _flowOpacity: State<Double>
-
     /**
      * _flowReplays and _allHumanReplays are separate ReplayData arrays. _flowReplayIndex is a
      * plain Int beside them. Nothing in this class keeps the index inside either array's count.
@@ -528,81 +476,54 @@ internal class LeagueTableView: View, MutableStruct {
      * reader must check the range.
      */
     private var _flowReplays: State<Array<ReplayData>>
-
     /**
      * Home and away goal counts for the forfeit message, both 0 by default and separate from the
      * nullable _ownForfeitMessage text.
      */
     private var _ownForfeitHomeGoals: State<Int>
-
     private var _ownForfeitAwayGoals: State<Int>
-
     private var _forfeitNoticeDone: State<Boolean>
-
     private var _allHumanReplays: State<Array<ReplayData>>
-
     private var _flowReplayIndex: State<Int>
-
     private var _flowShowScenes: State<Boolean>
-
     /**
      * A free Int, like _sellOffersShownIndex below. The constructor stores whatever it is given,
      * with no bound against any array.
      */
     private var _scheduleIndex: State<Int>
-
     private var _nextEntryKind: State<String>
-
     /**
      * Like _asyncNoticeDay, _dfbOpenerShownForDay and _dfbAnnouncementShownForDay, this "shown for
      * day" marker defaults to -1, one below the matchday default of 0.
      */
     private var _kickoffWarningShownForDay: State<Int>
-
     private var _showKickoffWarning: State<Boolean>
-
     private var _kickoffWarningText: State<String>
-
     /**
      * Milliseconds as a Long, starting at 0L; it is seeded only from the constructor.
      */
     private var _lobbyNowMs: State<Long>
-
     private var _cupIsUEFA: State<Boolean>
-
     private var _showsUEFA: State<Boolean>
-
     /**
      * Defaults to -1, one below 0, the first index of any array.
      */
     private var _sellOffersShownIndex: State<Int>
-
     private var _statsRotationFree: State<Boolean>
-
     private var _afterSellOffersFlow: State<MatchFlow>
-
     private var _playoffIsRelegation: State<Boolean>
-
     private var _dfbOpenerShownForDay: State<Int>
-
     private var _dfbAnnouncementShownForDay: State<Int>
-
     /**
      * With the defaults the announcement round starts at 1 and the played round at 0, so the
      * announced round is one ahead of the played one.
      */
     private var _dfbAnnouncementRound: State<Int>
-
     private var _dfbPlayedRound: State<Int>
-
     private var _cupReplayNotice: State<String>
-
     private var _cupReplayLoaded: State<Boolean>
-
     private var _dfbOutcomeSoundPlayed: State<Boolean>
-
     private var _leagueFollowsCup: State<Boolean>
-
     /**
      * Backing state for the scene-preview cover, read and written through the Binding built in
      * cheatsStep.
@@ -613,42 +534,31 @@ internal class LeagueTableView: View, MutableStruct {
      * Backing state for the season-recap demo cover, bound the same way as the scene preview.
      */
     private var _showRecapDemo: State<Boolean>
-
     private var _showCatchUpRecap: State<Boolean>
-
     private var _showRecapArchive: State<Boolean>
-
     private var _autoWatchedSeriesGame: State<String>
-
     /**
      * Both default to 0, one below the seasonNumber default of 1. At start they therefore differ
      * from the current season number.
      */
     private var _relegationAnnouncedGame: State<Int>
-
     /**
      * Optional Int, so null is distinct from season 0 and must be checked separately.
      */
     private var _catchUpCheckedSeason: State<Int>
-
     /**
      * Status text and error flag are separate cells; the flag starts false and the text starts
      * empty by default.
      */
     private var _cheatStatus: State<String>
-
     private var _cheatStatusIsError: State<Boolean>
-
     private var _cheatCupAdvance: State<Boolean>
-
     /**
      * Starts at 1, matching the _dfbAnnouncementRound default rather than the _dfbPlayedRound
      * default of 0.
      */
     private var _cheatDFBRound: State<Int>
-
     private var _cheatDidLoad: State<Boolean>
-
     /**
      * The only AppStorage cell; see the constructor for how its starting value is chosen.
      */
@@ -658,70 +568,51 @@ internal class LeagueTableView: View, MutableStruct {
      * Starts at 1 by default, one above the _matchday default of 0.
      */
     private var _lobbyDay: State<Int>
-
     /**
      * Array of LobbyRow values; its helpers Lambda198Wrap/Lambda199Unwrap are the only ones with
      * this box type.
      */
     private var _lobbyRows: State<Array<LobbyRow>>
-
     /**
      * Ready and total counts both start at 0, so by default the ready count equals the total.
      */
     private var _lobbyReady: State<Int>
-
     private var _lobbyTotal: State<Int>
-
     /**
      * Triggered and simulating are two separate flags, both false by default, so either one can
      * change without the other.
      */
     private var _lobbySimTriggered: State<Boolean>
-
     private var _lobbySimulating: State<Boolean>
-
     private var _lobbyBlink: State<Boolean>
-
     private var _pateAbsent: State<Boolean>
-
     /**
      * Splash scoreboard state: goal counts and tick start at 0, phase at 0.0, and the home side is
      * marked as attacking (true) by default.
      */
     private var _splashHome: State<Int>
-
     private var _splashAway: State<Int>
-
     private var _splashTick: State<Int>
-
     /**
      * Double, the only floating-point state here; its box type is MutableState<State<Double>>.
      */
     private var _splashPhase: State<Double>
-
     private var _splashAttackHome: State<Boolean>
-
     private var _splashGoalFlash: State<Boolean>
-
     private var _sceneWaitBlink: State<Boolean>
-
     private var _halftimeResumed: State<Boolean>
 
     /**
      * A timestamp Long starting at 0L, held next to the _scenePollRunning flag.
      */
     private var _lastSceneTs: State<Long>
-
     private var _scenePollRunning: State<Boolean>
-
     private var _livePaused: State<Boolean>
-
     /**
      * Array of LivePlayerDTO, starting as whatever array is assigned at construction; helpers are
      * Lambda238Wrap/Lambda239Unwrap.
      */
     private var _liveMissing: State<Array<LivePlayerDTO>>
-
     /**
      * Like _scenePollRunning, a plain Boolean cell that starts false and has no forwarding
      * property.
@@ -740,7 +631,6 @@ internal class LeagueTableView: View, MutableStruct {
         set(newValue) {
             _sponsorOffersDTO.wrappedValue = newValue
         }
-
     private var pendingOwnClubName: String?
         get() {
             return _pendingOwnClubName.wrappedValue
@@ -748,7 +638,6 @@ internal class LeagueTableView: View, MutableStruct {
         set(newValue) {
             _pendingOwnClubName.wrappedValue = newValue
         }
-
     private var pendingManagerName: String?
         get() {
             return _pendingManagerName.wrappedValue
@@ -756,7 +645,6 @@ internal class LeagueTableView: View, MutableStruct {
         set(newValue) {
             _pendingManagerName.wrappedValue = newValue
         }
-
     private var financesDTO: FinancesDTO?
         get() {
             return _financesDTO.wrappedValue
@@ -764,7 +652,6 @@ internal class LeagueTableView: View, MutableStruct {
         set(newValue) {
             _financesDTO.wrappedValue = newValue
         }
-
     private var tributeRouteA: TributeRouteA?
         get() {
             return _tributeRouteA.wrappedValue
@@ -783,7 +670,6 @@ internal class LeagueTableView: View, MutableStruct {
         set(newValue) {
             _classicRouteA.wrappedValue = newValue
         }
-
     private var ownCupLineupIDs: Array<String>?
         get() {
             return _ownCupLineupIDs.wrappedValue
@@ -814,7 +700,6 @@ internal class LeagueTableView: View, MutableStruct {
         set(newValue) {
             _sheet.wrappedValue = newValue
         }
-
     private var lineupWarn: LineupWarn?
         get() {
             return _lineupWarn.wrappedValue
@@ -834,7 +719,6 @@ internal class LeagueTableView: View, MutableStruct {
         set(newValue) {
             _catchUpRecap.wrappedValue = newValue
         }
-
     private var tab: Int
         get() {
             return _tab.wrappedValue
@@ -842,7 +726,6 @@ internal class LeagueTableView: View, MutableStruct {
         set(newValue) {
             _tab.wrappedValue = newValue
         }
-
     private var status: String
         get() {
             return _status.wrappedValue
@@ -861,7 +744,6 @@ internal class LeagueTableView: View, MutableStruct {
         set(newValue) {
             _busy.wrappedValue = newValue
         }
-
     private var clubNames: Dictionary<String, String>
         get() {
             return _clubNames.wrappedValue
@@ -869,7 +751,6 @@ internal class LeagueTableView: View, MutableStruct {
         set(newValue) {
             _clubNames.wrappedValue = newValue
         }
-
     private var clubT1: Dictionary<String, Int>
         get() {
             return _clubT1.wrappedValue
@@ -877,7 +758,6 @@ internal class LeagueTableView: View, MutableStruct {
         set(newValue) {
             _clubT1.wrappedValue = newValue
         }
-
     private var clubT2: Dictionary<String, Int>
         get() {
             return _clubT2.wrappedValue
@@ -893,7 +773,6 @@ internal class LeagueTableView: View, MutableStruct {
         set(newValue) {
             _clubSponsor.wrappedValue = newValue
         }
-
     private var playedMatches: Array<PersistedMatchDTO>
         get() {
             return _playedMatches.wrappedValue
@@ -901,7 +780,6 @@ internal class LeagueTableView: View, MutableStruct {
         set(newValue) {
             _playedMatches.wrappedValue = newValue
         }
-
     private var managerByClubID: Dictionary<String, String>
         get() {
             return _managerByClubID.wrappedValue
@@ -953,7 +831,6 @@ internal class LeagueTableView: View, MutableStruct {
         set(newValue) {
             _asyncNoticeDay.wrappedValue = newValue
         }
-
     private var flowOpacity: Double
         get() {
             return _flowOpacity.wrappedValue
@@ -961,7 +838,6 @@ internal class LeagueTableView: View, MutableStruct {
         set(newValue) {
             _flowOpacity.wrappedValue = newValue
         }
-
     private var forfeitNoticeDone: Boolean
         get() {
             return _forfeitNoticeDone.wrappedValue
@@ -993,7 +869,6 @@ internal class LeagueTableView: View, MutableStruct {
         set(newValue) {
             _lobbyDay.wrappedValue = newValue
         }
-
     private var lobbyRows: Array<LobbyRow>
         get() {
             return _lobbyRows.wrappedValue
@@ -1013,7 +888,6 @@ internal class LeagueTableView: View, MutableStruct {
         set(newValue) {
             _lobbyReady.wrappedValue = newValue
         }
-
     private var lobbyTotal: Int
         get() {
             return _lobbyTotal.wrappedValue
@@ -1021,7 +895,6 @@ internal class LeagueTableView: View, MutableStruct {
         set(newValue) {
             _lobbyTotal.wrappedValue = newValue
         }
-
     private var lobbySimTriggered: Boolean
         get() {
             return _lobbySimTriggered.wrappedValue
@@ -1052,7 +925,6 @@ internal class LeagueTableView: View, MutableStruct {
         set(newValue) {
             _splashHome.wrappedValue = newValue
         }
-
     private var splashAway: Int
         get() {
             return _splashAway.wrappedValue
@@ -1060,7 +932,6 @@ internal class LeagueTableView: View, MutableStruct {
         set(newValue) {
             _splashAway.wrappedValue = newValue
         }
-
     private var splashTick: Int
         get() {
             return _splashTick.wrappedValue
@@ -1079,7 +950,6 @@ internal class LeagueTableView: View, MutableStruct {
         set(newValue) {
             _splashPhase.wrappedValue = newValue
         }
-
     private var splashAttackHome: Boolean
         get() {
             return _splashAttackHome.wrappedValue
@@ -1130,17 +1000,14 @@ internal class LeagueTableView: View, MutableStruct {
      * before it is assigned.
      */
     private var dismiss: DismissAction? = null
-
     /**
      * Defaults to an empty lambda, so calling it when no callback was given does nothing.
      */
     private var onExitToMain: () -> Unit
-
     /**
      * Fixed by the constructor, false by default; as a plain field it is not observed State.
      */
     private var prepareMode: Boolean
-
     /**
      * Not set by the constructor; it starts false and stays so until assigned.
      */
@@ -1164,7 +1031,6 @@ internal class LeagueTableView: View, MutableStruct {
      * flag.
      */
     private var isTablet: Boolean = false
-
     /**
      * Required by MutableStruct: the count starts at 0 and no update callback is attached until
      * one is assigned.
@@ -5289,7 +5155,6 @@ internal class LeagueTableView: View, MutableStruct {
         get() = RetroFinanceView(baseURL = baseURL, token = token, leagueID = league.id, onBack = { ->
             this.loadLobbyStep()
         })
-
     private val openerStep: View
         get() {
             // With no openerData, a placeholder for matchday + 1 with empty team names and a 0 - 0
@@ -5314,7 +5179,6 @@ internal class LeagueTableView: View, MutableStruct {
      */
     private val eventsStep: View
         get() = RetroEventsView(baseURL, token, league.id, { -> this.flow = MatchFlow.finances }, matchday, matchday + 1, true, ownEventsDTO.filter { e -> !e.team2Event }, allClubs.first { c -> c.id == league.user1ClubID }?.trikot1 ?: 0, allClubs.first { c -> c.id == league.user1ClubID }?.trikot2 ?: 0)
-
     /**
      * Continuing from the result rows returns to the lobby through loadLobbyStep.
      */
@@ -5322,7 +5186,6 @@ internal class LeagueTableView: View, MutableStruct {
         get() = RetroManagerResultsView(managerResultRows, matchday, league.resolvedLeagueNames, onContinue = { ->
             this.loadLobbyStep()
         })
-
     /**
      * Opens the newspaper for the previous matchday clamped to at least 1: matchday 1 gives 1,
      * matchday 5 gives 4; the Boolean is true from matchday 2 on, and a match-report request

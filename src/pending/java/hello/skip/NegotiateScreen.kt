@@ -92,7 +92,6 @@ internal class NegotiateScreen: View, MutableStruct {
         set(newValue) {
             _loaded.wrappedValue = newValue
         }
-
     /**
      * No update callback is attached when the screen is built. It stays null until code outside
      * this class assigns one, so readers must allow for null.

@@ -526,13 +526,10 @@ class RetroMatchResultView: View, MutableStruct {
      */
 
     private var homeHuman: Boolean
-
     private var awayHuman: Boolean
 
     private var homeTrikot1: Int
-
     private var awayTrikot1: Int
-
     private var isTablet: Boolean = false
 
     override fun body(): View {

@@ -59,7 +59,6 @@ internal class RetroSponsorView: View, MutableStruct {
      * safe call rather than invoking it directly.
      */
     internal var onBack: () -> Unit
-
     /**
      * Starts as null, so no update callback exists until something assigns one.
      */
@@ -620,43 +619,33 @@ internal class RetroSponsorView: View, MutableStruct {
         this._pendingSlotKey = androidx.compose.runtime.saveable.rememberSaveable(stateSaver = context.stateSaver as androidx.compose.runtime.saveable.Saver<State<String?>, Any>) { androidx.compose.runtime.mutableStateOf(_pendingSlotKey) }.value
         return super.Evaluate(context, options)
     }
-
     private fun setBusy(newValue: Boolean) {
         _busy.wrappedValue = newValue
     }
-
     private fun setContracts(newValue: Array<SponsorContractDTO>) {
         _contracts.wrappedValue = newValue.sref()
     }
-
     private fun setError(newValue: Boolean) {
         _isError.wrappedValue = newValue
     }
-
     private fun setFlowStage(newValue: Int) {
         _flowStage.wrappedValue = newValue
     }
-
     private fun setOfferSlot(newValue: String?) {
         _offerSlot.wrappedValue = newValue
     }
-
     private fun setOffersBySlot(newValue: Dictionary<String, Array<SponsorOfferDTO>>) {
         _offersBySlot.wrappedValue = newValue.sref()
     }
-
     private fun setPendingOffer(newValue: SponsorOfferDTO?) {
         _pendingOffer.wrappedValue = newValue
     }
-
     private fun setPendingSlotKey(newValue: String?) {
         _pendingSlotKey.wrappedValue = newValue
     }
-
     private fun setStatus(newValue: String) {
         _status.wrappedValue = newValue
     }
-
     override  fun Compose(context: ComposeContext): ComposeResult {
         val view = this
         ComposeBuilder { composectx: ComposeContext ->
@@ -685,14 +674,11 @@ internal class RetroSponsorView: View, MutableStruct {
     }
 
     private var sess: LeagueSession
-
     private var onExit: () -> Unit
 
     // Bildschirm-Datentypen
     private val browse = 0
-
     private val confirm = 1
-
     /**
      * These numbers are what _flowStage holds and what Compose compares against.
      */

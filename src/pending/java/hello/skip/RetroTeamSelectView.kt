@@ -376,31 +376,22 @@ class RetroTeamSelectView : View, MutableStruct {
     }
 
     private var teams: Array<TeamAvailabilityDTO> by mutableStateOf<Array<TeamAvailabilityDTO>>(Array())
-
     /**
      * Holds a team's indexInFile, not its position in teams, so it stays valid when the array is
      * reordered or replaced.
      */
     private var selectedIndex: Int? by mutableStateOf<Int?>(null)
-
     private var displayName: String by mutableStateOf("")
-
     private var trikot1: Int by mutableStateOf(13620501)
-
     private var trikot2: Int by mutableStateOf(16968463)
-
     private var isBusy: Boolean by mutableStateOf(false)
-
     private var status: String by mutableStateOf("")
-
     private var isError: Boolean by mutableStateOf(false)
 
     // Tribut-Liga: Spieler-Pool (alle Slots einmalig, global zugänglich)
     var tributePlayers: Array<TributePlayerDTO> by mutableStateOf<Array<TributePlayerDTO>>(Array())
-
     // Aktueller Pick: Runde (1–15) und Team-Index (0–3)
     var tributeCurrentRound: Int by mutableStateOf<Int>(0)
-
     var tributeCurrentTeamIndex: Int by mutableStateOf<Int>(0)
 
     private val selectedTeam: TeamAvailabilityDTO?

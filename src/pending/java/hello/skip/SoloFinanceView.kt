@@ -1253,7 +1253,6 @@ class SoloFinanceView : View, MutableStruct {
     /** `Solo • Finanzen`: Menü mit Kredit aufnehmen / Kredit tilgen / Reinvestition-Lotterie. */
 
     private var onBack: () -> Unit
-
     private var isTablet: Boolean
 
     /**
@@ -1579,7 +1578,6 @@ class SoloFinanceView : View, MutableStruct {
         set(newValue) {
             _sub.wrappedValue = newValue
         }
-
     private var _sub: State<Sub>
 
     // Kredit aufnehmen
@@ -1588,23 +1586,18 @@ class SoloFinanceView : View, MutableStruct {
         set(newValue) {
             _creditAmount.wrappedValue = newValue
         }
-
     private var _creditAmount: State<Int>
-
     private var creditWeeks: Int
         get() = _creditWeeks.wrappedValue
         set(newValue) {
             _creditWeeks.wrappedValue = newValue
         }
-
     private var _creditWeeks: State<Int>
-
     private var creditMsg: String
         get() = _creditMsg.wrappedValue
         set(newValue) {
             _creditMsg.wrappedValue = newValue
         }
-
     private var _creditMsg: State<String>
 
     // Kredit zurückzahlen
@@ -1613,7 +1606,6 @@ class SoloFinanceView : View, MutableStruct {
         set(newValue) {
             _repayMsg.wrappedValue = newValue
         }
-
     private var _repayMsg: State<String>
 
     // Termingeld
@@ -1622,23 +1614,18 @@ class SoloFinanceView : View, MutableStruct {
         set(newValue) {
             _depositAmount.wrappedValue = newValue
         }
-
     private var _depositAmount: State<Int>
-
     private var depositWeeks: Int
         get() = _depositWeeks.wrappedValue
         set(newValue) {
             _depositWeeks.wrappedValue = newValue
         }
-
     private var _depositWeeks: State<Int>
-
     private var depositMsg: String
         get() = _depositMsg.wrappedValue
         set(newValue) {
             _depositMsg.wrappedValue = newValue
         }
-
     private var _depositMsg: State<String>
 
     // Transfer
@@ -1647,23 +1634,18 @@ class SoloFinanceView : View, MutableStruct {
         set(newValue) {
             _transferTargetIndex.wrappedValue = newValue
         }
-
     private var _transferTargetIndex: State<Int>
-
     private var transferAmount: Int
         get() = _transferAmount.wrappedValue
         set(newValue) {
             _transferAmount.wrappedValue = newValue
         }
-
     private var _transferAmount: State<Int>
-
     private var transferMsg: String
         get() = _transferMsg.wrappedValue
         set(newValue) {
             _transferMsg.wrappedValue = newValue
         }
-
     private var _transferMsg: State<String>
 
     // Toto
@@ -1672,9 +1654,7 @@ class SoloFinanceView : View, MutableStruct {
         set(newValue) {
             _totoTips.wrappedValue = newValue.sref()
         }
-
     private var _totoTips: State<Array<Int>>
-
     private var totoStake: Int
         get() = _totoStake.wrappedValue
         set(newValue) {
@@ -1686,15 +1666,12 @@ class SoloFinanceView : View, MutableStruct {
         set(newValue) {
             _totoMsg.wrappedValue = newValue
         }
-
     private var _totoMsg: State<String>
-
     private var totoLoaded: Boolean
         get() = _totoLoaded.wrappedValue
         set(newValue) {
             _totoLoaded.wrappedValue = newValue
         }
-
     private var _totoLoaded: State<Boolean>
 
     /**
@@ -2123,7 +2100,6 @@ class SoloFinanceView : View, MutableStruct {
      * Solo-mode finance screen. Form inputs and result messages live in State, so the view keeps them
      * across redraws.
      */
-
     constructor(repo: GameRepository, onBack: () -> Unit) {
         this.repo = repo
         this.onBack = onBack
@@ -2895,7 +2871,6 @@ class SoloFinanceView : View, MutableStruct {
      * no one.
      */
     override var smutatingcount: Int = 0
-
     override var supdate: (Any) -> Unit = {}
 
     /**

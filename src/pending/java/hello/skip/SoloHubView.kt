@@ -526,15 +526,12 @@ internal class SoloHubView : View, MutableStruct {
         set(newValue) {
             _screen.wrappedValue = newValue
         }
-
     private var _screen: State<HubScreen?> = State(null)
-
     private var pendingWarning: KickerGame?
         get() = _pendingWarning.wrappedValue
         set(newValue) {
             _pendingWarning.wrappedValue = newValue
         }
-
     private var _pendingWarning: State<KickerGame?> = State(null)
 
     private var tab: HubTab
@@ -542,9 +539,7 @@ internal class SoloHubView : View, MutableStruct {
         set(newValue) {
             _tab.wrappedValue = newValue
         }
-
     private var _tab: State<HubTab>
-
     private var lastHubTab: kicker.tribute.ui.HubTab
         get() = _lastHubTab.wrappedValue
         set(newValue) {
@@ -555,39 +550,30 @@ internal class SoloHubView : View, MutableStruct {
      * This holds kicker.tribute.ui.HubTab, which is a different type from the HubTab held by _tab.
      */
     private var _lastHubTab: State<kicker.tribute.ui.HubTab>
-
     private var inMatchDay: Boolean
         get() = _inMatchDay.wrappedValue
         set(newValue) {
             _inMatchDay.wrappedValue = newValue
         }
-
     private var _inMatchDay: State<Boolean>
-
     private var dismissalAcks: Int
         get() = _dismissalAcks.wrappedValue
         set(newValue) {
             _dismissalAcks.wrappedValue = newValue
         }
-
     private var _dismissalAcks: State<Int>
-
     private var pendingCheatJump: Boolean
         get() = _pendingCheatJump.wrappedValue
         set(newValue) {
             _pendingCheatJump.wrappedValue = newValue
         }
-
     private var _pendingCheatJump: State<Boolean>
-
     private var showPlayerInfo: Boolean
         get() = _showPlayerInfo.wrappedValue
         set(newValue) {
             _showPlayerInfo.wrappedValue = newValue
         }
-
     private var _showPlayerInfo: State<Boolean>
-
     private var openerShownKey: String
         get() = _openerShownKey.wrappedValue
         set(newValue) {
@@ -599,77 +585,59 @@ internal class SoloHubView : View, MutableStruct {
      * different states here.
      */
     private var _openerShownKey: State<String>
-
     private var financeShownKey: String
         get() = _financeShownKey.wrappedValue
         set(newValue) {
             _financeShownKey.wrappedValue = newValue
         }
-
     private var _financeShownKey: State<String>
-
     private var handoverShownKey: String
         get() = _handoverShownKey.wrappedValue
         set(newValue) {
             _handoverShownKey.wrappedValue = newValue
         }
-
     private var _handoverShownKey: State<String>
-
     private var announcementShownKey: String
         get() = _announcementShownKey.wrappedValue
         set(newValue) {
             _announcementShownKey.wrappedValue = newValue
         }
-
     private var _announcementShownKey: State<String>
-
     private var cupOpenerShownKey: String
         get() = _cupOpenerShownKey.wrappedValue
         set(newValue) {
             _cupOpenerShownKey.wrappedValue = newValue
         }
-
     private var _cupOpenerShownKey: State<String>
-
     private var sellOffersShownKey: String
         get() = _sellOffersShownKey.wrappedValue
         set(newValue) {
             _sellOffersShownKey.wrappedValue = newValue
         }
-
     private var _sellOffersShownKey: State<String>
-
     private var eventsGeneratedKeys: Set<String>
         get() = _eventsGeneratedKeys.wrappedValue
         set(newValue) {
             _eventsGeneratedKeys.wrappedValue = newValue.sref()
         }
-
     private var _eventsGeneratedKeys: State<Set<String>>
-
     private var pendingEvents: Array<GameEvent>
         get() = _pendingEvents.wrappedValue
         set(newValue) {
             _pendingEvents.wrappedValue = newValue.sref()
         }
-
     private var _pendingEvents: State<Array<GameEvent>>
-
     private var pendingEventIndex: Int
         get() = _pendingEventIndex.wrappedValue
         set(newValue) {
             _pendingEventIndex.wrappedValue = newValue
         }
-
     private var _pendingEventIndex: State<Int>
-
     private var eventsBuiltKey: String
         get() = _eventsBuiltKey.wrappedValue
         set(newValue) {
             _eventsBuiltKey.wrappedValue = newValue
         }
-
     private var _eventsBuiltKey: State<String>
 
     // Season announcement: title bar, headline message and a confirm button.
@@ -1899,7 +1867,6 @@ internal class SoloHubView : View, MutableStruct {
         }
         return ComposeResult.ok
     }
-
     private fun seasonBannerView(): View {
         return ComposeBuilder { ctx ->
             val view = this
@@ -1928,7 +1895,6 @@ internal class SoloHubView : View, MutableStruct {
             }
         }
     }
-
     private fun seasonBannerInner(): ComposeBuilder {
         return ComposeBuilder { seasonBannerInnerContent(it) }
     }
@@ -2186,7 +2152,6 @@ internal class SoloHubView : View, MutableStruct {
     // MARK: - Data
 
     override var smutatingcount = 0
-
     override var supdate: ((Any) -> Unit)? = null
 
     /**

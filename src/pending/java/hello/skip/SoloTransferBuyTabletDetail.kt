@@ -466,7 +466,6 @@ class SoloTransferBuyTabletDetail: View {
         get() {
             return repo.currentUserTeamId()
         }
-
     private val clubName: String
         get() {
             return repo.teamNameOf(player.id)
