@@ -1,5 +1,7 @@
 package hello.skip
 
+import android.app.Activity
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -8,7 +10,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalView
+import androidx.core.view.WindowCompat
+import skip.ui.ComposeBuilder
 import skip.ui.ComposeContext
+import skip.ui.View
 
 /**
  * Drops the state saved under the root key `true`.
@@ -58,4 +64,34 @@ fun composeSaveableFlagRoot() {
              composeSaveableRoot(stateHolder)
          }
     })
+}
+
+/// The app's root view: the intro, title and welcome sequence of ContentView.
+class HelloSkipRootView: View {
+    override fun body(): View {
+        return ComposeBuilder { composectx: ComposeContext ->
+            ContentView()
+                .task { -> helloSkipRootViewBody() }
+                .Compose(composectx)
+        }
+    }
+}
+
+/// The root composable that MainActivity shows.
+@Composable
+fun PresentationRootView(context: ComposeContext) {
+    composeRootWithSystemBars(context)
+}
+
+/// Light system-bar icons on a dark theme and dark ones on a light theme.
+@Composable
+fun SyncSystemBarsWithTheme() {
+    val dark = isSystemInDarkTheme()
+    val view = LocalView.current
+    SideEffect {
+        val window = (view.context as? Activity)?.window ?: return@SideEffect
+        val controller = WindowCompat.getInsetsController(window, view)
+        controller.isAppearanceLightStatusBars = !dark
+        controller.isAppearanceLightNavigationBars = !dark
+    }
 }
