@@ -7,7 +7,7 @@ import skip.lib.Encoder
 import skip.lib.RawRepresentable
 
 /** Error envelope carrying an optional reason. */
-private class ErrorBody : Codable {
+internal class ErrorBody : Codable {
     internal val reason: String?
 
     constructor(reason: String? = null) {

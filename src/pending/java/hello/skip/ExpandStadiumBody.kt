@@ -7,7 +7,7 @@ import skip.lib.Decoder
 import skip.lib.Encoder
 import skip.lib.RawRepresentable
 
-private class ExpandStadiumBody : Codable {
+internal class ExpandStadiumBody : Codable {
     internal val addStanding: Int
     internal val addSeating: Int
     internal val mode: String?

@@ -11,7 +11,7 @@ import skip.lib.RawRepresentable
  * Both encodes and decodes, so the decoding constructor and the encoder must read and write the
  * same keys.
  */
-private class JoinLeagueBody: Codable {
+internal class JoinLeagueBody: Codable {
     internal val inviteToken: String
 
     internal constructor(inviteToken: String) {

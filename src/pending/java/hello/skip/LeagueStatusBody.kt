@@ -7,7 +7,7 @@ import skip.lib.Decoder
 import skip.lib.Encoder
 import skip.lib.RawRepresentable
 
-private class LeagueStatusBody: Codable {
+internal class LeagueStatusBody: Codable {
     internal val status: String
 
     /**

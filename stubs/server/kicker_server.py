@@ -1,0 +1,839 @@
+# Stand-in for the online league's game server (JSON over HTTP, Bearer sessions); state in memory only.
+"""Plain replacement of the game server that KickerAPI talks to.
+
+Run: python3 stubs/server/kicker_server.py --port PORT
+Everything it answers is built from the requests it gets: managers from device logins, leagues from
+create/join calls, a generated club pool per league, matchdays simulated from the clubs' players.
+"""
+import argparse
+import json
+import random
+import secrets
+import threading
+import time
+import uuid
+from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+
+LOCK = threading.Lock()
+MANAGERS = {}      # managerID -> {"id", "displayName", "deviceID", "deviceTokens", "notices", "saves"}
+DEVICES = {}       # deviceID -> managerID
+SESSIONS = {}      # token -> managerID
+LEAGUES = {}       # leagueID -> league dict
+
+CITIES = ["Nordhafen", "Sudstadt", "Altberg", "Weidenau", "Kranichfeld", "Rabenau", "Seewalde", "Hohenmoor",
+          "Brunnfels", "Lindtal", "Eichwerder", "Falkenried", "Steinbach", "Mühlbrück", "Rosenhain", "Wolfsgrund",
+          "Tannhausen", "Ulmenhof"]
+PREFIXES = ["FC", "SV", "VfB", "TSV", "SC", "Eintracht", "Borussia", "Union", "Fortuna"]
+FIRST = ["Jan", "Uwe", "Kai", "Olaf", "Rudi", "Timo", "Sven", "Lars", "Udo", "Jens", "Nils", "Ralf", "Dirk", "Bernd"]
+LAST = ["Krämer", "Wolff", "Brandt", "Vogt", "Lange", "Hahn", "Engel", "Busch", "Pohl", "Kuhn", "Roth", "Stein",
+        "Fuchs", "Berger", "Ernst", "Wendt"]
+TICKS = lambda: int(time.time() * 1000)
+
+
+class Fail(Exception):
+    def __init__(self, status, reason=None):
+        super().__init__(reason or str(status))
+        self.status, self.reason = status, reason
+
+
+def iso(ts):
+    return time.strftime("%Y-%m-%dT%H:%M:%SZ", time.gmtime(ts))
+
+
+# ---------------------------------------------------------------- world
+
+def make_world(league):
+    """The club pool of a league: clubs, their players, stadiums and money, seeded by the league id."""
+    rng = random.Random(league["id"])
+    clubs = []
+    for i in range(18):
+        cid = str(uuid.UUID(int=rng.getrandbits(128)))
+        club = {"id": cid, "indexInFile": i, "name": "%s %s" % (rng.choice(PREFIXES), CITIES[i]), "leagueTier": 1,
+                "trikot1": rng.randrange(0, 16), "trikot2": rng.randrange(0, 16), "managerID": None, "players": [],
+                "standing": 8000 + rng.randrange(0, 20) * 1000, "seating": 2000 + rng.randrange(0, 10) * 1000,
+                "standingPrice": 10, "seatingPrice": 25, "capital": 2_000_000, "credit": 0, "creditWeeks": 0,
+                "deposit": 0, "depositWeeks": 0, "capitalHistory": [], "seasonIncome": [], "seasonExpense": [],
+                "lastReport": None, "campsRemaining": 3, "expansions": [], "sponsors": [], "events": [],
+                "lineups": {}, "submitted": None, "seenMatchday": None, "seenScheduleIndex": None, "toto": [],
+                "scout": None, "moral": 50, "zusammenspiel": 50}
+        base = 3.0 + rng.random() * 4.0
+        for n, pos in enumerate([0, 0] + [1] * 5 + [2] * 5 + [3] * 4):
+            s = lambda: round(max(1.0, min(10.0, base + rng.gauss(0, 1.2))), 1)
+            club["players"].append({
+                "id": str(uuid.UUID(int=rng.getrandbits(128))), "name": "%s %s" % (rng.choice(FIRST), rng.choice(LAST)),
+                "position": pos, "skillT": s(), "skillV": s(), "skillM": s(), "skillA": s(), "energy": 100,
+                "form": rng.randrange(40, 80), "status": "OK", "suspensionWeeks": 0, "trainingCampWeeks": None,
+                "salary": 5000 + int(base * 2000), "transferValue": int(base * 150_000), "contractWeeks": 34,
+                "yellowCards": 0, "redCards": 0, "appearances": 0, "goalsLeague": 0, "onTransferList": False,
+                "performanceHistory": [], "energyHistory": []})
+        clubs.append(club)
+    league["clubs"] = clubs
+
+
+def strength(player):
+    key = ["skillT", "skillV", "skillM", "skillA"][player["position"]]
+    return player[key] * (0.5 + player["energy"] / 200.0)
+
+
+def club_strength(club):
+    return sum(strength(p) for p in lineup_players(club)) / 11.0
+
+
+def lineup_players(club, matchday=None):
+    """The submitted lineup of a club for a matchday, else its best fieldable eleven (1-4-4-2)."""
+    by_id = {p["id"]: p for p in club["players"]}
+    lu = club["lineups"].get(matchday)
+    if lu and lu["lineupPlayerIDs"]:
+        return [by_id[i] for i in lu["lineupPlayerIDs"] if i in by_id][:11]
+    fit = [p for p in club["players"] if p["status"] == "OK" and p["suspensionWeeks"] == 0]
+    best = []
+    for pos, n in ((0, 1), (1, 4), (2, 4), (3, 2)):
+        best += sorted([p for p in fit if p["position"] == pos], key=strength, reverse=True)[:n]
+    return best
+
+
+def schedule(n):
+    """Double round robin (circle method): a list of matchdays of (home, away) index pairs."""
+    idx = list(range(n))
+    days = []
+    for r in range(n - 1):
+        pairs = [(idx[i], idx[n - 1 - i]) for i in range(n // 2)]
+        days.append([(a, b) if r % 2 == 0 else (b, a) for a, b in pairs])
+        idx = [idx[0]] + [idx[-1]] + idx[1:-1]
+    return days + [[(b, a) for a, b in d] for d in days]
+
+
+def goals_for(rng, attack, defence):
+    """Poisson goals from the ratio of attack to defence strength."""
+    lam = max(0.2, 1.35 * attack / max(defence, 0.1))
+    k, p, limit = 0, 1.0, pow(2.718281828, -lam)
+    while True:
+        p *= rng.random()
+        if p <= limit:
+            return k
+        k += 1
+
+
+def simulate_matchday(league):
+    day = league["currentMatchday"] + 1
+    rng = random.Random("%s-%d" % (league["id"], day))
+    clubs = league["clubs"]
+    matches = []
+    for hi, ai in league["schedule"][day - 1]:
+        home, away = clubs[hi], clubs[ai]
+        hl, al = lineup_players(home, day), lineup_players(away, day)
+        hs, as_ = club_strength(home) * 1.1, club_strength(away)
+        hg, ag = goals_for(rng, hs, as_), goals_for(rng, as_, hs)
+        scorers, h, a = [], 0, 0
+        minutes = sorted(rng.sample(range(1, 91), hg + ag))
+        sides = [True] * hg + [False] * ag
+        rng.shuffle(sides)
+        beats = []
+        for minute, is_home in zip(minutes, sides):
+            side = hl if is_home else al
+            shooters = [p for p in side if p["position"] >= 2] or side
+            scorer = rng.choice(shooters) if shooters else None
+            if is_home:
+                h += 1
+            else:
+                a += 1
+            if scorer:
+                scorer["goalsLeague"] += 1
+            score = "%d:%d" % (h, a)
+            name = scorer["name"] if scorer else "?"
+            scorers.append({"scorerName": name, "minute": minute, "isHome": is_home, "scoreAtTime": score,
+                            "scorerID": scorer["id"] if scorer else None})
+            beats.append({"minute": minute, "firstHalf": minute <= 45, "attackingHome": is_home, "kind": "goal",
+                          "scorerName": name, "scoreAtTime": score, "goalAsPenalty": False, "cardIsRed": False})
+        for p in hl + al:
+            p["appearances"] += 1
+            p["energy"] = max(40, p["energy"] - rng.randrange(5, 15))
+            p["performanceHistory"].append(rng.randrange(1, 7))
+            p["energyHistory"].append(p["energy"])
+        for c in (home, away):
+            for p in c["players"]:
+                if p not in hl and p not in al:
+                    p["energy"] = min(100, p["energy"] + 10)
+        capacity = home["standing"] + home["seating"]
+        fill = min(1.0, 0.45 + 0.1 * club_strength(home) / 5.0 + rng.random() * 0.2)
+        standing, seating = int(home["standing"] * fill), int(home["seating"] * fill)
+        matches.append({"matchDay": day, "homeTeamID": home["id"], "awayTeamID": away["id"], "homeGoals": hg,
+                        "awayGoals": ag, "goalScorers": scorers, "yellowCards": [], "redCards": [],
+                        "attendanceStanding": standing, "attendanceSeating": seating, "scenes": beats,
+                        "homeStadiumCapacity": capacity, "leagueIndex": 0})
+        book(home, day, standing * home["standingPrice"] + seating * home["seatingPrice"])
+        book(away, day, 0)
+    league["results"].append(matches)
+    league["currentMatchday"] = day
+    league["scene"] = {"matchDay": day, "action": "done", "matchIndex": 0, "updatedAtMs": TICKS()}
+    for c in clubs:
+        c["events"].append({"id": str(uuid.uuid4()), "matchDay": day, "kdtKind": 0, "type": "matchday",
+                            "message": "Spieltag %d: %s" % (day, result_line(league, c, matches))})
+    if day >= len(league["schedule"]):
+        league["seasonStatus"] = "finished"
+    else:
+        league["nextMatchdayAt"] = time.time() + league["cadence"]
+
+
+def result_line(league, club, matches):
+    for m in matches:
+        if club["id"] in (m["homeTeamID"], m["awayTeamID"]):
+            names = {c["id"]: c["name"] for c in league["clubs"]}
+            return "%s - %s %d:%d" % (names[m["homeTeamID"]], names[m["awayTeamID"]], m["homeGoals"], m["awayGoals"])
+    return "spielfrei"
+
+
+def book(club, day, tickets):
+    salaries = sum(p["salary"] for p in club["players"])
+    sponsors = sum(s["weeklyPayment"] for s in club["sponsors"])
+    for s in club["sponsors"]:
+        s["gamesRemaining"] -= 1
+    club["sponsors"] = [s for s in club["sponsors"] if s["gamesRemaining"] > 0]
+    interest = club["credit"] // 100 if club["credit"] else 0
+    if club["creditWeeks"]:
+        club["creditWeeks"] -= 1
+    income, expense = tickets + sponsors, salaries + interest
+    club["capital"] += income - expense
+    club["capitalHistory"].append(club["capital"])
+    club["seasonIncome"].append(income)
+    club["seasonExpense"].append(expense)
+    club["lastReport"] = {"matchDay": day, "ticketIncome": tickets, "advertising": sponsors, "transferIncome": 0,
+                          "otherIncome": 0, "salaries": salaries, "travelCosts": 0, "stadiumCosts": 0,
+                          "transferExpense": 0, "creditInterest": interest, "otherExpense": 0,
+                          "capitalAfter": club["capital"]}
+
+
+def maybe_simulate(league):
+    """A matchday is played once every human club is ready for it, or once its time has come."""
+    if league["status"] != "running" or league.get("seasonStatus") == "finished":
+        return
+    nxt = league["currentMatchday"] + 1
+    humans = [c for c in league["clubs"] if c["managerID"]]
+    all_ready = humans and all((c["submitted"] or 0) >= nxt for c in humans)
+    if (all_ready and league["startWhenAllReady"]) or time.time() >= league["nextMatchdayAt"]:
+        simulate_matchday(league)
+
+
+def table(league):
+    rows = {c["id"]: {"points": 0, "played": 0, "won": 0, "drawn": 0, "lost": 0, "goalsFor": 0, "goalsAgainst": 0}
+            for c in league["clubs"]}
+    win = league["pointsPerWin"]
+    for day in league["results"]:
+        for m in day:
+            h, a = rows[m["homeTeamID"]], rows[m["awayTeamID"]]
+            for r, gf, ga in ((h, m["homeGoals"], m["awayGoals"]), (a, m["awayGoals"], m["homeGoals"])):
+                r["played"] += 1
+                r["goalsFor"] += gf
+                r["goalsAgainst"] += ga
+                if gf > ga:
+                    r["won"] += 1
+                    r["points"] += win
+                elif gf == ga:
+                    r["drawn"] += 1
+                    r["points"] += 1
+                else:
+                    r["lost"] += 1
+    order = sorted(league["clubs"], key=lambda c: (-rows[c["id"]]["points"],
+                                                   -(rows[c["id"]]["goalsFor"] - rows[c["id"]]["goalsAgainst"]),
+                                                   -rows[c["id"]]["goalsFor"], c["name"]))
+    return [(i + 1, c, rows[c["id"]]) for i, c in enumerate(order)]
+
+
+# ---------------------------------------------------------------- DTOs
+
+def manager_dto(m):
+    return {"id": m["id"], "displayName": m["displayName"]}
+
+
+def league_dto(league, me=None):
+    comm = MANAGERS.get(league["commissionerID"])
+    member = me is not None and any(x["managerID"] == me for x in league["members"])
+    return {"id": league["id"], "name": league["name"], "status": league["status"], "mode": league["mode"],
+            "memberCount": len(league["members"]), "currentMatchday": league["currentMatchday"],
+            "inviteToken": league["inviteToken"] if member else None,
+            "commissionerName": comm["displayName"] if comm else None, "commissionerID": league["commissionerID"],
+            "difficulty": league["difficulty"], "edition": league["edition"], "pointsPerWin": league["pointsPerWin"],
+            "startYear": league["startYear"], "startsAt": league["startsAt"], "lineupDeadline": league["lineupDeadline"],
+            "world": league["world"], "fantasyNames": True,
+            "allowCommissionerEarlyStart": league["allowCommissionerEarlyStart"],
+            "startWhenAllReady": league["startWhenAllReady"]}
+
+
+def season_club_dto(league, pos, club, row, me):
+    m = MANAGERS.get(club["managerID"])
+    return {"id": club["id"], "name": club["name"], "leagueTier": club["leagueTier"], "position": pos,
+            "points": row["points"], "played": row["played"], "won": row["won"], "drawn": row["drawn"],
+            "lost": row["lost"], "goalsFor": row["goalsFor"], "goalsAgainst": row["goalsAgainst"],
+            "isOwn": club["managerID"] is not None and club["managerID"] == me, "trikot1": club["trikot1"],
+            "trikot2": club["trikot2"], "isHuman": club["managerID"] is not None,
+            "submittedForMatchday": club["submitted"], "managerName": m["displayName"] if m else None,
+            "managerID": club["managerID"], "moral": club["moral"], "zusammenspiel": club["zusammenspiel"],
+            "seenMatchday": club["seenMatchday"], "seenScheduleIndex": club["seenScheduleIndex"]}
+
+
+def player_dto(p):
+    return {k: p[k] for k in ("id", "name", "position", "skillT", "skillV", "skillM", "skillA", "energy", "form",
+                              "status", "suspensionWeeks", "trainingCampWeeks", "salary", "transferValue",
+                              "contractWeeks", "yellowCards", "redCards", "appearances", "goalsLeague",
+                              "onTransferList", "performanceHistory", "energyHistory")}
+
+
+def finances_dto(c):
+    return {"capital": c["capital"], "creditAmount": c["credit"], "creditWeeksLeft": c["creditWeeks"],
+            "weeklyCreditPayment": (c["credit"] // c["creditWeeks"]) if c["creditWeeks"] else 0,
+            "depositAmount": c["deposit"], "depositWeeksLeft": c["depositWeeks"], "lastReport": c["lastReport"],
+            "capitalHistory": c["capitalHistory"], "seasonIncome": c["seasonIncome"],
+            "seasonExpense": c["seasonExpense"], "trainingCampsRemaining": c["campsRemaining"],
+            "scoutPosition": c["scout"]["position"] if c["scout"] else None,
+            "scoutMaxPrice": c["scout"]["maxPrice"] if c["scout"] else None,
+            "scoutMode": c["scout"]["mode"] if c["scout"] else None}
+
+
+def stadium_dto(c):
+    return {"stadiumStanding": c["standing"], "stadiumSeating": c["seating"], "standingPrice": c["standingPrice"],
+            "seatingPrice": c["seatingPrice"], "capital": c["capital"], "pendingExpansions": c["expansions"]}
+
+
+def persisted(m):
+    return {k: m[k] for k in ("matchDay", "homeTeamID", "awayTeamID", "homeGoals", "awayGoals", "leagueIndex",
+                              "attendanceStanding", "attendanceSeating")}
+
+
+# ---------------------------------------------------------------- handlers
+
+def login(body):
+    device, name = body.get("deviceID") or "", (body.get("displayName") or "Manager")
+    if not device:
+        raise Fail(400, "deviceID fehlt")
+    mid = DEVICES.get(device)
+    if mid is None:
+        mid = str(uuid.uuid4())
+        MANAGERS[mid] = {"id": mid, "displayName": name, "deviceID": device, "deviceTokens": [], "notices": [],
+                         "saves": {}}
+        DEVICES[device] = mid
+    token = secrets.token_hex(24)
+    SESSIONS[token] = mid
+    return 200, {"sessionToken": token, "manager": manager_dto(MANAGERS[mid])}
+
+
+def me_routes(me, method, parts, body, raw):
+    m = MANAGERS[me]
+    if parts == [] and method == "GET":
+        return 200, manager_dto(m)
+    if parts == [] and method == "PATCH":
+        name = (body.get("displayName") or "").strip()
+        if not name:
+            raise Fail(400, "Name fehlt")
+        m["displayName"] = name
+        return 200, manager_dto(m)
+    if parts == ["device-token"] and method == "POST":
+        if body.get("token") and body["token"] not in m["deviceTokens"]:
+            m["deviceTokens"].append(body["token"])
+        return 204, None
+    if parts == ["notices"] and method == "GET":
+        return 200, m["notices"]
+    if len(parts) == 3 and parts[0] == "notices" and method == "POST":
+        m["notices"] = [n for n in m["notices"] if n["id"] != parts[1]]
+        return 204, None
+    if parts == ["cloud-saves"] and method == "GET":
+        return 200, [{"slot": k, "bytes": len(v)} for k, v in sorted(m["saves"].items())]
+    if len(parts) == 2 and parts[0] == "cloud-saves":
+        slot = parts[1]
+        if method == "PUT":
+            m["saves"][slot] = raw
+            return 204, None
+        if slot not in m["saves"]:
+            raise Fail(404, "Kein Spielstand")
+        if method == "GET":
+            return 200, m["saves"][slot]
+        if method == "DELETE":
+            del m["saves"][slot]
+            return 204, None
+    raise Fail(404)
+
+
+def create_league(me, body):
+    name = (body.get("name") or "").strip()
+    if not name:
+        raise Fail(400, "Name fehlt")
+    lid = str(uuid.uuid4())
+    while True:
+        invite = "".join(random.choice("ABCDEFGHJKLMNPQRSTUVWXYZ23456789") for _ in range(6))
+        if all(l["inviteToken"] != invite for l in LEAGUES.values()):
+            break
+    cadence = {"daily": 86400, "hourly": 3600}.get(body.get("scheduleCadence") or "", 86400)
+    league = {"id": lid, "name": name, "mode": body.get("mode") or "saisonliga", "status": "lobby",
+              "difficulty": body.get("difficulty") or 1, "edition": body.get("edition"),
+              "pointsPerWin": body.get("pointsPerWin") or 3, "startYear": body.get("startYear"),
+              "startsAt": body.get("startsAt"), "lineupDeadline": body.get("lineupDeadline"),
+              "world": body.get("world"), "inviteToken": invite, "commissionerID": me,
+              "allowCommissionerEarlyStart": body.get("allowCommissionerEarlyStart"),
+              "startWhenAllReady": body.get("startWhenAllReady") is not False, "cadence": cadence,
+              "members": [{"managerID": me, "isCommissioner": True}], "currentMatchday": 0, "results": [],
+              "schedule": [], "seasonNumber": 1, "nextMatchdayAt": 0, "seasonStatus": None, "offers": [],
+              "scene": None, "excluded": []}
+    make_world(league)
+    LEAGUES[lid] = league
+    return 201, league_dto(league, me)
+
+
+def members_dto(league):
+    return [{"managerID": x["managerID"], "displayName": MANAGERS[x["managerID"]]["displayName"],
+             "isCommissioner": x["isCommissioner"]} for x in league["members"]]
+
+
+def own_club(league, me, required=True):
+    for c in league["clubs"]:
+        if c["managerID"] == me:
+            return c
+    if required:
+        raise Fail(409, "Kein Verein gewählt")
+    return None
+
+
+def find_player(league, club, pid):
+    for p in club["players"]:
+        if p["id"].lower() == pid.lower():
+            return p
+    raise Fail(404, "Spieler unbekannt")
+
+
+def league_routes(me, method, league, parts, body):
+    comm = league["commissionerID"] == me
+    is_member = any(x["managerID"] == me for x in league["members"])
+    if not is_member:
+        raise Fail(403, "Kein Mitglied")
+    maybe_simulate(league)
+    route = "/".join(parts)
+    if route == "" and method == "GET":
+        return 200, {"league": league_dto(league, me), "members": members_dto(league)}
+    if route == "" and method == "PATCH":
+        if not comm:
+            raise Fail(403, "Nur der Kommissar")
+        status = body.get("status")
+        if status == "running":
+            if league["status"] != "lobby":
+                raise Fail(409, "Liga läuft schon")
+            if any(own_club(league, x["managerID"], False) is None for x in league["members"]):
+                raise Fail(409, "Nicht alle haben einen Verein gewählt")
+            league["schedule"] = schedule(len(league["clubs"]))
+            league["status"], league["nextMatchdayAt"] = "running", time.time() + league["cadence"]
+        elif status == "ended":
+            league["status"] = "ended"
+        else:
+            raise Fail(400, "Status unbekannt")
+        return 200, league_dto(league, me)
+    if route == "leave" and method == "POST":
+        if comm:
+            raise Fail(409, "Der Kommissar beendet die Liga")
+        remove_member(league, me)
+        return 204, None
+    if route in ("kick", "exclude-member") and method == "POST":
+        if not comm:
+            raise Fail(403, "Nur der Kommissar")
+        target = body.get("managerID")
+        if route == "exclude-member":
+            if target not in league["excluded"]:
+                league["excluded"].append(target)
+            return 200, presence(league)
+        if target == me or not any(x["managerID"] == target for x in league["members"]):
+            raise Fail(404, "Mitglied unbekannt")
+        remove_member(league, target)
+        MANAGERS[target]["notices"].append({"id": str(uuid.uuid4()), "kind": "kicked", "leagueName": league["name"],
+                                            "message": "Du wurdest aus der Liga %s entfernt." % league["name"]})
+        return 204, None
+    if route == "teams":
+        return 200, [{"indexInFile": c["indexInFile"], "name": c["name"], "leagueTier": c["leagueTier"],
+                      "leagueName": "%d. Liga" % c["leagueTier"], "strength": int(club_strength(c) * 10),
+                      "takenBy": MANAGERS[c["managerID"]]["displayName"] if c["managerID"] else None,
+                      "trikot1": c["trikot1"], "trikot2": c["trikot2"]} for c in league["clubs"]]
+    if route == "choose-team" and method == "POST":
+        if league["status"] != "lobby":
+            raise Fail(409, "Liga läuft schon")
+        idx = body.get("teamIndexInFile")
+        club = next((c for c in league["clubs"] if c["indexInFile"] == idx), None)
+        if club is None:
+            raise Fail(404, "Verein unbekannt")
+        if club["managerID"] not in (None, me):
+            raise Fail(409, "Verein ist vergeben")
+        old = own_club(league, me, False)
+        if old:
+            old["managerID"] = None
+        club["managerID"] = me
+        if body.get("trikot1") is not None:
+            club["trikot1"] = body["trikot1"]
+        if body.get("trikot2") is not None:
+            club["trikot2"] = body["trikot2"]
+        return 204, None
+    if route == "season":
+        rows = table(league)
+        nxt = league["currentMatchday"] + 1
+        upcoming = []
+        if league["status"] == "running" and nxt <= len(league["schedule"]):
+            upcoming = [{"homeClubID": league["clubs"][h]["id"], "awayClubID": league["clubs"][a]["id"],
+                         "leagueIndex": 0, "matchDay": nxt} for h, a in league["schedule"][nxt - 1]]
+        return 200, {"seasonNumber": league["seasonNumber"], "currentMatchday": league["currentMatchday"],
+                     "clubs": [season_club_dto(league, pos, c, r, me) for pos, c, r in rows],
+                     "nextMatchdayAt": iso(league["nextMatchdayAt"]) if league["status"] == "running" else None,
+                     "upcomingFixtures": upcoming, "status": league["seasonStatus"] or league["status"]}
+    if route == "season/finalize" and method == "POST":
+        if not comm:
+            raise Fail(403, "Nur der Kommissar")
+        if league["seasonStatus"] != "finished":
+            raise Fail(409, "Saison läuft noch")
+        league["seasonNumber"] += 1
+        league["currentMatchday"], league["results"], league["seasonStatus"] = 0, [], None
+        league["nextMatchdayAt"] = time.time() + league["cadence"]
+        for c in league["clubs"]:
+            c["submitted"], c["lineups"], c["seasonIncome"], c["seasonExpense"] = None, {}, [], []
+        return 204, None
+    if route == "results":
+        nxt = league["currentMatchday"] + 1
+        upcoming = []
+        if league["status"] == "running" and nxt <= len(league["schedule"]):
+            upcoming = [{"matchDay": nxt, "homeTeamID": league["clubs"][h]["id"], "awayTeamID": league["clubs"][a]["id"],
+                         "homeGoals": 0, "awayGoals": 0, "leagueIndex": 0} for h, a in league["schedule"][nxt - 1]]
+        return 200, {"seasonNumber": league["seasonNumber"],
+                     "matches": [persisted(m) for d in league["results"] for m in d], "upcoming": upcoming}
+    if route == "matchdays/last":
+        if not league["results"]:
+            raise Fail(404, "Noch kein Spieltag")
+        return 200, {"matchDay": league["currentMatchday"], "matches": league["results"][-1], "entryKind": "league"}
+    if route == "players/all":
+        return 200, [player_dto(p) for c in league["clubs"] for p in c["players"]]
+    if route == "scene-control":
+        if method == "POST":
+            league["scene"] = {"matchDay": body.get("matchDay", 0), "action": body.get("action", ""),
+                               "matchIndex": body.get("matchIndex", 0), "updatedAtMs": TICKS()}
+            return 204, None
+        scene = league["scene"] or {"matchDay": league["currentMatchday"], "action": "idle", "matchIndex": 0,
+                                    "updatedAtMs": 0}
+        return 200, dict(scene, serverNowMs=TICKS())
+    if route == "live-presence":
+        return 200, presence(league)
+    if route == "events/all" or route.startswith("events/all/"):
+        day = int(parts[2]) if len(parts) == 3 else None
+        out = []
+        for c in league["clubs"]:
+            mgr = MANAGERS.get(c["managerID"])
+            for e in c["events"]:
+                if day is None or e["matchDay"] == day:
+                    out.append(dict(e, clubID=c["id"], clubName=c["name"],
+                                    managerName=mgr["displayName"] if mgr else None))
+        return 200, out
+    if route in ("cup/dfb", "cup/uefa", "playoff", "relegation", "season-recap", "season-recap/previous") \
+            or route.startswith("season-recap/archive/"):
+        raise Fail(404, "Nicht in dieser Liga")
+    if route == "season-recap/status":
+        return 200, {"required": False, "allSeen": True, "entries": []}
+    if route == "season-recap/seen":
+        return 204, None
+    if route == "voice-token":
+        raise Fail(503, "Voice-Chat nicht verfügbar")
+    if route == "debug/force-cup-advance":
+        return 200, {"enabled": bool(body.get("enabled"))}
+    if route == "debug/force-derby":
+        raise Fail(409, "Kein Derby möglich")
+    if route == "debug/test-push":
+        tokens = len(MANAGERS[me]["deviceTokens"])
+        return 200, {"sent": False, "tokensCount": tokens, "message": "Kein Push-Dienst (%d Token)" % tokens}
+    return club_routes(me, method, league, own_club(league, me), parts, route, body)
+
+
+def presence(league):
+    live = [{"managerID": x, "name": MANAGERS[x]["displayName"]} for x in league["excluded"] if x in MANAGERS]
+    return {"paused": False, "missing": [], "excluded": live}
+
+
+def remove_member(league, mid):
+    league["members"] = [x for x in league["members"] if x["managerID"] != mid]
+    club = own_club(league, mid, False)
+    if club:
+        club["managerID"] = None
+
+
+def club_routes(me, method, league, club, parts, route, body):
+    nxt = league["currentMatchday"] + 1
+    if route == "club" and method == "PATCH":
+        club["name"] = (body.get("name") or club["name"]).strip()
+        club["trikot1"], club["trikot2"] = body.get("trikot1", club["trikot1"]), body.get("trikot2", club["trikot2"])
+        return 204, None
+    if route == "lineup" and method == "GET":
+        lu = club["lineups"].get(nxt)
+        if lu:
+            return 200, {"matchDay": nxt, "tactic": lu["tactic"], "lineupPlayerIDs": lu["lineupPlayerIDs"]}
+        return 200, {"matchDay": nxt, "tactic": 2, "lineupPlayerIDs": [p["id"] for p in lineup_players(club)]}
+    if route == "lineup" and method == "POST":
+        if league["status"] != "running":
+            raise Fail(409, "Liga läuft nicht")
+        day = body.get("matchDay") or nxt
+        ids = body.get("lineupPlayerIDs") or []
+        known = {p["id"] for p in club["players"]}
+        if any(i not in known for i in ids) or len(ids) > 11:
+            raise Fail(400, "Aufstellung ungültig")
+        club["lineups"][day] = {"tactic": body.get("tactic", 2), "lineupPlayerIDs": ids}
+        if body.get("ready", True):
+            club["submitted"] = max(club["submitted"] or 0, day)
+        maybe_simulate(league)
+        return 204, None
+    if route == "players":
+        return 200, [player_dto(p) for p in club["players"]]
+    if route == "seen" and method == "POST":
+        club["seenMatchday"] = body.get("matchday", club["seenMatchday"])
+        club["seenScheduleIndex"] = body.get("scheduleIndex", club["seenScheduleIndex"])
+        return 204, None
+    if route == "events":
+        return 200, club["events"]
+    if route == "finances":
+        return 200, finances_dto(club)
+    if route in ("credit", "deposit") and method == "POST":
+        amount, weeks = int(body.get("amount", 0)), int(body.get("weeks", 0))
+        if amount <= 0 or weeks <= 0:
+            raise Fail(400, "Betrag ungültig")
+        if route == "credit":
+            if club["credit"]:
+                raise Fail(409, "Kredit läuft noch")
+            club["credit"], club["creditWeeks"] = amount, weeks
+            club["capital"] += amount
+        else:
+            if amount > club["capital"]:
+                raise Fail(409, "Zu wenig Geld")
+            club["deposit"], club["depositWeeks"] = amount, weeks
+            club["capital"] -= amount
+        return 200, finances_dto(club)
+    if route == "credit/repay" and method == "POST":
+        if club["credit"] > club["capital"]:
+            raise Fail(409, "Zu wenig Geld")
+        club["capital"] -= club["credit"]
+        club["credit"], club["creditWeeks"] = 0, 0
+        return 200, finances_dto(club)
+    if route == "stadium":
+        return 200, stadium_dto(club)
+    if route == "stadium/expand" and method == "POST":
+        sign = -1 if body.get("mode") == "shrink" else 1
+        st, se = int(body.get("addStanding", 0)), int(body.get("addSeating", 0))
+        cost = (st * 100 + se * 300) if sign > 0 else 0
+        if cost > club["capital"]:
+            raise Fail(409, "Zu wenig Geld")
+        club["capital"] -= cost
+        club["expansions"].append({"id": str(uuid.uuid4()), "standingAdded": sign * st, "seatingAdded": sign * se,
+                                   "weeksRemaining": 4, "totalWeeks": 4, "weeklyLoad": cost // 4, "totalCost": cost})
+        return 204, None
+    if len(parts) == 3 and parts[:2] == ["stadium", "expansions"] and method == "DELETE":
+        club["expansions"] = [e for e in club["expansions"] if e["id"] != parts[2]]
+        return 204, None
+    if route == "stadium/prices" and method in ("PATCH", "POST"):
+        if body.get("standingPrice") is not None:
+            club["standingPrice"] = int(body["standingPrice"])
+        if body.get("seatingPrice") is not None:
+            club["seatingPrice"] = int(body["seatingPrice"])
+        return 200, stadium_dto(club)
+    if route == "sponsors" and method == "GET":
+        return 200, club["sponsors"]
+    if route == "sponsors/offers":
+        taken = {s["slot"] for s in club["sponsors"]}
+        base = int(club_strength(club) * 2000)
+        return 200, [{"slot": slot, "sponsorName": "%s %s" % (name, CITIES[club["indexInFile"]]), "gamesRemaining": 17,
+                      "totalPayment": base * 17 * k, "weeklyPayment": base * k}
+                     for slot, name, k in (("jersey", "Brauerei", 3), ("board", "Autohaus", 1)) if slot not in taken]
+    if route == "sponsors" and method == "POST":
+        club["sponsors"].append({"id": str(uuid.uuid4()), "sponsorName": body.get("sponsorName", ""),
+                                 "slot": body.get("slot", ""), "gamesRemaining": body.get("gamesRemaining", 0),
+                                 "weeklyPayment": body.get("totalPayment", 0) // max(1, body.get("gamesRemaining", 1))})
+        return 204, None
+    if route == "transfer-list":
+        return 200, [{"player": player_dto(p), "clubID": c["id"], "clubName": c["name"], "scoutedForMe": False}
+                     for c in league["clubs"] if c is not club for p in c["players"] if p["onTransferList"]]
+    if route == "offers":
+        mine = {p["id"] for p in club["players"]}
+        return 200, [o for o in league["offers"] if o["playerID"] in mine]
+    if len(parts) == 3 and parts[0] == "offers" and method == "POST":
+        offer = next((o for o in league["offers"] if o["id"] == parts[1]), None)
+        if offer is None or offer["playerID"] not in {p["id"] for p in club["players"]}:
+            raise Fail(404, "Angebot unbekannt")
+        league["offers"].remove(offer)
+        if parts[2] == "accept":
+            buyer = next(c for c in league["clubs"] if c["id"] == offer["buyerClubID"])
+            player = find_player(league, club, offer["playerID"])
+            if buyer["capital"] < offer["amount"]:
+                raise Fail(409, "Käufer kann nicht zahlen")
+            club["players"].remove(player)
+            player.update(onTransferList=False, salary=offer["salary"], contractWeeks=offer["contractWeeks"])
+            buyer["players"].append(player)
+            buyer["capital"] -= offer["amount"]
+            club["capital"] += offer["amount"]
+        return 204, None
+    if route == "toto" and method == "GET":
+        return 200, club["toto"]
+    if route == "toto" and method == "POST":
+        stake = int(body.get("stake", 0))
+        if stake <= 0 or stake > club["capital"]:
+            raise Fail(409, "Einsatz ungültig")
+        club["capital"] -= stake
+        ticket = {"id": str(uuid.uuid4()), "matchDay": body.get("matchDay", nxt), "tips": body.get("tips", []),
+                  "stake": stake, "evaluated": False}
+        club["toto"].append(ticket)
+        return 200, ticket
+    if route == "exchange" and method == "POST":
+        raise Fail(409, "Börse nicht aktiv")
+    if route == "exchange":
+        return 200, {"enabled": False, "capital": club["capital"], "portfolioValue": 0, "depositReference": 0,
+                     "depositMax": 0, "minOrder": 0, "positions": [], "quotes": []}
+    if route == "training-camps-remaining" and method in ("PUT", "POST"):
+        club["campsRemaining"] = int(body.get("remaining", club["campsRemaining"]))
+        return 204, None
+    if route == "training-camp" and method == "POST":
+        for pid in body.get("playerIDs", []):
+            find_player(league, club, pid)["trainingCampWeeks"] = 1
+        club["campsRemaining"] = body.get("trainingCampsRemaining", club["campsRemaining"])
+        return 204, None
+    if route == "scout":
+        club["scout"] = None if method == "DELETE" else {"position": body.get("position"),
+                                                        "maxPrice": body.get("maxPrice"), "mode": body.get("mode")}
+        return 204, None
+    if len(parts) >= 3 and parts[0] == "players":
+        return player_routes(method, league, club, parts[1], "/".join(parts[2:]), body)
+    raise Fail(404)
+
+
+def player_routes(method, league, club, pid, action, body):
+    if action == "offer" and method == "POST":
+        seller = next((c for c in league["clubs"] if any(p["id"] == pid for p in c["players"])), None)
+        if seller is None or seller is club:
+            raise Fail(404, "Spieler unbekannt")
+        player = find_player(league, seller, pid)
+        amount = int(body.get("amount", 0))
+        result = {"outcome": "rejected", "playerName": player["name"], "minPriceHint": player["transferValue"]}
+        if amount > club["capital"]:
+            result["outcome"] = "insufficientFunds"
+        elif seller["managerID"]:
+            league["offers"].append({"id": str(uuid.uuid4()), "playerID": pid, "playerName": player["name"],
+                                     "buyerClubID": club["id"], "buyerClubName": club["name"], "amount": amount,
+                                     "contractWeeks": body.get("contractWeeks", 34), "salary": body.get("salary", 0)})
+            result["outcome"] = "pending"
+        elif amount >= player["transferValue"]:
+            seller["players"].remove(player)
+            player.update(onTransferList=False, salary=body.get("salary", player["salary"]),
+                          contractWeeks=body.get("contractWeeks", 34))
+            club["players"].append(player)
+            club["capital"] -= amount
+            seller["capital"] += amount
+            result.update(outcome="accepted", amount=amount, buyerCapitalAfter=club["capital"])
+        return 200, result
+    player = find_player(league, club, pid)
+    if action == "transfer-list" and method == "POST":
+        player["onTransferList"] = bool(body.get("onTransferList"))
+        return 204, None
+    if action == "position" and method == "POST":
+        player["position"] = int(body.get("position", player["position"]))
+        return 204, None
+    if action == "send-to-camp" and method == "POST":
+        cost = 20_000
+        if club["capital"] < cost:
+            raise Fail(409, "Zu wenig Geld")
+        club["capital"] -= cost
+        player["trainingCampWeeks"] = 1
+        return 200, {"playerName": player["name"], "campName": "Trainingslager %d" % body.get("campIndex", 0),
+                     "cost": cost, "capitalAfter": club["capital"]}
+    if action == "extend-contract" and method == "POST":
+        salary = int(body.get("salary", player["salary"]))
+        accepted = salary >= player["salary"]
+        if accepted:
+            player["salary"], player["contractWeeks"] = salary, int(body.get("weeks", 34))
+        return 200, {"outcome": "accepted" if accepted else "refused", "playerID": pid, "playerName": player["name"],
+                     "newContractWeeks": player["contractWeeks"] if accepted else None,
+                     "newSalary": salary if accepted else None, "defaultSalaryWasUsed": False,
+                     "contractRefusedThisSeason": not accepted}
+    if action.startswith("salary-suggestions"):
+        return 200, [player["salary"] * k // 10 for k in (9, 10, 11, 12)]
+    if action == "negotiate" and method == "POST":
+        bid = int(body.get("bid", 0))
+        outcome = "accepted" if bid >= player["salary"] else ("rejected" if bid >= player["salary"] * 8 // 10 else "refused")
+        if outcome == "accepted":
+            player["salary"] = bid
+        return 200, {"outcome": outcome, "offered": bid}
+    raise Fail(404)
+
+
+def route(method, path, headers, raw):
+    path = path.split("?")[0].rstrip("/")
+    body = {}
+    if raw and not path.startswith("/api/me/cloud-saves/"):
+        try:
+            body = json.loads(raw.decode("utf-8"))
+        except ValueError:
+            raise Fail(400, "JSON ungültig")
+    if path == "/api/health":
+        return 200, {"ok": True}
+    if path == "/api/auth/device" and method == "POST":
+        return login(body)
+    auth = headers.get("Authorization") or ""
+    me = SESSIONS.get(auth[7:]) if auth.startswith("Bearer ") else None
+    if me is None:
+        raise Fail(401, "Nicht angemeldet")
+    parts = [p for p in path.split("/") if p][1:]
+    if parts[:1] == ["me"]:
+        return me_routes(me, method, parts[1:], body, raw)
+    if parts == ["leagues"] and method == "GET":
+        return 200, [league_dto(l, me) for l in LEAGUES.values()
+                     if any(x["managerID"] == me for x in l["members"]) and l["status"] != "ended"]
+    if parts == ["leagues"] and method == "POST":
+        return create_league(me, body)
+    if parts == ["leagues", "join"] and method == "POST":
+        code = (body.get("inviteToken") or "").strip().upper()
+        league = next((l for l in LEAGUES.values() if l["inviteToken"] == code and l["status"] != "ended"), None)
+        if league is None:
+            raise Fail(404, "Falscher Code")
+        if not any(x["managerID"] == me for x in league["members"]):
+            if league["status"] != "lobby":
+                raise Fail(409, "Liga läuft schon")
+            league["members"].append({"managerID": me, "isCommissioner": False})
+        return 200, league_dto(league, me)
+    if len(parts) >= 2 and parts[0] == "leagues":
+        league = LEAGUES.get(parts[1])
+        if league is None:
+            raise Fail(404, "Liga unbekannt")
+        return league_routes(me, method, league, parts[2:], body)
+    raise Fail(404)
+
+
+class Handler(BaseHTTPRequestHandler):
+    protocol_version = "HTTP/1.1"
+
+    def handle_any(self):
+        raw = self.rfile.read(int(self.headers.get("Content-Length") or 0))
+        try:
+            with LOCK:
+                status, out = route(self.command, self.path, self.headers, raw)
+        except Fail as f:
+            status, out = f.status, ({"reason": f.reason} if f.reason else None)
+        except (KeyError, TypeError, ValueError) as e:
+            status, out = 400, {"reason": "Anfrage ungültig: %s" % e}
+        data = out if isinstance(out, bytes) else (b"" if out is None else json.dumps(out).encode("utf-8"))
+        self.send_response(status)
+        self.send_header("Content-Type", "application/octet-stream" if isinstance(out, bytes) else "application/json")
+        self.send_header("Content-Length", str(len(data)))
+        self.end_headers()
+        self.wfile.write(data)
+
+    do_GET = do_POST = do_PUT = do_PATCH = do_DELETE = handle_any
+
+    def log_message(self, fmt, *args):
+        if not self.server.quiet:
+            super().log_message(fmt, *args)
+
+
+def main():
+    ap = argparse.ArgumentParser(description=__doc__.splitlines()[0])
+    ap.add_argument("--port", type=int, default=8080)
+    ap.add_argument("--host", default="127.0.0.1")
+    ap.add_argument("--quiet", action="store_true")
+    args = ap.parse_args()
+    server = ThreadingHTTPServer((args.host, args.port), Handler)
+    server.quiet = args.quiet
+    print("kicker server on http://%s:%d" % (args.host, server.server_port), flush=True)
+    server.serve_forever()
+
+
+if __name__ == "__main__":
+    main()
