@@ -47,5 +47,5 @@ public enum CupFixtureCodingKeys implements CodingKey, RawRepresentable<String> 
         return rawValue;
     }
 
-    public static final CupFixtureDTO$CodingKeys$Companion codingKeysCompanion = new CupFixtureDTO$CodingKeys$Companion(null);
+    public static final CupFixtureDTO.CodingKeys.Companion codingKeysCompanion = CupFixtureDTO.CodingKeys.Companion;
 }

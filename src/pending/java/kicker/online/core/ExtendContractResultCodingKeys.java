@@ -17,7 +17,7 @@ public enum ExtendContractResultCodingKeys implements CodingKey, RawRepresentabl
 	defaultSalaryWasUsed("defaultSalaryWasUsed"),
 	contractRefusedThisSeason("contractRefusedThisSeason");
 
-	public static final ExtendContractResultDTO$CodingKeys$Companion companion = new ExtendContractResultDTO$CodingKeys$Companion(null);
+	public static final ExtendContractResultDTO.CodingKeys.Companion companion = ExtendContractResultDTO.CodingKeys.Companion;
 
 	public final String rawKey;
 

@@ -22,7 +22,7 @@ public enum FinanceReportCodingKeys implements CodingKey, RawRepresentable {
 	capitalAfter("capitalAfter"),
 	cupPrizeIncome("cupPrizeIncome");
 
-	public static final FinanceReportDTO$CodingKeys$Companion companion = new FinanceReportDTO$CodingKeys$Companion(null);
+	public static final FinanceReportDTO.CodingKeys.Companion companion = FinanceReportDTO.CodingKeys.Companion;
 
 	/**
 	 * The encoded key for this constant, which getRawValue returns. It matches the constant's name

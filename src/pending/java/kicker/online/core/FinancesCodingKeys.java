@@ -32,7 +32,7 @@ public enum FinancesCodingKeys implements CodingKey, RawRepresentable {
 	scoutMode("scoutMode"),
 	scoutRemainingDays("scoutRemainingDays");
 
-	public static final FinancesDTO$CodingKeys$Companion companion = new FinancesDTO$CodingKeys$Companion(null);
+	public static final FinancesDTO.CodingKeys.Companion companion = FinancesDTO.CodingKeys.Companion;
 
 	/**
 	 * Set once in the private constructor and equal to the constant's spelling for all entries

@@ -10,7 +10,7 @@ import skip.lib.RawRepresentable;
 public enum ForceCupAdvanceCodingKeys implements CodingKey, RawRepresentable {
 	enabled;
 
-	public static final ForceCupAdvanceDTO$CodingKeys$Companion companion = new ForceCupAdvanceDTO$CodingKeys$Companion(null);
+	public static final ForceCupAdvanceDTO.CodingKeys.Companion companion = ForceCupAdvanceDTO.CodingKeys.Companion;
 
 	@Override
 	public String getRawValue() {

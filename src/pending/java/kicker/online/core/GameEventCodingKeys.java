@@ -14,7 +14,7 @@ public enum GameEventCodingKeys implements CodingKey, RawRepresentable {
 	message("message"),
 	type("type");
 
-	public static final GameEventDTO$CodingKeys$Companion companion = new GameEventDTO$CodingKeys$Companion(null);
+	public static final GameEventDTO.CodingKeys.Companion companion = GameEventDTO.CodingKeys.Companion;
 
 	public final String rawKey;
 

@@ -15,7 +15,7 @@ public enum GoalCodingKeys implements CodingKey, RawRepresentable {
 	scorerID("scorerID"),
 	stoppage("stoppage");
 
-	public static final GoalDTO$CodingKeys$Companion companion = new GoalDTO$CodingKeys$Companion(null);
+	public static final GoalDTO.CodingKeys.Companion companion = GoalDTO.CodingKeys.Companion;
 
 	public final String rawKey;
 

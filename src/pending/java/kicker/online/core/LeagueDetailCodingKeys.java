@@ -11,7 +11,7 @@ public enum LeagueDetailCodingKeys implements CodingKey, RawRepresentable {
     league("league"),
     members("members");
 
-    public static final LeagueDetailDTO$CodingKeys$Companion codingKeysCompanion = new LeagueDetailDTO$CodingKeys$Companion(null);
+    public static final LeagueDetailDTO.CodingKeys.Companion codingKeysCompanion = LeagueDetailDTO.CodingKeys.Companion;
     public final String rawValue;
 
     LeagueDetailCodingKeys(String rawValue) {

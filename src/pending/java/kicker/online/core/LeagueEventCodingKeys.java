@@ -19,7 +19,7 @@ public enum LeagueEventCodingKeys implements CodingKey, RawRepresentable {
     type("type"),
     createdAt("createdAt");
 
-    public static final LeagueEventDTO$CodingKeys$Companion companion = new LeagueEventDTO$CodingKeys$Companion(null);
+    public static final LeagueEventDTO.CodingKeys.Companion companion = LeagueEventDTO.CodingKeys.Companion;
 
     public final String rawValue;
 

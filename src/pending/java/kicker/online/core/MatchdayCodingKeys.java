@@ -23,5 +23,5 @@ public enum MatchdayCodingKeys implements CodingKey, RawRepresentable<String> {
         return rawValue;
     }
 
-    public static final MatchdayDTO$CodingKeys$Companion codingKeysCompanion = new MatchdayDTO$CodingKeys$Companion(null);
+    public static final MatchdayDTO.CodingKeys.Companion codingKeysCompanion = MatchdayDTO.CodingKeys.Companion;
 }

@@ -13,7 +13,7 @@ public enum NextEntryCodingKeys implements CodingKey, RawRepresentable {
 	label("label"),
 	secondary("secondary");
 
-	public static final NextEntryDTO$CodingKeys$Companion companion = new NextEntryDTO$CodingKeys$Companion(null);
+	public static final NextEntryDTO.CodingKeys.Companion companion = NextEntryDTO.CodingKeys.Companion;
 
 	public final String rawKey;
 

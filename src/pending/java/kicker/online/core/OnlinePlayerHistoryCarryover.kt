@@ -9,7 +9,7 @@ import skip.lib.sref
  * Keep the two setters identical.
  */
 class OnlinePlayerHistoryCarryover: MutableStruct {
-    var players: Array<OnlinePlayerCarryover>
+    var players: Array<OnlinePlayerCarryover> = skip.lib.arrayOf()
         get() = field.sref({ this.players = it })
         set(newValue) {
             val copied = newValue.sref()
@@ -17,7 +17,7 @@ class OnlinePlayerHistoryCarryover: MutableStruct {
             field = copied
             didmutate()
         }
-    var history: Array<OnlinePlayerHistoryEntryDTO>
+    var history: Array<OnlinePlayerHistoryEntryDTO> = skip.lib.arrayOf()
         get() = field.sref({ this.history = it })
         set(newValue) {
             val copied = newValue.sref()

@@ -38,7 +38,7 @@ public enum SeasonClubCodingKeys implements CodingKey, RawRepresentable {
     seenMatchday("seenMatchday"),
     seenScheduleIndex("seenScheduleIndex");
 
-    public static final SeasonClubDTO$CodingKeys$Companion codingKeysCompanion = new SeasonClubDTO$CodingKeys$Companion(null);
+    public static final SeasonClubDTO.CodingKeys.Companion codingKeysCompanion = SeasonClubDTO.CodingKeys.Companion;
     public final String rawValue;
 
     SeasonClubCodingKeys(String rawValue) {

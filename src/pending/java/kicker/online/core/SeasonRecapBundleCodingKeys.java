@@ -16,7 +16,7 @@ public enum SeasonRecapBundleCodingKeys implements CodingKey, RawRepresentable {
     finances("finances"),
     recap("recap");
 
-    public static final SeasonRecapBundleDTO$CodingKeys$Companion companion = new SeasonRecapBundleDTO$CodingKeys$Companion(null);
+    public static final SeasonRecapBundleDTO.CodingKeys.Companion companion = SeasonRecapBundleDTO.CodingKeys.Companion;
 
     public final String rawValue;
 

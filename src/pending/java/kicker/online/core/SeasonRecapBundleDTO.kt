@@ -15,7 +15,7 @@ import skip.lib.sref
  * through willmutate/didmutate, so a change to a nested property reaches the parent.
  */
 class SeasonRecapBundleDTO: Codable, MutableStruct {
-    var seasonNumber: Int
+    var seasonNumber: Int = 0
         get() = field
         set(newValue) {
             willmutate()
@@ -26,21 +26,21 @@ class SeasonRecapBundleDTO: Codable, MutableStruct {
      * The getter returns a copy. The closure writes in-place changes to that copy back through
      * this setter, so appending to clubs updates this bundle.
      */
-    var clubs: Array<SeasonClubDTO>
+    var clubs: Array<SeasonClubDTO> = skip.lib.arrayOf()
         get() = field.sref({ this.clubs = it })
         set(newValue) {
             willmutate()
             field = newValue.sref()
             didmutate()
         }
-    var matches: Array<PersistedMatchDTO>
+    var matches: Array<PersistedMatchDTO> = skip.lib.arrayOf()
         get() = field.sref({ this.matches = it })
         set(newValue) {
             willmutate()
             field = newValue.sref()
             didmutate()
         }
-    var players: Array<PlayerDTO>
+    var players: Array<PlayerDTO> = skip.lib.arrayOf()
         get() = field.sref({ this.players = it })
         set(newValue) {
             willmutate()
@@ -51,7 +51,7 @@ class SeasonRecapBundleDTO: Codable, MutableStruct {
      * Nullable. Decoding yields null when the key is absent, and encoding omits the key when the
      * value is null.
      */
-    var finances: FinancesDTO?
+    var finances: FinancesDTO? = null
         get() = field.sref({ this.finances = it })
         set(newValue) {
             willmutate()
@@ -90,7 +90,7 @@ class SeasonRecapBundleDTO: Codable, MutableStruct {
      * Raw values are the encoded key names. Renaming one changes the wire format and stops
      * existing payloads from decoding.
      */
-    enum class CodingKeys(override val rawValue: String, @Suppress("UNUSED_PARAMETER") unusedp: Nothing? = null): CodingKey, CaseIterable {
+    enum class CodingKeys(override val rawValue: String, @Suppress("UNUSED_PARAMETER") unusedp: Nothing? = null): CodingKey, skip.lib.RawRepresentable<String>, CaseIterable {
         seasonNumber("seasonNumber"),
         clubs("clubs"),
         matches("matches"),

@@ -11,7 +11,7 @@ public enum SeasonRecapResponseCodingKeys implements CodingKey, RawRepresentable
     transfers("transfers"),
     cupSteps("cupSteps");
 
-    public static final SeasonRecapResponseDTO$CodingKeys$Companion companion = new SeasonRecapResponseDTO$CodingKeys$Companion(null);
+    public static final SeasonRecapResponseDTO.CodingKeys.Companion companion = SeasonRecapResponseDTO.CodingKeys.Companion;
 
     public final String rawValue;
 

@@ -13,7 +13,7 @@ public enum SendToCampResultCodingKeys implements CodingKey, RawRepresentable {
 	cost("cost"),
 	capitalAfter("capitalAfter");
 
-	public static final SendToCampResultDTO$CodingKeys$Companion companion = new SendToCampResultDTO$CodingKeys$Companion(null);
+	public static final SendToCampResultDTO.CodingKeys.Companion companion = SendToCampResultDTO.CodingKeys.Companion;
 
 	public final String rawKey;
 

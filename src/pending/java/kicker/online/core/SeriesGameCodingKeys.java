@@ -18,7 +18,7 @@ public enum SeriesGameCodingKeys implements CodingKey, RawRepresentable {
 	goals("goals"),
 	penaltyShots("penaltyShots");
 
-	public static final SeriesGameDTO$CodingKeys$Companion companion = new SeriesGameDTO$CodingKeys$Companion(null);
+	public static final SeriesGameDTO.CodingKeys.Companion companion = SeriesGameDTO.CodingKeys.Companion;
 
 	public final String rawKey;
 

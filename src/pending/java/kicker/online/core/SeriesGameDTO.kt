@@ -18,7 +18,7 @@ import skip.lib.Encoder
 import skip.lib.MutableStruct
 import skip.lib.sref
 
-internal class SeriesGameDTO: MutableStruct, Codable {
+class SeriesGameDTO: MutableStruct, Codable {
     val gameNr: Int
     val homeClubID: String
     val awayClubID: String
@@ -55,7 +55,7 @@ internal class SeriesGameDTO: MutableStruct, Codable {
      * Raw values equal the property names, so the wire keys match the Kotlin names exactly;
      * changing a case's string changes the encoded format.
      */
-    internal enum class CodingKeys(override val rawValue: String, @Suppress("UNUSED_PARAMETER") unusedp: Nothing? = null): CodingKey {
+    internal enum class CodingKeys(override val rawValue: String, @Suppress("UNUSED_PARAMETER") unusedp: Nothing? = null): CodingKey, skip.lib.RawRepresentable<String> {
         gameNr("gameNr"),
         homeClubID("homeClubID"),
         awayClubID("awayClubID"),

@@ -28,5 +28,5 @@ public enum TeamAvailabilityCodingKeys implements CodingKey, RawRepresentable<St
         return rawValue;
     }
 
-    public static final TeamAvailabilityDTO$CodingKeys$Companion codingKeysCompanion = new TeamAvailabilityDTO$CodingKeys$Companion(null);
+    public static final TeamAvailabilityDTO.CodingKeys.Companion codingKeysCompanion = TeamAvailabilityDTO.CodingKeys.Companion;
 }

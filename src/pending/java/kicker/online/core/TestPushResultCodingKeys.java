@@ -22,5 +22,5 @@ public enum TestPushResultCodingKeys implements CodingKey, RawRepresentable<Stri
         return rawValue;
     }
 
-    public static final TestPushResultDTO$CodingKeys$Companion codingKeysCompanion = new TestPushResultDTO$CodingKeys$Companion(null);
+    public static final TestPushResultDTO.CodingKeys.Companion codingKeysCompanion = TestPushResultDTO.CodingKeys.Companion;
 }

@@ -26,5 +26,5 @@ public enum TotoTicketCodingKeys implements CodingKey, RawRepresentable<String> 
         return rawValue;
     }
 
-    public static final TotoTicketDTO$CodingKeys$Companion codingKeysCompanion = new TotoTicketDTO$CodingKeys$Companion(null);
+    public static final TotoTicketDTO.CodingKeys.Companion codingKeysCompanion = TotoTicketDTO.CodingKeys.Companion;
 }

@@ -20,7 +20,7 @@ public enum TransferOfferCodingKeys implements CodingKey, RawRepresentable {
     /**
      * Created once when the enum class loads and shared by every lookup of these keys.
      */
-    public static final TransferOfferDTO$CodingKeys$Companion codingKeysCompanion = new TransferOfferDTO$CodingKeys$Companion(null);
+    public static final TransferOfferDTO.CodingKeys.Companion codingKeysCompanion = TransferOfferDTO.CodingKeys.Companion;
     public final String rawValue;
 
     TransferOfferCodingKeys(String rawValue) {

@@ -13,7 +13,7 @@ public enum UpcomingFixtureCodingKeys implements CodingKey, RawRepresentable {
     leagueIndex("leagueIndex"),
     matchDay("matchDay");
 
-    public static final UpcomingFixtureDTO$CodingKeys$Companion codingKeysCompanion = new UpcomingFixtureDTO$CodingKeys$Companion(null);
+    public static final UpcomingFixtureDTO.CodingKeys.Companion codingKeysCompanion = UpcomingFixtureDTO.CodingKeys.Companion;
     public final String rawValue;
 
     UpcomingFixtureCodingKeys(String rawValue) {

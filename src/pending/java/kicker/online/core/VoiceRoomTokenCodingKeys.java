@@ -13,7 +13,7 @@ public enum VoiceRoomTokenCodingKeys implements CodingKey, RawRepresentable {
     identity("identity"),
     displayName("displayName");
 
-    public static final VoiceRoomTokenDTO$CodingKeys$Companion codingKeysCompanion = new VoiceRoomTokenDTO$CodingKeys$Companion(null);
+    public static final VoiceRoomTokenDTO.CodingKeys.Companion codingKeysCompanion = VoiceRoomTokenDTO.CodingKeys.Companion;
     public final String rawValue;
 
     VoiceRoomTokenCodingKeys(String rawValue) {
