@@ -1,15 +1,11 @@
 package hello.skip
 
-import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Stable
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.ui.Modifier
 import kicker.classic.phone.ui.TeamSetupView
 import kicker.game.core.CreditTextHolder
 import kicker.game.core.FinancialReport
@@ -19,22 +15,15 @@ import kicker.game.core.TotoStakeHolder
 import kicker.game.core.TotoTicket
 import kicker.tribute.ui.GameRepository
 import kicker.tribute.ui.TributeFinanceView
-import kotlin.reflect.KClass
 import skip.foundation.Bundle
-import skip.foundation.LocalizedStringResource
-import skip.foundation.URL
 import skip.foundation.UUID
-import skip.foundation.UserDefaults
 import skip.lib.Array
 import skip.lib.CGPoint
 import skip.lib.CGRect
 import skip.lib.CGSize
-import skip.lib.Collection
 import skip.lib.Double
 import skip.lib.MutableStruct
-import skip.lib.Result
 import skip.lib.Set
-import skip.lib.TaskPriority
 import skip.lib.Tuple2
 import skip.lib.Tuple3
 import skip.lib.abs
@@ -47,124 +36,36 @@ import skip.lib.optionalmap
 import skip.lib.setOf
 import skip.lib.sref
 import skip.lib.uppercased
-import skip.model.Publisher
-import skip.ui.AccessibilityActionKind
-import skip.ui.AccessibilityCustomContentKey
-import skip.ui.AccessibilityTextContentType
-import skip.ui.AccessibilityZoomGestureAction
-import skip.ui.AdaptableTabBarPlacement
 import skip.ui.Alignment
-import skip.ui.Angle
-import skip.ui.Animation
-import skip.ui.Axis
 import skip.ui.Binding
 import skip.ui.Button
-import skip.ui.ButtonRepeatBehavior
-import skip.ui.ButtonSizing
 import skip.ui.ButtonStyle
 import skip.ui.Color
-import skip.ui.ColorScheme
 import skip.ui.ComposeBuilder
 import skip.ui.ComposeContext
 import skip.ui.ComposeResult
-import skip.ui.ContainerBackgroundPlacement
-import skip.ui.ContentMarginPlacement
-import skip.ui.ContentMode
-import skip.ui.ContentShapeKinds
-import skip.ui.ControlGroupStyle
-import skip.ui.ControlSize
-import skip.ui.CoordinateSpaceProtocol
-import skip.ui.DisclosureGroupStyle
-import skip.ui.DragConfiguration
-import skip.ui.DragSession
-import skip.ui.DropConfiguration
-import skip.ui.DropSession
-import skip.ui.DynamicTypeSize
 import skip.ui.Edge
-import skip.ui.EdgeInsets
 import skip.ui.EmptyView
-import skip.ui.EnvironmentSupport
 import skip.ui.EnvironmentValues
-import skip.ui.EventModifiers
-import skip.ui.FillStyle
 import skip.ui.Font
 import skip.ui.ForEach
-import skip.ui.FormStyle
 import skip.ui.GeometryProxy
 import skip.ui.GeometryReader
-import skip.ui.Gesture
-import skip.ui.GestureMask
-import skip.ui.Glass
-import skip.ui.GlassEffectTransition
 import skip.ui.Group
 import skip.ui.HStack
 import skip.ui.HorizontalAlignment
-import skip.ui.HorizontalEdge
-import skip.ui.HoverEffect
-import skip.ui.HoverPhase
 import skip.ui.Image
-import skip.ui.KeyEquivalent
-import skip.ui.KeyboardShortcut
-import skip.ui.LabeledContentStyle
-import skip.ui.LayoutDirectionBehavior
-import skip.ui.LocalizedStringKey
-import skip.ui.MatchedGeometryProperties
-import skip.ui.Material3BottomAppBarOptions
-import skip.ui.Material3ButtonOptions
-import skip.ui.Material3NavigationBarOptions
-import skip.ui.Material3RippleOptions
-import skip.ui.Material3SegmentedButtonOptions
-import skip.ui.Material3TextFieldOptions
-import skip.ui.Material3TextOptions
-import skip.ui.Material3TopAppBarOptions
-import skip.ui.NamedCoordinateSpace
-import skip.ui.Namespace
-import skip.ui.NavDisplayTransitionOptions
-import skip.ui.NavigationSplitViewStyle
-import skip.ui.PresentationAdaptation
-import skip.ui.PresentationBackgroundInteraction
-import skip.ui.PresentationContentInteraction
-import skip.ui.PresentationDetent
-import skip.ui.ProgressViewStyle
-import skip.ui.Prominence
 import skip.ui.Rectangle
-import skip.ui.RedactionReasons
 import skip.ui.Renderable
-import skip.ui.ScenePadding
-import skip.ui.ScrollBounceBehavior
-import skip.ui.ScrollDismissesKeyboardMode
-import skip.ui.ScrollEdgeEffectStyle
-import skip.ui.ScrollIndicatorVisibility
-import skip.ui.ScrollTargetBehavior
 import skip.ui.ScrollView
-import skip.ui.SearchFieldPlacement
-import skip.ui.SearchToolbarBehavior
-import skip.ui.SensoryFeedback
-import skip.ui.Shape
-import skip.ui.ShapeStyle
 import skip.ui.Spacer
-import skip.ui.SpringLoadingBehavior
 import skip.ui.State
-import skip.ui.SubmitLabel
-import skip.ui.SymbolColorRenderingMode
-import skip.ui.SymbolRenderingMode
-import skip.ui.SymbolVariants
-import skip.ui.TabCustomizationBehavior
-import skip.ui.TabViewStyle
 import skip.ui.Text
 import skip.ui.TextAlignment
-import skip.ui.TextEditorStyle
-import skip.ui.TextFieldStyle
-import skip.ui.TextInputAutocapitalization
 import skip.ui.ToolbarPlacement
-import skip.ui.ToolbarTitleDisplayMode
-import skip.ui.UITextContentType
-import skip.ui.UnitPoint
 import skip.ui.VStack
 import skip.ui.VerticalAlignment
-import skip.ui.VerticalEdge
 import skip.ui.View
-import skip.ui.ViewModifier
 import skip.ui.Visibility
 import skip.ui.ZStack
 import skip.ui.linvokeComposable
@@ -2989,33 +2890,6 @@ class SoloFinanceView : View, MutableStruct {
     }
 
     /**
-     * The type argument is passed on explicitly so View's default sees the same T. That T is what
-     * types the nullable item given to actions.
-     */
-    override fun <T> alert(title: String, isPresented: Binding<Boolean>, item: T?, actions: ((T?) -> View)): View {
-        return super<View>.alert<T>(title, isPresented, item, actions)
-    }
-
-    /**
-     * As with alert, T is forwarded unchanged so item and actions stay typed alike.
-     */
-    override fun <T> confirmationDialog(title: String, isPresented: Binding<Boolean>, titleVisibility: Visibility, item: T?, actions: ((T?) -> View)): View {
-        return super<View>.confirmationDialog<T>(title, isPresented, titleVisibility, item, actions)
-    }
-
-    /**
-     * T appears in no parameter, so it cannot be inferred. It has to be passed on explicitly, or
-     * View's generic default would not type-check.
-     */
-    override fun <T> containerShape(shape: Shape): View {
-        return super<View>.containerShape<T>(shape)
-    }
-
-    override fun <V> gesture(gesture: Gesture<V>, mask: GestureMask): View {
-        return super<View>.gesture<V>(gesture, mask)
-    }
-
-    /**
      * These two members are required by MutableStruct. A count of zero means no mutation is in
      * progress. The empty closure means a change reported before anything assigns supdate reaches
      * no one.
@@ -3024,44 +2898,10 @@ class SoloFinanceView : View, MutableStruct {
 
     override var supdate: (Any) -> Unit = {}
 
-    override fun <V> highPriorityGesture(gesture: Gesture<V>, mask: GestureMask): View {
-        return super<View>.highPriorityGesture<V>(gesture, mask)
-    }
-
-    /**
-     * A View that is also a MutableStruct. Its one stored setting, onBack, is written only through a
-     * setter that brackets the write with the mutation hooks. Every modifier override in this class
-     * forwards unchanged to the View default.
-     */
-
     /**
      * Returns a new SoloFinanceView built from this instance through the constructor that takes
      * one. Later writes to onBack on either object go through that object's own setter.
      */
     override fun scopy(): MutableStruct = SoloFinanceView(this)
 
-    override fun <ID> matchedGeometryEffect(id: Any, namespace: Any?, properties: MatchedGeometryProperties, anchor: UnitPoint, isSource: Boolean): View {
-        // ID appears in no parameter, so Kotlin cannot infer it from the call; it has to be passed
-        // on explicitly as matchedGeometryEffect<ID>, or the call to the View default will not
-        // compile.
-        return super<View>.matchedGeometryEffect<ID>(id, namespace, properties, anchor, isSource)
-    }
-
-    /**
-     * Every override in this class only forwards its arguments, unchanged and in the same order, to
-     * View's own implementation, so each modifier behaves as if it were not overridden here. Naming
-     * View in super<View> ties each call to View's body. Kotlin requires that qualifier whenever two
-     * supertypes supply a member with the same signature, and it stays legal when only one does. Each
-     * parameter list must match the View signature it overrides exactly, or the override keyword has
-     * nothing to bind to.
-     */
-
-    /**
-     * Overload of accessibilityRotor with an extra entryID argument beyond the one above.
-     */
-    override fun <EntryModel, ID> accessibilityRotor(label: String, entries: skip.lib.Array<EntryModel>, entryLabel: Any?, entryID: Any?): View {
-        // ID appears in no parameter, so Kotlin cannot infer it from the arguments. Both type
-        // arguments are written out so the caller's ID reaches View's implementation.
-        return super<View>.accessibilityRotor<EntryModel, ID>(label, entries, entryLabel, entryID)
-    }
 }
