@@ -5,15 +5,15 @@ import kotlin.collections.filter
 import kotlin.collections.map
 
 /// Swift's Sequence, Collection and RandomAccessCollection as far as the code names them.
-interface Sequence<Element> : Iterable<Element>
+interface Sequence<out Element> : Iterable<Element>
 
-interface Collection<Element> : Sequence<Element> {
+interface Collection<out Element> : Sequence<Element> {
     val count: Int
     val isEmpty: Boolean
         get() = count == 0
 }
 
-interface RandomAccessCollection<Element> : Collection<Element>
+interface RandomAccessCollection<out Element> : Collection<Element>
 
 /// Storage shared by copies until one of them writes.
 internal class ArrayStorage<E>(val list: ArrayList<E>) {
@@ -21,7 +21,7 @@ internal class ArrayStorage<E>(val list: ArrayList<E>) {
 }
 
 @Suppress("UNCHECKED_CAST")
-class Array<Element> : RandomAccessCollection<Element>, MutableStruct {
+class Array<out Element> : RandomAccessCollection<Element>, MutableStruct {
     private var storage: ArrayStorage<Element>
 
     constructor() {
@@ -33,7 +33,7 @@ class Array<Element> : RandomAccessCollection<Element>, MutableStruct {
         storage = if (nocopy && collection is ArrayList<*>) {
             ArrayStorage(collection as ArrayList<Element>)
         } else if (collection is Array<*>) {
-            ArrayStorage(ArrayList((collection as Array<Element>).storage.list))
+            ArrayStorage(ArrayList((collection as Array<Element>).elements))
         } else {
             ArrayStorage(ArrayList<Element>().also { list -> collection?.forEach { list.add(it) } })
         }
@@ -81,6 +81,11 @@ class Array<Element> : RandomAccessCollection<Element>, MutableStruct {
     override val isEmpty: Boolean
         get() = storage.list.isEmpty()
 
+    @JvmName("isEmptyCall")
+    fun isEmpty(): Boolean = storage.list.isEmpty()
+
+    fun isNotEmpty(): Boolean = storage.list.isNotEmpty()
+
     /// Iterates the elements as they are now: a change during the loop writes to a copy.
     override fun iterator(): Iterator<Element> {
         storage.shared = true
@@ -111,7 +116,7 @@ class Array<Element> : RandomAccessCollection<Element>, MutableStruct {
         return element
     }
 
-    operator fun set(index: Int, element: Element) {
+    operator fun set(index: Int, element: @UnsafeVariance Element) {
         mutate { it[index] = element }
     }
 
@@ -119,20 +124,20 @@ class Array<Element> : RandomAccessCollection<Element>, MutableStruct {
 
     // Changing
 
-    fun append(element: Element) {
+    fun append(element: @UnsafeVariance Element) {
         mutate { it.add(element) }
     }
 
-    fun append(contentsOf: Iterable<Element>) {
+    fun append(contentsOf: Iterable<@UnsafeVariance Element>) {
         val added = contentsOf.toList()
         mutate { it.addAll(added) }
     }
 
-    fun insert(element: Element, at: Int) {
+    fun insert(element: @UnsafeVariance Element, at: Int) {
         mutate { it.add(at, element) }
     }
 
-    fun insert(contentsOf: Iterable<Element>, at: Int) {
+    fun insert(contentsOf: Iterable<@UnsafeVariance Element>, at: Int) {
         val added = contentsOf.toList()
         mutate { it.addAll(at, added) }
     }
@@ -187,7 +192,7 @@ class Array<Element> : RandomAccessCollection<Element>, MutableStruct {
 
     // Reading
 
-    fun contains(element: Element): Boolean = storage.list.contains(element)
+    fun contains(element: @UnsafeVariance Element): Boolean = storage.list.contains(element)
 
     fun contains(where: (Element) -> Boolean): Boolean = storage.list.any(where)
 
@@ -197,11 +202,11 @@ class Array<Element> : RandomAccessCollection<Element>, MutableStruct {
 
     fun last(where: (Element) -> Boolean): Element? = storage.list.lastOrNull(where)
 
-    fun firstIndex(of: Element): Int? = storage.list.indexOf(of).takeIf { it >= 0 }
+    fun firstIndex(of: @UnsafeVariance Element): Int? = storage.list.indexOf(of).takeIf { it >= 0 }
 
     fun firstIndex(where: (Element) -> Boolean): Int? = storage.list.indexOfFirst(where).takeIf { it >= 0 }
 
-    fun lastIndex(of: Element): Int? = storage.list.lastIndexOf(of).takeIf { it >= 0 }
+    fun lastIndex(of: @UnsafeVariance Element): Int? = storage.list.lastIndexOf(of).takeIf { it >= 0 }
 
     fun lastIndex(where: (Element) -> Boolean): Int? = storage.list.indexOfLast(where).takeIf { it >= 0 }
 
@@ -220,14 +225,6 @@ class Array<Element> : RandomAccessCollection<Element>, MutableStruct {
     fun <R> reduce(initialResult: R, nextPartialResult: (R, Element) -> R): R {
         var result = initialResult
         for (element in storage.list) result = nextPartialResult(result, element)
-        return result
-    }
-
-    @JvmName("reduceInto")
-    fun <R> reduce(into: R, updateAccumulatingResult: (InOut<R>, Element) -> Unit): R {
-        var result = into
-        val inout = InOut({ result }, { result = it })
-        for (element in storage.list) updateAccumulatingResult(inout, element)
         return result
     }
 
@@ -269,7 +266,7 @@ class Array<Element> : RandomAccessCollection<Element>, MutableStruct {
 
     fun <R : RandomNumberGenerator> randomElement(using: InOut<R>): Element? = if (isEmpty) null else storage.list[randomBelow(count, using.value)]
 
-    override fun equals(other: Any?): Boolean = other is Array<*> && other.storage.list == storage.list
+    override fun equals(other: Any?): Boolean = other is Array<*> && other.elements == storage.list
 
     override fun hashCode(): Int = storage.list.hashCode()
 

@@ -16,11 +16,14 @@ interface DecodableCompanion<T> {
     fun init(from: Decoder): T
 }
 
+/// A key of a keyed container: an enum key names itself by its raw value, or else by its case name.
 interface CodingKey {
+    val rawValue: Any?
+        get() = (this as? Enum<*>)?.name
     val stringValue: String
-        get() = (this as? RawRepresentable<*>)?.rawValue?.toString() ?: (this as? Enum<*>)?.name ?: toString()
+        get() = rawValue?.toString() ?: toString()
     val intValue: Int?
-        get() = (this as? RawRepresentable<*>)?.rawValue as? Int
+        get() = rawValue as? Int
     val description: String
         get() = stringValue
     val debugDescription: String

@@ -27,3 +27,14 @@ fun <T, R> T?.optionalflatMap(transform: (T) -> R?): R? = if (this == null) null
 
 @JvmName("optionalflatMapOf")
 fun <T, R> optionalflatMap(value: T?, transform: (T) -> R?): R? = if (value == null) null else transform(value)
+
+/// Swift's zip: pairs up to the shorter sequence's end.
+fun <A, B> zip(sequence1: Iterable<A>, sequence2: Iterable<B>): Array<Tuple2<A, B>> {
+    val pairs = ArrayList<Tuple2<A, B>>()
+    val second = sequence2.iterator()
+    for (a in sequence1) {
+        if (!second.hasNext()) break
+        pairs.add(Tuple2(a, second.next()))
+    }
+    return Array(pairs, nocopy = true)
+}

@@ -98,7 +98,7 @@ class SingleValueEncodingContainer(private val encoder: TreeEncoder) {
     }
 }
 
-internal operator fun Array<CodingKey>.plus(key: CodingKey): Array<CodingKey> {
+private operator fun Array<CodingKey>.plus(key: CodingKey): Array<CodingKey> {
     val path = Array(this)
     path.append(key)
     return path
@@ -243,6 +243,9 @@ class UnkeyedDecodingContainer(private val list: List<*>, val codingPath: Array<
 
     val isAtEnd: Boolean
         get() = currentIndex >= list.size
+
+    @JvmName("isAtEndCall")
+    fun isAtEnd(): Boolean = isAtEnd
 
     fun decodeNil(): Boolean {
         if (isAtEnd) throw atEnd("nil")

@@ -9,7 +9,7 @@ internal class DictionaryStorage<K, V>(val map: LinkedHashMap<K, V>) {
 }
 
 @Suppress("UNCHECKED_CAST")
-class Dictionary<Key, Value> : Collection<Tuple2<Key, Value>>, MutableStruct {
+class Dictionary<out Key, out Value> : Collection<Tuple2<Key, Value>>, MutableStruct {
     private var storage: DictionaryStorage<Key, Value>
 
     constructor() {
@@ -36,7 +36,7 @@ class Dictionary<Key, Value> : Collection<Tuple2<Key, Value>>, MutableStruct {
     override var smutatingcount = 0
     override fun scopy(): MutableStruct = Dictionary(storage)
 
-    internal val map: Map<Key, Value>
+    internal val map: Map<@UnsafeVariance Key, Value>
         get() = storage.map
 
     private inline fun <R> mutate(change: (LinkedHashMap<Key, Value>) -> R): R {
@@ -57,6 +57,9 @@ class Dictionary<Key, Value> : Collection<Tuple2<Key, Value>>, MutableStruct {
     override val isEmpty: Boolean
         get() = storage.map.isEmpty()
 
+    @JvmName("isEmptyCall")
+    fun isEmpty(): Boolean = storage.map.isEmpty()
+
     override fun iterator(): Iterator<Tuple2<Key, Value>> {
         val pairs = ArrayList<Tuple2<Key, Value>>(storage.map.size)
         for ((key, value) in storage.map) pairs.add(Tuple2(key, value))
@@ -73,7 +76,7 @@ class Dictionary<Key, Value> : Collection<Tuple2<Key, Value>>, MutableStruct {
         get() = storage.map.entries.firstOrNull()?.let { Tuple2(it.key, it.value) }
 
     /// A struct value comes back as a copy whose changes are written back under its key.
-    operator fun get(key: Key): Value? {
+    operator fun get(key: @UnsafeVariance Key): Value? {
         val value = storage.map[key] ?: return null
         if (value is MutableStruct) {
             return value.sref { set(key, it) }
@@ -81,20 +84,21 @@ class Dictionary<Key, Value> : Collection<Tuple2<Key, Value>>, MutableStruct {
         return value
     }
 
-    operator fun get(key: Key, default: Value): Value = get(key) ?: default
+    /// Swift's `dict[key, default: value]`; the default is made only when the key is missing.
+    operator fun get(key: @UnsafeVariance Key, default: () -> @UnsafeVariance Value): Value = get(key) ?: default()
 
     /// Setting null removes the key.
-    operator fun set(key: Key, value: Value?) {
+    operator fun set(key: @UnsafeVariance Key, value: @UnsafeVariance Value?) {
         mutate { if (value == null) it.remove(key) else it[key] = value }
     }
 
-    operator fun set(key: Key, default: Value, value: Value) {
+    operator fun set(key: @UnsafeVariance Key, default: () -> @UnsafeVariance Value, value: @UnsafeVariance Value) {
         set(key, value)
     }
 
-    fun removeValue(forKey: Key): Value? = mutate { it.remove(forKey) }
+    fun removeValue(forKey: @UnsafeVariance Key): Value? = mutate { it.remove(forKey) }
 
-    fun updateValue(value: Value, forKey: Key): Value? = mutate { it.put(forKey, value) }
+    fun updateValue(value: @UnsafeVariance Value, forKey: @UnsafeVariance Key): Value? = mutate { it.put(forKey, value) }
 
     fun removeAll() {
         mutate { it.clear() }
@@ -125,7 +129,7 @@ class Dictionary<Key, Value> : Collection<Tuple2<Key, Value>>, MutableStruct {
         for (pair in this) action(pair)
     }
 
-    override fun equals(other: Any?): Boolean = other is Dictionary<*, *> && other.storage.map == storage.map
+    override fun equals(other: Any?): Boolean = other is Dictionary<*, *> && other.map == storage.map
 
     override fun hashCode(): Int = storage.map.hashCode()
 

@@ -45,3 +45,9 @@ fun <R : RandomNumberGenerator> Double.Companion.random(in_: ClosedFloatingPoint
 fun Boolean.Companion.random(): Boolean = kotlin.random.Random.nextBoolean()
 
 fun <R : RandomNumberGenerator> Boolean.Companion.random(using: InOut<R>): Boolean = (using.value.next() shr 63) == 1uL
+
+fun <R : RandomNumberGenerator> IntRange.random(using: InOut<R>): Int = Int.random(this, using)
+
+fun IntRange.randomElement(): Int? = if (isEmpty()) null else random()
+
+fun <R : RandomNumberGenerator> IntRange.randomElement(using: InOut<R>): Int? = if (isEmpty()) null else Int.random(this, using)

@@ -9,7 +9,7 @@ internal class SetStorage<E>(val set: LinkedHashSet<E>) {
 }
 
 @Suppress("UNCHECKED_CAST")
-class Set<Element> : Collection<Element>, MutableStruct {
+class Set<out Element> : Collection<Element>, MutableStruct {
     private var storage: SetStorage<Element>
 
     constructor() {
@@ -41,11 +41,17 @@ class Set<Element> : Collection<Element>, MutableStruct {
         }
     }
 
+    internal val elements: kotlin.collections.Set<Element>
+        get() = storage.set
+
     override val count: Int
         get() = storage.set.size
 
     override val isEmpty: Boolean
         get() = storage.set.isEmpty()
+
+    @JvmName("isEmptyCall")
+    fun isEmpty(): Boolean = storage.set.isEmpty()
 
     override fun iterator(): Iterator<Element> {
         storage.shared = true
@@ -55,12 +61,12 @@ class Set<Element> : Collection<Element>, MutableStruct {
     val first: Element?
         get() = storage.set.firstOrNull()
 
-    fun contains(element: Element): Boolean = storage.set.contains(element)
+    fun contains(element: @UnsafeVariance Element): Boolean = storage.set.contains(element)
 
     fun contains(where: (Element) -> Boolean): Boolean = storage.set.any(where)
 
     /// Adds the element if absent; tells whether it was added and gives the member now in the set.
-    fun insert(element: Element): Tuple2<Boolean, Element> {
+    fun insert(element: @UnsafeVariance Element): Tuple2<Boolean, Element> {
         if (storage.set.contains(element)) {
             return Tuple2(false, storage.set.first { it == element })
         }
@@ -68,7 +74,7 @@ class Set<Element> : Collection<Element>, MutableStruct {
         return Tuple2(true, element)
     }
 
-    fun remove(element: Element): Element? {
+    fun remove(element: @UnsafeVariance Element): Element? {
         if (!storage.set.contains(element)) return null
         mutate { it.remove(element) }
         return element
@@ -78,38 +84,38 @@ class Set<Element> : Collection<Element>, MutableStruct {
         mutate { it.clear() }
     }
 
-    fun formUnion(other: Iterable<Element>) {
+    fun formUnion(other: Iterable<@UnsafeVariance Element>) {
         val added = other.toList()
         mutate { it.addAll(added) }
     }
 
-    fun subtract(other: Iterable<Element>) {
+    fun subtract(other: Iterable<@UnsafeVariance Element>) {
         val removed = other.toList()
         mutate { it.removeAll(removed.toSet()) }
     }
 
-    fun formIntersection(other: Iterable<Element>) {
+    fun formIntersection(other: Iterable<@UnsafeVariance Element>) {
         val kept = other.toSet()
         mutate { it.retainAll(kept) }
     }
 
-    fun union(other: Iterable<Element>): Set<Element> = Set(storage.set + other)
+    fun union(other: Iterable<@UnsafeVariance Element>): Set<Element> = Set(storage.set + other)
 
-    fun intersection(other: Iterable<Element>): Set<Element> {
+    fun intersection(other: Iterable<@UnsafeVariance Element>): Set<Element> {
         val kept = other.toSet()
         return Set(storage.set.filter { it in kept })
     }
 
-    fun subtracting(other: Iterable<Element>): Set<Element> {
+    fun subtracting(other: Iterable<@UnsafeVariance Element>): Set<Element> {
         val removed = other.toSet()
         return Set(storage.set.filter { it !in removed })
     }
 
-    fun isSubset(of: Iterable<Element>): Boolean = of.toSet().containsAll(storage.set)
+    fun isSubset(of: Iterable<@UnsafeVariance Element>): Boolean = of.toSet().containsAll(storage.set)
 
-    fun isSuperset(of: Iterable<Element>): Boolean = storage.set.containsAll(of.toList())
+    fun isSuperset(of: Iterable<@UnsafeVariance Element>): Boolean = storage.set.containsAll(of.toList())
 
-    fun isDisjoint(with: Iterable<Element>): Boolean = with.none { storage.set.contains(it) }
+    fun isDisjoint(with: Iterable<@UnsafeVariance Element>): Boolean = with.none { storage.set.contains(it) }
 
     fun filter(isIncluded: (Element) -> Boolean): Set<Element> = Set(storage.set.filter(isIncluded))
 
@@ -125,7 +131,7 @@ class Set<Element> : Collection<Element>, MutableStruct {
         for (element in this) action(element)
     }
 
-    override fun equals(other: Any?): Boolean = other is Set<*> && other.storage.set == storage.set
+    override fun equals(other: Any?): Boolean = other is Set<*> && other.elements == storage.set
 
     override fun hashCode(): Int = storage.set.hashCode()
 

@@ -46,6 +46,10 @@ fun String.split(separator: Char, maxSplits: Int = Int.MAX_VALUE, omittingEmptyS
     return Array(pieces, nocopy = true)
 }
 
+/// The same with the separator given as a one-character string.
+fun String.split(separator: String, maxSplits: Int = Int.MAX_VALUE, omittingEmptySubsequences: Boolean = true): Array<String> =
+    split(separator.single(), maxSplits, omittingEmptySubsequences)
+
 /// Swift's String(x): the value's description.
 fun String(value: Any?): String = when (value) {
     null -> "nil"
