@@ -526,15 +526,12 @@ internal class SoloHubView : View, MutableStruct {
         set(newValue) {
             _screen.wrappedValue = newValue
         }
-
     private var _screen: State<HubScreen?> = State(null)
-
     private var pendingWarning: KickerGame?
         get() = _pendingWarning.wrappedValue
         set(newValue) {
             _pendingWarning.wrappedValue = newValue
         }
-
     private var _pendingWarning: State<KickerGame?> = State(null)
 
     private var tab: HubTab
@@ -542,9 +539,7 @@ internal class SoloHubView : View, MutableStruct {
         set(newValue) {
             _tab.wrappedValue = newValue
         }
-
     private var _tab: State<HubTab>
-
     private var lastHubTab: kicker.tribute.ui.HubTab
         get() = _lastHubTab.wrappedValue
         set(newValue) {
@@ -555,39 +550,30 @@ internal class SoloHubView : View, MutableStruct {
      * This holds kicker.tribute.ui.HubTab, which is a different type from the HubTab held by _tab.
      */
     private var _lastHubTab: State<kicker.tribute.ui.HubTab>
-
     private var inMatchDay: Boolean
         get() = _inMatchDay.wrappedValue
         set(newValue) {
             _inMatchDay.wrappedValue = newValue
         }
-
     private var _inMatchDay: State<Boolean>
-
     private var dismissalAcks: Int
         get() = _dismissalAcks.wrappedValue
         set(newValue) {
             _dismissalAcks.wrappedValue = newValue
         }
-
     private var _dismissalAcks: State<Int>
-
     private var pendingCheatJump: Boolean
         get() = _pendingCheatJump.wrappedValue
         set(newValue) {
             _pendingCheatJump.wrappedValue = newValue
         }
-
     private var _pendingCheatJump: State<Boolean>
-
     private var showPlayerInfo: Boolean
         get() = _showPlayerInfo.wrappedValue
         set(newValue) {
             _showPlayerInfo.wrappedValue = newValue
         }
-
     private var _showPlayerInfo: State<Boolean>
-
     private var openerShownKey: String
         get() = _openerShownKey.wrappedValue
         set(newValue) {
@@ -599,77 +585,59 @@ internal class SoloHubView : View, MutableStruct {
      * different states here.
      */
     private var _openerShownKey: State<String>
-
     private var financeShownKey: String
         get() = _financeShownKey.wrappedValue
         set(newValue) {
             _financeShownKey.wrappedValue = newValue
         }
-
     private var _financeShownKey: State<String>
-
     private var handoverShownKey: String
         get() = _handoverShownKey.wrappedValue
         set(newValue) {
             _handoverShownKey.wrappedValue = newValue
         }
-
     private var _handoverShownKey: State<String>
-
     private var announcementShownKey: String
         get() = _announcementShownKey.wrappedValue
         set(newValue) {
             _announcementShownKey.wrappedValue = newValue
         }
-
     private var _announcementShownKey: State<String>
-
     private var cupOpenerShownKey: String
         get() = _cupOpenerShownKey.wrappedValue
         set(newValue) {
             _cupOpenerShownKey.wrappedValue = newValue
         }
-
     private var _cupOpenerShownKey: State<String>
-
     private var sellOffersShownKey: String
         get() = _sellOffersShownKey.wrappedValue
         set(newValue) {
             _sellOffersShownKey.wrappedValue = newValue
         }
-
     private var _sellOffersShownKey: State<String>
-
     private var eventsGeneratedKeys: Set<String>
         get() = _eventsGeneratedKeys.wrappedValue
         set(newValue) {
             _eventsGeneratedKeys.wrappedValue = newValue.sref()
         }
-
     private var _eventsGeneratedKeys: State<Set<String>>
-
     private var pendingEvents: Array<GameEvent>
         get() = _pendingEvents.wrappedValue
         set(newValue) {
             _pendingEvents.wrappedValue = newValue.sref()
         }
-
     private var _pendingEvents: State<Array<GameEvent>>
-
     private var pendingEventIndex: Int
         get() = _pendingEventIndex.wrappedValue
         set(newValue) {
             _pendingEventIndex.wrappedValue = newValue
         }
-
     private var _pendingEventIndex: State<Int>
-
     private var eventsBuiltKey: String
         get() = _eventsBuiltKey.wrappedValue
         set(newValue) {
             _eventsBuiltKey.wrappedValue = newValue
         }
-
     private var _eventsBuiltKey: State<String>
 
     // Season announcement: title bar, headline message and a confirm button.
@@ -1899,7 +1867,6 @@ internal class SoloHubView : View, MutableStruct {
         }
         return ComposeResult.ok
     }
-
     private fun seasonBannerView(): View {
         return ComposeBuilder { ctx ->
             val view = this
@@ -1928,7 +1895,6 @@ internal class SoloHubView : View, MutableStruct {
             }
         }
     }
-
     private fun seasonBannerInner(): ComposeBuilder {
         return ComposeBuilder { seasonBannerInnerContent(it) }
     }
@@ -2172,65 +2138,6 @@ internal class SoloHubView : View, MutableStruct {
      */
 
     /**
-     * onExit defaults to null, so callers may leave it out.
-     */
-    internal constructor(
-        repo: GameRepository,
-        onExit: (() -> Unit)? = null
-    ) {
-        // repo and onExit are plain fields, not state, so changing them does not trigger
-        // recomposition by itself.
-        this.repo = repo
-        this.onExit = onExit
-        // Both tab properties start on squad, each with the squad case of its own type.
-        this.tabStorage = mutableStateOf(HubTab.squad)
-        this.lastHubTabStorage = mutableStateOf(kicker.tribute.ui.HubTab.squad)
-        this.screenStorage = mutableStateOf(HubScreen.solo)
-        this.inMatchDayStorage = mutableStateOf(false)
-        this.dismissalAcksStorage = mutableStateOf(0)
-        this.pendingCheatJumpStorage = mutableStateOf(false)
-        this.showPlayerInfoStorage = mutableStateOf(false)
-        // No warning is pending at start.
-        this.pendingWarningStorage = mutableStateOf<GameConstants?>(null)
-        this.openerShownKeyStorage = mutableStateOf<String>("")
-        this.financeShownKeyStorage = mutableStateOf<String>("")
-        this.handoverShownKeyStorage = mutableStateOf<String>("")
-        this.announcementShownKeyStorage = mutableStateOf<String>("")
-        this.cupOpenerShownKeyStorage = mutableStateOf<String>("")
-        this.sellOffersShownKeyStorage = mutableStateOf<String>("")
-        // The key set and the event list start empty, and the event index starts at 0.
-        this.eventsGeneratedKeysStorage = mutableStateOf<Set<String>>(Set<String>())
-        this.pendingEventsStorage = mutableStateOf<Array<GameEvent>>(Array<GameEvent>())
-        this.pendingEventIndexStorage = mutableStateOf<Int>(0)
-        this.eventsBuiltKeyStorage = mutableStateOf<String>("")
-    }
-
-    // Used by scopy(): takes the current values and holds them in fresh state holders.
-    private constructor(repo: GameRepository, onExit: (() -> Unit)?, tab: HubTab, lastHubTab: kicker.tribute.ui.HubTab, screen: HubScreen, inMatchDay: Boolean, dismissalAcks: Int, pendingCheatJump: Boolean, showPlayerInfo: Boolean, pendingWarning: GameConstants?, openerShownKey: String, financeShownKey: String, handoverShownKey: String, announcementShownKey: String, cupOpenerShownKey: String, sellOffersShownKey: String, eventsGeneratedKeys: Set<String>, pendingEvents: Array<GameEvent>, pendingEventIndex: Int, eventsBuiltKey: String, _unused: Nothing? = null) {
-        // Only null can be passed for _unused, because its type is Nothing?.
-        this.repo = repo
-        this.onExit = onExit
-        this.tabStorage = mutableStateOf(tab)
-        this.lastHubTabStorage = mutableStateOf(lastHubTab)
-        this.screenStorage = mutableStateOf(screen)
-        this.inMatchDayStorage = mutableStateOf(inMatchDay)
-        this.dismissalAcksStorage = mutableStateOf(dismissalAcks)
-        this.pendingCheatJumpStorage = mutableStateOf(pendingCheatJump)
-        this.showPlayerInfoStorage = mutableStateOf(showPlayerInfo)
-        this.pendingWarningStorage = mutableStateOf<GameConstants?>(pendingWarning)
-        this.openerShownKeyStorage = mutableStateOf<String>(openerShownKey)
-        this.financeShownKeyStorage = mutableStateOf<String>(financeShownKey)
-        this.handoverShownKeyStorage = mutableStateOf<String>(handoverShownKey)
-        this.announcementShownKeyStorage = mutableStateOf<String>(announcementShownKey)
-        this.cupOpenerShownKeyStorage = mutableStateOf<String>(cupOpenerShownKey)
-        this.sellOffersShownKeyStorage = mutableStateOf<String>(sellOffersShownKey)
-        this.eventsGeneratedKeysStorage = mutableStateOf<Set<String>>(eventsGeneratedKeys)
-        this.pendingEventsStorage = mutableStateOf<Array<GameEvent>>(pendingEvents)
-        this.pendingEventIndexStorage = mutableStateOf<Int>(pendingEventIndex)
-        this.eventsBuiltKeyStorage = mutableStateOf<String>(eventsBuiltKey)
-    }
-
-    /**
      * The copy gets new MutableState holders, so later writes to one view's state do not reach the
      * other. repo and onExit stay the same references in both.
      */
@@ -2245,7 +2152,6 @@ internal class SoloHubView : View, MutableStruct {
     // MARK: - Data
 
     override var smutatingcount = 0
-
     override var supdate: ((Any) -> Unit)? = null
 
     /**
