@@ -23,8 +23,10 @@ import kicker.tribute.ui.AccentColor
 import kicker.tribute.ui.AccentMenuButtonLabel
 import kicker.tribute.ui.KickerStrings
 import kicker.tribute.ui.KickerTributeLogo
+import kicker.tribute.ui.LegalLinksView
 import kicker.tribute.ui.MenuButtonLabel
 import kicker.tribute.ui.OnlineManagerNoticeDTO
+import kicker.tribute.ui.RetroFont
 import kicker.tribute.ui.TributeDismissalView
 import kicker.tribute.ui.TributeShot
 import kicker.tribute.ui.TributeStoryView
@@ -35,6 +37,8 @@ import skip.foundation.Bundle
 import skip.foundation.Date
 import skip.foundation.DateFormatter
 import skip.foundation.JSONDecoder
+import skip.foundation.JSONEncoder
+import skip.foundation.String
 import skip.foundation.StringEncoding
 import skip.foundation.TimeZone
 import skip.foundation.UserDefaults
@@ -109,6 +113,9 @@ class KickerWelcomeView : View {
         _managerNotices = State<Array<OnlineManagerNoticeDTO>?>(managerNotices.sref())
         _showManagerNotices = State<Boolean>(showManagerNotices)
         _resumeGone = State<Boolean>(resumeGone)
+    }
+
+    constructor(): this(false, false, null, false, null, false, "https://home.example", "", null, null, null, null, null, arrayOf<OnlineManagerNoticeDTO>(), false, false) {
     }
 
     /**
@@ -260,7 +267,7 @@ class KickerWelcomeView : View {
      */
 
     // Changes made through the returned copy are written back into the state.
-    private var managerNotices: Array<OnlineManagerNoticeDTO>
+    internal var managerNotices: Array<OnlineManagerNoticeDTO>
         get() = _managerNotices.wrappedValue.sref({ this.managerNotices = it })
         set(newValue) {
             // Stores an sref copy so the array held in the state and the caller's array do not
@@ -415,6 +422,7 @@ class KickerWelcomeView : View {
                 // This spacer has no frame, so it takes up the remaining height and pushes the
                 // logo and buttons to the bottom.
                 Spacer().Compose(composectx)
+                LegalLinksView().Compose(composectx)
                 KickerTributeLogo(true).Compose(composectx)
 
                 // The button is built only while a crash report is held, so a null crashText
@@ -460,6 +468,18 @@ class KickerWelcomeView : View {
                         Spacer(12.0).Compose(composectx)
                         VStack(spacing = 14.0) { ->
                             ComposeBuilder { composectx: ComposeContext ->
+                                NavigationLink(value = WelcomeRoute.onlinePlay) { ->
+                                    ComposeBuilder { composectx: ComposeContext ->
+                                        rowContent("Online spielen", true).Compose(composectx)
+                                        ComposeResult.ok
+                                    }
+                                }.buttonStyle(ButtonStyle.plain).Compose(composectx)
+                                NavigationLink(value = WelcomeRoute.onlineManage) { ->
+                                    ComposeBuilder { composectx: ComposeContext ->
+                                        rowContent("Ligen verwalten", true).Compose(composectx)
+                                        ComposeResult.ok
+                                    }
+                                }.buttonStyle(ButtonStyle.plain).Compose(composectx)
                                 ComposeResult.ok
                             }
                         }
@@ -467,9 +487,9 @@ class KickerWelcomeView : View {
                         .Compose(composectx)
                         Spacer(12.0).Compose(composectx)
                         Spacer(12.0).Compose(composectx)
-                        // The back button only clears showOnlineMenu, so no other state changes
+                        // The back button only clears showOnline, so no other state changes
                         // when the menu closes.
-                        KickerBigButton("Zurück") { -> showOnlineMenu = false }
+                        KickerBigButton("Zurück") { -> showOnline = false }
                             .frame(width = 220.0)
                             .padding(Edge.Set.bottom, 28.0)
                             .Compose(composectx)
@@ -575,8 +595,8 @@ class KickerWelcomeView : View {
         }
 
     /**
-     * Tablet layout. It has the same full-screen black background as the phone layout. The column
-     * above it has zero spacing and composes no children.
+     * Tablet layout. It has the same full-screen black background as the phone layout; the column
+     * above it holds tabletBodyContent.
      */
     private val tabletBody: View
         get() = ZStack { ->
@@ -584,6 +604,7 @@ class KickerWelcomeView : View {
                 Color.kickerBlack.ignoresSafeArea().Compose(ctx)
                 VStack(spacing = 0.0) { ->
                     ComposeBuilder { ctx: ComposeContext ->
+                        tabletBodyContent.Compose(ctx)
                         ComposeResult.ok
                     }
                 }.Compose(ctx)
@@ -855,48 +876,26 @@ class KickerWelcomeView : View {
                 }
             }
             .task { ->
-                val isTenure = (OnlineAccountDefaults.role == OnlineRole.manager)
-                // The lookup runs only when no league is stored yet, the account is not a manager
-                // and online is configured.
-                if (lastLeague == null && !isTenure
-                    && onlineConfigured
-                ) {
-                    val index = KickerAPI(baseURL, sessionToken)
-                    var fetched: OnlineLeagueDTO? = null
-                    try {
-                        // Keeps writable single-player leagues that are neither finished nor
-                        // abandoned, sorts them by updatedAt descending and takes the first. For
-                        // example, leagues updated at 5 and 9 yield the one at 9. An empty list
-                        // gives null.
-                        fetched = index.fetchMySoloLeagues().filter({ l ->
-                            l.mode == LeagueMode.single_player && !l.readOnly && l.state != LeagueState.finished && l.state != LeagueState.abandoned
-                        }).sorted(by = { a, b -> a.updatedAt > b.updatedAt }).first
-                    } catch (error: Throwable) {
-                        fetched = null
+                // A tapped push notification (MainActivity keeps its league) makes that league the
+                // one the online banner resumes; the pending keys are used once.
+                val pushLeagueID = UserDefaults.standard.string(forKey = "pendingPushLeagueID")
+                if (pushLeagueID != null) {
+                    val pushLeagueName = UserDefaults.standard.string(forKey = "pendingPushLeagueName") ?: ""
+                    UserDefaults.standard.removeObject(forKey = "pendingPushLeagueID")
+                    UserDefaults.standard.removeObject(forKey = "pendingPushLeagueName")
+                    if (!sessionToken.isEmpty && lastLeague?.id != pushLeagueID) {
+                        lastLeague = OnlineLeagueDTO(id = pushLeagueID, name = pushLeagueName, status = null, mode = null, memberCount = null, currentMatchday = null)
                     }
-                    // A failed or empty fetch leaves any existing lastLeague untouched.
-                    if (fetched != null) {
-                        lastLeague = fetched
-                    }
+                    resumeGone = false
                 }
-                // Notice loading does not depend on the lookup above and runs whenever showOnline
-                // is true. Errors are ignored so the welcome screen still appears.
-                if (showOnline) {
-                    try {
-                        var notices = KickerAPI(baseURL, sessionToken)
-                            .fetchUnreadManagerNotices()
-                        // Notices dismissed locally are dropped, so they are not shown again even
-                        // if the server still lists them as unread.
-                        notices = notices.filter({ n ->
-                            !DismissedNoticeStore.dismissed(n.id)
-                        })
-                        // The cover is raised only when something remains after filtering.
-                        if (!notices.isEmpty) {
-                            managerNotices = notices
-                            showManagerNotices = true
-                        }
-                    } catch (error: Throwable) {
-                    }
+                // Errors are ignored in both, so the welcome screen still appears.
+                refreshResumeStatus()
+                loadManagerNotices()
+                // The countdown to the next kickoff ticks each second while one is known.
+                updateResumeCountdown()
+                while (resumeKickoff != null) {
+                    Task.sleep(1_000_000_000L)
+                    updateResumeCountdown()
                 }
             }
             .Compose(composectx)
@@ -1008,6 +1007,7 @@ class KickerWelcomeView : View {
     }
 
     internal suspend fun refreshResumeStatus(): Unit = MainActor.run {
+        refreshResumeStatusBody(this)
     }
 
     /**
@@ -1281,7 +1281,7 @@ class KickerWelcomeView : View {
             _crashText.wrappedValue = newValue
         }
 
-    private var deletedLeagueNotice: String?
+    internal var deletedLeagueNotice: String?
         get() {
             return _deletedLeagueNotice.wrappedValue
         }
@@ -1289,7 +1289,7 @@ class KickerWelcomeView : View {
             _deletedLeagueNotice.wrappedValue = newValue
         }
 
-    private var baseURL: String
+    internal var baseURL: String
         get() {
             return _baseURL.wrappedValue
         }
@@ -1297,7 +1297,7 @@ class KickerWelcomeView : View {
             _baseURL.wrappedValue = newValue
         }
 
-    private var sessionToken: String
+    internal var sessionToken: String
         get() {
             return _sessionToken.wrappedValue
         }
@@ -1312,7 +1312,7 @@ class KickerWelcomeView : View {
             _showManagerNotices.wrappedValue = newValue
         }
 
-    private var resumeStatus: String?
+    internal var resumeStatus: String?
         get() {
             return _resumeStatus.wrappedValue
         }
@@ -1320,7 +1320,7 @@ class KickerWelcomeView : View {
             _resumeStatus.wrappedValue = newValue
         }
 
-    private var resumeDetail: String?
+    internal var resumeDetail: String?
         get() {
             return _resumeDetail.wrappedValue
         }
@@ -1328,7 +1328,7 @@ class KickerWelcomeView : View {
             _resumeDetail.wrappedValue = newValue
         }
 
-    private var resumeKickoff: Date?
+    internal var resumeKickoff: Date?
         get() {
             return _resumeKickoff.wrappedValue
         }
@@ -1336,7 +1336,7 @@ class KickerWelcomeView : View {
             _resumeKickoff.wrappedValue = newValue.sref()
         }
 
-    private var resumeCountdown: String?
+    internal var resumeCountdown: String?
         get() {
             return _resumeCountdown.wrappedValue
         }
@@ -1344,7 +1344,7 @@ class KickerWelcomeView : View {
             _resumeCountdown.wrappedValue = newValue
         }
 
-    private var resumeGone: Boolean
+    internal var resumeGone: Boolean
         get() {
             return _resumeGone.wrappedValue
         }
@@ -1475,7 +1475,7 @@ class KickerWelcomeView : View {
      */
 
     // The last online league is only offered while a session token is stored.
-    private val lastLeague: OnlineLeagueDTO?
+    internal var lastLeague: OnlineLeagueDTO?
         get() {
             // The check is emptiness, so an empty stored token counts as signed out and hides the
             // league even if its JSON is still on disk.
@@ -1504,12 +1504,26 @@ class KickerWelcomeView : View {
             }
             return dto
         }
+        set(newValue) {
+            // Stored the way the league screen stores it; null forgets the league.
+            if (newValue == null) {
+                clearLastLeague()
+                return
+            }
+            val data = try { JSONEncoder().encode(newValue) } catch (error: Throwable) { null }
+            val json = if (data != null) String(data = data, encoding = StringEncoding.utf8) else null
+            if (json != null) {
+                UserDefaults.standard.set(json, forKey = "kicker.lastOnlineLeague.json")
+                UserDefaults.standard.set(newValue.name, forKey = "kicker.lastOnlineLeague.name")
+                UserDefaults.standard.set(newValue.id, forKey = "kicker.lastOnlineLeague.id")
+            }
+        }
 
     /**
      * The stored name is returned only when `lastLeague` decodes, so a name left behind without a
      * token or with unreadable JSON yields `null`; each call therefore also runs the full decode.
      */
-    private val lastLeagueName: String?
+    internal val lastLeagueName: String?
         get() {
             if (lastLeague == null) {
                 return null
@@ -1641,7 +1655,7 @@ class KickerWelcomeView : View {
      * All four stored league keys are removed together; once the JSON key is gone, `lastLeague`
      * and `lastLeagueName` both return `null` on their next read.
      */
-    private fun clearLastLeague() {
+    internal fun clearLastLeague() {
         UserDefaults.standard.removeObject(forKey = "kicker.lastOnlineLeague.json")
         UserDefaults.standard.removeObject(forKey = "kicker.lastOnlineLeague.name")
         UserDefaults.standard.removeObject(forKey = "kicker.lastOnlineLeague.id")

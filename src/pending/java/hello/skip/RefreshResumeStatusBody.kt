@@ -54,7 +54,7 @@ internal suspend fun refreshResumeStatusBody(view: KickerWelcomeView)  {
     // do/while(true) with break only gives the try a scope; the body runs once.
     do {
         try {
-            live = api.leagueDetail(id = league.id).league
+            live = api.leagueDetail(league.id).league
             val status = live.status ?: ""
             // Only these three statuses keep the banner; a missing status becomes "" and, like any
             // other value, drops it.
@@ -77,7 +77,7 @@ internal suspend fun refreshResumeStatusBody(view: KickerWelcomeView)  {
     val season: SeasonDTO
     do {
         try {
-            season = api.season(id = league.id)
+            season = api.season(league.id)
         } catch (error: Throwable) {
             // Here only a 404 drops the banner; any other season failure returns quietly.
             if ((error.aserror() as? APIError)?.statusCode == 404) {

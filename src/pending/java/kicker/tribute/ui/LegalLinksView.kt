@@ -1,8 +1,16 @@
 /*
- * Declares an empty class holding only a bare companion object.
+ * The legal links (privacy, imprint, account deletion): the match screens' composed block 6
+ * in a column.
  */
 package kicker.tribute.ui
 
-internal class LegalLinksView {
+import kicker.match.replay.ui.ReplayScreenComposer
+import skip.ui.ComposeBuilder
+import skip.ui.VStack
+import skip.ui.View
+
+internal class LegalLinksView: View {
+    override fun body(): View = VStack(spacing = 6.0) { -> ComposeBuilder(ReplayScreenComposer(6)) }
+
     companion object
 }
