@@ -1,6 +1,7 @@
 package kicker.tribute.ui
 
 import hello.skip.kickerYellow
+import hello.skip.module
 import skip.foundation.Bundle
 import skip.ui.Color
 import skip.ui.ComposeBuilder
