@@ -57,7 +57,8 @@ internal object JSONText {
             is Double, is Float -> {
                 val d = (value as Number).toDouble()
                 if (d.isNaN() || d.isInfinite()) throw EncodingError("Unable to encode $d directly in JSON.")
-                out.append(if (d == Math.rint(d) && Math.abs(d) < 1e15) d.toLong().toString() else value.toString())
+                // Whole numbers without a fraction, others in plain notation (no exponent), as Swift writes them.
+                out.append(if (d == Math.rint(d) && Math.abs(d) < 1e15) d.toLong().toString() else java.math.BigDecimal(value.toString()).toPlainString())
             }
             is Number -> out.append(value.toString())
             is Map<*, *> -> {

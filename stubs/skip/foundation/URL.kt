@@ -15,7 +15,7 @@ class URL {
     }
 
     constructor(fileURLWithPath: String, isDirectory: Boolean? = null) {
-        platformValue = File(fileURLWithPath).absoluteFile.toURI()
+        platformValue = URI("file", "", File(fileURLWithPath).absolutePath, null)
     }
 
     internal constructor(uri: URI) {
