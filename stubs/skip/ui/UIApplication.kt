@@ -2,7 +2,6 @@
 package skip.ui
 
 import android.app.Activity
-import android.content.Context
 
 class UIApplication private constructor() {
     var androidActivity: Activity? = null
@@ -10,10 +9,6 @@ class UIApplication private constructor() {
 
     companion object {
         val shared = UIApplication()
-
-        /** The application context, once an activity has launched. */
-        internal val context: Context?
-            get() = shared.androidActivity?.applicationContext
 
         fun launch(activity: Activity) {
             shared.androidActivity = activity

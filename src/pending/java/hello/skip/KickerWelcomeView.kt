@@ -46,7 +46,6 @@ import skip.lib.NullReturnException
 import skip.lib.Task
 import skip.lib.arrayOf
 import skip.lib.infinity
-import skip.lib.invoke
 import skip.lib.isEmpty
 import skip.lib.max
 import skip.lib.sref
@@ -63,7 +62,6 @@ import skip.ui.ComposeContext
 import skip.ui.ComposeResult
 import skip.ui.ContentMode
 import skip.ui.Edge
-import skip.ui.EnvironmentValues
 import skip.ui.ForEach
 import skip.ui.GeometryReader
 import skip.ui.Group
@@ -1244,7 +1242,6 @@ class KickerWelcomeView : View {
         set(newValue) {
             _soloResume.wrappedValue = newValue
         }
-
     private var soloResumeLoaded: Boolean
         get() {
             return _soloResumeLoaded.wrappedValue
@@ -1268,7 +1265,6 @@ class KickerWelcomeView : View {
         set(newValue) {
             _showOnline.wrappedValue = newValue
         }
-
     private var showCrash: Boolean
         get() {
             return _showCrash.wrappedValue
@@ -1308,7 +1304,6 @@ class KickerWelcomeView : View {
         set(newValue) {
             _sessionToken.wrappedValue = newValue
         }
-
     private var showManagerNotices: Boolean
         get() {
             return _showManagerNotices.wrappedValue

@@ -23,12 +23,6 @@ import skip.ui.Visibility
 
 class LeagueTableView : View, MutableStruct {
     /**
-     * Callback the owner supplies; the constructor defaults it to an empty lambda, so calling it
-     * when no callback was given does nothing.
-     */
-    internal var onExitToMain: () -> Unit
-
-    /**
      * Passes the key and ranges to the View default; this overload and every one below it add no
      * behaviour of their own.
      */
@@ -133,85 +127,4 @@ class LeagueTableView : View, MutableStruct {
         lastLoadedMatchdayIndex = 0
         nominatedStarterPool = null
     }
-
-    // One playoff pairing: both sides, their scores and which side won.
-    class PlayoffZeile: MutableStruct {
-        /**
-         * The sides and scores are fixed at construction; only played can change afterwards.
-         */
-        internal val left: String
-        internal val right: String
-        internal val leftScore: Int
-        internal val rightScore: Int
-        /**
-         * The two win flags are stored as given and are not derived from the scores, so a caller
-         * that passes scores 2 and 1 must also set leftWon true itself.
-         */
-        internal val leftWon: Boolean
-        internal val rightWon: Boolean
-        /**
-         * Each write is wrapped in willmutate and didmutate so the MutableStruct machinery can
-         * report the change through supdate.
-         */
-        internal var played: Boolean
-            set(newValue) = run {
-                willmutate()
-                field = newValue
-                didmutate()
-            }
-
-        constructor(left: String, right: String, leftScore: Int, rightScore: Int, leftWon: Boolean, rightWon: Boolean, played: Boolean = true) {
-            this.left = left
-            this.right = right
-            this.leftScore = leftScore
-            this.rightScore = rightScore
-            this.leftWon = leftWon
-            this.rightWon = rightWon
-            this.played = played
-        }
-
-        /**
-         * Returns a new instance with the same seven values, so a copy never shares state with the
-         * original.
-         */
-        override fun scopy(): MutableStruct = PlayoffZeile(left, right, leftScore, rightScore, leftWon, rightWon, played)
-
-        /**
-         * Compares all seven fields, including played, so an unplayed and a played pairing with
-         * the same scores are not equal.
-         */
-        override fun equals(other: Any?): Boolean {
-            if (other !is PlayoffZeile) return false
-            return left == other.left && right == other.right && leftScore == other.leftScore && rightScore == other.rightScore && leftWon == other.leftWon && rightWon == other.rightWon && played == other.played
-        }
-
-        /**
-         * Folds the fields into the running hash in the same order equals compares them, so equal
-         * pairings get equal hashes.
-         */
-        override fun hashCode(): Int {
-            var result = 1
-            result = Hasher.combine(result, left)
-            result = Hasher.combine(result, right)
-            result = Hasher.combine(result, leftScore)
-            result = Hasher.combine(result, rightScore)
-            result = Hasher.combine(result, leftWon)
-            result = Hasher.combine(result, rightWon)
-            result = Hasher.combine(result, played)
-            return result
-        }
-
-        /**
-         * Hook and nesting counter for the MutableStruct protocol; each pairing starts with no
-         * hook and a count of zero.
-         */
-        override var supdate: ((Any) -> Unit)? = null
-        override var smutatingcount = 0
-    }
-
-    /**
-     * The view's own hook and nesting counter, which also start unset and at zero.
-     */
-    override var supdate: ((Any) -> Unit)? = null
-    override var smutatingcount = 0
 }
