@@ -52,3 +52,6 @@ fun String(data: Data, encoding: StringEncoding): kotlin.String? {
 /** Reads the text at a URL; a read failure or bytes invalid in the encoding throw. */
 fun String(contentsOf: URL, encoding: StringEncoding): kotlin.String =
     String(data = Data(contentsOf = contentsOf), encoding = encoding) ?: throw java.io.IOException("Invalid ${encoding.name} text at $contentsOf")
+
+/** The pieces between occurrences of `separatedBy` (empty pieces kept). */
+fun kotlin.String.components(separatedBy: kotlin.String): skip.lib.Array<kotlin.String> = skip.lib.Array(split(separatedBy), nocopy = true)

@@ -83,7 +83,7 @@ public final class EditorActions implements Function0 {
                 // Whitespace is trimmed from both ends of nameInput. If nothing remains, for
                 // example with input "   ", the league's default save name is used instead.
                 String value = StringKt.trimmingCharacters((String) miscSectionScreen.nameInput.getWrappedValue(),
-                        CharacterSet.Companion_2.getWhitespaces());
+                        CharacterSet.Companion.getWhitespaces());
                 if (skip.lib.StringKt.isEmpty(value)) {
                     value = leagueState2.defaultSaveName();
                 }

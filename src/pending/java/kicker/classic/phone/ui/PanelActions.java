@@ -88,7 +88,7 @@ public final class PanelActions implements Function0 {
             // Leading and trailing whitespace and newlines are removed first, so a search text
             // made only of spaces counts as empty and nothing is picked. Example: "  Nord  " is
             // passed on as "Nord".
-            String trimmed = StringKt.trimmingCharacters((String) state.searchText.getWrappedValue(), CharacterSet.Companion_2.getWhitespacesAndNewlines());
+            String trimmed = StringKt.trimmingCharacters((String) state.searchText.getWrappedValue(), CharacterSet.Companion.getWhitespacesAndNewlines());
             if (!skip.lib.StringKt.isEmpty(trimmed)) {
                 // onPick receives the group index, the team index, the trimmed name, the rank and
                 // the score, in that order. The rank and score holders must hold Numbers, or the

@@ -83,7 +83,7 @@ public final class ReplayStadiumCache implements Function0 {
                     // all whitespace falls back to the default save name, so "  " saves under the
                     // default.
                     String saveName = StringKt.trimmingCharacters((String) playerNameState.getWrappedValue(),
-                            CharacterSet.Companion_2.getWhitespaces());
+                            CharacterSet.Companion.getWhitespaces());
                     if (skip.lib.StringKt.isEmpty(saveName)) {
                         saveName = gameSession.defaultSaveName();
                     }
