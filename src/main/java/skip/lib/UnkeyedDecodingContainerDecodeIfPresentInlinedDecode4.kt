@@ -1,0 +1,16 @@
+/*
+ * A singleton function that hands the unkeyed decoding container and the primitive short class to
+ * DecodingHelper.decodeShort and never returns a value normally.
+ */
+package skip.lib
+
+import kotlin.jvm.internal.ReflectionFactory
+import skip.foundation.DecodingHelper
+
+object UnkeyedDecodingContainerDecodeIfPresentInlinedDecode4 : (UnkeyedDecodingContainer) -> Any? {
+    override fun invoke(container: UnkeyedDecodingContainer): Any? {
+        DecodingHelper.decodeShort(ReflectionFactory(), Short::class.javaPrimitiveType!!, container)
+        // unreachable; the call above does not return
+        throw NullPointerException()
+    }
+}
