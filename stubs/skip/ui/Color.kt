@@ -1,20 +1,14 @@
-// Stand-in for skip.ui's Color, ShapeStyle, shapes (Rectangle, Circle, RoundedRectangle, Ellipse, Capsule) and gradients, drawn with Compose.
+// Stand-in for skip.ui's Color, ShapeStyle, LinearGradient, UnitPoint and Angle, drawn with Compose.
 package skip.ui
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.Color as ComposeColor
-import androidx.compose.ui.graphics.Shape as ComposeShape
 
 /** Something that can fill or stroke a shape: a colour or a gradient. */
 interface ShapeStyle {
@@ -122,81 +116,5 @@ class Angle(val radians: Double = 0.0) {
         val zero = Angle(0.0)
         fun degrees(degrees: Double): Angle = Angle(degrees * Math.PI / 180.0)
         fun radians(radians: Double): Angle = Angle(radians)
-    }
-}
-
-class FillStyle(val eoFill: Boolean = false, val antialiased: Boolean = true)
-
-/** A shape view: fills its space with the foreground (or given) style, or strokes its outline. */
-interface Shape : View, Renderable {
-    fun composeShape(): ComposeShape
-
-    fun fill(content: ShapeStyle = Color.black, style: FillStyle = FillStyle()): View = ShapeView(this, content, null)
-
-    fun stroke(content: ShapeStyle, lineWidth: Double = 1.0): View = ShapeView(this, content, lineWidth)
-
-    fun strokeBorder(content: ShapeStyle, lineWidth: Double = 1.0): View = ShapeView(this, content, lineWidth)
-
-    @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
-
-    @Composable
-    override fun Render(context: ComposeContext) {
-        val style = LocalEnvironment.current.foregroundStyle ?: Color.black
-        ShapeView(this, style, null).Render(context)
-    }
-}
-
-internal class ShapeView(val shape: Shape, val style: ShapeStyle, val lineWidth: Double?) : View, Renderable {
-    @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
-
-    @Composable
-    override fun Render(context: ComposeContext) {
-        val outline = shape.composeShape()
-        val modifier = if (lineWidth == null) Modifier.background(style.asBrush(), outline) else Modifier.border(lineWidth.dp, style.asBrush(), outline)
-        Box(modifier = context.modifier.fillMaxSize().then(modifier))
-    }
-}
-
-class Rectangle : Shape {
-    override fun composeShape(): ComposeShape = RectangleShape
-
-    companion object {
-        val `$stable`: Int get() = 0
-    }
-}
-
-class RoundedRectangle(val cornerRadius: Double) : Shape {
-    override fun composeShape(): ComposeShape = RoundedCornerShape(cornerRadius.dp)
-
-    companion object {
-        val `$stable`: Int get() = 0
-    }
-}
-
-class Circle : Shape {
-    override fun composeShape(): ComposeShape = CircleShape
-
-    companion object {
-        val `$stable`: Int get() = 0
-    }
-}
-
-class Ellipse : Shape {
-    override fun composeShape(): ComposeShape = androidx.compose.foundation.shape.GenericShape { size, _ ->
-        addOval(androidx.compose.ui.geometry.Rect(0f, 0f, size.width, size.height))
-    }
-
-    companion object {
-        val `$stable`: Int get() = 0
-    }
-}
-
-class Capsule : Shape {
-    override fun composeShape(): ComposeShape = RoundedCornerShape(50)
-
-    companion object {
-        val `$stable`: Int get() = 0
     }
 }
