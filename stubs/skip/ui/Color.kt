@@ -34,7 +34,7 @@ class Color(private val color: ComposeColor) : View, Renderable, ShapeStyle {
     override fun opacity(opacity: Double): Color = Color(color.copy(alpha = color.alpha * opacity.toFloat().coerceIn(0f, 1f)))
 
     @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 
     @Composable
     override fun Render(context: ComposeContext) {
@@ -69,7 +69,7 @@ class Color(private val color: ComposeColor) : View, Renderable, ShapeStyle {
     }
 }
 
-class LinearGradient(val colors: List<Color>, val startPoint: UnitPoint, val endPoint: UnitPoint) : View, Renderable, ShapeStyle {
+class LinearGradient(val colors: kotlin.collections.List<Color>, val startPoint: UnitPoint, val endPoint: UnitPoint) : View, Renderable, ShapeStyle {
     override fun asBrush(): Brush {
         val vertical = startPoint.x == endPoint.x
         val composeColors = colors.map { it.colorImpl() }
@@ -78,7 +78,7 @@ class LinearGradient(val colors: List<Color>, val startPoint: UnitPoint, val end
     }
 
     @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 
     @Composable
     override fun Render(context: ComposeContext) {

@@ -51,7 +51,7 @@ class Button(val role: ButtonRole? = null, val action: () -> Unit, val label: ()
     constructor(titleKey: LocalizedStringKey, action: () -> Unit) : this(null, action, { Text(verbatim = titleKey.value) })
 
     @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 
     @Composable
     override fun Render(context: ComposeContext) {
@@ -113,7 +113,7 @@ class Image(val name: String? = null, val bundle: skip.foundation.Bundle? = null
     enum class TemplateRenderingMode { template, original }
 
     @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 
     @Composable
     override fun Render(context: ComposeContext) {

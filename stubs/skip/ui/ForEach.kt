@@ -6,7 +6,7 @@ import androidx.compose.runtime.key
 
 class ForEach(internal val data: Iterable<Any?>, internal val id: ((Any?) -> Any?)?, internal val content: (Any?) -> View) : View, Renderable {
     @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 
     @Composable
     override fun Render(context: ComposeContext) {

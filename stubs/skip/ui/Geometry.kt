@@ -11,7 +11,7 @@ class GeometryProxy(val size: CGSize)
 
 class GeometryReader(val content: (GeometryProxy) -> View) : View, Renderable {
     @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 
     @Composable
     override fun Render(context: ComposeContext) {

@@ -123,7 +123,7 @@ class VStack(val alignment: HorizontalAlignment = HorizontalAlignment.center, va
         this(if (mask and 1 != 0) HorizontalAlignment.center else alignment!!, if (mask and 2 != 0) null else spacing, content)
 
     @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 
     @Composable
     override fun Render(context: ComposeContext) {
@@ -142,7 +142,7 @@ class HStack(val alignment: VerticalAlignment = VerticalAlignment.center, val sp
         this(if (mask and 1 != 0) VerticalAlignment.center else alignment!!, if (mask and 2 != 0) null else spacing, content)
 
     @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 
     @Composable
     override fun Render(context: ComposeContext) {
@@ -161,7 +161,7 @@ class ZStack(val alignment: Alignment = Alignment.center, val content: () -> Vie
         this(if (mask and 1 != 0) Alignment.center else alignment!!, content)
 
     @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 
     @Composable
     override fun Render(context: ComposeContext) {
@@ -178,7 +178,7 @@ class ZStack(val alignment: Alignment = Alignment.center, val content: () -> Vie
 /** Takes the free room along its stack's axis; a fixed gap elsewhere. */
 class Spacer(val minLength: Double? = null) : View, Renderable {
     @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 
     @Composable
     override fun Render(context: ComposeContext) {
@@ -198,7 +198,7 @@ class Spacer(val minLength: Double? = null) : View, Renderable {
 
 class ScrollView(val axes: Axis.Set = Axis.Set.vertical, val showsIndicators: Boolean = true, val content: () -> View) : View, Renderable {
     @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 
     @Composable
     override fun Render(context: ComposeContext) {
@@ -222,7 +222,7 @@ class ScrollView(val axes: Axis.Set = Axis.Set.vertical, val showsIndicators: Bo
 internal class FrameView(val target: View, val minWidth: Double?, val idealWidth: Double?, val maxWidth: Double?,
                          val minHeight: Double?, val idealHeight: Double?, val maxHeight: Double?, val alignment: Alignment) : View, Renderable {
     @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 
     @Composable
     override fun Render(context: ComposeContext) {
@@ -249,7 +249,7 @@ internal class FrameView(val target: View, val minWidth: Double?, val idealWidth
 /** `.background(view)` / `.overlay(view)`: the layer takes the view's size. */
 internal class LayerView(val target: View, val layer: View, val alignment: Alignment, val behind: Boolean) : View, Renderable {
     @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 
     @Composable
     override fun Render(context: ComposeContext) {
@@ -273,7 +273,7 @@ internal class LayerView(val target: View, val layer: View, val alignment: Align
 /** `.position(x, y)`: the view's centre at that point of its parent. */
 internal class PositionView(val target: View, val x: Double, val y: Double) : View, Renderable {
     @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 
     @Composable
     override fun Render(context: ComposeContext) {

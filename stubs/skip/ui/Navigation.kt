@@ -41,7 +41,7 @@ val LocalNavigator = compositionLocalOf<Navigator?> { null }
 
 class NavigationStack(val root: () -> View) : View, Renderable {
     @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 
     @Composable
     override fun Render(context: ComposeContext) {
@@ -79,7 +79,7 @@ class NavigationLink(val value: Any?, val label: () -> View) : View, Renderable 
     constructor(title: String, value: Any?) : this(value, { Text(verbatim = title) })
 
     @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 
     @Composable
     override fun Render(context: ComposeContext) {
@@ -98,7 +98,7 @@ class NavigationLink(val value: Any?, val label: () -> View) : View, Renderable 
 /** `.navigationDestination(for:)`: registers the screen for values of that type with the enclosing stack. */
 internal class DestinationView(val target: View, val type: KClass<*>, val destination: (Any) -> View) : View, Renderable {
     @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 
     @Composable
     override fun Render(context: ComposeContext) {

@@ -36,7 +36,7 @@ class LocalizedStringKey(val value: String) {
 internal class PresentationView(val target: View, val isPresented: () -> Boolean, val setPresented: (Boolean) -> Unit,
                                 val onDismiss: (() -> Unit)?, val content: () -> View) : View, Renderable {
     @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 
     @Composable
     override fun Render(context: ComposeContext) {
@@ -67,7 +67,7 @@ internal class PresentationView(val target: View, val isPresented: () -> Boolean
 /** An alert: title, message and its buttons on a card over a dimmed view; a button closes it after its action. */
 internal class AlertView(val target: View, val title: String, val isPresented: Binding<Boolean>, val actions: () -> View, val message: (() -> View)?) : View, Renderable {
     @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 
     @Composable
     override fun Render(context: ComposeContext) {

@@ -55,7 +55,7 @@ class ComposeBuilder(val content: @Composable (ComposeContext) -> ComposeResult)
     override fun Compose(context: ComposeContext): ComposeResult = content(context)
 
     @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 
     @Composable
     override fun Render(context: ComposeContext) {
@@ -78,7 +78,7 @@ fun ComposeBuilder(content: (ComposeContext, Composer, Int) -> Any?): ComposeBui
 /** Draws nothing. */
 class EmptyView : View, Renderable {
     @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf()
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf()
 
     @Composable
     override fun Render(context: ComposeContext) {}
@@ -93,7 +93,7 @@ class AnyView(val view: View) : View {
     constructor(erasing: View, marker: Unit = Unit) : this(erasing)
 
     @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = view.Evaluate(context, options)
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = view.Evaluate(context, options)
 
     @Composable
     override fun Compose(context: ComposeContext): ComposeResult = view.Compose(context)
@@ -106,7 +106,7 @@ class AnyView(val view: View) : View {
 /** Groups views without layout of its own. */
 class Group(val content: () -> View) : View {
     @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = content().Evaluate(context, options)
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = content().Evaluate(context, options)
 
     @Composable
     override fun Compose(context: ComposeContext): ComposeResult = content().Compose(context)
@@ -117,9 +117,9 @@ class Group(val content: () -> View) : View {
 }
 
 /** Wraps a composable as a Renderable, e.g. the result of `asRenderable()`. */
-class ViewRenderable(val content: List<Renderable>) : View, Renderable {
+class ViewRenderable(val content: kotlin.collections.List<Renderable>) : View, Renderable {
     @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = content
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = content
 
     @Composable
     override fun Render(context: ComposeContext) {

@@ -49,7 +49,7 @@ interface Shape : View, Renderable {
     fun strokeBorder(content: ShapeStyle, lineWidth: Double = 1.0): View = ShapeView(this, content, StrokeStyle(lineWidth))
 
     @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 
     @Composable
     override fun Render(context: ComposeContext) {
@@ -67,7 +67,7 @@ internal class PathShape(val shape: Shape) : ComposeShape {
 
 internal class ShapeView(val shape: Shape, val style: ShapeStyle, val stroke: StrokeStyle?) : View, Renderable {
     @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 
     @Composable
     override fun Render(context: ComposeContext) {

@@ -113,6 +113,8 @@ class EnvironmentValues {
     var buttonStyle: ButtonStyle? = null
     var isEnabled = true
     var afterButtonAction: (() -> Unit)? = null
+    var keyboardType: UIKeyboardType? = null
+    var labelsHidden: Boolean? = null
     var dismiss: DismissAction = DismissAction { }
     var scenePhase: ScenePhase = ScenePhase.active
     var colorScheme: ColorScheme = ColorScheme.dark
@@ -124,7 +126,7 @@ class EnvironmentValues {
         values.foregroundStyle = foregroundStyle; values.tint = tint; values.lineLimit = lineLimit
         values.minimumScaleFactor = minimumScaleFactor; values.multilineTextAlignment = multilineTextAlignment
         values.tracking = tracking; values.underline = underline; values.textCase = textCase
-        values.buttonStyle = buttonStyle; values.isEnabled = isEnabled; values.afterButtonAction = afterButtonAction; values.dismiss = dismiss
+        values.buttonStyle = buttonStyle; values.isEnabled = isEnabled; values.afterButtonAction = afterButtonAction; values.keyboardType = keyboardType; values.labelsHidden = labelsHidden; values.dismiss = dismiss
         values.scenePhase = scenePhase; values.colorScheme = colorScheme
         return values
     }

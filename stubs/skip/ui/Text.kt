@@ -22,7 +22,7 @@ class Text(val verbatim: String) : View, Renderable {
     constructor(key: LocalizedStringKey) : this(verbatim = key.value)
 
     @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 
     @Composable
     override fun Render(context: ComposeContext) {

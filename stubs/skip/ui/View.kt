@@ -21,6 +21,8 @@ import androidx.compose.ui.draw.blur
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.zIndex
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.unit.dp
@@ -30,7 +32,7 @@ interface View {
     fun body(): View = throw UnsupportedOperationException("${javaClass.name} has no body()")
 
     @Composable
-    fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = body().Evaluate(context, options)
+    fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = body().Evaluate(context, options)
 
     @Composable
     fun Compose(context: ComposeContext): ComposeResult {
@@ -222,6 +224,24 @@ interface View {
 
     fun accessibilityIdentifier(identifier: String): View = this
 
+    fun <V> gesture(gesture: Gesture<V>, including: GestureMask = GestureMask.all): View = GestureView(this, gesture)
+
+    fun <V> simultaneousGesture(gesture: Gesture<V>, including: GestureMask = GestureMask.all): View = GestureView(this, gesture)
+
+    fun <V> highPriorityGesture(gesture: Gesture<V>, including: GestureMask = GestureMask.all): View = GestureView(this, gesture)
+
+    fun onLongPressGesture(minimumDuration: Double = 0.5, perform: () -> Unit): View = GestureView(this, LongPressGesture(minimumDuration) { perform() })
+
+    fun textFieldStyle(style: TextFieldStyle): View = this
+
+    fun keyboardType(type: UIKeyboardType): View = env { it.keyboardType = type }
+
+    fun autocorrectionDisabled(disable: Boolean = true): View = this
+
+    fun labelsHidden(): View = env { it.labelsHidden = true }
+
+    fun toolbar(content: () -> View): View = this
+
     // ---- presentation and navigation -------------------------------------------------------------
     fun sheet(isPresented: Binding<Boolean>, onDismiss: (() -> Unit)? = null, content: () -> View): View =
         PresentationView(this, { isPresented.wrappedValue }, { isPresented.wrappedValue = it }, onDismiss, content)
@@ -260,7 +280,7 @@ interface View {
 /** A view with one modifier applied when it renders. */
 class ModifiedView(val target: View, val render: @Composable (View, ComposeContext) -> ComposeResult) : View, Renderable {
     @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 
     @Composable
     override fun Render(context: ComposeContext) {
@@ -271,7 +291,7 @@ class ModifiedView(val target: View, val render: @Composable (View, ComposeConte
 /** Sets environment values (font, colours, styles) for a view and all it contains. */
 class EnvironmentView(val target: View, val update: (EnvironmentValues) -> Unit) : View, Renderable {
     @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 
     @Composable
     override fun Render(context: ComposeContext) {
@@ -283,17 +303,35 @@ class EnvironmentView(val target: View, val update: (EnvironmentValues) -> Unit)
 
 internal class TaggedView(val target: View, val tag: Any?) : View, Renderable {
     @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 
     @Composable
     override fun Render(context: ComposeContext) {
-        target.Compose(context)
+        if (!TaggedOption(target, tag, context)) target.Compose(context)
+    }
+}
+
+internal class GestureView<V>(val target: View, val gesture: Gesture<V>) : View, Renderable {
+    @Composable
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
+
+    @Composable
+    override fun Render(context: ComposeContext) {
+        val density = androidx.compose.ui.platform.LocalDensity.current.density
+        val modifier = when (gesture) {
+            is DragGesture -> gesture.modifier(density)
+            is LongPressGesture -> Modifier.pointerInput(gesture) {
+                detectTapGestures(onLongPress = { gesture.ended?.invoke(true) })
+            }
+            else -> Modifier
+        }
+        target.Compose(context + modifier)
     }
 }
 
 internal class OnChangeView<V>(val target: View, val value: V, val initial: Boolean, val action: (V, V) -> Unit) : View, Renderable {
     @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 
     @Composable
     override fun Render(context: ComposeContext) {
