@@ -44,7 +44,7 @@ open class MainActivity: AppCompatActivity() {
         KickerBack.activity = this
 
         BackGate.shared.onExitApp = fun(): Unit { KickerBack.finishApp() }
-        onBackPressedDispatcher.a(object: OnBackPressedCallback(true) {
+        onBackPressedDispatcher.addCallback(this, object: OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // Zuerst das BackGate fragen; nur wenn es nichts verarbeitet, folgt das
                 // normale Zurueck-Verhalten.
@@ -56,10 +56,10 @@ open class MainActivity: AppCompatActivity() {
                 if (handled) return
                 // Off only for the next call, then on again for later back presses.
                 isEnabled = false
-                onBackPressedDispatcher.b().a()
+                onBackPressedDispatcher.onBackPressed()
                 isEnabled = true
             }
-        }, this)
+        })
 
         UIApplication.launch(this)
         enableEdgeToEdge()
