@@ -49,7 +49,9 @@ class Date : Comparable<Date>, Codable {
 
     override fun hashCode(): Int = timeIntervalSince1970.hashCode()
 
-    override fun toString(): String = java.time.Instant.ofEpochMilli(epochMillis).toString()
+    /** "2024-01-02 03:04:05 +0000" (UTC), as Swift describes a date. */
+    override fun toString(): String =
+        java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss Z").withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.ofEpochMilli(epochMillis))
 
     companion object : DecodableCompanion<Date> {
         override fun init(from: Decoder): Date =
