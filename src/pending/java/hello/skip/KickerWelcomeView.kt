@@ -268,7 +268,7 @@ class KickerWelcomeView : View {
 
     // Changes made through the returned copy are written back into the state.
     internal var managerNotices: Array<OnlineManagerNoticeDTO>
-        get() = _managerNotices.wrappedValue.sref({ this.managerNotices = it })
+        get() = (_managerNotices.wrappedValue ?: arrayOf()).sref({ this.managerNotices = it })
         set(newValue) {
             // Stores an sref copy so the array held in the state and the caller's array do not
             // share later mutations.
