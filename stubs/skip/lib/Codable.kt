@@ -42,6 +42,9 @@ interface Encoder {
     fun singleValueContainer(): SingleValueEncodingContainer
 }
 
+/// A whole value of the given type read through a decoder.
+fun <T : Any> Decoder.decode(type: KClass<T>): T = singleValueContainer().decode(type)
+
 interface Decoder {
     val codingPath: Array<CodingKey>
     fun <Key : CodingKey> container(keyedBy: KClass<Key>): KeyedDecodingContainer<Key>

@@ -25,6 +25,10 @@ fun Long(value: ULong): Long = value.toLong()
 fun Long(value: UByte): Long = value.toLong()
 fun Long(string: String): Long? = string.toLongOrNull()
 
+fun ULong(value: Int): ULong = value.toULong()
+fun ULong(value: Long): ULong = value.toULong()
+fun ULong(value: Double): ULong = value.toULong()
+
 fun Double(value: Int): Double = value.toDouble()
 fun Double(value: Long): Double = value.toDouble()
 fun Double(value: Double): Double = value

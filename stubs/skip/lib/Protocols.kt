@@ -17,6 +17,12 @@ interface Identifiable<ID> {
 
 typealias AnyHashable = Any
 
+/// Marks a Kotlin class that Swift code also sees.
+interface SwiftProjecting
+
+/// Swift's Never: a type without values.
+class Never private constructor()
+
 /// Builds hash codes from a type's hashed properties, in order.
 class Hasher {
     companion object {
