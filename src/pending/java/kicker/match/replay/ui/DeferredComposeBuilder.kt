@@ -26,7 +26,7 @@ internal class DeferredComposeBuilder private constructor(
     override fun invoke(): Any {
         return when (kind) {
             0 -> ComposeBuilder(DeferredContent(value, payload as String, target as Color))
-            1 -> ComposeBuilder(DeferredContent(payload as kotlin.jvm.internal.e0, target as ReplayDetailView, value, 1))
+            1 -> ComposeBuilder(DeferredContent(payload as kotlin.jvm.internal.Ref.ObjectRef<*>, target as ReplayDetailView, value, 1))
             // kind 2 builds no content, only changes the scene, and returns Unit.
             2 -> {
                 val scene = target as ReplaySceneView
@@ -44,7 +44,7 @@ internal class DeferredComposeBuilder private constructor(
 
     constructor(scene: ReplaySceneView, value: Double, text: String?) : this(2, value, text, scene)
 
-    constructor(ref: kotlin.jvm.internal.e0, detail: ReplayDetailView, value: Double) : this(1, value, ref, detail)
+    constructor(ref: kotlin.jvm.internal.Ref.ObjectRef<*>, detail: ReplayDetailView, value: Double) : this(1, value, ref, detail)
 
     constructor(color: Color, proxy: GeometryProxy, value: Double) : this(3, value, proxy, color)
 }

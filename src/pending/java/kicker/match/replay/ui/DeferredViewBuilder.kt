@@ -23,7 +23,7 @@ internal class DeferredViewBuilder: () -> Any {
         this.target = content
     }
 
-    constructor(content: kotlin.jvm.internal.e0, state: ReplayFieldState, sacrificedHoldAtKick: Double) {
+    constructor(content: kotlin.jvm.internal.Ref.ObjectRef<*>, state: ReplayFieldState, sacrificedHoldAtKick: Double) {
         this.kind = 1
         this.reference = content
         this.target = state
@@ -47,7 +47,7 @@ internal class DeferredViewBuilder: () -> Any {
     override fun invoke(): Any {
         when (kind) {
             0 -> return ComposeBuilder(ReplayContentFactory(value, reference as String, target as Color))
-            1 -> return ComposeBuilder(ReplayContentFactory(reference as kotlin.jvm.internal.e0, target as ReplayFieldState, value, 1))
+            1 -> return ComposeBuilder(ReplayContentFactory(reference as kotlin.jvm.internal.Ref.ObjectRef<*>, target as ReplayFieldState, value, 1))
             2 -> {
                 val state = target as ReplayScreenView
                 val id = reference as String?

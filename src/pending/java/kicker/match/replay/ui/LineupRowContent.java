@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.ranges.IntRange;
 
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import skip.lib.Array;
 import skip.ui.ComposeContext;
 import skip.ui.ComposeResult;
@@ -36,55 +36,55 @@ public final class LineupRowContent implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         // Each remembered slot below is compared against this value to decide whether a new object
         // has to be stored.
-        final androidx.compose.runtime.d $composing = androidx.compose.runtime.l.a;
-        // The caller must pass a ComposeContext, a ComposerImpl and an Integer, in that order. A
+        final Object $composing = androidx.compose.runtime.Composer.Companion.getEmpty();
+        // The caller must pass a ComposeContext, a Composer and an Integer, in that order. A
         // wrong type throws ClassCastException, and a null third argument throws
         // NullPointerException when unboxed.
-        final ComposerImpl $composer = (ComposerImpl) p2;
+        final Composer $composer = (Composer) p2;
         final int $changed = (Integer) p3;
         switch ($case) {
             case 0:
                 ComposeContext context = (ComposeContext) p1;
-                $composer.h0(-909265087);
+                $composer.startReplaceGroup(-909265087);
                 IntRange range = androidx.compose.ui.text.font.h.i0(0, items.getCount());
-                Object rememberedId = $composer.S();
+                Object rememberedId = $composer.rememberedValue();
                 if (rememberedId == $composing) {
                     rememberedId = new ReplayConverter(8);
-                    $composer.q0(rememberedId);
+                    $composer.updateRememberedValue(rememberedId);
                 }
                 // The id function captures nothing, so one instance is stored and reused across
                 // recompositions.
                 Function1 id = (Function1) rememberedId;
                 // The content function captures items and selection, so it is replaced whenever
                 // either one changes.
-                boolean changed = $composer.i(items) | $composer.i(selection);
-                Object rememberedContent = $composer.S();
+                boolean changed = $composer.changedInstance(items) | $composer.changedInstance(selection);
+                Object rememberedContent = $composer.rememberedValue();
                 if (changed || rememberedContent == $composing) {
                     rememberedContent = new androidx.work.impl.model.n(13, items, selection);
-                    $composer.q0(rememberedContent);
+                    $composer.updateRememberedValue(rememberedContent);
                 }
                 // 0xe is binary 1110. It passes the caller's flag bits 1 to 3 through and puts the
                 // ForEach stability value above them, at shift 3.
                 ForEachKt.ForEach(range, id, (Function1) rememberedContent).Compose(context, $composer, $changed & 0xe | ForEach.$stable << 3);
                 ComposeResult result = ComposeResult.Companion.getOk();
-                $composer.r(false);
+                $composer.endReplaceGroup();
                 return result;
             default:
                 ComposeContext rowContext = (ComposeContext) p1;
-                $composer.h0(1052968153);
+                $composer.startReplaceGroup(1052968153);
                 VerticalAlignment top = VerticalAlignment.Companion.getTop();
                 Double spacing = PreviewStyle.companion.getGroupSpacing$KickerMatchReplayUI();
                 // This is the same rule as the ForEach branch: the stored supplier is rebuilt when
                 // items or selection change.
-                boolean rowChanged = $composer.i(items) | $composer.i(selection);
-                Object rememberedStack = $composer.S();
+                boolean rowChanged = $composer.changedInstance(items) | $composer.changedInstance(selection);
+                Object rememberedStack = $composer.rememberedValue();
                 if (rowChanged || rememberedStack == $composing) {
                     rememberedStack = new ReplayBuilderSupplier(items, selection, 1);
-                    $composer.q0(rememberedStack);
+                    $composer.updateRememberedValue(rememberedStack);
                 }
                 new HStack(top, spacing, (Function0) rememberedStack).Compose(rowContext, $composer, $changed & 0xe | HStack.$stable << 3);
                 ComposeResult rowResult = ComposeResult.Companion.getOk();
-                $composer.r(false);
+                $composer.endReplaceGroup();
                 return rowResult;
         }
     }

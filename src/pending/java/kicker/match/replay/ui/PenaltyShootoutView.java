@@ -39,10 +39,10 @@ public final class PenaltyShootoutView implements Function3 {
         // and 6.
         boolean hasDrama = replayPenaltyShootoutView.hasDrama;
         ComposeContext composeContext = (ComposeContext) obj;
-        androidx.compose.runtime.m composer = (androidx.compose.runtime.m) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         composeContext.getClass();
-        androidx.compose.runtime.h0 composerImpl = (androidx.compose.runtime.h0) composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         Text title = androidx.media3.common.util.e.m(composerImpl, -126330152, "ELFMETERSCHIESSEN")
                 .font(RetroFont.companion.bold$KickerMatchReplayUI(this.width));
         // Only bits 1 to 3 of the incoming int are kept and passed to every child, e.g. 22
@@ -51,40 +51,40 @@ public final class PenaltyShootoutView implements Function3 {
         title.foregroundColor(TeamColors.accent).Compose(composeContext, composerImpl, (Text.$stable << 3) | flags);
         // Each input the scene row depends on is checked and the results are OR'd, so a change in
         // any one rebuilds the SceneBuilder.
-        boolean modelChanged = composerImpl.i(replayPenaltyShootoutView);
+        boolean modelChanged = composerImpl.changedInstance(replayPenaltyShootoutView);
         double x = this.x;
-        boolean xChanged = modelChanged | composerImpl.c(x);
+        boolean xChanged = modelChanged | composerImpl.changed(x);
         double y = this.y;
-        boolean yChanged = xChanged | composerImpl.c(y);
+        boolean yChanged = xChanged | composerImpl.changed(y);
         double spacing = this.spacing;
-        boolean spacingChanged = yChanged | composerImpl.c(spacing);
+        boolean spacingChanged = yChanged | composerImpl.changed(spacing);
         double rowHeight = this.rowHeight;
-        boolean rowHeightChanged = spacingChanged | composerImpl.c(rowHeight);
-        Object remembered = composerImpl.S();
-        androidx.compose.runtime.d empty = androidx.compose.runtime.l.a;
+        boolean rowHeightChanged = spacingChanged | composerImpl.changed(rowHeight);
+        Object remembered = composerImpl.rememberedValue();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (rowHeightChanged || remembered == empty) {
             remembered = new SceneBuilder(replayPenaltyShootoutView, x, y, spacing, rowHeight);
-            composerImpl.q0(remembered);
+            composerImpl.updateRememberedValue(remembered);
         }
         new HStack(null, 0.0d, (Function0) remembered, 1, null)
                 .padding(Edge.Set.Companion.getTop(), Double.valueOf(hasDrama ? 2.0d : 10.0d))
                 .Compose(composeContext, composerImpl, flags);
         // The label row checks only the model, spacing and labelY; changes to x, y or rowHeight
         // keep the earlier builder.
-        boolean rowChanged = composerImpl.i(replayPenaltyShootoutView) | composerImpl.c(spacing);
+        boolean rowChanged = composerImpl.changedInstance(replayPenaltyShootoutView) | composerImpl.changed(spacing);
         double labelY = this.labelY;
-        boolean labelChanged = rowChanged | composerImpl.c(labelY);
-        Object rememberedRow = composerImpl.S();
+        boolean labelChanged = rowChanged | composerImpl.changed(labelY);
+        Object rememberedRow = composerImpl.rememberedValue();
         if (labelChanged || rememberedRow == empty) {
             // spacing and labelY become offsetX and offsetY of the row builder.
             rememberedRow = new PenaltyRowBuilder(replayPenaltyShootoutView, spacing, labelY, 1);
-            composerImpl.q0(rememberedRow);
+            composerImpl.updateRememberedValue(rememberedRow);
         }
         new HStack(null, 0.0d, (Function0) rememberedRow, 1, null)
                 .padding(Edge.Set.Companion.getTop(), Double.valueOf(hasDrama ? 2.0d : 6.0d))
                 .Compose(composeContext, composerImpl, flags);
         ComposeResult ok = ComposeResult.Companion.getOk();
-        composerImpl.r(false);
+        composerImpl.endReplaceGroup();
         return ok;
     }
 }

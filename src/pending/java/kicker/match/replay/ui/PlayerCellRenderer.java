@@ -40,26 +40,26 @@ public final class PlayerCellRenderer implements Function3 {
         switch (i) {
             case 0:
                 ComposeContext composeContext = (ComposeContext) obj;
-                androidx.compose.runtime.m composer = (androidx.compose.runtime.m) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 composeContext.getClass();
-                androidx.compose.runtime.h0 composerImpl = (androidx.compose.runtime.h0) composer;
-                composerImpl.h0(1305495956);
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                composerImpl.startReplaceGroup(1305495956);
                 GridPoint gridPoint = (GridPoint) playerReplayState.getSprites().get(i2);
                 TributeGoalFrame tributeGoalFrame = this.model;
                 // Unlike kinds 1 and 2, this uses "back" in the first half and "front" otherwise,
                 // takes its style from selectStyle(), and uses sprite index+3, layer index+2.
                 TributeGoalFrame.spriteView(tributeGoalFrame, gridPoint, tributeGoalFrame.selectStyle().findSprite(i2 + 3, !tributeGoalFrame.isFirstHalf() ? "front" : "back", playerReplayState.pose), tributeGoalFrame.computeQuad().energy, tributeGoalFrame.computeQuad().angle, false, this.x, this.y, this.width, this.height, 0.0d, i2 + 2, 0.0d, 2560).Compose(composeContext, composerImpl, intValue & 14);
                 ComposeResult ok = ComposeResult.Companion.getOk();
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return ok;
             case 1:
                 ComposeContext composeContext2 = (ComposeContext) obj;
-                androidx.compose.runtime.m composer2 = (androidx.compose.runtime.m) obj2;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 composeContext2.getClass();
-                androidx.compose.runtime.h0 composerImpl2 = (androidx.compose.runtime.h0) composer2;
-                composerImpl2.h0(-2118556144);
+                androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer2;
+                composerImpl2.startReplaceGroup(-2118556144);
                 GridPoint gridPoint2 = (GridPoint) playerReplayState.getSides().get(i2);
                 TributeGoalFrame tributeGoalFrame2 = this.model;
                 ShapeStyle2 shapeStyle2 = tributeGoalFrame2.state.useSecondaryStyle ? tributeGoalFrame2.secondaryStyle : tributeGoalFrame2.primaryStyle;
@@ -67,15 +67,15 @@ public final class PlayerCellRenderer implements Function3 {
                 // layer 6.
                 TributeGoalFrame.spriteView(tributeGoalFrame2, gridPoint2, shapeStyle2.findSprite(i2 + 5, tributeGoalFrame2.isFirstHalf() ? "front" : "back", "stand"), tributeGoalFrame2.computeQuad().shadowScale, tributeGoalFrame2.computeQuad().shadowOpacity, false, this.x, this.y, this.width, this.height, 0.0d, i2 + 4, 0.0d, 2560).Compose(composeContext2, composerImpl2, intValue2 & 14);
                 ComposeResult ok2 = ComposeResult.Companion.getOk();
-                composerImpl2.r(false);
+                composerImpl2.endReplaceGroup();
                 return ok2;
             case 2:
                 ComposeContext composeContext3 = (ComposeContext) obj;
-                androidx.compose.runtime.m composer3 = (androidx.compose.runtime.m) obj2;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 composeContext3.getClass();
-                androidx.compose.runtime.h0 composerImpl3 = (androidx.compose.runtime.h0) composer3;
-                composerImpl3.h0(-1698000717);
+                androidx.compose.runtime.Composer composerImpl3 = (androidx.compose.runtime.Composer) composer3;
+                composerImpl3.startReplaceGroup(-1698000717);
                 GridPoint gridPoint3 = (GridPoint) playerReplayState.getSportSpecificDetails().get(i2);
                 TributeGoalFrame tributeGoalFrame3 = this.model;
                 ShapeStyle2 shapeStyle22 = tributeGoalFrame3.state.useSecondaryStyle ? tributeGoalFrame3.secondaryStyle : tributeGoalFrame3.primaryStyle;
@@ -89,15 +89,15 @@ public final class PlayerCellRenderer implements Function3 {
                 int count = playerReplayState.getSides().getCount() + i2 + 4;
                 TributeGoalFrame.spriteView(tributeGoalFrame3, gridPoint3, findSprite, quadC, quadD, false, this.x, this.y, this.width, this.height, 0.0d, count, 0.0d, 2560).Compose(composeContext3, composerImpl3, intValue3 & 14);
                 ComposeResult ok3 = ComposeResult.Companion.getOk();
-                composerImpl3.r(false);
+                composerImpl3.endReplaceGroup();
                 return ok3;
             default:
                 ComposeContext composeContext4 = (ComposeContext) obj;
-                androidx.compose.runtime.m composer4 = (androidx.compose.runtime.m) obj2;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
                 composeContext4.getClass();
-                androidx.compose.runtime.h0 composerImpl4 = (androidx.compose.runtime.h0) composer4;
-                composerImpl4.h0(-1789515148);
+                androidx.compose.runtime.Composer composerImpl4 = (androidx.compose.runtime.Composer) composer4;
+                composerImpl4.startReplaceGroup(-1789515148);
                 GridPoint gridPoint4 = (GridPoint) playerReplayState.getPoses().get(i2);
                 TributeGoalFrame tributeGoalFrame4 = this.model;
                 ShapeStyle2 shapeStyle23 = tributeGoalFrame4.state.useSecondaryStyle ? tributeGoalFrame4.secondaryStyle : tributeGoalFrame4.primaryStyle;
@@ -105,7 +105,7 @@ public final class PlayerCellRenderer implements Function3 {
                 // kinds pass computeQuad results; layer is index+11.
                 TributeGoalFrame.spriteView(tributeGoalFrame4, gridPoint4, shapeStyle23.findSprite(0, playerReplayState.caption, playerReplayState.expression), 9, 5, false, this.x, this.y, this.width, this.height, 0.0d, i2 + 11, 0.0d, 2560).Compose(composeContext4, composerImpl4, intValue4 & 14);
                 ComposeResult ok4 = ComposeResult.Companion.getOk();
-                composerImpl4.r(false);
+                composerImpl4.endReplaceGroup();
                 return ok4;
         }
     }

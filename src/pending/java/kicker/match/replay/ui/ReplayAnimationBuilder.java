@@ -1,5 +1,7 @@
 package kicker.match.replay.ui;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -22,19 +24,19 @@ public final class ReplayAnimationBuilder implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return androidx.compose.runtime.g.w(this.$replayView.replayBackgroundColor);
+                return SnapshotStateKt.mutableStateOf(this.$replayView.replayBackgroundColor, SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                return androidx.compose.runtime.g.w(this.$replayView.aiDefenseLineOffset);
+                return SnapshotStateKt.mutableStateOf(this.$replayView.aiDefenseLineOffset, SnapshotStateKt.structuralEqualityPolicy());
             case 2:
-                return androidx.compose.runtime.g.w(this.$replayView.blockedShotRebound);
+                return SnapshotStateKt.mutableStateOf(this.$replayView.blockedShotRebound, SnapshotStateKt.structuralEqualityPolicy());
             case 3:
-                return androidx.compose.runtime.g.w(this.$replayView.goalkeeperBallContact);
+                return SnapshotStateKt.mutableStateOf(this.$replayView.goalkeeperBallContact, SnapshotStateKt.structuralEqualityPolicy());
             case 4:
-                return androidx.compose.runtime.g.w(this.$replayView.didSetMatchOverlayContentHidden);
+                return SnapshotStateKt.mutableStateOf(this.$replayView.didSetMatchOverlayContentHidden, SnapshotStateKt.structuralEqualityPolicy());
             case 5:
-                return androidx.compose.runtime.g.w(this.$replayView.endcardExitProgress);
+                return SnapshotStateKt.mutableStateOf(this.$replayView.endcardExitProgress, SnapshotStateKt.structuralEqualityPolicy());
             case 6:
-                return androidx.compose.runtime.g.w(this.$replayView.finalWhistlePhase);
+                return SnapshotStateKt.mutableStateOf(this.$replayView.finalWhistlePhase, SnapshotStateKt.structuralEqualityPolicy());
             case 7:
                 return new ComposeBuilder(new ReplayContent(this.$replayView, 4));
             case 8:

@@ -1,5 +1,7 @@
 package kicker.match.replay.ui;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import kotlin.jvm.functions.Function0;
 
 import skip.ui.ComposeBuilder;
@@ -34,134 +36,134 @@ public final class ReplayBindingSupplier implements Function0 {
             case 0: {
                 ReplayPenaltyShootoutView state = this.state;
                 
-                return androidx.compose.runtime.g.w(state.currentShotIndex);
+                return SnapshotStateKt.mutableStateOf(state.currentShotIndex, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 1: {
                 ReplayPenaltyShootoutView state = this.state;
                 
-                return androidx.compose.runtime.g.w(state.keeperPosition);
+                return SnapshotStateKt.mutableStateOf(state.keeperPosition, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 2: {
                 ReplayPenaltyShootoutView state = this.state;
                 
-                return androidx.compose.runtime.g.w(state.keeperTargetPosition);
+                return SnapshotStateKt.mutableStateOf(state.keeperTargetPosition, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 3: {
                 ReplayPenaltyShootoutView state = this.state;
                 
-                return androidx.compose.runtime.g.w(state.scale);
+                return SnapshotStateKt.mutableStateOf(state.scale, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 4: {
                 ReplayPenaltyShootoutView state = this.state;
                 
-                return androidx.compose.runtime.g.w(state.kickerOffset);
+                return SnapshotStateKt.mutableStateOf(state.kickerOffset, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 5: {
                 ReplayPenaltyShootoutView state = this.state;
                 
-                return androidx.compose.runtime.g.w(state.keeperOffset);
+                return SnapshotStateKt.mutableStateOf(state.keeperOffset, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 6: {
                 ReplayPenaltyShootoutView state = this.state;
                 
-                return androidx.compose.runtime.g.w(state.ballOffset);
+                return SnapshotStateKt.mutableStateOf(state.ballOffset, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 7: {
                 ReplayPenaltyShootoutView state = this.state;
                 
-                return androidx.compose.runtime.g.w(state.animationTime);
+                return SnapshotStateKt.mutableStateOf(state.animationTime, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 8: {
                 ReplayPenaltyShootoutView state = this.state;
                 
-                return androidx.compose.runtime.g.w(state.markerPosition);
+                return SnapshotStateKt.mutableStateOf(state.markerPosition, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 9: {
                 ReplayPenaltyShootoutView state = this.state;
                 
-                return androidx.compose.runtime.g.w(state.shotMarker);
+                return SnapshotStateKt.mutableStateOf(state.shotMarker, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 10: {
                 ReplayPenaltyShootoutView state = this.state;
                 
-                return androidx.compose.runtime.g.w(state.labelAnchor);
+                return SnapshotStateKt.mutableStateOf(state.labelAnchor, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 11: {
                 ReplayPenaltyShootoutView state = this.state;
                 
-                return androidx.compose.runtime.g.w(state.phase);
+                return SnapshotStateKt.mutableStateOf(state.phase, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 12: {
                 ReplayPenaltyShootoutView state = this.state;
                 
-                return androidx.compose.runtime.g.w(state.isShotShown);
+                return SnapshotStateKt.mutableStateOf(state.isShotShown, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 13: {
                 ReplayPenaltyShootoutView state = this.state;
                 
-                return androidx.compose.runtime.g.w(state.isScored);
+                return SnapshotStateKt.mutableStateOf(state.isScored, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 14: {
                 ReplayPenaltyShootoutView state = this.state;
                 
-                return androidx.compose.runtime.g.w(state.accuracy);
+                return SnapshotStateKt.mutableStateOf(state.accuracy, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 15: {
                 ReplayPenaltyShootoutView state = this.state;
                 
-                return androidx.compose.runtime.g.w(state.resultText);
+                return SnapshotStateKt.mutableStateOf(state.resultText, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 16: {
                 ReplayPenaltyShootoutView state = this.state;
                 
-                return androidx.compose.runtime.g.w(state.shotFeedback);
+                return SnapshotStateKt.mutableStateOf(state.shotFeedback, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 17: {
                 ReplayPenaltyShootoutView state = this.state;
                 
-                return androidx.compose.runtime.g.w(state.highlightAmount);
+                return SnapshotStateKt.mutableStateOf(state.highlightAmount, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 18: {
                 ReplayPenaltyShootoutView state = this.state;
                 
-                return androidx.compose.runtime.g.w(state.isVisible);
+                return SnapshotStateKt.mutableStateOf(state.isVisible, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 19: {
                 ReplayPenaltyShootoutView state = this.state;
                 
-                return androidx.compose.runtime.g.w(state.isEnabled);
+                return SnapshotStateKt.mutableStateOf(state.isEnabled, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 20: {
                 ReplayPenaltyShootoutView state = this.state;
                 
-                return androidx.compose.runtime.g.w(state.progress);
+                return SnapshotStateKt.mutableStateOf(state.progress, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 21: {
                 ReplayPenaltyShootoutView state = this.state;
                 
-                return androidx.compose.runtime.g.w(state.isRunning);
+                return SnapshotStateKt.mutableStateOf(state.isRunning, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 22: {
                 ReplayPenaltyShootoutView state = this.state;
                 
-                return androidx.compose.runtime.g.w(state.isRevealed);
+                return SnapshotStateKt.mutableStateOf(state.isRevealed, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 23: {
                 ReplayPenaltyShootoutView state = this.state;
                 
-                return androidx.compose.runtime.g.w(state.isDecided);
+                return SnapshotStateKt.mutableStateOf(state.isDecided, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 24: {
                 ReplayPenaltyShootoutView state = this.state;
                 
-                return androidx.compose.runtime.g.w(state.selectedShot);
+                return SnapshotStateKt.mutableStateOf(state.selectedShot, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 25: {
                 ReplayPenaltyShootoutView state = this.state;
                 
                 // homeScore and awayScore are also read as Numbers by ReplayScoreSeparator, so
                 // their wrapped values must stay numeric.
-                return androidx.compose.runtime.g.w(state.homeScore);
+                return SnapshotStateKt.mutableStateOf(state.homeScore, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 26: {
                 ReplayPenaltyShootoutView state = this.state;
@@ -172,12 +174,12 @@ public final class ReplayBindingSupplier implements Function0 {
             case 27: {
                 ReplayPenaltyShootoutView state = this.state;
                 
-                return androidx.compose.runtime.g.w(state.awayScore);
+                return SnapshotStateKt.mutableStateOf(state.awayScore, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 28: {
                 ReplayPenaltyShootoutView state = this.state;
                 
-                return androidx.compose.runtime.g.w(state.ballPosition);
+                return SnapshotStateKt.mutableStateOf(state.ballPosition, SnapshotStateKt.structuralEqualityPolicy());
             }
             // Any mode not listed, including negatives and values above 28, builds
             // ReplayGeometryView variant 0.

@@ -164,10 +164,10 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
      * second in bold 22-point accent text, then a zero-length Spacer that takes the remaining
      * room.
      */
-    private fun composeCaption(context: ComposeContext, composer: androidx.compose.runtime.h0, changed: Int): ComposeResult {
+    private fun composeCaption(context: ComposeContext, composer: androidx.compose.runtime.Composer, changed: Int): ComposeResult {
         val image = this.first as AnyView
         val subtitle = this.second as String
-        composer.h0(-1569797175)
+        composer.startReplaceGroup(-1569797175)
         val framedImage = image.frame(width = 38.0, height = 38.0)
         // Only the bits selected by 0xE are forwarded to children. For example, changed = 22
         // (binary 10110) is forwarded as 6 (binary 00110), and every other body applies the same
@@ -181,7 +181,7 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
         val ok = ComposeResult.ok
         // Every h0 a body makes is matched by r(false) before it returns. An early return placed
         // between them would leave the two calls unbalanced.
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
@@ -189,33 +189,33 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
      * Kind 21: lists the elements of first together with their positions and builds each row
      * through a RowBuilder bound to the ManagerInfoScreen in second.
      */
-    private fun composeItemList(context: ComposeContext, composer: androidx.compose.runtime.h0, changed: Int): ComposeResult {
+    private fun composeItemList(context: ComposeContext, composer: androidx.compose.runtime.Composer, changed: Int): ComposeResult {
         val items = this.first as Array<*>
         val screen = this.second as ManagerInfoScreen
-        composer.h0(655874385)
+        composer.startReplaceGroup(655874385)
         // Wrapping enumerated() in Array hands ForEach a concrete sequence of index and element
         // pairs instead of the bare items.
         val rows = Array(items.enumerated())
-        var keyFunction = composer.S()
-        val empty = androidx.compose.runtime.l.a
+        var keyFunction = composer.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         // The key function captures nothing from this object. It is created only when S returns
         // the l.a sentinel and is then reused on every later pass.
         if (keyFunction === empty) {
             keyFunction = IndexKey(20)
-            composer.q0(keyFunction)
+            composer.updateRememberedValue(keyFunction)
         }
         val key = keyFunction as (Any?) -> Any?
-        val changedScreen = composer.i(screen)
-        var rowBuilder = composer.S()
+        val changedScreen = composer.changedInstance(screen)
+        var rowBuilder = composer.rememberedValue()
         // The row builder captures screen, so it is replaced when the i check on screen is true.
         // Otherwise the stored instance is reused and keeps the screen it was built with.
         if (changedScreen || rowBuilder === empty) {
             rowBuilder = RowBuilder(screen, 15)
-            composer.q0(rowBuilder)
+            composer.updateRememberedValue(rowBuilder)
         }
         ForEach(rows, key, rowBuilder as (Any?) -> View).Compose(context, composer, (changed and 0xE) or (ForEach.`$stable` shl 3))
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
@@ -223,23 +223,23 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
      * Kind 22: lays out a 56-point ink badge, a leading column of manager details, a flexible
      * Spacer, and a trailing statistics column built from both the screen and the manager.
      */
-    private fun composeManagerPanel(context: ComposeContext, composer: androidx.compose.runtime.h0, changed: Int): ComposeResult {
+    private fun composeManagerPanel(context: ComposeContext, composer: androidx.compose.runtime.Composer, changed: Int): ComposeResult {
         val manager = this.first as Manager
         val screen = this.second as ManagerInfoScreen
-        composer.h0(780409578)
+        composer.startReplaceGroup(780409578)
         val avatar = BadgeShape().fill(Color.tributeInk).frame(width = 56.0, height = 56.0)
         val mask = changed and 0xE
         avatar.Compose(context, composer, mask)
         val leading = HorizontalAlignment.leading
         val spacing = 4.0
-        val changedManager = composer.i(manager)
-        var infoContent = composer.S()
-        val empty = androidx.compose.runtime.l.a
+        val changedManager = composer.changedInstance(manager)
+        var infoContent = composer.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         // The info column captures only manager, so a change to screen alone keeps the stored
         // ContentBuilder.
         if (changedManager || infoContent === empty) {
             infoContent = ContentBuilder(manager, 11)
-            composer.q0(infoContent)
+            composer.updateRememberedValue(infoContent)
         }
         val infoStack = VStack(leading, spacing, infoContent as () -> View)
         // Both columns are composed with this same flag value, which is VStack.$stable shifted by
@@ -250,15 +250,15 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
         val trailing = HorizontalAlignment.trailing
         // Kotlin's or on Booleans does not short-circuit, so both change checks run on every pass
         // and the stats column is rebuilt when either input changed.
-        val changedBoth = composer.i(screen) or composer.i(manager)
-        var statsContent = composer.S()
+        val changedBoth = composer.changedInstance(screen) or composer.changedInstance(manager)
+        var statsContent = composer.rememberedValue()
         if (changedBoth || statsContent === empty) {
             statsContent = ManagerStatsColumn(screen, manager)
-            composer.q0(statsContent)
+            composer.updateRememberedValue(statsContent)
         }
         VStack(trailing, spacing, statsContent as () -> View).Compose(context, composer, stackFlags)
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
@@ -266,21 +266,21 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
      * Kind 23: composes an optional header for the SectionModel in first, followed by one row per
      * section item built through the SectionListScreen in second.
      */
-    private fun composeTeamSection(context: ComposeContext, composer: androidx.compose.runtime.h0, changed: Int): ComposeResult {
+    private fun composeTeamSection(context: ComposeContext, composer: androidx.compose.runtime.Composer, changed: Int): ComposeResult {
         val section = this.first as SectionModel
         val screen = this.second as SectionListScreen
-        composer.h0(412865685)
+        composer.startReplaceGroup(412865685)
         val titleEmpty = section.title.isEmpty
-        val empty = androidx.compose.runtime.l.a
+        val empty = androidx.compose.runtime.Composer.Empty
         // The header appears only for a non-empty title. A section titled "" shows its rows with
         // no header and no divider line above them.
         if (!titleEmpty) {
-            composer.h0(-1104617404)
-            val changedSection = composer.i(section)
-            var header = composer.S()
+            composer.startReplaceGroup(-1104617404)
+            val changedSection = composer.changedInstance(section)
+            var header = composer.rememberedValue()
             if (changedSection || header === empty) {
                 header = ContentBuilder(section, 12)
-                composer.q0(header)
+                composer.updateRememberedValue(header)
             }
             val stack = HStack(content = header as () -> View)
             // The header is padded 16 points horizontally and 5 vertically and stretched to full
@@ -290,25 +290,25 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 .frame(maxWidth = Double.infinity)
             view.overlay(Rectangle().fill(Color.tributeInk.opacity(0.25)).frame(height = 1.0), Alignment.bottom)
                 .Compose(context, composer, changed and 0xE)
-            composer.r(false)
+            composer.endReplaceGroup()
         } else {
             // The empty-title branch still makes its own h0 and r(false) pair with a different
             // constant, so both branches issue the same sequence of calls.
-            composer.h0(-1103932211)
-            composer.r(false)
+            composer.startReplaceGroup(-1103932211)
+            composer.endReplaceGroup()
         }
         val items = section.items
         // The row builder depends only on screen. Changes to the section reach ForEach through the
         // items array passed directly.
-        val changedScreen = composer.i(screen)
-        var rowBuilder = composer.S()
+        val changedScreen = composer.changedInstance(screen)
+        var rowBuilder = composer.rememberedValue()
         if (changedScreen || rowBuilder === empty) {
             rowBuilder = SectionRowBuilder(screen, 1)
-            composer.q0(rowBuilder)
+            composer.updateRememberedValue(rowBuilder)
         }
         ForEach(items, rowBuilder as (Any?) -> View).Compose(context, composer, (changed and 0xE) or (ForEach.`$stable` shl 3))
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
@@ -316,10 +316,10 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
      * Kind 24: composes one bold ink text line for the goal in first, using a font size taken from
      * the GoalListScreen in second.
      */
-    private fun composeScoreLabel(context: ComposeContext, composer: androidx.compose.runtime.h0, changed: Int): ComposeResult {
+    private fun composeScoreLabel(context: ComposeContext, composer: androidx.compose.runtime.Composer, changed: Int): ComposeResult {
         val goal = this.first as GoalEntry
         val screen = this.second as GoalListScreen
-        composer.h0(269740875)
+        composer.startReplaceGroup(269740875)
         val playerName = goal.playerName
         val teamName = goal.teamName
         val minute = goal.minute
@@ -337,7 +337,7 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
         val text = Text(label).font(RetroFont.bold(screen.rowFontSize()))
         androidx.media3.common.util.d.m(1, text.foregroundColor(Color.tributeInk), 0.6).Compose(context, composer, changed and 0xE)
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
@@ -345,25 +345,25 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
      * Kind 25: composes one option row of the edition settings. Second is a pair whose element0 is
      * compared with the current edition and whose element1 is the row label.
      */
-    private fun composeEditionButton(context: ComposeContext, composer: androidx.compose.runtime.h0, changed: Int): ComposeResult {
+    private fun composeEditionButton(context: ComposeContext, composer: androidx.compose.runtime.Composer, changed: Int): ComposeResult {
         val screen = this.first as EditionSettingsScreen
         val option = this.second as Tuple2<*, *>
-        composer.h0(978559916)
+        composer.startReplaceGroup(978559916)
         val label = option.element1 as String
         // The comparison uses ==, so any edition value equal to the stored setting marks the row
         // as selected.
         val selected = screen.settings.edition == option.element0
         // The tap action captures both screen and option, so a change to either rebuilds it. The
         // row itself gets an empty second string and null as its third argument.
-        val changedAny = composer.i(screen) or composer.i(option)
-        var action = composer.S()
-        if (changedAny || action === androidx.compose.runtime.l.a) {
+        val changedAny = composer.changedInstance(screen) or composer.changedInstance(option)
+        var action = composer.rememberedValue()
+        if (changedAny || action === androidx.compose.runtime.Composer.Empty) {
             action = PairAction(5, screen, option)
-            composer.q0(action)
+            composer.updateRememberedValue(action)
         }
         screen.optionRow(label, "", null, selected, action as () -> Unit).Compose(context, composer, changed and 0xE)
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
@@ -371,11 +371,11 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
      * Kind 26: sizes a bar chart to the proxy and passes every derived measure to a single
      * ChartBuilderFactory drawn inside a ZStack.
      */
-    private fun composeBarChart(context: ComposeContext, composer: androidx.compose.runtime.h0, changed: Int): ComposeResult {
+    private fun composeBarChart(context: ComposeContext, composer: androidx.compose.runtime.Composer, changed: Int): ComposeResult {
         val proxy = this.second as GeometryProxy
         val chart = this.first as BarChartModel
         val minimum = 1.0
-        composer.h0(1580143650)
+        composer.startReplaceGroup(1580143650)
         val width = Double(proxy.size.width)
         val height = Double(proxy.size.height)
         val isWide = chart.isWide
@@ -396,17 +396,17 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
         val columnLabelCount = androidx.compose.ui.text.platform.extensions.a.G(plotWidth, if (isWide) 26.0 else 20.0, chart.columnCount())
         // Every value given to the factory appears in this check list. A new factory argument must
         // be added here as well, or the stored factory keeps its old value.
-        val changedAny = composer.i(chart) or composer.c(rowStep) or composer.c(sidePadding) or composer.c(plotWidth) or
-            composer.c(plotHeight) or composer.e(rowLabelCount) or composer.e(columnLabelCount) or composer.c(height)
-        var content = composer.S()
-        if (changedAny || content === androidx.compose.runtime.l.a) {
+        val changedAny = composer.changedInstance(chart) or composer.changed(rowStep) or composer.changed(sidePadding) or composer.changed(plotWidth) or
+            composer.changed(plotHeight) or composer.changed(rowLabelCount) or composer.changed(columnLabelCount) or composer.changed(height)
+        var content = composer.rememberedValue()
+        if (changedAny || content === androidx.compose.runtime.Composer.Empty) {
             val builder = ChartBuilderFactory(chart, rowStep, sidePadding, plotWidth, plotHeight, rowLabelCount, columnLabelCount, height)
-            composer.q0(builder)
+            composer.updateRememberedValue(builder)
             content = builder
         }
         ZStack(content = content as () -> View).Compose(context, composer, (changed and 0xE) or (ZStack.`$stable` shl 3))
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
@@ -414,10 +414,10 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
      * Kind 27: composes a ScrollView whose content is built from the AssetState in first with a
      * row height derived from the proxy height.
      */
-    private fun composeScrollList(context: ComposeContext, composer: androidx.compose.runtime.h0, changed: Int): ComposeResult {
+    private fun composeScrollList(context: ComposeContext, composer: androidx.compose.runtime.Composer, changed: Int): ComposeResult {
         val assets = this.first as AssetState
         val proxy = this.second as GeometryProxy
-        composer.h0(219914596)
+        composer.startReplaceGroup(219914596)
         // Taking the max with 1 keeps the divisor positive. With no rows at all, the whole height
         // becomes the candidate row height before clamping.
         val rowCount = max(1, assets.rows().count)
@@ -427,15 +427,15 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
         // 30, kept when rowMinHeight minus 6 is at most 30, while 4 rows give 75, which is cut to
         // 46.
         val clampedRowHeight = Double(min(46.0, max(Double(ResultsLayout.rowMinHeight) - 6.0, rowHeight)))
-        val changedAny = composer.i(assets) or composer.c(clampedRowHeight)
-        var content = composer.S()
-        if (changedAny || content === androidx.compose.runtime.l.a) {
+        val changedAny = composer.changedInstance(assets) or composer.changed(clampedRowHeight)
+        var content = composer.rememberedValue()
+        if (changedAny || content === androidx.compose.runtime.Composer.Empty) {
             content = CreditDialogModel(assets, clampedRowHeight, 1)
-            composer.q0(content)
+            composer.updateRememberedValue(content)
         }
         ScrollView(content = content as () -> View).Compose(context, composer, (changed and 0xE) or (ScrollView.`$stable` shl 3))
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
@@ -443,7 +443,7 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
      * Kind 28: composes the message in first as 17-point ink body text, then an 8-point Spacer,
      * then a plain button only when the AssetState in second has an onAction.
      */
-    private fun composeLabelWithButton(context: ComposeContext, composer: androidx.compose.runtime.h0, changed: Int): ComposeResult {
+    private fun composeLabelWithButton(context: ComposeContext, composer: androidx.compose.runtime.Composer, changed: Int): ComposeResult {
         val message = this.first as String
         val assets = this.second as AssetState
         val text = androidx.media3.common.util.d.l(composer, 184124202, message).font(RetroFont.body(17.0))
@@ -455,33 +455,33 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
         // With no action, the branch still makes an empty h0 and r(false) pair under its own
         // constant. This keeps both paths' call sequences parallel.
         if (action == null) {
-            composer.h0(571204086)
-            composer.r(false)
+            composer.startReplaceGroup(571204086)
+            composer.endReplaceGroup()
         } else {
-            composer.h0(571204087)
+            composer.startReplaceGroup(571204087)
             // The tap wrapper captures action and is rebuilt when the g check on it is true.
-            val changedAction = composer.g(action)
-            var buttonAction = composer.S()
-            val empty = androidx.compose.runtime.l.a
+            val changedAction = composer.changed(action)
+            var buttonAction = composer.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             if (changedAction || buttonAction === empty) {
                 buttonAction = androidx.compose.foundation.pager.f0(19, action)
-                composer.q0(buttonAction)
+                composer.updateRememberedValue(buttonAction)
             }
             val onTap = buttonAction as () -> Unit
-            var buttonLabel = composer.S()
+            var buttonLabel = composer.rememberedValue()
             // The button label captures nothing, so it is built on the first pass and reused
             // afterwards.
             if (buttonLabel === empty) {
                 buttonLabel = ConstantContent(19)
-                composer.q0(buttonLabel)
+                composer.updateRememberedValue(buttonLabel)
             }
             val label = buttonLabel as () -> View
             val button = Button(onTap, label)
             ComposeHelpers.composePlainButton(ButtonStyle.Companion, button, context, composer, mask)
-            composer.r(false)
+            composer.endReplaceGroup()
         }
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
@@ -492,16 +492,16 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val context = p1 as ComposeContext
-        val composer = p2 as androidx.compose.runtime.h0
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
         // The bodies compare what S returns against this sentinel by identity (===) to decide
         // whether a stored builder must be created for the first time.
-        val empty = androidx.compose.runtime.l.a
+        val empty = androidx.compose.runtime.Composer.Empty
         return when (this.kind) {
             0 -> {
                 val frame = this.first as ReplayFrame
                 val proxy = this.second as GeometryProxy
-                composer.h0(-993036173)
+                composer.startReplaceGroup(-993036173)
                 val scene = frame.scene
                 val isPhone = frame.isPhone
                 val snapsToContacts = frame.snapsToContacts
@@ -535,18 +535,18 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 // The canvas is rebuilt when the frame, either scale, the snapshot or the proxy
                 // size changes. Because the snapshot is computed anew on each pass, its i check
                 // decides whether a fresh snapshot counts as a change.
-                val changedAny = composer.i(frame) or composer.c(cameraScale) or composer.c(pixelSize) or
-                    composer.i(snapshot) or composer.c(width) or composer.c(height)
-                var content = composer.S()
+                val changedAny = composer.changedInstance(frame) or composer.changed(cameraScale) or composer.changed(pixelSize) or
+                    composer.changedInstance(snapshot) or composer.changed(width) or composer.changed(height)
+                var content = composer.rememberedValue()
                 if (changedAny || content === empty) {
                     val canvas = ReplayCanvas(frame, cameraScale, pixelSize, snapshot, width, height)
-                    composer.q0(canvas)
+                    composer.updateRememberedValue(canvas)
                     content = canvas
                 }
                 // clipped confines the canvas drawing to the proxy's bounds.
                 ZStack(content = content as () -> View).clipped().Compose(context, composer, changed and 0xE)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             // Kind 1: composes two link rows. The first is titled with the String in first, and
@@ -554,29 +554,29 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
             1 -> {
                 val title = this.first as String
                 val links = this.second as LinkListScreen
-                composer.h0(1214299424)
-                val changedLinks = composer.i(links)
-                var firstAction = composer.S()
+                composer.startReplaceGroup(1214299424)
+                val changedLinks = composer.changedInstance(links)
+                var firstAction = composer.rememberedValue()
                 if (changedLinks || firstAction === empty) {
                     // Each row has its own stored LinkRowAction with a different code. Each is
                     // rebuilt when the i check on links is true, and that check runs once per
                     // action.
                     firstAction = LinkRowAction(links, 12)
-                    composer.q0(firstAction)
+                    composer.updateRememberedValue(firstAction)
                 }
                 val view = LinkRow(title, firstAction as () -> Unit)
                 val mask = changed and 0xE
                 view.Compose(context, composer, mask)
                 val secondTitle = links.model.secondLabel
-                val changedAgain = composer.i(links)
-                var secondAction = composer.S()
+                val changedAgain = composer.changedInstance(links)
+                var secondAction = composer.rememberedValue()
                 if (changedAgain || secondAction === empty) {
                     secondAction = LinkRowAction(links, 13)
-                    composer.q0(secondAction)
+                    composer.updateRememberedValue(secondAction)
                 }
                 LinkRow(secondTitle, secondAction as () -> Unit).Compose(context, composer, mask)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             // Kind 2: composes one cell for each element returned by i0(0, 7), keyed through a
@@ -584,23 +584,23 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
             2 -> {
                 val values = this.first as Array<*>
                 val grid = this.second as WeekGridScreen
-                composer.h0(-681335191)
-                val days = androidx.compose.ui.text.font.h.i0(0, 7)
-                var keyFunction = composer.S()
+                composer.startReplaceGroup(-681335191)
+                val days = (0 until 7)
+                var keyFunction = composer.rememberedValue()
                 if (keyFunction === empty) {
                     keyFunction = IntMapping(20)
-                    composer.q0(keyFunction)
+                    composer.updateRememberedValue(keyFunction)
                 }
                 val key = keyFunction as (Any?) -> Any?
-                val changedAny = composer.i(values) or composer.i(grid)
-                var cell = composer.S()
+                val changedAny = composer.changedInstance(values) or composer.changedInstance(grid)
+                var cell = composer.rememberedValue()
                 if (changedAny || cell === empty) {
                     cell = androidx.work.impl.model.n(15, values, grid)
-                    composer.q0(cell)
+                    composer.updateRememberedValue(cell)
                 }
                 ForEach(days, key, cell as (Any?) -> View).Compose(context, composer, (changed and 0xE) or (ForEach.`$stable` shl 3))
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             // Kind 3: composes the title in bold accent text, 14-point when the header is compact
@@ -617,7 +617,7 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     .overlay(Rectangle().stroke(accent, 2.0))
                     .Compose(context, composer, changed and 0xE)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             // Kind 4: composes the three odds buttons for the match in second, followed by a
@@ -625,7 +625,7 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
             4 -> {
                 val betting = this.first as BettingScreen
                 val match = this.second as MatchOdds
-                composer.h0(-1908641858)
+                composer.startReplaceGroup(-1908641858)
                 // Outcome indices 0, 1 and 2 pair with the labels "1", "X" and "2" and with the
                 // home, draw and away odds.
                 val view = betting.oddsButton(match, 0, "1", match.homeOdds)
@@ -636,15 +636,15 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 // The arrow points up only while expandedMatchId equals match.id. A null expanded
                 // id never equals a non-null match id, so the arrow then points down.
                 val toggleTitle = if ((betting.expandedMatchId.wrappedValue as String?) == match.id) "Ergebnis \u25b2" else "Ergebnis \u25bc"
-                val changedAny = composer.i(betting) or composer.i(match)
-                var toggle = composer.S()
+                val changedAny = composer.changedInstance(betting) or composer.changedInstance(match)
+                var toggle = composer.rememberedValue()
                 if (changedAny || toggle === empty) {
                     toggle = BettingAction(betting, match, 1)
-                    composer.q0(toggle)
+                    composer.updateRememberedValue(toggle)
                 }
                 betting.toggleButton(toggleTitle, toggle as () -> Unit).Compose(context, composer, mask)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             // Kind 5: composes the uppercased title bold at betting.fontSize in the accent colour,
@@ -652,7 +652,7 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
             5 -> {
                 val title = this.first as String
                 val betting = this.second as BettingScreen
-                composer.h0(-731280381)
+                composer.startReplaceGroup(-731280381)
                 val text = Text(title.uppercased()).font(RetroFont.bold(betting.fontSize()))
                 val accent = Color.tributeAccent
                 val tinted = text.foregroundColor(accent)
@@ -661,7 +661,7 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     .overlay(Rectangle().stroke(accent, 1.0))
                     .Compose(context, composer, changed and 0xE)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             // Kind 6: composes a score and its odds. The score is set in body font one point below
@@ -669,7 +669,7 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
             6 -> {
                 val score = this.first as ScoreOdds
                 val betting = this.second as BettingScreen
-                composer.h0(190812349)
+                composer.startReplaceGroup(190812349)
                 val text = Text(ComposeHelpers.joinNumbers(score.homeGoals, score.awayGoals, ":"))
                 val styled = text.font(RetroFont.body(betting.fontSize() - 1.0))
                 // Both Text views are composed with this one flag value.
@@ -677,7 +677,7 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 styled.Compose(context, composer, flags)
                 Text(BettingScreen.formatOdds(score.odds)).font(RetroFont.bold(betting.fontSize())).Compose(context, composer, flags)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             // Kind 7: sizes a line chart to the proxy, maps each value to a chart point and draws
@@ -686,7 +686,7 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val proxy = this.second as GeometryProxy
                 val chart = this.first as LineChartScreen
                 val minimum = 1.0
-                composer.h0(1938711551)
+                composer.startReplaceGroup(1938711551)
                 val width = Double(proxy.size.width)
                 val height = Double(proxy.size.height)
                 val labelHeight = chart.labelHeight()
@@ -704,10 +704,10 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 // plotHeight 100 and topInset 22 give 72.
                 val baseline = plotHeight / 2.0 + topInset
                 val minimumPeak = 1
-                var valueOf = composer.S()
+                var valueOf = composer.rememberedValue()
                 if (valueOf === empty) {
                     valueOf = IntMapping(24)
-                    composer.q0(valueOf)
+                    composer.updateRememberedValue(valueOf)
                 }
                 // When points is empty, max() yields null, which the next line replaces with 1.
                 val highest = points.map(valueOf as (Any?) -> Int).max() as Int?
@@ -717,29 +717,29 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val enumerated = points.enumerated()
                 // The point builder captures only layout numbers, not the chart itself. The points
                 // are mapped again on every pass, whether or not the builder was reused.
-                val changedLayout = composer.c(plotWidth) or composer.e(slotCount) or composer.c(baseline) or
-                    composer.c(plotHeight) or composer.c(peak)
-                var pointBuilder = composer.S()
+                val changedLayout = composer.changed(plotWidth) or composer.changed(slotCount) or composer.changed(baseline) or
+                    composer.changed(plotHeight) or composer.changed(peak)
+                var pointBuilder = composer.rememberedValue()
                 if (changedLayout || pointBuilder === empty) {
                     pointBuilder = ChartPointBuilder(plotWidth, slotCount, baseline, plotHeight, peak)
-                    composer.q0(pointBuilder)
+                    composer.updateRememberedValue(pointBuilder)
                 }
                 val chartPoints = enumerated.map(pointBuilder as (Any?) -> Any?)
                 // Label count uses 30-point slots on tablets and 22-point slots otherwise.
                 val labelCount = androidx.compose.ui.text.platform.extensions.a.G(plotWidth, if (isTablet) 30.0 else 22.0, slotCount)
-                val changedAll = composer.c(topInset) or composer.c(plotHeight) or composer.c(baseline) or
-                    composer.c(plotWidth) or composer.i(chart) or composer.c(peak) or composer.e(slotCount) or
+                val changedAll = composer.changed(topInset) or composer.changed(plotHeight) or composer.changed(baseline) or
+                    composer.changed(plotWidth) or composer.changedInstance(chart) or composer.changed(peak) or composer.changed(slotCount) or
                     // chartPoints is a fresh array on each pass. Its i check, together with the
                     // numeric checks, decides whether ChartContent is rebuilt.
-                    composer.e(labelCount) or composer.c(height) or composer.i(chartPoints)
-                var content = composer.S()
+                    composer.changed(labelCount) or composer.changed(height) or composer.changedInstance(chartPoints)
+                var content = composer.rememberedValue()
                 if (changedAll || content === empty) {
                     content = ChartContent(topInset, plotHeight, baseline, plotWidth, chart, peak, slotCount, labelCount, height, chartPoints)
-                    composer.q0(content)
+                    composer.updateRememberedValue(content)
                 }
                 ZStack(content = content as () -> View).Compose(context, composer, (changed and 0xE) or (ZStack.`$stable` shl 3))
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             // Kind 8: composes a plain button for one player's contract row, tapping through a
@@ -747,7 +747,7 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
             8 -> {
                 val contracts = this.first as ContractListScreen
                 val player = this.second as Player
-                composer.h0(-1430990824)
+                composer.startReplaceGroup(-1430990824)
                 // The threshold is fewer than 20 weeks. At 19 weeks both label and value use the
                 // alert colour. At 20 weeks the label is muted and the value is ink.
                 val expiring = player.contractWeeks < 20
@@ -759,7 +759,7 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     .buttonStyle(ButtonStyle.plain)
                     .Compose(context, composer, changed and 0xE)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             // Kind 9: composes a plain button for one edition in the picker, marked when it equals
@@ -767,29 +767,29 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
             9 -> {
                 val picker = this.first as EditionPicker
                 val edition = this.second as Edition
-                composer.h0(868813686)
+                composer.startReplaceGroup(868813686)
                 val selected = picker.selectedEdition() == edition
                 // The edition takes part in change checks through its ordinal, so two editions
                 // with the same ordinal count as unchanged.
-                val changedAction = composer.i(picker) or composer.e(edition.ordinal)
-                var action = composer.S()
+                val changedAction = composer.changedInstance(picker) or composer.changed(edition.ordinal)
+                var action = composer.rememberedValue()
                 if (changedAction || action === empty) {
                     action = PhoneAction(23, picker, edition)
-                    composer.q0(action)
+                    composer.updateRememberedValue(action)
                 }
                 val onTap = action as () -> Unit
                 // The label additionally depends on selected through the h check, so a selection
                 // change rebuilds the label while the action can stay.
-                val changedLabel = composer.h(selected) or composer.i(picker) or composer.e(edition.ordinal)
-                var label = composer.S()
+                val changedLabel = composer.changed(selected) or composer.changedInstance(picker) or composer.changed(edition.ordinal)
+                var label = composer.rememberedValue()
                 if (changedLabel || label === empty) {
                     label = EditionOptionLabel(selected, picker, edition, 1)
-                    composer.q0(label)
+                    composer.updateRememberedValue(label)
                 }
                 val content = label as () -> View
                 Button(onTap, content).buttonStyle(ButtonStyle.plain).Compose(context, composer, changed and 0xE)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             // Kind 10: composes the RankingScreen entries with their positions, in the same way as
@@ -797,23 +797,23 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
             10 -> {
                 val entries = this.first as Array<*>
                 val ranking = this.second as RankingScreen
-                composer.h0(-967812298)
+                composer.startReplaceGroup(-967812298)
                 val rows = Array(entries.enumerated())
-                var keyFunction = composer.S()
+                var keyFunction = composer.rememberedValue()
                 if (keyFunction === empty) {
                     keyFunction = IndexKey(0)
-                    composer.q0(keyFunction)
+                    composer.updateRememberedValue(keyFunction)
                 }
                 val key = keyFunction as (Any?) -> Any?
-                val changedRanking = composer.i(ranking)
-                var rowBuilder = composer.S()
+                val changedRanking = composer.changedInstance(ranking)
+                var rowBuilder = composer.rememberedValue()
                 if (changedRanking || rowBuilder === empty) {
                     rowBuilder = RowBuilder(ranking, 11)
-                    composer.q0(rowBuilder)
+                    composer.updateRememberedValue(rowBuilder)
                 }
                 ForEach(rows, key, rowBuilder as (Any?) -> View).Compose(context, composer, (changed and 0xE) or (ForEach.`$stable` shl 3))
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             // Kind 11: composes cells over the elements returned by i0(0, 5), then a caption line
@@ -821,19 +821,19 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
             11 -> {
                 val risk = this.first as com.google.android.gms.cloudmessaging.o
                 val screen = this.second as RiskScreen
-                composer.h0(528489471)
-                val levels = androidx.compose.ui.text.font.h.i0(0, 5)
-                var keyFunction = composer.S()
+                composer.startReplaceGroup(528489471)
+                val levels = (0 until 5)
+                var keyFunction = composer.rememberedValue()
                 if (keyFunction === empty) {
                     keyFunction = IndexKey(3)
-                    composer.q0(keyFunction)
+                    composer.updateRememberedValue(keyFunction)
                 }
                 val key = keyFunction as (Any?) -> Any?
-                val changedRisk = composer.i(risk)
-                var cell = composer.S()
+                val changedRisk = composer.changedInstance(risk)
+                var cell = composer.rememberedValue()
                 if (changedRisk || cell === empty) {
                     cell = RowBuilder(risk, 12)
-                    composer.q0(cell)
+                    composer.updateRememberedValue(cell)
                 }
                 val each = ForEach(levels, key, cell as (Any?) -> View)
                 val mask = changed and 0xE
@@ -847,7 +847,7 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     .padding(Edge.Set.leading, 6.0)
                     .Compose(context, composer, mask)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             // Kind 12: composes one tab of the section switcher as a plain button whose label
@@ -855,32 +855,32 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
             12 -> {
                 val switcher = this.first as SectionSwitcher
                 val option = this.second as Tuple2<*, *>
-                composer.h0(-149773035)
+                composer.startReplaceGroup(-149773035)
                 var selected = true
                 // The test is by identity (!==), so the option is selected only when element0 is
                 // the very same HubSection object held in selectedSection.
                 if ((switcher.selectedSection.wrappedValue as HubSection) !== option.element0) {
                     selected = false
                 }
-                val changedAction = composer.i(switcher) or composer.i(option)
-                var action = composer.S()
+                val changedAction = composer.changedInstance(switcher) or composer.changedInstance(option)
+                var action = composer.rememberedValue()
                 if (changedAction || action === empty) {
                     action = PhoneAction(27, switcher, option)
-                    composer.q0(action)
+                    composer.updateRememberedValue(action)
                 }
                 val onTap = action as () -> Unit
                 // The label depends on selected and on option but not on switcher, while the
                 // action depends on switcher and option.
-                val changedLabel = composer.h(selected) or composer.i(option)
-                var label = composer.S()
+                val changedLabel = composer.changed(selected) or composer.changedInstance(option)
+                var label = composer.rememberedValue()
                 if (changedLabel || label === empty) {
                     label = ScreenTabLabel(selected, option, 0)
-                    composer.q0(label)
+                    composer.updateRememberedValue(label)
                 }
                 val content = label as () -> View
                 Button(onTap, content).buttonStyle(ButtonStyle.plain).Compose(context, composer, changed and 0xE)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             // Kind 13: composes a plain button for a hub destination. The button is disabled while
@@ -888,7 +888,7 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
             13 -> {
                 val router = this.first as HubRouter
                 val destination = this.second as HubDestination
-                composer.h0(-14081450)
+                composer.startReplaceGroup(-14081450)
                 // contains is computed once and shared by the action part, the label part and
                 // disabled, so all three agree within a pass.
                 val contains = router.activeDestinations.contains(destination)
@@ -897,14 +897,14 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     .buttonStyle(ButtonStyle.plain)
                     .Compose(context, composer, changed and 0xE)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             // Kind 14: composes the icon shape for a hub tab in the colour from second.
             14 -> {
                 val tab = this.first as HubTab
                 val color = this.second as Color
-                composer.h0(1357587004)
+                composer.startReplaceGroup(1357587004)
                 val index = tab.ordinal
                 // Ordinals 0 to 4 select the home, outline, badge, list and more shapes. Only the
                 // outline is stroked, at 2 points, and the rest are filled. Any other ordinal
@@ -913,34 +913,34 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     0 -> {
                         // Each case adds its own h0 and r(false) pair inside the outer one, so the
                         // inner constants differ per tab.
-                        composer.h0(-1028943377)
+                        composer.startReplaceGroup(-1028943377)
                         TabHomeShape().fill(color).Compose(context, composer, changed and 0xE)
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     }
                     1 -> {
-                        composer.h0(-1028940017)
+                        composer.startReplaceGroup(-1028940017)
                         TabOutlineShape().stroke(color, 2.0).Compose(context, composer, changed and 0xE)
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     }
                     2 -> {
-                        composer.h0(-1028937521)
+                        composer.startReplaceGroup(-1028937521)
                         BadgeShape().fill(color).Compose(context, composer, changed and 0xE)
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     }
                     3 -> {
-                        composer.h0(-1028935089)
+                        composer.startReplaceGroup(-1028935089)
                         TabListShape().fill(color).Compose(context, composer, changed and 0xE)
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     }
                     4 -> {
-                        composer.h0(-1028932561)
+                        composer.startReplaceGroup(-1028932561)
                         TabMoreShape().fill(color).Compose(context, composer, changed and 0xE)
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     }
                     else -> throw ComposeHelpers.unmatchedBranch(composer, -1028945288, false)
                 }
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             // Kind 15: composes one standings row, padded 28 points horizontally and 3 vertically
@@ -948,7 +948,7 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
             15 -> {
                 val panel = this.first as StandingsPanel
                 val row = this.second as StandingRow
-                composer.h0(1003416485)
+                composer.startReplaceGroup(1003416485)
                 val hasTeamColor = row.hasTeamColor
                 val highlighted = row.isHighlighted
                 // Rows with a team colour show the name in tributeTeamColor of that colour.
@@ -970,7 +970,7 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     .overlay(Rectangle().fill(ink.opacity(0.15)).frame(height = 1.0), Alignment.bottom)
                     .Compose(context, composer, changed and 0xE)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             // Kind 16: composes the offensive and defensive columns as leading-aligned VStacks
@@ -979,7 +979,7 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
             16 -> {
                 val offense = this.first as Array<*>
                 val defense = this.second as Array<*>
-                composer.h0(-454360862)
+                composer.startReplaceGroup(-454360862)
                 val spacing = 8.0
                 val view = VStack(HorizontalAlignment.leading, spacing, StatListColumn("BESTE OFFENSIVE", offense, true, 11))
                 val mask = changed and 0xE
@@ -988,7 +988,7 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     .Compose(context, composer, mask)
                 Spacer(0.0).Compose(context, composer, mask or (Spacer.`$stable` shl 3))
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             // Kind 17: composes a caption, the uppercased join code in 24-point accent lettering,
@@ -1009,24 +1009,24 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 Spacer(8.0).Compose(context, composer, (Spacer.`$stable` shl 3) or mask)
                 // The copy action captures both lobby and code, so a change to either rebuilds it.
                 // The copy label captures only lobby.
-                val changedCopy = composer.i(lobby) or composer.g(code)
-                var copyAction = composer.S()
+                val changedCopy = composer.changedInstance(lobby) or composer.changed(code)
+                var copyAction = composer.rememberedValue()
                 if (changedCopy || copyAction === empty) {
                     copyAction = LobbyCodeAction(lobby, code, 1)
-                    composer.q0(copyAction)
+                    composer.updateRememberedValue(copyAction)
                 }
                 val onCopy = copyAction as () -> Unit
-                val changedLobby = composer.i(lobby)
-                var copyLabel = composer.S()
+                val changedLobby = composer.changedInstance(lobby)
+                var copyLabel = composer.rememberedValue()
                 if (changedLobby || copyLabel === empty) {
                     copyLabel = LobbyButtonPart(lobby, 7)
-                    composer.q0(copyLabel)
+                    composer.updateRememberedValue(copyLabel)
                 }
                 val copyContent = copyLabel as () -> View
                 val button = Button(onCopy, copyContent)
                 ComposeHelpers.composePlainButton(ButtonStyle.Companion, button, context, composer, mask)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             // Kind 18: composes a leave confirmation made of an alert-coloured question, a Spacer,
@@ -1041,18 +1041,18 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 Spacer().Compose(context, composer, (Spacer.`$stable` shl 3) or mask)
                 // The confirm wrapper is rebuilt when the g check on leave is true, and its label
                 // when lobby changes.
-                val changedLeave = composer.g(leave)
-                var confirmAction = composer.S()
+                val changedLeave = composer.changed(leave)
+                var confirmAction = composer.rememberedValue()
                 if (changedLeave || confirmAction === empty) {
                     confirmAction = androidx.compose.foundation.pager.f0(16, leave)
-                    composer.q0(confirmAction)
+                    composer.updateRememberedValue(confirmAction)
                 }
                 val onConfirm = confirmAction as () -> Unit
-                val changedLobby = composer.i(lobby)
-                var confirmLabel = composer.S()
+                val changedLobby = composer.changedInstance(lobby)
+                var confirmLabel = composer.rememberedValue()
                 if (changedLobby || confirmLabel === empty) {
                     confirmLabel = LobbyButtonPart(lobby, 8)
-                    composer.q0(confirmLabel)
+                    composer.updateRememberedValue(confirmLabel)
                 }
                 val confirmContent = confirmLabel as () -> View
                 val button = Button(onConfirm, confirmContent)
@@ -1060,44 +1060,44 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 ComposeHelpers.composePlainButton(buttonStyles, button, context, composer, mask)
                 // The cancel action and the cancel label are separate LobbyButtonPart instances
                 // with their own codes, and each is rebuilt when lobby changes.
-                val changedForCancel = composer.i(lobby)
-                var cancelAction = composer.S()
+                val changedForCancel = composer.changedInstance(lobby)
+                var cancelAction = composer.rememberedValue()
                 if (changedForCancel || cancelAction === empty) {
                     cancelAction = LobbyButtonPart(lobby, 9)
-                    composer.q0(cancelAction)
+                    composer.updateRememberedValue(cancelAction)
                 }
                 val onCancel = cancelAction as () -> Unit
-                val changedForCancelLabel = composer.i(lobby)
-                var cancelLabel = composer.S()
+                val changedForCancelLabel = composer.changedInstance(lobby)
+                var cancelLabel = composer.rememberedValue()
                 if (changedForCancelLabel || cancelLabel === empty) {
                     cancelLabel = LobbyButtonPart(lobby, 10)
-                    composer.q0(cancelLabel)
+                    composer.updateRememberedValue(cancelLabel)
                 }
                 val cancelContent = cancelLabel as () -> View
                 ComposeHelpers.composePlainButton(buttonStyles, Button(onCancel, cancelContent), context, composer, mask)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             // Kind 19: draws the CanvasScreen in a ZStack sized by the proxy.
             19 -> {
                 val proxy = this.second as GeometryProxy
                 val canvasScreen = this.first as CanvasScreen
-                composer.h0(-1221669627)
+                composer.startReplaceGroup(-1221669627)
                 // Width and height are passed as read from the proxy, without the Double
                 // conversion the other bodies apply.
                 val width = proxy.size.width
                 val height = proxy.size.height
                 // The content is rebuilt when either dimension or the screen changes.
-                val changedAny = composer.c(width) or composer.c(height) or composer.i(canvasScreen)
-                var content = composer.S()
+                val changedAny = composer.changed(width) or composer.changed(height) or composer.changedInstance(canvasScreen)
+                var content = composer.rememberedValue()
                 if (changedAny || content === empty) {
                     content = CanvasContent(width, height, canvasScreen)
-                    composer.q0(content)
+                    composer.updateRememberedValue(content)
                 }
                 ZStack(content = content as () -> View).Compose(context, composer, (changed and 0xE) or (ZStack.`$stable` shl 3))
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             20 -> {
@@ -1134,19 +1134,19 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 // PairAction from the PlayerCard and PlayerPosition.
                 val card = this.first as PlayerCard
                 val position = this.second as PlayerPosition
-                composer.h0(1060881345)
+                composer.startReplaceGroup(1060881345)
                 val spacing = 12.0
                 // The position takes part in the change check through its ordinal, and the content
                 // is rebuilt when it or the card changes.
-                val changedAny = composer.i(card) or composer.e(position.ordinal)
-                var content = composer.S()
+                val changedAny = composer.changedInstance(card) or composer.changed(position.ordinal)
+                var content = composer.rememberedValue()
                 if (changedAny || content === empty) {
                     content = PairAction(8, card, position)
-                    composer.q0(content)
+                    composer.updateRememberedValue(content)
                 }
                 HStack(spacing = spacing, content = content as () -> View).Compose(context, composer, (changed and 0xE) or (HStack.`$stable` shl 3))
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
         }

@@ -1,5 +1,7 @@
 package kicker.match.replay.ui;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -24,13 +26,13 @@ public final class ReplayControlsBuilder implements Function0 {
         // value directly.
         switch (this.variant) {
             case 0:
-                return androidx.compose.runtime.g.w(this.challenge.replayState);
+                return SnapshotStateKt.mutableStateOf(this.challenge.replayState, SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                return androidx.compose.runtime.g.w(this.challenge.homeFlag);
+                return SnapshotStateKt.mutableStateOf(this.challenge.homeFlag, SnapshotStateKt.structuralEqualityPolicy());
             case 2:
-                return androidx.compose.runtime.g.w(this.challenge.scale);
+                return SnapshotStateKt.mutableStateOf(this.challenge.scale, SnapshotStateKt.structuralEqualityPolicy());
             case 3:
-                return androidx.compose.runtime.g.w(this.challenge.controller);
+                return SnapshotStateKt.mutableStateOf(this.challenge.controller, SnapshotStateKt.structuralEqualityPolicy());
             case 4:
                 this.challenge.clearSelection();
                 break;

@@ -36,6 +36,6 @@ public final class ReplayGoalActionRunner implements Function0 {
                 owner.replayGoal(goal.isHome(), flag);
                 break;
         }
-        return kotlin.d0.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

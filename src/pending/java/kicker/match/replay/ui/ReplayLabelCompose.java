@@ -33,10 +33,10 @@ public final class ReplayLabelCompose implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object composer, Object chanced) {
         ComposeContext context = (ComposeContext) receiver;
-        androidx.compose.runtime.m composer2 = (androidx.compose.runtime.m) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         int changed = ((Integer) chanced).intValue();
-        androidx.compose.runtime.h0 rawComposer = (androidx.compose.runtime.h0) composer2;
-        rawComposer.h0(-1318778791);
+        androidx.compose.runtime.Composer rawComposer = (androidx.compose.runtime.Composer) composer2;
+        rawComposer.startReplaceGroup(-1318778791);
         PenaltyShootoutReplayView source = this.source;
         String homeTeamName = source.homeTeamName;
         int homeScore = source.getHomeScore();
@@ -57,7 +57,7 @@ public final class ReplayLabelCompose implements Function3 {
         // layout values as the home card.
         source.buildShotCard(source.awayTeamName, source.getAwayScore(), first, second, third).Compose(context, rawComposer, rule);
         ComposeResult result = ComposeResult.Companion.getOk();
-        rawComposer.r(false);
+        rawComposer.endReplaceGroup();
         return result;
     }
 }

@@ -32,40 +32,40 @@ public final class ReplayOptionsComposable implements Function3 {
     @Override
     public final Object invoke(Object context, Object composerArg, Object changedArg) {
         ComposeContext composeContext = (ComposeContext) context;
-        androidx.compose.runtime.h0 composer = (androidx.compose.runtime.h0) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         switch (this.index) {
             case 0: {
-                composer.h0(408526143);
+                composer.startReplaceGroup(408526143);
                 // Each path of the if opens its own composer.h0 and closes it with
-                // composer.r(false), so both paths make matching calls before the outer
-                // composer.r(false) below.
+                // composer.endReplaceGroup(), so both paths make matching calls before the outer
+                // composer.endReplaceGroup() below.
                 if (this.panel.autoplay) {
-                    composer.h0(-1534914892);
+                    composer.startReplaceGroup(-1534914892);
                     Double spacing = ReplayLayoutMetrics.Companion.getRowSpacing$KickerMatchReplayUI();
                     // The non-short-circuit | runs both composer.i and composer.g every time. A
                     // true result, or the sentinel from composer.S, creates a new RowBuilder and
                     // hands it to composer.q0; otherwise the stored builder is reused.
-                    boolean inputsChanged = composer.i(this.panel) | composer.g(this.label);
-                    Object content = composer.S();
-                    if (inputsChanged || content == androidx.compose.runtime.l.a) {
+                    boolean inputsChanged = composer.changedInstance(this.panel) | composer.changed(this.label);
+                    Object content = composer.rememberedValue();
+                    if (inputsChanged || content == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         content = new RowBuilder(this.panel, this.label, 1);
-                        composer.q0(content);
+                        composer.updateRememberedValue(content);
                     }
                     Function0 function0 = (Function0) content;
                     new HStack(null, spacing, function0, 1, null)
                             .Compose(composeContext, composer, changed & 0xe | HStack.$stable << 3);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.h0(-1534316189);
-                    composer.r(false);
+                    composer.startReplaceGroup(-1534316189);
+                    composer.endReplaceGroup();
                 }
                 ComposeResult ok = ComposeResult.Companion.getOk();
-                composer.r(false);
+                composer.endReplaceGroup();
                 return ok;
             }
             case 1: {
-                composer.h0(1041735776);
+                composer.startReplaceGroup(1041735776);
                 Text text = new Text(new LocalizedStringKey("Tor:", null, 2, null), null, null, null, 14, null);
                 // Keeps only bits 1 to 3 of changed. Text also gets Text.$stable shifted left by
                 // three OR'd in, while the panel buttons receive the masked bits alone.
@@ -88,11 +88,11 @@ public final class ReplayOptionsComposable implements Function3 {
                 // A Spacer built with 0.0 ends the row, as in the default branch.
                 new Spacer(Double.valueOf(0.0)).Compose(composeContext, composer, Spacer.$stable << 3 | flags);
                 ComposeResult ok = ComposeResult.Companion.getOk();
-                composer.r(false);
+                composer.endReplaceGroup();
                 return ok;
             }
         }
-        composer.h0(-1739076116);
+        composer.startReplaceGroup(-1739076116);
         Text text = new Text(new LocalizedStringKey("Grafik:", null, 2, null), null, null, null, 14, null);
         int flags = changed & 0xe;
         text.Compose(composeContext, composer, Text.$stable << 3 | flags);
@@ -102,7 +102,7 @@ public final class ReplayOptionsComposable implements Function3 {
         this.panel.flagButton("Iso (Beta)", this.label, true).Compose(composeContext, composer, flags);
         new Spacer(Double.valueOf(0.0)).Compose(composeContext, composer, Spacer.$stable << 3 | flags);
         ComposeResult ok = ComposeResult.Companion.getOk();
-        composer.r(false);
+        composer.endReplaceGroup();
         return ok;
     }
 }

@@ -57,10 +57,10 @@ internal class ReplayOverlay(
         // Rebuilt whenever state, zoom, width or shadowY change; the last argument separates the
         // two groups.
         val firstContent = remember(state, zoom, width, shadowY) { PlayerCount(state, zoom, width, shadowY, 0) }
-        ForEach(androidx.compose.ui.text.font.h.i0(0, 4), firstIds, firstContent).Compose(context)
+        ForEach((0 until 4), firstIds, firstContent).Compose(context)
         val secondIds = remember { IndexIdentifier(23) }
         val secondContent = remember(state, zoom, width, shadowY) { PlayerCount(state, zoom, width, shadowY, 1) }
-        ForEach(androidx.compose.ui.text.font.h.i0(0, 3), secondIds, secondContent).Compose(context)
+        ForEach((0 until 3), secondIds, secondContent).Compose(context)
         // erste Farbe, die keines der Teams trägt
         val usedColors = arrayOf(state.homeKitColor, state.awayKitColor, state.homeAltKitColor, state.awayAltKitColor)
         // Orange stays only if every candidate is already taken.

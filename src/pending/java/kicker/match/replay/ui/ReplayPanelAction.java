@@ -5,6 +5,8 @@
  */
 package kicker.match.replay.ui;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import kotlin.jvm.functions.Function0;
 
 import skip.ui.ComposeBuilder;
@@ -25,15 +27,15 @@ public final class ReplayPanelAction implements Function0 {
         ReplayScreenView owner = this.owner;
         switch (i) {
             case 0:
-                return androidx.compose.runtime.g.w(owner.modelState);
+                return SnapshotStateKt.mutableStateOf(owner.modelState, SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                return androidx.compose.runtime.g.w(owner.selectedFlag);
+                return SnapshotStateKt.mutableStateOf(owner.selectedFlag, SnapshotStateKt.structuralEqualityPolicy());
             case 2:
-                return androidx.compose.runtime.g.w(owner.selectedSpeed);
+                return SnapshotStateKt.mutableStateOf(owner.selectedSpeed, SnapshotStateKt.structuralEqualityPolicy());
             case 3:
-                return androidx.compose.runtime.g.w(owner.enabledState);
+                return SnapshotStateKt.mutableStateOf(owner.enabledState, SnapshotStateKt.structuralEqualityPolicy());
             case 4:
-                return androidx.compose.runtime.g.w(owner.playerState);
+                return SnapshotStateKt.mutableStateOf(owner.playerState, SnapshotStateKt.structuralEqualityPolicy());
             case 5:
                 owner.clearSelection();
                 return unit;

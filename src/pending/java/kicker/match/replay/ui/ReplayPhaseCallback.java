@@ -39,7 +39,7 @@ public final class ReplayPhaseCallback implements Function2 {
                 view.replayController.stopReplay();
             }
         }
-        return kotlin.d0.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private static kotlin.d0 onReplayFlagChange(MatchReplayView view, Boolean old, Boolean new_) {
@@ -49,7 +49,7 @@ public final class ReplayPhaseCallback implements Function2 {
         if (view.isReplaying && new_.booleanValue()) {
             view.pendingRefresh.setWrappedValue(true);
         }
-        return kotlin.d0.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private static kotlin.d0 onFlagChange(MatchReplayView view, Boolean old, Boolean new_) {
@@ -57,6 +57,6 @@ public final class ReplayPhaseCallback implements Function2 {
         if (new_.booleanValue()) {
             view.pendingRefresh.setWrappedValue(true);
         }
-        return kotlin.d0.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,53 +23,53 @@ class ReplayRowComposer(val payload1: Array<*>, val payload2: Int, val payload3:
 
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val empty = androidx.compose.runtime.l.a
+        val empty = androidx.compose.runtime.Composer.Empty
         return when (invokeTag) {
             0 -> {
                 val c = p1 as ComposeContext
-                val composer = p2 as androidx.compose.runtime.h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val tmp1 = p3 as Int
-                composer.h0(-1430424167)
+                composer.startReplaceGroup(-1430424167)
                 val alignment = HorizontalAlignment.leading
                 val spacing = ReplayLayout.groupSpacing
                 // Boolean or evaluates every operand, so all three composer calls run on every
                 // pass. content is rebuilt only when one of them reports true or the slot still
                 // holds the empty sentinel.
-                val changed = composer.i(payload1) or composer.e(payload2) or composer.i(payload3)
-                var content = composer.S()
+                val changed = composer.changedInstance(payload1) or composer.changed(payload2) or composer.changedInstance(payload3)
+                var content = composer.rememberedValue()
                 if (changed || content === empty) {
                     content = StackRows(payload1, payload2, payload3, 3)
-                    composer.q0(content)
+                    composer.updateRememberedValue(content)
                 }
                 // tmp1 and 14 keeps only bits 1 to 3 of the incoming flags; for example, 15
                 // becomes 14.
                 VStack(alignment, spacing, content as () -> View).frame(maxWidth = Double.infinity, alignment = Alignment.top).Compose(c, composer, (tmp1 and 14))
                 val tmp_0 = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 tmp_0
             }
             else -> {
                 val c_0 = p1 as ComposeContext
-                val composer_0 = p2 as androidx.compose.runtime.h0
+                val composer_0 = p2 as androidx.compose.runtime.Composer
                 val tmp1_0 = p3 as Int
-                composer_0.h0(-780573717)
+                composer_0.startReplaceGroup(-780573717)
                 val collection = payload1[payload2] as RandomAccessCollection<*>
-                var id = composer_0.S()
+                var id = composer_0.rememberedValue()
                 // The key function is stored once and never rebuilt, because only the empty check
                 // guards it.
                 if (id === empty) {
                     id = ReplayKeyFunction(16)
-                    composer_0.q0(id)
+                    composer_0.updateRememberedValue(id)
                 }
-                val changed = composer_0.i(payload3)
-                var content = composer_0.S()
+                val changed = composer_0.changedInstance(payload3)
+                var content = composer_0.rememberedValue()
                 if (changed || content === empty) {
                     content = ReplayColumnContent(payload3, 0)
-                    composer_0.q0(content)
+                    composer_0.updateRememberedValue(content)
                 }
                 ForEach(collection, id as (Any?) -> Any?, content as (Any?) -> View).Compose(c_0, composer_0, (ForEach.`$stable` shl 3) or (tmp1_0 and 14))
                 val tmp_1 = ComposeResult.ok
-                composer_0.r(false)
+                composer_0.endReplaceGroup()
                 tmp_1
             }
         }

@@ -3,7 +3,7 @@ package kicker.match.replay.ui;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import skip.ui.Color;
 import skip.ui.ComposeContext;
@@ -46,8 +46,8 @@ public final class ReplayScoreSeparator implements Function3 {
         Composer composer = (Composer) (p2);
         // Only the bits kept by the 0xE mask are forwarded to each child composed below.
         int invalid = (Integer) (p3);
-        ComposerImpl composer2 = (ComposerImpl) composer;
-        composer2.h0(-1318778791);
+        Composer composer2 = (Composer) composer;
+        composer2.startReplaceGroup(-1318778791);
         ReplayPenaltyShootoutView tribuneInstance = this.tribune;
         String name = tribuneInstance.homeName;
         // The cast to Number means homeScore must hold a numeric value; a null value throws here.
@@ -87,7 +87,7 @@ public final class ReplayScoreSeparator implements Function3 {
                 widthInstance);
         labelView1.Compose(composectx, composer2, (0xE & invalid));
         ComposeResult result2 = ComposeResult.Companion.getOk();
-        composer2.r(false);
+        composer2.endReplaceGroup();
         return result2;
     }
 

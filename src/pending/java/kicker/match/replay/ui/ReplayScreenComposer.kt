@@ -4,7 +4,7 @@
  * tables, empty-state messages, a derby banner, squad and pitch headers and a start button. A
  * caller invokes the object as a three-argument function with a ComposeContext, the composer and
  * an Int of flags. Each branch builds its view from shared helpers, styles it with RetroFont and
- * TributeColors, composes it with the masked flags and closes with composer.r(false). Content
+ * TributeColors, composes it with the masked flags and closes with composer.endReplaceGroup(). Content
  * lambdas for stacks, lists and links are factory objects obtained through the composer's
  * read-or-create pattern.
  */
@@ -61,9 +61,9 @@ class ReplayScreenComposer(@JvmField val index: Int) : Function3<Any?, Any?, Any
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // Sentinel returned by the composer for a slot that holds no remembered value yet.
-        val empty = androidx.compose.runtime.l.a
+        val empty = androidx.compose.runtime.Composer.Empty
         val context = p1 as ComposeContext
-        val composer = p2 as androidx.compose.runtime.h0
+        val composer = p2 as androidx.compose.runtime.Composer
         val flags = p3 as Int
         // Only the three bits covered by 0xe (binary 1110) are kept. For example, flags 23 (binary
         // 10111) become 6 (binary 0110), and every branch passes this masked value, sometimes
@@ -72,43 +72,43 @@ class ReplayScreenComposer(@JvmField val index: Int) : Function3<Any?, Any?, Any
         // Indices 0 to 28 each have their own branch, and any other value, including a negative
         // one, falls through to the start button in the else branch. Branches that do not call
         // composer.h0 pass their integer key to d.l instead, and every branch finishes with
-        // composer.r(false).
+        // composer.endReplaceGroup().
         return when (index) {
             // Indices 0, 2 and 3 render pillLabel captions, while 1 and 4 render captionLabel
             // versions of the same words with an arrow symbol prefixed.
             0 -> {
-                composer.h0(1590502054)
+                composer.startReplaceGroup(1590502054)
                 pillLabel("Wiederholen").Compose(context, composer, changed)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             1 -> {
-                composer.h0(-1234712814)
+                composer.startReplaceGroup(-1234712814)
                 captionLabel("↻ Wiederholen").Compose(context, composer, changed)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             2 -> {
-                composer.h0(-540528223)
+                composer.startReplaceGroup(-540528223)
                 pillLabel("Schließen").Compose(context, composer, changed)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             3 -> {
-                composer.h0(470002910)
+                composer.startReplaceGroup(470002910)
                 pillLabel("Auswahl").Compose(context, composer, changed)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             4 -> {
-                composer.h0(-1831320357)
+                composer.startReplaceGroup(-1831320357)
                 captionLabel("◂ Auswahl").Compose(context, composer, changed)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             5 -> {
@@ -123,11 +123,11 @@ class ReplayScreenComposer(@JvmField val index: Int) : Function3<Any?, Any?, Any
                     .background(TributeColors.white as ShapeStyle)
                     .Compose(context, composer, changed)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             6 -> {
-                composer.h0(-580402333)
+                composer.startReplaceGroup(-580402333)
                 // The three legal rows are privacy, imprint and account deletion. Each one is
                 // wrapped in ComposeBuilder and composed with the same flags, and all three pass 1
                 // as the last LegalLinkRow argument.
@@ -135,29 +135,29 @@ class ReplayScreenComposer(@JvmField val index: Int) : Function3<Any?, Any?, Any
                 ComposeBuilder(LegalLinkRow(LegalLinks.imprint, "Impressum", 1)).Compose(context, composer, changed)
                 ComposeBuilder(LegalLinkRow(LegalLinks.deleteAccount, "Konto löschen", 1)).Compose(context, composer, changed)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             7 -> {
-                composer.h0(-768505945)
+                composer.startReplaceGroup(-768505945)
                 throw NullPointerException()
             }
             8 -> {
-                composer.h0(-559853299)
+                composer.startReplaceGroup(-559853299)
                 // A new ComposeBuilderFactory(7) is created and passed to composer.q0 only when
                 // the read value is the empty sentinel; otherwise the value already held is reused
                 // as the stack content.
-                var content = composer.S()
+                var content = composer.rememberedValue()
                 if (content === empty) {
                     content = ComposeBuilderFactory(7)
-                    composer.q0(content)
+                    composer.updateRememberedValue(content)
                 }
                 // The cast to () -> View is unchecked, so the held object must be a factory of
                 // that shape. The stack uses 2-point spacing and 16-point horizontal padding.
                 val result = VStack(spacing = 2.0, content = content as () -> View)
                     .padding(Edge.Set.horizontal, 16.0)
                     .Compose(context, composer, changed)
-                composer.r(false)
+                composer.endReplaceGroup()
                 // The VStack's own Compose result is returned here instead of ComposeResult.ok.
                 result
             }
@@ -181,23 +181,23 @@ class ReplayScreenComposer(@JvmField val index: Int) : Function3<Any?, Any?, Any
                 // The two branches pass adjacent keys, -1556764810 and -1556764809, and each
                 // closes with its own r(false), so the calls stay paired whichever branch runs.
                 if (url == null) {
-                    composer.h0(-1556764810)
-                    composer.r(false)
+                    composer.startReplaceGroup(-1556764810)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.h0(-1556764809)
-                    var label = composer.S()
+                    composer.startReplaceGroup(-1556764809)
+                    var label = composer.rememberedValue()
                     if (label === empty) {
                         // The link label is ComposeBuilderFactory(8), obtained through the same
                         // read, compare-with-sentinel and create pattern as the stack content in
                         // index 8.
                         label = ComposeBuilderFactory(8)
-                        composer.q0(label)
+                        composer.updateRememberedValue(label)
                     }
                     Link(url, label as () -> View).Compose(context, composer, changed or (Link.`$stable` shl 3))
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 }
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             10 -> {
@@ -212,7 +212,7 @@ class ReplayScreenComposer(@JvmField val index: Int) : Function3<Any?, Any?, Any
                     .padding(Edge.Set.horizontal, 8.0)
                     .Compose(context, composer, changed)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             11 -> {
@@ -224,7 +224,7 @@ class ReplayScreenComposer(@JvmField val index: Int) : Function3<Any?, Any?, Any
                     .padding(Edge.Set.horizontal, 8.0)
                     .Compose(context, composer, changed)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             12 -> {
@@ -260,7 +260,7 @@ class ReplayScreenComposer(@JvmField val index: Int) : Function3<Any?, Any?, Any
                 // the fixed columns total 56+170+120+150+110+150 = 756 points.
                 action.frame(width = 150.0, alignment = Alignment.trailing).Compose(context, composer, changed)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             13 -> {
@@ -280,7 +280,7 @@ class ReplayScreenComposer(@JvmField val index: Int) : Function3<Any?, Any?, Any
                 // same flag value.
                 Spacer().Compose(context, composer, spacerFlags)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             14 -> {
@@ -310,40 +310,40 @@ class ReplayScreenComposer(@JvmField val index: Int) : Function3<Any?, Any?, Any
                 )
                 away.frame(width = width).Compose(context, composer, changed)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             15 -> {
-                composer.h0(-1752699968)
+                composer.startReplaceGroup(-1752699968)
                 // Indices 15 to 18 are stepper glyphs: previous, next, minus and plus.
                 stepperLabel("‹").Compose(context, composer, changed)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             16 -> {
-                composer.h0(-61560834)
+                composer.startReplaceGroup(-61560834)
                 stepperLabel("›").Compose(context, composer, changed)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             17 -> {
-                composer.h0(233447595)
+                composer.startReplaceGroup(233447595)
                 stepperLabel("-").Compose(context, composer, changed)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             18 -> {
-                composer.h0(-955344979)
+                composer.startReplaceGroup(-955344979)
                 stepperLabel("+").Compose(context, composer, changed)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             19 -> {
-                composer.h0(1150858346)
+                composer.startReplaceGroup(1150858346)
                 // The league-table header cells pass widths of 44, 0, 56, 44, 44, 44, 104 and 62.
                 // VEREIN alone passes 0.0, and the last argument is false for the first two cells
                 // and true for the rest.
@@ -356,7 +356,7 @@ class ReplayScreenComposer(@JvmField val index: Int) : Function3<Any?, Any?, Any
                 headerCell("TORE", 104.0, true).Compose(context, composer, changed)
                 headerCell("PKT", 62.0, true).Compose(context, composer, changed)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             20 -> {
@@ -367,7 +367,7 @@ class ReplayScreenComposer(@JvmField val index: Int) : Function3<Any?, Any?, Any
                 text1.Compose(context, composer, (Text.`$stable` shl 3) or changed)
                 Spacer().Compose(context, composer, changed or (Spacer.`$stable` shl 3))
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             21 -> {
@@ -384,7 +384,7 @@ class ReplayScreenComposer(@JvmField val index: Int) : Function3<Any?, Any?, Any
                     .foregroundColor(TributeColors.white.opacity(0.6))
                     .Compose(context, composer, textFlags)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             22 -> {
@@ -411,7 +411,7 @@ class ReplayScreenComposer(@JvmField val index: Int) : Function3<Any?, Any?, Any
                     .Compose(context, composer, changed)
                 Spacer().Compose(context, composer, spacerFlags)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             23 -> {
@@ -431,7 +431,7 @@ class ReplayScreenComposer(@JvmField val index: Int) : Function3<Any?, Any?, Any
                 )
                 average.frame(width = 170.0, alignment = Alignment.trailing).Compose(context, composer, changed)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             24 -> {
@@ -446,44 +446,44 @@ class ReplayScreenComposer(@JvmField val index: Int) : Function3<Any?, Any?, Any
                     .tracking(2.0)
                     .Compose(context, composer, changed or (Text.`$stable` shl 3))
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             25 -> {
-                composer.h0(-1850008852)
+                composer.startReplaceGroup(-1850008852)
                 // The id function and the row content are both IndexedContent instances,
                 // distinguished only by indices 0 and 1. Each is created and passed to q0 only
                 // when its read returns the sentinel.
-                val range = androidx.compose.ui.text.font.h.i0(0, 8)
-                var id = composer.S()
+                val range = (0 until 8)
+                var id = composer.rememberedValue()
                 if (id === empty) {
                     id = IndexedContent(0)
-                    composer.q0(id)
+                    composer.updateRememberedValue(id)
                 }
-                var content = composer.S()
+                var content = composer.rememberedValue()
                 if (content === empty) {
                     content = IndexedContent(1)
-                    composer.q0(content)
+                    composer.updateRememberedValue(content)
                 }
                 ForEach(range, id as (Int) -> Any, content as (Int) -> View)
                     .Compose(context, composer, changed or (ForEach.`$stable` shl 3))
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             26 -> {
-                composer.h0(-1835556632)
-                var content = composer.S()
+                composer.startReplaceGroup(-1835556632)
+                var content = composer.rememberedValue()
                 if (content === empty) {
                     content = IndexedContent(2)
-                    composer.q0(content)
+                    composer.updateRememberedValue(content)
                 }
                 // The geometry-driven content is IndexedContent(2), and the reader ignores safe
                 // areas. Its Compose result is returned directly.
                 val result = GeometryReader(content as (GeometryProxy) -> View)
                     .ignoresSafeArea()
                     .Compose(context, composer, changed)
-                composer.r(false)
+                composer.endReplaceGroup()
                 result
             }
             27 -> {
@@ -497,7 +497,7 @@ class ReplayScreenComposer(@JvmField val index: Int) : Function3<Any?, Any?, Any
                     .background(TributeColors.teal as ShapeStyle)
                     .Compose(context, composer, changed)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             28 -> {
@@ -517,7 +517,7 @@ class ReplayScreenComposer(@JvmField val index: Int) : Function3<Any?, Any?, Any
                     0.6
                 ).Compose(context, composer, changed)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             else -> {
@@ -533,7 +533,7 @@ class ReplayScreenComposer(@JvmField val index: Int) : Function3<Any?, Any?, Any
                 view.background(LinearGradient(colors, UnitPoint.leading, UnitPoint.trailing) as ShapeStyle)
                     .Compose(context, composer, changed)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
         }

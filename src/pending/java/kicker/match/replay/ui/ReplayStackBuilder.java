@@ -34,10 +34,10 @@ public final class ReplayStackBuilder implements Function3 {
     public final Object invoke(Object value, Object value2, Object value3) {
         return switch (kind) {
             case 0 -> composeRow(
-                    players, index, panel, (ComposeContext) value, (androidx.compose.runtime.m) value2, ((Integer) value3).intValue()
+                    players, index, panel, (ComposeContext) value, (androidx.compose.runtime.Composer) value2, ((Integer) value3).intValue()
             );
             default -> composeCells(
-                    players, index, panel, (ComposeContext) value, (androidx.compose.runtime.m) value2, ((Integer) value3).intValue()
+                    players, index, panel, (ComposeContext) value, (androidx.compose.runtime.Composer) value2, ((Integer) value3).intValue()
             );
         };
     }
@@ -47,23 +47,23 @@ public final class ReplayStackBuilder implements Function3 {
             int index,
             ReplayPanel panel,
             ComposeContext context,
-            androidx.compose.runtime.m composer,
+            androidx.compose.runtime.Composer composer,
             int changed) {
-        androidx.compose.runtime.h0 composerImpl = (androidx.compose.runtime.h0) composer;
-        composerImpl.h0(54818284);
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        composerImpl.startReplaceGroup(54818284);
         Double spacing = 1.0;
-        Object empty = androidx.compose.runtime.l.a;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         // The non-short-circuit | makes all three checks run on every pass, even when an earlier
         // one is already true.
-        boolean inputsChanged = composerImpl.i(players) | composerImpl.e(index) | composerImpl.i(panel);
-        Object remembered = composerImpl.S();
+        boolean inputsChanged = composerImpl.changedInstance(players) | composerImpl.changed(index) | composerImpl.changedInstance(panel);
+        Object remembered = composerImpl.rememberedValue();
 
         Function0 content;
         // A new content block is created when players, index or panel changed, or when nothing is
         // stored yet. Otherwise the stored block is reused.
         if (inputsChanged || remembered == empty) {
             content = new HStackContent(players, index, panel, 2);
-            composerImpl.q0(content);
+            composerImpl.updateRememberedValue(content);
         } else {
             content = (Function0) remembered;
         }
@@ -74,7 +74,7 @@ public final class ReplayStackBuilder implements Function3 {
         ComposeResult result = ComposeResult.Companion.getOk();
         // Every path reaches r(false) before returning, matching the call with the constant at the
         // start.
-        composerImpl.r(false);
+        composerImpl.endReplaceGroup();
         return result;
     }
 
@@ -83,33 +83,33 @@ public final class ReplayStackBuilder implements Function3 {
             int index,
             ReplayPanel panel,
             ComposeContext context,
-            androidx.compose.runtime.m composer,
+            androidx.compose.runtime.Composer composer,
             int changed) {
-        androidx.compose.runtime.h0 composerImpl = (androidx.compose.runtime.h0) composer;
-        composerImpl.h0(-1590365052);
-        Object empty = androidx.compose.runtime.l.a;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        composerImpl.startReplaceGroup(-1590365052);
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         kotlin.ranges.i range = androidx.compose.ui.text.font.h.i0(0, 5);
-        Object rememberedElement = composerImpl.S();
+        Object rememberedElement = composerImpl.rememberedValue();
 
         Function1 elementBlock;
         // The element block uses no inputs, so it is created once and reused as long as something
         // is stored.
         if (rememberedElement == empty) {
             elementBlock = new ReplayConverter(4);
-            composerImpl.q0(elementBlock);
+            composerImpl.updateRememberedValue(elementBlock);
         } else {
             elementBlock = (Function1) rememberedElement;
         }
 
         // Same rule as the row: all three checks run, and the cell block is rebuilt when any input
         // changed or nothing is stored.
-        boolean inputsChanged = composerImpl.i(players) | composerImpl.e(index) | composerImpl.i(panel);
-        Object remembered = composerImpl.S();
+        boolean inputsChanged = composerImpl.changedInstance(players) | composerImpl.changed(index) | composerImpl.changedInstance(panel);
+        Object remembered = composerImpl.rememberedValue();
 
         Function1 block;
         if (inputsChanged || remembered == empty) {
             block = new androidx.compose.foundation.a2(players, index, panel, 4);
-            composerImpl.q0(block);
+            composerImpl.updateRememberedValue(block);
         } else {
             block = (Function1) remembered;
         }
@@ -117,7 +117,7 @@ public final class ReplayStackBuilder implements Function3 {
         ForEachKt.ForEach(range, elementBlock, block)
                 .Compose(context, composerImpl, changed & 14 | (ForEach.$stable << 3));
         ComposeResult result = ComposeResult.Companion.getOk();
-        composerImpl.r(false);
+        composerImpl.endReplaceGroup();
         return result;
     }
 }

@@ -66,10 +66,10 @@ public final class ReplayStatCompose implements Function3 {
             case 0:
                 String label = (String) owner;
                 ComposeContext context = (ComposeContext) receiver;
-                androidx.compose.runtime.m composer2 = (androidx.compose.runtime.m) composer;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 int changed = ((Integer) chanced).intValue();
-                androidx.compose.runtime.h0 rawComposer2 = (androidx.compose.runtime.h0) composer2;
-                rawComposer2.h0(952016125);
+                androidx.compose.runtime.Composer rawComposer2 = (androidx.compose.runtime.Composer) composer2;
+                rawComposer2.startReplaceGroup(952016125);
                 // The label is uppercased, drawn in the bold retro font at fontSize in the label
                 // color, and limited to one line.
                 View view = new Text(StringKt.uppercased(label)).font(RetroFont.companion.bold$KickerMatchReplayUI(fontSize)).foregroundColor(ReplayColors.labelColor).lineLimit(Integer.valueOf(1));
@@ -79,27 +79,27 @@ public final class ReplayStatCompose implements Function3 {
                 // Text.$stable shifted left by three to the masked changed bits.
                 new Text(String.valueOf(number)).font(RetroFont.companion.bold$KickerMatchReplayUI(labelSize)).foregroundColor(ReplayColors.valueColor).Compose(context, rawComposer2, (Text.$stable << 3) | rule);
                 ComposeResult result = ComposeResult.Companion.getOk();
-                rawComposer2.r(false);
+                rawComposer2.endReplaceGroup();
                 return result;
             default:
                 RecapState state = (RecapState) owner;
                 ComposeContext context2 = (ComposeContext) receiver;
-                androidx.compose.runtime.m composer3 = (androidx.compose.runtime.m) composer;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer;
                 int changed2 = ((Integer) chanced).intValue();
-                androidx.compose.runtime.h0 rawComposer3 = (androidx.compose.runtime.h0) composer3;
-                rawComposer3.h0(-1716143208);
+                androidx.compose.runtime.Composer rawComposer3 = (androidx.compose.runtime.Composer) composer3;
+                rawComposer3.startReplaceGroup(-1716143208);
                 // The first stack gets a spacing of 4.0, while the second passes null.
                 Double spacing = 4.0d;
                 // The three checks are joined with the non-short-circuit |, so e, c and i are all
                 // called every time, one for each builder input: number, fontSize and state.
-                boolean changed3 = rawComposer3.e(number) | rawComposer3.c(fontSize) | rawComposer3.i(state);
-                Object value = rawComposer3.S();
-                androidx.compose.runtime.d empty = androidx.compose.runtime.l.a;
+                boolean changed3 = rawComposer3.changed(number) | rawComposer3.changed(fontSize) | rawComposer3.changedInstance(state);
+                Object value = rawComposer3.rememberedValue();
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // A new RecapStatRowBuilder is made and passed to q0 only when a check is true or
                 // S() returned l.a; otherwise the object S() returned is cast and used.
                 if (changed3 || value == empty) {
                     value = new RecapStatRowBuilder(number, fontSize, state);
-                    rawComposer3.q0(value);
+                    rawComposer3.updateRememberedValue(value);
                 }
                 Function0 builder = (Function0) value;
                 HStack stack = new HStack(null, spacing, builder, 1, null);
@@ -109,17 +109,17 @@ public final class ReplayStatCompose implements Function3 {
                 stack.Compose(context2, rawComposer3, rule2);
                 // The second builder depends only on state and labelSize, so a change to number or
                 // fontSize alone does not rebuild it.
-                boolean changed4 = rawComposer3.i(state) | rawComposer3.c(labelSize);
-                Object value2 = rawComposer3.S();
+                boolean changed4 = rawComposer3.changedInstance(state) | rawComposer3.changed(labelSize);
+                Object value2 = rawComposer3.rememberedValue();
                 if (changed4 || value2 == empty) {
                     // PointActionBuilder is created with the variant 3.
                     value2 = new PointActionBuilder(state, labelSize, 3);
-                    rawComposer3.q0(value2);
+                    rawComposer3.updateRememberedValue(value2);
                 }
                 Function0 builder2 = (Function0) value2;
                 new HStack(null, null, builder2, 3, null).Compose(context2, rawComposer3, rule2);
                 ComposeResult result2 = ComposeResult.Companion.getOk();
-                rawComposer3.r(false);
+                rawComposer3.endReplaceGroup();
                 return result2;
         }
     }

@@ -7,6 +7,8 @@
  */
 package kicker.match.replay.ui;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import kotlin.jvm.functions.Function0;
 
 import skip.ui.ComposeBuilder;
@@ -30,25 +32,25 @@ public final class ReplayStateAction implements Function0 {
         MatchReplayView owner = this.$owner;
         switch (i) {
             case 0:
-                return androidx.compose.runtime.g.w(owner.firstSavedState);
+                return SnapshotStateKt.mutableStateOf(owner.firstSavedState, SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                return androidx.compose.runtime.g.w(owner.secondSavedState);
+                return SnapshotStateKt.mutableStateOf(owner.secondSavedState, SnapshotStateKt.structuralEqualityPolicy());
             case 2:
-                return androidx.compose.runtime.g.w(owner.thirdSavedState);
+                return SnapshotStateKt.mutableStateOf(owner.thirdSavedState, SnapshotStateKt.structuralEqualityPolicy());
             case 3:
-                return androidx.compose.runtime.g.w(owner.fourthSavedState);
+                return SnapshotStateKt.mutableStateOf(owner.fourthSavedState, SnapshotStateKt.structuralEqualityPolicy());
             case 4:
-                return androidx.compose.runtime.g.w(owner.fifthSavedState);
+                return SnapshotStateKt.mutableStateOf(owner.fifthSavedState, SnapshotStateKt.structuralEqualityPolicy());
             case 5:
-                return androidx.compose.runtime.g.w(owner.sixthSavedState);
+                return SnapshotStateKt.mutableStateOf(owner.sixthSavedState, SnapshotStateKt.structuralEqualityPolicy());
             case 6:
-                return androidx.compose.runtime.g.w(owner.seventhSavedState);
+                return SnapshotStateKt.mutableStateOf(owner.seventhSavedState, SnapshotStateKt.structuralEqualityPolicy());
             case 7:
-                return androidx.compose.runtime.g.w(owner.eighthSavedState);
+                return SnapshotStateKt.mutableStateOf(owner.eighthSavedState, SnapshotStateKt.structuralEqualityPolicy());
             case 8:
-                return androidx.compose.runtime.g.w(owner.ninthSavedState);
+                return SnapshotStateKt.mutableStateOf(owner.ninthSavedState, SnapshotStateKt.structuralEqualityPolicy());
             case 9:
-                return androidx.compose.runtime.g.w(owner.tenthSavedState);
+                return SnapshotStateKt.mutableStateOf(owner.tenthSavedState, SnapshotStateKt.structuralEqualityPolicy());
             case 10:
                 // MatchReplayContent receives the owner together with the variant 3.
                 return new ComposeBuilder(new MatchReplayContent(owner, 3));

@@ -1,5 +1,7 @@
 package kicker.match.replay.ui;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -26,65 +28,65 @@ public final class ReplayStateGetter2 implements Function0 {
         // new one.
         switch ($case) {
             case 0:
-                return androidx.compose.runtime.g.w(owner.state0);
+                return SnapshotStateKt.mutableStateOf(owner.state0, SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                return androidx.compose.runtime.g.w(owner.state1);
+                return SnapshotStateKt.mutableStateOf(owner.state1, SnapshotStateKt.structuralEqualityPolicy());
             case 2:
-                return androidx.compose.runtime.g.w(owner.state2);
+                return SnapshotStateKt.mutableStateOf(owner.state2, SnapshotStateKt.structuralEqualityPolicy());
             case 3:
-                return androidx.compose.runtime.g.w(owner.state3);
+                return SnapshotStateKt.mutableStateOf(owner.state3, SnapshotStateKt.structuralEqualityPolicy());
             case 4:
-                return androidx.compose.runtime.g.w(owner.state4);
+                return SnapshotStateKt.mutableStateOf(owner.state4, SnapshotStateKt.structuralEqualityPolicy());
             case 5:
-                return androidx.compose.runtime.g.w(owner.state5);
+                return SnapshotStateKt.mutableStateOf(owner.state5, SnapshotStateKt.structuralEqualityPolicy());
             case 6:
-                return androidx.compose.runtime.g.w(owner.state6);
+                return SnapshotStateKt.mutableStateOf(owner.state6, SnapshotStateKt.structuralEqualityPolicy());
             case 7:
-                return androidx.compose.runtime.g.w(owner.state7);
+                return SnapshotStateKt.mutableStateOf(owner.state7, SnapshotStateKt.structuralEqualityPolicy());
             case 8:
-                return androidx.compose.runtime.g.w(owner.state8);
+                return SnapshotStateKt.mutableStateOf(owner.state8, SnapshotStateKt.structuralEqualityPolicy());
             case 9:
-                return androidx.compose.runtime.g.w(owner.state9);
+                return SnapshotStateKt.mutableStateOf(owner.state9, SnapshotStateKt.structuralEqualityPolicy());
             case 10:
-                return androidx.compose.runtime.g.w(owner.state10);
+                return SnapshotStateKt.mutableStateOf(owner.state10, SnapshotStateKt.structuralEqualityPolicy());
             case 11:
-                return androidx.compose.runtime.g.w(owner.state11);
+                return SnapshotStateKt.mutableStateOf(owner.state11, SnapshotStateKt.structuralEqualityPolicy());
             case 12:
-                return androidx.compose.runtime.g.w(owner.state12);
+                return SnapshotStateKt.mutableStateOf(owner.state12, SnapshotStateKt.structuralEqualityPolicy());
             case 13:
-                return androidx.compose.runtime.g.w(owner.state13);
+                return SnapshotStateKt.mutableStateOf(owner.state13, SnapshotStateKt.structuralEqualityPolicy());
             case 14:
-                return androidx.compose.runtime.g.w(owner.state14);
+                return SnapshotStateKt.mutableStateOf(owner.state14, SnapshotStateKt.structuralEqualityPolicy());
             case 15:
-                return androidx.compose.runtime.g.w(owner.state15);
+                return SnapshotStateKt.mutableStateOf(owner.state15, SnapshotStateKt.structuralEqualityPolicy());
             case 16:
-                return androidx.compose.runtime.g.w(owner.state16);
+                return SnapshotStateKt.mutableStateOf(owner.state16, SnapshotStateKt.structuralEqualityPolicy());
             case 17:
-                return androidx.compose.runtime.g.w(owner.state17);
+                return SnapshotStateKt.mutableStateOf(owner.state17, SnapshotStateKt.structuralEqualityPolicy());
             case 18:
-                return androidx.compose.runtime.g.w(owner.state18);
+                return SnapshotStateKt.mutableStateOf(owner.state18, SnapshotStateKt.structuralEqualityPolicy());
             case 19:
-                return androidx.compose.runtime.g.w(owner.state19);
+                return SnapshotStateKt.mutableStateOf(owner.state19, SnapshotStateKt.structuralEqualityPolicy());
             case 20:
-                return androidx.compose.runtime.g.w(owner.state20);
+                return SnapshotStateKt.mutableStateOf(owner.state20, SnapshotStateKt.structuralEqualityPolicy());
             case 21:
-                return androidx.compose.runtime.g.w(owner.state21);
+                return SnapshotStateKt.mutableStateOf(owner.state21, SnapshotStateKt.structuralEqualityPolicy());
             case 22:
-                return androidx.compose.runtime.g.w(owner.state22);
+                return SnapshotStateKt.mutableStateOf(owner.state22, SnapshotStateKt.structuralEqualityPolicy());
             case 23:
-                return androidx.compose.runtime.g.w(owner.state23);
+                return SnapshotStateKt.mutableStateOf(owner.state23, SnapshotStateKt.structuralEqualityPolicy());
             case 24:
-                return androidx.compose.runtime.g.w(owner.state24);
+                return SnapshotStateKt.mutableStateOf(owner.state24, SnapshotStateKt.structuralEqualityPolicy());
             case 25:
-                return androidx.compose.runtime.g.w(owner.state25);
+                return SnapshotStateKt.mutableStateOf(owner.state25, SnapshotStateKt.structuralEqualityPolicy());
             case 26:
-                return androidx.compose.runtime.g.w(owner.state26);
+                return SnapshotStateKt.mutableStateOf(owner.state26, SnapshotStateKt.structuralEqualityPolicy());
             case 27:
-                return androidx.compose.runtime.g.w(owner.state27);
+                return SnapshotStateKt.mutableStateOf(owner.state27, SnapshotStateKt.structuralEqualityPolicy());
             case 28:
-                return androidx.compose.runtime.g.w(owner.state28);
+                return SnapshotStateKt.mutableStateOf(owner.state28, SnapshotStateKt.structuralEqualityPolicy());
             default:
-                return androidx.compose.runtime.g.w(owner.state29);
+                return SnapshotStateKt.mutableStateOf(owner.state29, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

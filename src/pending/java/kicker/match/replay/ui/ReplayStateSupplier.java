@@ -5,7 +5,7 @@
  */
 package kicker.match.replay.ui;
 
-import androidx.compose.runtime.g;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
 
 public final class ReplayStateSupplier implements Function0 {
@@ -31,93 +31,93 @@ public final class ReplayStateSupplier implements Function0 {
         // case would silently send that index to state29 as well.
         switch (this.index) {
             case 0: {
-                return g.w(this.state.state0);
+                return SnapshotStateKt.mutableStateOf(this.state.state0, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 1: {
-                return g.w(this.state.state1);
+                return SnapshotStateKt.mutableStateOf(this.state.state1, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 2: {
-                return g.w(this.state.state2);
+                return SnapshotStateKt.mutableStateOf(this.state.state2, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 3: {
-                return g.w(this.state.state3);
+                return SnapshotStateKt.mutableStateOf(this.state.state3, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 4: {
-                return g.w(this.state.state4);
+                return SnapshotStateKt.mutableStateOf(this.state.state4, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 5: {
-                return g.w(this.state.state5);
+                return SnapshotStateKt.mutableStateOf(this.state.state5, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 6: {
-                return g.w(this.state.state6);
+                return SnapshotStateKt.mutableStateOf(this.state.state6, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 7: {
-                return g.w(this.state.state7);
+                return SnapshotStateKt.mutableStateOf(this.state.state7, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 8: {
-                return g.w(this.state.state8);
+                return SnapshotStateKt.mutableStateOf(this.state.state8, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 9: {
-                return g.w(this.state.state9);
+                return SnapshotStateKt.mutableStateOf(this.state.state9, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 10: {
-                return g.w(this.state.state10);
+                return SnapshotStateKt.mutableStateOf(this.state.state10, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 11: {
-                return g.w(this.state.state11);
+                return SnapshotStateKt.mutableStateOf(this.state.state11, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 12: {
-                return g.w(this.state.state12);
+                return SnapshotStateKt.mutableStateOf(this.state.state12, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 13: {
-                return g.w(this.state.state13);
+                return SnapshotStateKt.mutableStateOf(this.state.state13, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 14: {
-                return g.w(this.state.state14);
+                return SnapshotStateKt.mutableStateOf(this.state.state14, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 15: {
-                return g.w(this.state.state15);
+                return SnapshotStateKt.mutableStateOf(this.state.state15, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 16: {
-                return g.w(this.state.state16);
+                return SnapshotStateKt.mutableStateOf(this.state.state16, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 17: {
-                return g.w(this.state.state17);
+                return SnapshotStateKt.mutableStateOf(this.state.state17, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 18: {
-                return g.w(this.state.state18);
+                return SnapshotStateKt.mutableStateOf(this.state.state18, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 19: {
-                return g.w(this.state.state19);
+                return SnapshotStateKt.mutableStateOf(this.state.state19, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 20: {
-                return g.w(this.state.state20);
+                return SnapshotStateKt.mutableStateOf(this.state.state20, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 21: {
-                return g.w(this.state.state21);
+                return SnapshotStateKt.mutableStateOf(this.state.state21, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 22: {
-                return g.w(this.state.state22);
+                return SnapshotStateKt.mutableStateOf(this.state.state22, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 23: {
-                return g.w(this.state.state23);
+                return SnapshotStateKt.mutableStateOf(this.state.state23, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 24: {
-                return g.w(this.state.state24);
+                return SnapshotStateKt.mutableStateOf(this.state.state24, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 25: {
-                return g.w(this.state.state25);
+                return SnapshotStateKt.mutableStateOf(this.state.state25, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 26: {
-                return g.w(this.state.state26);
+                return SnapshotStateKt.mutableStateOf(this.state.state26, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 27: {
-                return g.w(this.state.state27);
+                return SnapshotStateKt.mutableStateOf(this.state.state27, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 28: {
-                return g.w(this.state.state28);
+                return SnapshotStateKt.mutableStateOf(this.state.state28, SnapshotStateKt.structuralEqualityPolicy());
             }
         }
-        return g.w(this.state.state29);
+        return SnapshotStateKt.mutableStateOf(this.state.state29, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -36,11 +36,11 @@ public final class ReplayTitleContent implements Function3 {
     }
 
     /**
-     * The composer argument is cast to androidx.compose.runtime.h0, so any other implementation
+     * The composer argument is cast to androidx.compose.runtime.Composer, so any other implementation
      * fails with ClassCastException before anything is composed.
      */
-    private ComposeResult invoke(ComposeContext composectx, androidx.compose.runtime.m composerArg, int changedFlags) {
-        androidx.compose.runtime.h0 composer = (androidx.compose.runtime.h0) composerArg;
+    private ComposeResult invoke(ComposeContext composectx, androidx.compose.runtime.Composer composerArg, int changedFlags) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         double size = fontSize;
         PenaltyShootoutReplayView view = config;
         boolean compact = view.isCompact;
@@ -51,16 +51,16 @@ public final class ReplayTitleContent implements Function3 {
         // The non-short-circuit | makes all five calls run on every pass, so their count never
         // depends on which input changed. offsetZ is left out because only the second row reads
         // it.
-        boolean changed = composer.i(view) | composer.c(pitchX) | composer.c(pitchY) | composer.c(offsetX) | composer.c(offsetY);
+        boolean changed = composer.changedInstance(view) | composer.changed(pitchX) | composer.changed(pitchY) | composer.changed(offsetX) | composer.changed(offsetY);
         double startX = pitchX;
         double startY = pitchY;
-        Object content = composer.S();
-        androidx.compose.runtime.d empty = androidx.compose.runtime.l.a;
+        Object content = composer.rememberedValue();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         // A new factory is made only when an input changed or the stored value is the l.a
         // sentinel, as on the first pass. offsetX and offsetY fill its width and height slots.
         if (changed || content == empty) {
             Object factory = new ReplayContentFactory(view, startX, startY, offsetX, offsetY);
-            composer.q0(factory);
+            composer.updateRememberedValue(factory);
             content = factory;
         }
         new HStack(null, 0.0d, (Function0) content, 1, null).padding(Edge.Set.Companion.getTop(), Double.valueOf(compact ? 2.0d : 10.0d)).Compose(composectx, composer, changedFlags & 14);
@@ -69,17 +69,17 @@ public final class ReplayTitleContent implements Function3 {
         double rowZ = offsetZ;
         // This row is keyed on the view, offsetX and offsetZ only, so a change to pitchX or pitchY
         // leaves its factory in place.
-        boolean rowChanged = composer.i(rowView) | composer.c(rowX) | composer.c(rowZ);
-        Object rowContent = composer.S();
+        boolean rowChanged = composer.changedInstance(rowView) | composer.changed(rowX) | composer.changed(rowZ);
+        Object rowContent = composer.rememberedValue();
         if (rowChanged || rowContent == empty) {
             Object rowFactory = new ShootoutRowFactory(rowView, rowX, rowZ, 2);
-            composer.q0(rowFactory);
+            composer.updateRememberedValue(rowFactory);
             rowContent = rowFactory;
         }
         // Top padding here is 2 when compact and 6 otherwise, against 2 or 10 for the first row.
         new HStack(null, 0.0d, (Function0) rowContent, 1, null).padding(Edge.Set.Companion.getTop(), Double.valueOf(compact ? 2.0d : 6.0d)).Compose(composectx, composer, changedFlags & 14);
         ComposeResult ok = ComposeResult.Companion.getOk();
-        composer.r(false);
+        composer.endReplaceGroup();
         return ok;
     }
 
@@ -87,6 +87,6 @@ public final class ReplayTitleContent implements Function3 {
     public final Object invoke(Object context, Object composer, Object changedFlags) {
         // The untyped entry casts its three arguments, so a null or non-Integer changedFlags
         // throws before composing.
-        return invoke((ComposeContext) context, (androidx.compose.runtime.m) composer, ((Integer) changedFlags).intValue());
+        return invoke((ComposeContext) context, (androidx.compose.runtime.Composer) composer, ((Integer) changedFlags).intValue());
     }
 }

@@ -5,7 +5,7 @@
  */
 package kicker.match.replay.ui;
 
-import androidx.compose.runtime.g;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -24,7 +24,7 @@ public final class ReplayToggleBuilder implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0: {
-                return g.w(this.state.enabledState);
+                return SnapshotStateKt.mutableStateOf(this.state.enabledState, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 1: {
                 return new ComposeBuilder(new ToggleSectionContent(this.state, 1));

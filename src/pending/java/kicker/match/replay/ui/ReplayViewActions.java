@@ -5,7 +5,7 @@
  */
 package kicker.match.replay.ui;
 
-import androidx.compose.runtime.g;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -25,13 +25,13 @@ public final class ReplayViewActions implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0: {
-                return g.w(this.state.homeScore);
+                return SnapshotStateKt.mutableStateOf(this.state.homeScore, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 1: {
-                return g.w(this.state.awayScore);
+                return SnapshotStateKt.mutableStateOf(this.state.awayScore, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 2: {
-                return g.w(this.state.ballStartPoint);
+                return SnapshotStateKt.mutableStateOf(this.state.ballStartPoint, SnapshotStateKt.structuralEqualityPolicy());
             }
             case 3: {
                 Unit unit = Unit.INSTANCE;

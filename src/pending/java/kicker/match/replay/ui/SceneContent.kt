@@ -149,21 +149,21 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
         val view = first as PositionFilterView
         val position = second as PlayerPosition
         val context = p1 as ComposeContext
-        val composer = p2 as androidx.compose.runtime.h0
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
-        composer.h0(1060881345)
-        val inputsChanged = composer.i(view) or composer.e(position.ordinal)
-        var content = composer.S()
+        composer.startReplaceGroup(1060881345)
+        val inputsChanged = composer.changedInstance(view) or composer.changed(position.ordinal)
+        var content = composer.rememberedValue()
         // The row builder is rebuilt only when the view or the position ordinal reports a change,
         // or when the stored value equals l.a.
-        if (inputsChanged || content == androidx.compose.runtime.l.a) {
+        if (inputsChanged || content == androidx.compose.runtime.Composer.Empty) {
             content = TributeRowBuilders(4, view, position)
-            composer.q0(content)
+            composer.updateRememberedValue(content)
         }
         HStack(spacing = 12.0, content = content as () -> View)
             .Compose(context, composer, changed and 0xe or (HStack.`$stable` shl 3))
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
@@ -171,29 +171,29 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
         val proxy = second as GeometryProxy
         val view = first as ScaledStageView
         val context = p1 as ComposeContext
-        val composer = p2 as androidx.compose.runtime.h0
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
-        composer.h0(-1537237434)
+        composer.startReplaceGroup(-1537237434)
         // Scale follows width in units of 760, clamped to between 1 and 2.4. Width 380 gives 1,
         // 1140 gives 1.5 and 2000 gives 2.4.
         val scale = max(1.0, min(2.4, proxy.size.width / 760.0))
-        val scaleChanged = composer.g(view) or composer.c(scale)
-        var content = composer.S()
-        val empty = androidx.compose.runtime.l.a
+        val scaleChanged = composer.changed(view) or composer.changed(scale)
+        var content = composer.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         if (scaleChanged || content == empty) {
             content = ScaledStageContent(view, scale, 0)
-            composer.q0(content)
+            composer.updateRememberedValue(content)
         }
         val stack = ZStack(content = content as () -> View)
-        val viewChanged = composer.g(view)
-        var tap = composer.S()
+        val viewChanged = composer.changed(view)
+        var tap = composer.rememberedValue()
         if (viewChanged || tap == empty) {
             tap = ScaledStageTap(view, 0)
-            composer.q0(tap)
+            composer.updateRememberedValue(tap)
         }
         stack.onTapGesture(perform = tap as (Any?) -> Unit).Compose(context, composer, changed and 0xe)
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
@@ -201,28 +201,28 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
         val view = first as SquadOverviewView
         val entry = second as Tuple2<*, *>
         val context = p1 as ComposeContext
-        val composer = p2 as androidx.compose.runtime.h0
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
-        composer.h0(-39502631)
+        composer.startReplaceGroup(-39502631)
         // Selection is decided by comparing element0 of the tuple with the stored section.
         val isSelected = view.selectedSection.wrappedValue == entry.element0
-        val actionChanged = composer.i(view) or composer.i(entry)
-        var action = composer.S()
-        val empty = androidx.compose.runtime.l.a
+        val actionChanged = composer.changedInstance(view) or composer.changedInstance(entry)
+        var action = composer.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         if (actionChanged || action == empty) {
             action = TributeRowBuilders(5, view, entry)
-            composer.q0(action)
+            composer.updateRememberedValue(action)
         }
-        val labelChanged = composer.h(isSelected) or composer.i(entry)
-        var label = composer.S()
+        val labelChanged = composer.changed(isSelected) or composer.changedInstance(entry)
+        var label = composer.rememberedValue()
         if (labelChanged || label == empty) {
             label = SelectableLabel(isSelected, entry, 2)
-            composer.q0(label)
+            composer.updateRememberedValue(label)
         }
         Button(action as () -> Unit, label as () -> View).buttonStyle(ButtonStyle.plain)
             .Compose(context, composer, changed and 0xe)
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
@@ -230,29 +230,29 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
         val rows = first as Array<*>
         val view = second as SquadOverviewView
         val context = p1 as ComposeContext
-        val composer = p2 as androidx.compose.runtime.h0
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
-        composer.h0(1881930399)
+        composer.startReplaceGroup(1881930399)
         // Takes every second index, so 5 rows give 0, 2 and 4. Each item covers a pair, and the
         // last one may stand alone.
         val indices = Array(stride(0, rows.count, 2))
-        var id = composer.S()
-        val empty = androidx.compose.runtime.l.a
+        var id = composer.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         // The id lambda depends on no input, so it is built only when the stored value equals l.a.
         if (id == empty) {
             id = TributeOffsetKeys(1)
-            composer.q0(id)
+            composer.updateRememberedValue(id)
         }
-        val inputsChanged = composer.i(view) or composer.i(rows)
-        var content = composer.S()
+        val inputsChanged = composer.changedInstance(view) or composer.changedInstance(rows)
+        var content = composer.rememberedValue()
         if (inputsChanged || content == empty) {
             content = androidx.work.impl.model.n(20, view, rows)
-            composer.q0(content)
+            composer.updateRememberedValue(content)
         }
         ForEach(indices, id as (Any?) -> Any, content as (Any?) -> View)
             .Compose(context, composer, changed and 0xe or (ForEach.`$stable` shl 3))
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
@@ -260,26 +260,26 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
         val rows = first as Array<*>
         val view = second as WeekRowView
         val context = p1 as ComposeContext
-        val composer = p2 as androidx.compose.runtime.h0
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
-        composer.h0(-681335191)
-        val range = androidx.compose.ui.text.font.h.i0(0, 7)
-        var id = composer.S()
-        val empty = androidx.compose.runtime.l.a
+        composer.startReplaceGroup(-681335191)
+        val range = (0 until 7)
+        var id = composer.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         if (id == empty) {
             id = TributeSelectors(5)
-            composer.q0(id)
+            composer.updateRememberedValue(id)
         }
-        val inputsChanged = composer.i(rows) or composer.i(view)
-        var content = composer.S()
+        val inputsChanged = composer.changedInstance(rows) or composer.changedInstance(view)
+        var content = composer.rememberedValue()
         if (inputsChanged || content == empty) {
             content = androidx.work.impl.model.n(15, rows, view)
-            composer.q0(content)
+            composer.updateRememberedValue(content)
         }
         ForEach(range, id as (Any?) -> Any, content as (Any?) -> View)
             .Compose(context, composer, changed and 0xe or (ForEach.`$stable` shl 3))
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
@@ -287,7 +287,7 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
         val title = first as String
         val view = second as OutlinedLabelView
         val context = p1 as ComposeContext
-        val composer = p2 as androidx.compose.runtime.h0
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
         val text = androidx.media3.common.util.e.m(composer, -597624544, title)
             .font(TributeFont.bold(if (view.compact) 14.0 else 16.0))
@@ -297,7 +297,7 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
             .overlay(Rectangle().stroke(accent, lineWidth = 2.0))
             .Compose(context, composer, changed and 0xe)
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
@@ -305,9 +305,9 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
         val proxy = second as GeometryProxy
         val chart = first as LineChartView
         val context = p1 as ComposeContext
-        val composer = p2 as androidx.compose.runtime.h0
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
-        composer.h0(1938711551)
+        composer.startReplaceGroup(1938711551)
         val width = Double(proxy.size.width)
         val height = Double(proxy.size.height)
         val labelSize = chart.labelSize()
@@ -322,11 +322,11 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
         // For example, height 200 on a phone gives 200 − 22 − 48 = 130, and midY = 65 + 22 = 87.
         val plotHeight = max(1.0, height - topInset - bottomInset)
         val midY = plotHeight / 2.0 + topInset
-        var mapping = composer.S()
-        val empty = androidx.compose.runtime.l.a
+        var mapping = composer.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         if (mapping == empty) {
             mapping = TributeSelectors(8)
-            composer.q0(mapping)
+            composer.updateRememberedValue(mapping)
         }
         val largest = values.map(mapping as (Any?) -> Int).max()
         // Never below 1: empty values, or values all ≤ 0, give 1.
@@ -334,27 +334,27 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
         // A single value still counts as 2 points.
         val count = max(2, values.count)
         val points = values.enumerated()
-        val mapperChanged = composer.c(plotWidth) or composer.e(count) or composer.c(midY) or
-            composer.c(plotHeight) or composer.c(scaleMax)
-        var mapper = composer.S()
+        val mapperChanged = composer.changed(plotWidth) or composer.changed(count) or composer.changed(midY) or
+            composer.changed(plotHeight) or composer.changed(scaleMax)
+        var mapper = composer.rememberedValue()
         if (mapperChanged || mapper == empty) {
             mapper = ChartPointMapper(plotWidth, count, midY, plotHeight, scaleMax)
-            composer.q0(mapper)
+            composer.updateRememberedValue(mapper)
         }
         val mapped = points.map(mapper as (Any?) -> Any)
         val labelStride = androidx.compose.ui.text.platform.extensions.a.G(plotWidth, if (isPhone) 30.0 else 22.0, count)
-        val contentChanged = composer.c(topInset) or composer.c(plotHeight) or composer.c(midY) or
-            composer.c(plotWidth) or composer.i(chart) or composer.c(scaleMax) or composer.e(count) or
-            composer.e(labelStride) or composer.c(height) or composer.i(mapped)
-        var content = composer.S()
+        val contentChanged = composer.changed(topInset) or composer.changed(plotHeight) or composer.changed(midY) or
+            composer.changed(plotWidth) or composer.changedInstance(chart) or composer.changed(scaleMax) or composer.changed(count) or
+            composer.changed(labelStride) or composer.changed(height) or composer.changedInstance(mapped)
+        var content = composer.rememberedValue()
         if (contentChanged || content == empty) {
             content = ChartContent(topInset, plotHeight, midY, plotWidth, chart, scaleMax, count, labelStride, height, mapped)
-            composer.q0(content)
+            composer.updateRememberedValue(content)
         }
         ZStack(content = content as () -> View)
             .Compose(context, composer, changed and 0xe or (ZStack.`$stable` shl 3))
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
@@ -362,9 +362,9 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
         val view = first as ContractListView
         val player = second as Player
         val context = p1 as ComposeContext
-        val composer = p2 as androidx.compose.runtime.h0
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
-        composer.h0(-1430990824)
+        composer.startReplaceGroup(-1430990824)
         // A player with 19 weeks left is flagged; one with 20 is not.
         val expiring = player.contractWeeks < 20
         val tint = if (expiring) Color.tributeWarning else Color.tributePositive
@@ -372,7 +372,7 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
         Button(ClassicActions(18, view, player), ContractRowLabel(player, expiring, view, tint, labelColor, 0))
             .buttonStyle(ButtonStyle.plain).Compose(context, composer, changed and 0xe)
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
@@ -380,27 +380,27 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
         val view = first as EditionPickerView
         val edition = second as Edition
         val context = p1 as ComposeContext
-        val composer = p2 as androidx.compose.runtime.h0
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
-        composer.h0(868813686)
+        composer.startReplaceGroup(868813686)
         val isSelected = view.selectedEdition() == edition
-        val actionChanged = composer.i(view) or composer.e(edition.ordinal)
-        var action = composer.S()
-        val empty = androidx.compose.runtime.l.a
+        val actionChanged = composer.changedInstance(view) or composer.changed(edition.ordinal)
+        var action = composer.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         if (actionChanged || action == empty) {
             action = ClassicActions(19, view, edition)
-            composer.q0(action)
+            composer.updateRememberedValue(action)
         }
-        val labelChanged = composer.h(isSelected) or composer.i(view) or composer.e(edition.ordinal)
-        var label = composer.S()
+        val labelChanged = composer.changed(isSelected) or composer.changedInstance(view) or composer.changed(edition.ordinal)
+        var label = composer.rememberedValue()
         if (labelChanged || label == empty) {
             label = SelectableRowLabel(isSelected, view, edition, 1)
-            composer.q0(label)
+            composer.updateRememberedValue(label)
         }
         Button(action as () -> Unit, label as () -> View).buttonStyle(ButtonStyle.plain)
             .Compose(context, composer, changed and 0xe)
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
@@ -408,26 +408,26 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
         val rows = first as Array<*>
         val view = second as RankedListView
         val context = p1 as ComposeContext
-        val composer = p2 as androidx.compose.runtime.h0
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
-        composer.h0(-967812298)
+        composer.startReplaceGroup(-967812298)
         val entries = Array(rows.enumerated())
-        var id = composer.S()
-        val empty = androidx.compose.runtime.l.a
+        var id = composer.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         if (id == empty) {
             id = TributeSelectors(15)
-            composer.q0(id)
+            composer.updateRememberedValue(id)
         }
-        val viewChanged = composer.i(view)
-        var content = composer.S()
+        val viewChanged = composer.changedInstance(view)
+        var content = composer.rememberedValue()
         if (viewChanged || content == empty) {
             content = TributeRowFactory(view, 4)
-            composer.q0(content)
+            composer.updateRememberedValue(content)
         }
         ForEach(entries, id as (Any?) -> Any, content as (Any?) -> View)
             .Compose(context, composer, changed and 0xe or (ForEach.`$stable` shl 3))
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
@@ -435,21 +435,21 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
         val risk = first as com.google.android.gms.cloudmessaging.o
         val view = second as RiskMeterView
         val context = p1 as ComposeContext
-        val composer = p2 as androidx.compose.runtime.h0
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
-        composer.h0(528489471)
-        val range = androidx.compose.ui.text.font.h.i0(0, 5)
-        var id = composer.S()
-        val empty = androidx.compose.runtime.l.a
+        composer.startReplaceGroup(528489471)
+        val range = (0 until 5)
+        var id = composer.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         if (id == empty) {
             id = TributeSelectors(19)
-            composer.q0(id)
+            composer.updateRememberedValue(id)
         }
-        val riskChanged = composer.i(risk)
-        var content = composer.S()
+        val riskChanged = composer.changedInstance(risk)
+        var content = composer.rememberedValue()
         if (riskChanged || content == empty) {
             content = TributeRowFactory(risk, 5)
-            composer.q0(content)
+            composer.updateRememberedValue(content)
         }
         val dots = ForEach(range, id as (Any?) -> Any, content as (Any?) -> View)
         val flags = changed and 0xe
@@ -459,7 +459,7 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
             .foregroundColor(risk.c as Color).padding(Edge.Set.leading, 6.0)
             .Compose(context, composer, flags)
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
@@ -467,27 +467,27 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
         val view = first as FilterTabsView
         val entry = second as Tuple2<*, *>
         val context = p1 as ComposeContext
-        val composer = p2 as androidx.compose.runtime.h0
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
-        composer.h0(-149773035)
+        composer.startReplaceGroup(-149773035)
         val isSelected = view.selection.wrappedValue == entry.element0
-        val actionChanged = composer.i(view) or composer.i(entry)
-        var action = composer.S()
-        val empty = androidx.compose.runtime.l.a
+        val actionChanged = composer.changedInstance(view) or composer.changedInstance(entry)
+        var action = composer.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         if (actionChanged || action == empty) {
             action = ClassicActions(24, view, entry)
-            composer.q0(action)
+            composer.updateRememberedValue(action)
         }
-        val labelChanged = composer.h(isSelected) or composer.i(entry)
-        var label = composer.S()
+        val labelChanged = composer.changed(isSelected) or composer.changedInstance(entry)
+        var label = composer.rememberedValue()
         if (labelChanged || label == empty) {
             label = SelectableLabel(isSelected, entry, 0)
-            composer.q0(label)
+            composer.updateRememberedValue(label)
         }
         Button(action as () -> Unit, label as () -> View).buttonStyle(ButtonStyle.plain)
             .Compose(context, composer, changed and 0xe)
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
@@ -495,15 +495,15 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
         val view = first as HubEditorView
         val destination = second as HubDestination
         val context = p1 as ComposeContext
-        val composer = p2 as androidx.compose.runtime.h0
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
-        composer.h0(-14081450)
+        composer.startReplaceGroup(-14081450)
         // Destinations that are already pinned stay shown but disabled.
         val isPinned = view.pinned.contains(destination)
         Button(HubDestinationParts(isPinned, view, destination), HubDestinationParts(view, destination, isPinned, 1))
             .disabled(isPinned).buttonStyle(ButtonStyle.plain).Compose(context, composer, changed and 0xe)
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
@@ -511,40 +511,40 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
         val tab = first as HubTab
         val color = second as Color
         val context = p1 as ComposeContext
-        val composer = p2 as androidx.compose.runtime.h0
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
-        composer.h0(1357587004)
+        composer.startReplaceGroup(1357587004)
         // Each tab draws in its own keyed group, and a tab not listed here throws.
         when (tab) {
             HubTab.mannschaft -> {
-                composer.h0(-1028943377)
+                composer.startReplaceGroup(-1028943377)
                 TeamIcon().fill(color).Compose(context, composer, changed and 0xe)
-                composer.r(false)
+                composer.endReplaceGroup()
             }
             HubTab.markt -> {
-                composer.h0(-1028940017)
+                composer.startReplaceGroup(-1028940017)
                 MarketIcon().stroke(color, lineWidth = 2.0).Compose(context, composer, changed and 0xe)
-                composer.r(false)
+                composer.endReplaceGroup()
             }
             HubTab.verein -> {
-                composer.h0(-1028937521)
+                composer.startReplaceGroup(-1028937521)
                 ClubIcon().fill(color).Compose(context, composer, changed and 0xe)
-                composer.r(false)
+                composer.endReplaceGroup()
             }
             HubTab.liga -> {
-                composer.h0(-1028935089)
+                composer.startReplaceGroup(-1028935089)
                 LeagueIcon().fill(color).Compose(context, composer, changed and 0xe)
-                composer.r(false)
+                composer.endReplaceGroup()
             }
             HubTab.mehr -> {
-                composer.h0(-1028932561)
+                composer.startReplaceGroup(-1028932561)
                 MoreIcon().fill(color).Compose(context, composer, changed and 0xe)
-                composer.r(false)
+                composer.endReplaceGroup()
             }
             else -> throw ComposeHelpers.unmatchedBranch(composer, -1028945288, false)
         }
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
@@ -552,9 +552,9 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
         val view = first as StandingsView
         val row = second as StandingsRow
         val context = p1 as ComposeContext
-        val composer = p2 as androidx.compose.runtime.h0
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
-        composer.h0(1003416485)
+        composer.startReplaceGroup(1003416485)
         val hasKitColor = row.hasKitColor
         val highlighted = row.isHighlighted
         val color: Color
@@ -574,7 +574,7 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
             .overlay(Rectangle().fill(muted.opacity(0.15)).frame(height = 1.0), Alignment.bottom)
             .Compose(context, composer, changed and 0xe)
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
@@ -582,9 +582,9 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
         val offense = first as Array<*>
         val defense = second as Array<*>
         val context = p1 as ComposeContext
-        val composer = p2 as androidx.compose.runtime.h0
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
-        composer.h0(-454360862)
+        composer.startReplaceGroup(-454360862)
         // The offense ranking passes true and the defense ranking false as the third argument.
         val column = VStack(HorizontalAlignment.leading, 8.0, ClassicTeamRanking("BESTE OFFENSIVE", offense, true, 8))
         val flags = changed and 0xe
@@ -593,7 +593,7 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
             .Compose(context, composer, flags)
         Spacer(0.0).Compose(context, composer, flags or (Spacer.`$stable` shl 3))
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
@@ -601,7 +601,7 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
         val view = first as LeagueLobbyView
         val code = second as String
         val context = p1 as ComposeContext
-        val composer = p2 as androidx.compose.runtime.h0
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
         val text = androidx.media3.common.util.e.m(composer, 1403430200, "BEITRITTS-CODE").font(view.font(12.0))
         val label = text.foregroundColor(Color.tributeMuted).tracking(2.0)
@@ -615,23 +615,23 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
             0.5,
         ).padding(Edge.Set.trailing, 4.0).Compose(context, composer, flags)
         Spacer(8.0).Compose(context, composer, (Spacer.`$stable` shl 3) or flags)
-        val actionChanged = composer.i(view) or composer.g(code)
-        var action = composer.S()
-        val empty = androidx.compose.runtime.l.a
+        val actionChanged = composer.changedInstance(view) or composer.changed(code)
+        var action = composer.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         if (actionChanged || action == empty) {
             action = LobbyCodeAction(view, code, 1)
-            composer.q0(action)
+            composer.updateRememberedValue(action)
         }
-        val viewChanged = composer.i(view)
-        var buttonLabel = composer.S()
+        val viewChanged = composer.changedInstance(view)
+        var buttonLabel = composer.rememberedValue()
         if (viewChanged || buttonLabel == empty) {
             buttonLabel = LobbyContent(view, 7)
-            composer.q0(buttonLabel)
+            composer.updateRememberedValue(buttonLabel)
         }
         val button = Button(action as () -> Unit, buttonLabel as () -> View)
         ComposeHelpers.composePlain(ButtonStyle.Companion, button, context, composer, flags)
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
@@ -639,41 +639,41 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
         val view = first as LeagueLobbyView
         val onLeave = second as Function0<*>
         val context = p1 as ComposeContext
-        val composer = p2 as androidx.compose.runtime.h0
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
         val text = androidx.media3.common.util.e.m(composer, -1815209360, "Liga wirklich verlassen?").font(view.font(14.0))
         val prompt = text.foregroundColor(Color.tributeWarning)
         val flags = changed and 0xe
         prompt.Compose(context, composer, (Text.`$stable` shl 3) or flags)
         Spacer().Compose(context, composer, (Spacer.`$stable` shl 3) or flags)
-        val leaveChanged = composer.g(onLeave)
-        var leaveAction = composer.S()
-        val empty = androidx.compose.runtime.l.a
+        val leaveChanged = composer.changed(onLeave)
+        var leaveAction = composer.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         if (leaveChanged || leaveAction == empty) {
             leaveAction = androidx.compose.foundation.pager.f0(15, onLeave)
-            composer.q0(leaveAction)
+            composer.updateRememberedValue(leaveAction)
         }
-        val leaveLabelChanged = composer.i(view)
-        var leaveLabel = composer.S()
+        val leaveLabelChanged = composer.changedInstance(view)
+        var leaveLabel = composer.rememberedValue()
         if (leaveLabelChanged || leaveLabel == empty) {
             leaveLabel = LobbyContent(view, 8)
-            composer.q0(leaveLabel)
+            composer.updateRememberedValue(leaveLabel)
         }
         val leaveButton = Button(leaveAction as () -> Unit, leaveLabel as () -> View)
         val buttonStyle = ButtonStyle.Companion
         ComposeHelpers.composePlain(buttonStyle, leaveButton, context, composer, flags)
         // The cancel action and its label are stored separately, though both depend only on view.
-        val cancelActionChanged = composer.i(view)
-        var cancelAction = composer.S()
+        val cancelActionChanged = composer.changedInstance(view)
+        var cancelAction = composer.rememberedValue()
         if (cancelActionChanged || cancelAction == empty) {
             cancelAction = LobbyContent(view, 9)
-            composer.q0(cancelAction)
+            composer.updateRememberedValue(cancelAction)
         }
-        val cancelLabelChanged = composer.i(view)
-        var cancelLabel = composer.S()
+        val cancelLabelChanged = composer.changedInstance(view)
+        var cancelLabel = composer.rememberedValue()
         if (cancelLabelChanged || cancelLabel == empty) {
             cancelLabel = LobbyContent(view, 10)
-            composer.q0(cancelLabel)
+            composer.updateRememberedValue(cancelLabel)
         }
         ComposeHelpers.composePlain(
             buttonStyle,
@@ -683,7 +683,7 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
             flags,
         )
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
@@ -691,22 +691,22 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
         val proxy = second as GeometryProxy
         val view = first as FieldLayoutView
         val context = p1 as ComposeContext
-        val composer = p2 as androidx.compose.runtime.h0
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
-        composer.h0(-1221669627)
+        composer.startReplaceGroup(-1221669627)
         val width = proxy.size.width
         val height = proxy.size.height
-        val inputsChanged = composer.c(width) or composer.c(height) or composer.i(view)
-        var content = composer.S()
-        if (inputsChanged || content == androidx.compose.runtime.l.a) {
+        val inputsChanged = composer.changed(width) or composer.changed(height) or composer.changedInstance(view)
+        var content = composer.rememberedValue()
+        if (inputsChanged || content == androidx.compose.runtime.Composer.Empty) {
             val layout = FieldLayoutContent(width, height, view)
-            composer.q0(layout)
+            composer.updateRememberedValue(layout)
             content = layout
         }
         ZStack(content = content as () -> View)
             .Compose(context, composer, changed and 0xe or (ZStack.`$stable` shl 3))
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
@@ -714,9 +714,9 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
         val icon = first as AnyView
         val title = second as String
         val context = p1 as ComposeContext
-        val composer = p2 as androidx.compose.runtime.h0
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
-        composer.h0(-1569797175)
+        composer.startReplaceGroup(-1569797175)
         val framed = icon.frame(width = 38.0, height = 38.0)
         val flags = changed and 0xe
         val text = androidx.media3.common.util.e.n(framed, context, composer, flags, title)
@@ -725,7 +725,7 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
             .Compose(context, composer, flags)
         Spacer(0.0).Compose(context, composer, flags or (Spacer.`$stable` shl 3))
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
@@ -733,26 +733,26 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
         val rows = first as Array<*>
         val view = second as ManagerProfileView
         val context = p1 as ComposeContext
-        val composer = p2 as androidx.compose.runtime.h0
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
-        composer.h0(655874385)
+        composer.startReplaceGroup(655874385)
         val entries = Array(rows.enumerated())
-        var id = composer.S()
-        val empty = androidx.compose.runtime.l.a
+        var id = composer.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         if (id == empty) {
             id = TributeRowKeys(7)
-            composer.q0(id)
+            composer.updateRememberedValue(id)
         }
-        val viewChanged = composer.i(view)
-        var content = composer.S()
+        val viewChanged = composer.changedInstance(view)
+        var content = composer.rememberedValue()
         if (viewChanged || content == empty) {
             content = TributeRowFactory(view, 8)
-            composer.q0(content)
+            composer.updateRememberedValue(content)
         }
         ForEach(entries, id as (Any?) -> Any, content as (Any?) -> View)
             .Compose(context, composer, changed and 0xe or (ForEach.`$stable` shl 3))
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
@@ -760,35 +760,35 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
         val manager = first as Manager
         val view = second as ManagerProfileView
         val context = p1 as ComposeContext
-        val composer = p2 as androidx.compose.runtime.h0
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
-        composer.h0(780409578)
+        composer.startReplaceGroup(780409578)
         val crest = ClubIcon()
         val icon = crest.fill(Color.tributeMuted).frame(width = 56.0, height = 56.0)
         val flags = changed and 0xe
         icon.Compose(context, composer, flags)
         val leading = HorizontalAlignment.leading
-        val managerChanged = composer.i(manager)
-        var details = composer.S()
-        val empty = androidx.compose.runtime.l.a
+        val managerChanged = composer.changedInstance(manager)
+        var details = composer.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         if (managerChanged || details == empty) {
             details = HeaderContent(manager, 10)
-            composer.q0(details)
+            composer.updateRememberedValue(details)
         }
         val detailsStack = VStack(leading, 4.0, details as () -> View)
         val stackFlags = (VStack.`$stable` shl 3) or flags
         detailsStack.Compose(context, composer, stackFlags)
         Spacer(0.0).Compose(context, composer, flags or (Spacer.`$stable` shl 3))
         val trailing = HorizontalAlignment.trailing
-        val statsChanged = composer.i(view) or composer.i(manager)
-        var stats = composer.S()
+        val statsChanged = composer.changedInstance(view) or composer.changedInstance(manager)
+        var stats = composer.rememberedValue()
         if (statsChanged || stats == empty) {
             stats = ManagerStatsColumn(view, manager)
-            composer.q0(stats)
+            composer.updateRememberedValue(stats)
         }
         VStack(trailing, 4.0, stats as () -> View).Compose(context, composer, stackFlags)
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
@@ -796,41 +796,41 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
         val section = first as SectionModel
         val view = second as SectionListView
         val context = p1 as ComposeContext
-        val composer = p2 as androidx.compose.runtime.h0
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
-        composer.h0(412865685)
+        composer.startReplaceGroup(412865685)
         val noTitle = section.title.isEmpty
-        val empty = androidx.compose.runtime.l.a
+        val empty = androidx.compose.runtime.Composer.Empty
         // A section with an empty title gets no header. It still makes an h0/r pair with its own
         // key, so both branches have the same shape.
         if (!noTitle) {
-            composer.h0(-1104617404)
-            val sectionChanged = composer.i(section)
-            var header = composer.S()
+            composer.startReplaceGroup(-1104617404)
+            val sectionChanged = composer.changedInstance(section)
+            var header = composer.rememberedValue()
             if (sectionChanged || header == empty) {
                 header = HeaderContent(section, 11)
-                composer.q0(header)
+                composer.updateRememberedValue(header)
             }
             val stack = HStack(content = header as () -> View)
             val framed = stack.padding(Edge.Set.horizontal, 16.0).padding(Edge.Set.vertical, 5.0)
                 .frame(maxWidth = Double.infinity)
             framed.overlay(Rectangle().fill(Color.tributeMuted.opacity(0.25)).frame(height = 1.0), Alignment.bottom)
                 .Compose(context, composer, changed and 0xe)
-            composer.r(false)
+            composer.endReplaceGroup()
         } else {
-            composer.h0(-1103932211)
-            composer.r(false)
+            composer.startReplaceGroup(-1103932211)
+            composer.endReplaceGroup()
         }
         val rows = section.rows
-        val viewChanged = composer.i(view)
-        var row = composer.S()
+        val viewChanged = composer.changedInstance(view)
+        var row = composer.rememberedValue()
         if (viewChanged || row == empty) {
             row = SectionRowBuilder(view, 1)
-            composer.q0(row)
+            composer.updateRememberedValue(row)
         }
         ForEach(rows, row as (Any?) -> View).Compose(context, composer, changed and 0xe or (ForEach.`$stable` shl 3))
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
@@ -838,9 +838,9 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
         val event = first as MatchEvent
         val view = second as EventListView
         val context = p1 as ComposeContext
-        val composer = p2 as androidx.compose.runtime.h0
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
-        composer.h0(269740875)
+        composer.startReplaceGroup(269740875)
         val title = event.title
         val detail = event.detail
         val minute = event.minute
@@ -858,7 +858,7 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
         androidx.media3.common.util.e.o(1, text.foregroundColor(Color.tributeMuted), 0.6)
             .Compose(context, composer, changed and 0xe)
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
@@ -866,23 +866,23 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
         val view = first as EditionSettingsView
         val entry = second as Tuple2<*, *>
         val context = p1 as ComposeContext
-        val composer = p2 as androidx.compose.runtime.h0
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
-        composer.h0(978559916)
+        composer.startReplaceGroup(978559916)
         val title = entry.element1 as String
         // Selection compares the store's edition with element0, while element1 is the displayed
         // title.
         val isSelected = view.store.edition == entry.element0
-        val inputsChanged = composer.i(view) or composer.i(entry)
-        var action = composer.S()
-        if (inputsChanged || action == androidx.compose.runtime.l.a) {
+        val inputsChanged = composer.changedInstance(view) or composer.changedInstance(entry)
+        var action = composer.rememberedValue()
+        if (inputsChanged || action == androidx.compose.runtime.Composer.Empty) {
             action = TributeRowBuilders(2, view, entry)
-            composer.q0(action)
+            composer.updateRememberedValue(action)
         }
         // Rows here pass an empty second string and null as the third argument.
         view.row(title, "", null, isSelected, action as () -> Unit).Compose(context, composer, changed and 0xe)
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
@@ -890,9 +890,9 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
         val proxy = second as GeometryProxy
         val board = first as GridBoardView
         val context = p1 as ComposeContext
-        val composer = p2 as androidx.compose.runtime.h0
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
-        composer.h0(1580143650)
+        composer.startReplaceGroup(1580143650)
         val width = Double(proxy.size.width)
         val height = Double(proxy.size.height)
         val isPhone = board.isPhone
@@ -912,19 +912,19 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
             if (isPhone) 26.0 else 20.0,
             board.columnCount(),
         )
-        val inputsChanged = composer.i(board) or composer.c(rowHeight) or composer.c(sideInset) or
-            composer.c(boardWidth) or composer.c(boardHeight) or composer.e(rowStride) or composer.e(columnStride) or
-            composer.c(height)
-        var content = composer.S()
-        if (inputsChanged || content == androidx.compose.runtime.l.a) {
+        val inputsChanged = composer.changedInstance(board) or composer.changed(rowHeight) or composer.changed(sideInset) or
+            composer.changed(boardWidth) or composer.changed(boardHeight) or composer.changed(rowStride) or composer.changed(columnStride) or
+            composer.changed(height)
+        var content = composer.rememberedValue()
+        if (inputsChanged || content == androidx.compose.runtime.Composer.Empty) {
             val boardContent = GridBoardContent(board, rowHeight, sideInset, boardWidth, boardHeight, rowStride, columnStride, height)
-            composer.q0(boardContent)
+            composer.updateRememberedValue(boardContent)
             content = boardContent
         }
         ZStack(content = content as () -> View)
             .Compose(context, composer, changed and 0xe or (ZStack.`$stable` shl 3))
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
@@ -932,38 +932,38 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
         val view = first as RowListView
         val proxy = second as GeometryProxy
         val context = p1 as ComposeContext
-        val composer = p2 as androidx.compose.runtime.h0
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
-        composer.h0(219914596)
+        composer.startReplaceGroup(219914596)
         // Zero rows count as one, so the division below never divides by zero.
         val rowCount = max(1, view.rows().count)
         val available = Double(proxy.size.height) / Double(rowCount)
         // Row height is kept between rowMinHeight − 6 and 46. For example, height 600 with 10 rows
         // gives 60, which is capped to 46.
         val rowHeight = Double(min(46.0, max(Double(RowMetrics.rowMinHeight) - 6.0, available)))
-        val inputsChanged = composer.i(view) or composer.c(rowHeight)
-        var content = composer.S()
-        if (inputsChanged || content == androidx.compose.runtime.l.a) {
+        val inputsChanged = composer.changedInstance(view) or composer.changed(rowHeight)
+        var content = composer.rememberedValue()
+        if (inputsChanged || content == androidx.compose.runtime.Composer.Empty) {
             content = RowListContent(view, rowHeight, 1)
-            composer.q0(content)
+            composer.updateRememberedValue(content)
         }
         ScrollView(content = content as () -> View)
             .Compose(context, composer, changed and 0xe or (ScrollView.`$stable` shl 3))
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val empty = androidx.compose.runtime.l.a
+        val empty = androidx.compose.runtime.Composer.Empty
         return when (kind) {
             0 -> {
                 val frame = first as TributeGoalFrame
                 val proxy = second as GeometryProxy
                 val context = p1 as ComposeContext
-                val composer = p2 as androidx.compose.runtime.h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                composer.h0(-993036173)
+                composer.startReplaceGroup(-993036173)
                 val scene = frame.scene
                 val isPhone = frame.isPhone
                 val snapToKeyFrames = frame.snapToKeyFrames
@@ -1674,32 +1674,32 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
                 val height = Double(proxy.size.height)
                 // The canvas is rebuilt only when the frame, the scales, the state or the size
                 // report a change, or when the stored value equals l.a.
-                val inputsChanged = composer.i(frame) or composer.c(cameraScale) or composer.c(pixelSize) or
-                    composer.i(frozen) or composer.c(width) or composer.c(height)
-                var content = composer.S()
+                val inputsChanged = composer.changedInstance(frame) or composer.changed(cameraScale) or composer.changed(pixelSize) or
+                    composer.changedInstance(frozen) or composer.changed(width) or composer.changed(height)
+                var content = composer.rememberedValue()
                 if (inputsChanged || content == empty) {
                     val canvas = ReplayCanvas(frame, cameraScale, pixelSize, frozen, width, height)
-                    composer.q0(canvas)
+                    composer.updateRememberedValue(canvas)
                     content = canvas
                 }
                 // Clipped so the scene does not draw outside the proxy's frame.
                 ZStack(content = content as () -> View).clipped().Compose(context, composer, changed and 0xe)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             1 -> {
                 val title = first as String
                 val view = second as ComparisonView
                 val context = p1 as ComposeContext
-                val composer = p2 as androidx.compose.runtime.h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                composer.h0(1214299424)
-                val firstChanged = composer.i(view)
-                var firstAction = composer.S()
+                composer.startReplaceGroup(1214299424)
+                val firstChanged = composer.changedInstance(view)
+                var firstAction = composer.rememberedValue()
                 if (firstChanged || firstAction == empty) {
                     firstAction = ComparisonActions(view, 12)
-                    composer.q0(firstAction)
+                    composer.updateRememberedValue(firstAction)
                 }
                 // The first link shows title and the second shows the model's subtitle. Each has
                 // its own stored action.
@@ -1707,15 +1707,15 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
                 val flags = changed and 0xe
                 firstButton.Compose(context, composer, flags)
                 val secondTitle = view.model.subtitle
-                val secondChanged = composer.i(view)
-                var secondAction = composer.S()
+                val secondChanged = composer.changedInstance(view)
+                var secondAction = composer.rememberedValue()
                 if (secondChanged || secondAction == empty) {
                     secondAction = ComparisonActions(view, 13)
-                    composer.q0(secondAction)
+                    composer.updateRememberedValue(secondAction)
                 }
                 LinkButton(secondTitle, secondAction as () -> Unit).Compose(context, composer, flags)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             2 -> weekRow(p1, p2, p3)
@@ -1750,9 +1750,9 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
                 val keepers = first as Array<*>
                 val groups = second as SquadGroups
                 val context = p1 as ComposeContext
-                val composer = p2 as androidx.compose.runtime.h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                composer.h0(766706798)
+                composer.startReplaceGroup(766706798)
                 // The groups always render in the order goal, defence, midfield, forwards.
                 val goal = SquadOverviewView.positionGroup(keepers, Color.tributeKeeper, "Tor")
                 val flags = changed and 0xe
@@ -1764,7 +1764,7 @@ class SceneContent : (Any?, Any?, Any?) -> Any {
                 SquadOverviewView.positionGroup(groups.forwards, Color.tributeWarning, "Sturm")
                     .Compose(context, composer, flags)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
         }

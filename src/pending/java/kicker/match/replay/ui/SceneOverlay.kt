@@ -23,12 +23,12 @@ internal class SceneOverlay(
     val whistleTime: Double,
     val scoreScale: Double,
     val labelY: Double
-) : (ComposeContext, androidx.compose.runtime.m, Int) -> ComposeResult {
+) : (ComposeContext, androidx.compose.runtime.Composer, Int) -> ComposeResult {
     // Every child receives the same changedMask, derived from the incoming changed flags, so all
     // layers see the same change information as this overlay.
-    override fun invoke(composectx: ComposeContext, composer: androidx.compose.runtime.m, changed: Int): ComposeResult {
-        val composerImpl = composer as androidx.compose.runtime.h0
-        composerImpl.h0(-1598449536)
+    override fun invoke(composectx: ComposeContext, composer: androidx.compose.runtime.Composer, changed: Int): ComposeResult {
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startReplaceGroup(-1598449536)
         // The stroke grows with scene width but never drops below 2: a width of 1200 gives 2.5,
         // while 720 gives 1.5, which is raised to 2.
         val strokeWidth = max(2.0, sceneWidth / 480.0)
@@ -51,24 +51,24 @@ internal class SceneOverlay(
         GoalFrameView(clock).allowsHitTesting(false).accessibilityHidden(true)
             .Compose(composectx, composerImpl, changedMask)
 
-        val emptySlot = androidx.compose.runtime.l.a
-        val frontIndices = androidx.compose.ui.text.font.h.i0(0, 4)
+        val emptySlot = androidx.compose.runtime.Composer.Empty
+        val frontIndices = (0 until 4)
         // The id lambda is read back with S(); only when it equals emptySlot is a new identity
         // lambda created and passed to q0, so later calls reuse the stored one.
-        var frontId = composerImpl.S()
+        var frontId = composerImpl.rememberedValue()
         if (frontId == emptySlot) {
             frontId = { index: Int -> index }
-            composerImpl.q0(frontId)
+            composerImpl.updateRememberedValue(frontId)
         }
         // The label content is rebuilt when state, whistleTime, sceneWidth or midY is reported
         // changed, or when nothing was stored yet. Otherwise the stored builder is reused.
-        val frontChanged = composerImpl.i(state) or composerImpl.c(whistleTime) or composerImpl.c(sceneWidth) or composerImpl.c(midY)
-        var frontContent = composerImpl.S()
+        val frontChanged = composerImpl.changedInstance(state) or composerImpl.changed(whistleTime) or composerImpl.changed(sceneWidth) or composerImpl.changed(midY)
+        var frontContent = composerImpl.rememberedValue()
         if (frontChanged || frontContent == emptySlot) {
             // The two label sets use the same inputs and differ only in the final argument, 0 here
             // and 1 for the back set.
             frontContent = ReplayLabelContent(state, whistleTime, sceneWidth, midY, 0)
-            composerImpl.q0(frontContent)
+            composerImpl.updateRememberedValue(frontContent)
         }
         @Suppress("UNCHECKED_CAST")
         val frontEach = ForEach(frontIndices, frontId as (Int) -> Any?, frontContent as (Int) -> View)
@@ -77,17 +77,17 @@ internal class SceneOverlay(
         val forEachMask = (ForEach.`$stable` shl 3) or changedMask
         frontEach.Compose(composectx, composerImpl, forEachMask)
 
-        val backIndices = androidx.compose.ui.text.font.h.i0(0, 3)
-        var backId = composerImpl.S()
+        val backIndices = (0 until 3)
+        var backId = composerImpl.rememberedValue()
         if (backId == emptySlot) {
             backId = { index: Int -> index }
-            composerImpl.q0(backId)
+            composerImpl.updateRememberedValue(backId)
         }
-        val backChanged = composerImpl.i(state) or composerImpl.c(whistleTime) or composerImpl.c(sceneWidth) or composerImpl.c(midY)
-        var backContent = composerImpl.S()
+        val backChanged = composerImpl.changedInstance(state) or composerImpl.changed(whistleTime) or composerImpl.changed(sceneWidth) or composerImpl.changed(midY)
+        var backContent = composerImpl.rememberedValue()
         if (backChanged || backContent == emptySlot) {
             backContent = ReplayLabelContent(state, whistleTime, sceneWidth, midY, 1)
-            composerImpl.q0(backContent)
+            composerImpl.updateRememberedValue(backContent)
         }
         @Suppress("UNCHECKED_CAST")
         val backEach = ForEach(backIndices, backId as (Int) -> Any?, backContent as (Int) -> View)
@@ -121,7 +121,7 @@ internal class SceneOverlay(
         // The card is 50 by 70, tilted 9 degrees, and placed 30% down the pitch. With pitchTop 100
         // and pitchHeight 600 it sits at y 280, red when isRedCard is set and yellow otherwise.
         if (state.isCardShown.wrappedValue as Boolean) {
-            composerImpl.h0(-1104133521)
+            composerImpl.startReplaceGroup(-1104133521)
             val cardColor = if (state.isRedCard.wrappedValue as Boolean) Color(red = 0.85, green = 0.1, blue = 0.1) else Color.yellow
             RoundedRectangle(4.0).fill(cardColor)
                 .frame(width = 50.0, height = 70.0)
@@ -130,13 +130,13 @@ internal class SceneOverlay(
                 .shadow(Color.black, 3.0)
                 .position(centerX, pitchHeight * 0.3 + pitchTop)
                 .Compose(composectx, composerImpl, changedMask)
-            composerImpl.r(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.h0(-1103530974)
-            composerImpl.r(false)
+            composerImpl.startReplaceGroup(-1103530974)
+            composerImpl.endReplaceGroup()
         }
         if (!(state.calloutText.wrappedValue as String).isEmpty()) {
-            composerImpl.h0(-1102761771)
+            composerImpl.startReplaceGroup(-1102761771)
             val calloutText = state.calloutText.wrappedValue as String
             val calloutColor = state.calloutColor.wrappedValue as Color
             // The callout font is 55% of calloutSize and its width is capped at 92% of
@@ -150,15 +150,15 @@ internal class SceneOverlay(
                 .frame(maxWidth = 0.92 * playerOffsetX)
                 .position(centerX, (sceneScale * 0.32 + 0.5) * pitchHeight + pitchTop)
                 .Compose(composectx, composerImpl, changedMask)
-            composerImpl.r(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.h0(-1102195742)
-            composerImpl.r(false)
+            composerImpl.startReplaceGroup(-1102195742)
+            composerImpl.endReplaceGroup()
         }
         // The banner uses factor 0.43 where the callout uses 0.32, so with a positive sceneScale
         // it sits lower: 658 for the same numbers.
         if (!(state.bannerText.wrappedValue as String).isEmpty()) {
-            composerImpl.h0(-1102123698)
+            composerImpl.startReplaceGroup(-1102123698)
             val message = Text(state.bannerText.wrappedValue as String)
                 .font(Font.system(20.0, Font.Weight.bold))
                 .foregroundStyle(Color.white)
@@ -171,13 +171,13 @@ internal class SceneOverlay(
                 .clipShape(RoundedRectangle(4.0))
                 .position(centerX, (sceneScale * 0.43 + 0.5) * pitchHeight + pitchTop)
                 .Compose(composectx, composerImpl, changedMask)
-            composerImpl.r(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.h0(-1101550942)
-            composerImpl.r(false)
+            composerImpl.startReplaceGroup(-1101550942)
+            composerImpl.endReplaceGroup()
         }
         val result = ComposeResult.ok
-        composerImpl.r(false)
+        composerImpl.endReplaceGroup()
         return result
     }
 }

@@ -25,12 +25,12 @@ public final class ToggleFlagAction implements Function0 {
                     replayPenaltyShootoutView.reset();
                     new Task(true, null, null, new PenaltyReplayLoop(replayPenaltyShootoutView, null), 6, null);
                 }
-                return kotlin.d0.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Any mode other than 0 only clears isRunning.
                 ReplayPenaltyShootoutView replayPenaltyShootoutView2 = this.model;
                 replayPenaltyShootoutView2.isRunning.setWrappedValue(Boolean.FALSE);
-                return kotlin.d0.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
