@@ -27,7 +27,7 @@ public final class ReplayPhaseCallback implements Function2 {
                 : onFlagChange(owner, (Boolean) value, (Boolean) value2);
     }
 
-    private static kotlin.d0 onScenePhaseChange(MatchReplayView view, ScenePhase old, ScenePhase new_) {
+    private static kotlin.Unit onScenePhaseChange(MatchReplayView view, ScenePhase old, ScenePhase new_) {
         // getClass throws on a null argument before any view state is touched.
         old.getClass();
         new_.getClass();
@@ -42,7 +42,7 @@ public final class ReplayPhaseCallback implements Function2 {
         return kotlin.Unit.INSTANCE;
     }
 
-    private static kotlin.d0 onReplayFlagChange(MatchReplayView view, Boolean old, Boolean new_) {
+    private static kotlin.Unit onReplayFlagChange(MatchReplayView view, Boolean old, Boolean new_) {
         old.getClass();
         // Only a change to true while replaying requests a refresh. A false value never clears a
         // pending refresh.
@@ -52,7 +52,7 @@ public final class ReplayPhaseCallback implements Function2 {
         return kotlin.Unit.INSTANCE;
     }
 
-    private static kotlin.d0 onFlagChange(MatchReplayView view, Boolean old, Boolean new_) {
+    private static kotlin.Unit onFlagChange(MatchReplayView view, Boolean old, Boolean new_) {
         old.getClass();
         if (new_.booleanValue()) {
             view.pendingRefresh.setWrappedValue(true);
