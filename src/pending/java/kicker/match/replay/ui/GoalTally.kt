@@ -5,6 +5,7 @@ import skip.lib.Array
 import skip.lib.Set
 
 /// Running home/away goal count over a replay's beats; each beat is counted at most once.
+@Suppress("MUST_BE_INITIALIZED")
 class GoalTally: MutableStruct {
     val beats: Array<ReplaySceneBeat>
     var homeGoals: Int

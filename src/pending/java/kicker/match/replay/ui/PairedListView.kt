@@ -7,6 +7,7 @@ package kicker.match.replay.ui
 import skip.lib.*
 import skip.ui.*
 
+@Suppress("MUST_BE_INITIALIZED")
 internal class PairedListView: View, MutableStruct {
     val items: Array<View>
     val labels: Array<String>

@@ -9,6 +9,7 @@ import skip.lib.sref
  * Value-style state for one replayed player. The val fields are fixed once built, and every var
  * setter wraps its write in willmutate and didmutate so MutableStruct observers see each change.
  */
+@Suppress("MUST_BE_INITIALIZED")
 class PlayerReplayState : MutableStruct {
     /**
      * These are set once in the constructor. Changing one means building a new instance, and no

@@ -13,6 +13,7 @@ import skip.ui.RoundedRectangle
 import skip.ui.Shape
 import skip.ui.View
 
+@Suppress("MUST_BE_INITIALIZED")
 internal class PlayerSpriteView: View, MutableStruct {
     val primary: Color
     val secondary: Color

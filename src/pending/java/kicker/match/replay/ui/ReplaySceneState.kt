@@ -7,6 +7,7 @@ import skip.lib.sref
  * Each setter wraps the write in willmutate/didmutate, so observers holding this struct see every
  * change as one mutation.
  */
+@Suppress("MUST_BE_INITIALIZED")
 class ReplaySceneState : MutableStruct {
     var duration: Double = 0.0
         set(newValue) {

@@ -8,6 +8,7 @@ package kicker.match.replay.ui
 
 import skip.lib.*
 
+@Suppress("MUST_BE_INITIALIZED")
 internal class SceneClock: MutableStruct {
     var progress: Double
         set(newValue) {

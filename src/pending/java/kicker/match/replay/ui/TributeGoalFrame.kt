@@ -4,6 +4,7 @@ import hello.skip.scaledCount
 import skip.lib.*
 import skip.ui.*
 
+@Suppress("MUST_BE_INITIALIZED")
 internal class TributeGoalFrame: View, MutableStruct {
     private val beat: BeatState
     private val contentScale: Double

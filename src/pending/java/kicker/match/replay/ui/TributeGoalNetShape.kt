@@ -1,5 +1,7 @@
 package kicker.match.replay.ui
 
+import skip.ui.Shape
+
 import skip.lib.CGRect
 import skip.lib.Double
 import skip.lib.Int

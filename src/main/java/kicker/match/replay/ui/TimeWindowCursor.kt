@@ -10,6 +10,7 @@ import skip.lib.sref
  * Walks a time-sorted key array forward: each call returns the keys whose
  * timestamp is at or before `time` and moves the cursor past them.
  */
+@Suppress("MUST_BE_INITIALIZED")
 class TimeWindowCursor: MutableStruct {
     var index: Int
         set(newValue) {

@@ -6,6 +6,7 @@ import skip.lib.MutableStruct
 import skip.lib.arrayOf
 import skip.lib.sref
 
+@Suppress("MUST_BE_INITIALIZED")
 internal class ReplayFrameBuffer : MutableStruct {
     var rects: Array<CGRect>
         get() = field.sref({ this.rects = it })

@@ -6,6 +6,7 @@ package kicker.match.replay.ui
 
 import skip.lib.*
 
+@Suppress("MUST_BE_INITIALIZED")
 internal class TextStyleConfig: MutableStruct {
     val sceneX: Vector2
     val speed: Vector2

@@ -1,5 +1,7 @@
 package kicker.match.replay.ui
 
+import skip.ui.Shape
+
 import skip.lib.CGPoint
 import skip.lib.CGRect
 import skip.lib.acos

@@ -8,6 +8,7 @@ import skip.lib.Array
 import skip.lib.MutableStruct
 import skip.lib.sref
 
+@Suppress("MUST_BE_INITIALIZED")
 internal class ReplayStateStruct(
     val title: String?, val homeGoals: Int,
     val awayGoals: Int, val minute: Int, val isHome: Boolean, val isFinished: Boolean,
