@@ -1,4 +1,4 @@
-// Stand-in for skip.lib geometry that skip.ui needs before the lib part has it (CGPoint, CGSize, CGRect).
+// Stand-in for skip.lib's CoreGraphics geometry (CGPoint, CGSize, CGRect; CGFloat is Double).
 package skip.lib
 
 class CGPoint(var x: Double = 0.0, var y: Double = 0.0) {
