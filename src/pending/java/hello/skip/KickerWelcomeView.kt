@@ -21,6 +21,7 @@ import kicker.match.replay.ui.KickerAllyCatCredits
 import kicker.online.core.OnlineLeagueDTO
 import kicker.tribute.ui.AccentColor
 import kicker.tribute.ui.AccentMenuButtonLabel
+import kicker.tribute.ui.ArrowsLeftRightShape
 import kicker.tribute.ui.KickerStrings
 import kicker.tribute.ui.KickerTributeLogo
 import kicker.tribute.ui.LegalLinksView
@@ -30,6 +31,7 @@ import kicker.tribute.ui.RetroFont
 import kicker.tribute.ui.TributeDismissalView
 import kicker.tribute.ui.TributeShot
 import kicker.tribute.ui.TributeStoryView
+import kicker.tribute.ui.TrophyShape
 import kicker.tribute.ui.WelcomeCard
 import kicker.tribute.ui.WelcomeSmallLabelView
 import kicker.tribute.ui.WelcomeWords
@@ -47,6 +49,7 @@ import skip.lib.Array
 import skip.lib.Int
 import skip.lib.MainActor
 import skip.lib.NullReturnException
+import skip.lib.String
 import skip.lib.Task
 import skip.lib.arrayOf
 import skip.lib.infinity
@@ -251,6 +254,9 @@ class KickerWelcomeView : View {
         val rememberedsessionToken by remember { mutableStateOf(_sessionToken) }
         _sessionToken = rememberedsessionToken
 
+        // A pending push deep link is taken before the layout reads the stored league.
+        takePushDeepLink()
+
         // The superclass renders using the holders just rebound, which is why every reassignment
         // above must come before this call.
         return super.Evaluate(context, options)
@@ -408,7 +414,7 @@ class KickerWelcomeView : View {
 
                 // Each credit line serves as its own identity through id = { it }, so two
                 // identical lines would share one identity.
-                ForEach(KickerAllyCatCredits.creditLines, id = { it }) { line ->
+                ForEach(KickerAllyCatCredits.creditLines, id = { it }) { line: String ->
                     ComposeBuilder { composectx: ComposeContext ->
                         Text(line)
                             .font(RetroFont.body(15.0))
@@ -876,18 +882,6 @@ class KickerWelcomeView : View {
                 }
             }
             .task { ->
-                // A tapped push notification (MainActivity keeps its league) makes that league the
-                // one the online banner resumes; the pending keys are used once.
-                val pushLeagueID = UserDefaults.standard.string(forKey = "pendingPushLeagueID")
-                if (pushLeagueID != null) {
-                    val pushLeagueName = UserDefaults.standard.string(forKey = "pendingPushLeagueName") ?: ""
-                    UserDefaults.standard.removeObject(forKey = "pendingPushLeagueID")
-                    UserDefaults.standard.removeObject(forKey = "pendingPushLeagueName")
-                    if (!sessionToken.isEmpty && lastLeague?.id != pushLeagueID) {
-                        lastLeague = OnlineLeagueDTO(id = pushLeagueID, name = pushLeagueName, status = null, mode = null, memberCount = null, currentMatchday = null)
-                    }
-                    resumeGone = false
-                }
                 // Errors are ignored in both, so the welcome screen still appears.
                 refreshResumeStatus()
                 loadManagerNotices()
@@ -1649,6 +1643,21 @@ class KickerWelcomeView : View {
             }
             ComposeResult.ok
         }
+    }
+
+    /**
+     * A tapped push notification (MainActivity keeps its league) makes that league the one the
+     * online banner resumes; the pending keys are used once.
+     */
+    private fun takePushDeepLink() {
+        val pushLeagueID = UserDefaults.standard.string(forKey = "pendingPushLeagueID") ?: return
+        val pushLeagueName = UserDefaults.standard.string(forKey = "pendingPushLeagueName") ?: ""
+        UserDefaults.standard.removeObject(forKey = "pendingPushLeagueID")
+        UserDefaults.standard.removeObject(forKey = "pendingPushLeagueName")
+        if (!sessionToken.isEmpty && lastLeague?.id != pushLeagueID) {
+            lastLeague = OnlineLeagueDTO(id = pushLeagueID, name = pushLeagueName, status = null, mode = null, memberCount = null, currentMatchday = null)
+        }
+        resumeGone = false
     }
 
     /**

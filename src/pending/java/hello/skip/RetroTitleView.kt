@@ -4,14 +4,12 @@ import kicker.game.core.AutosaveEngine
 import kicker.tribute.ui.RetroFont
 import skip.foundation.Bundle
 import skip.lib.infinity
-import skip.lib.min
 import skip.ui.Color
 import skip.ui.ComposeBuilder
 import skip.ui.ComposeContext
 import skip.ui.ComposeResult
 import skip.ui.ContentMode
 import skip.ui.Edge
-import skip.ui.GeometryReader
 import skip.ui.Image
 import skip.ui.Spacer
 import skip.ui.Text
@@ -35,43 +33,38 @@ class RetroTitleView: View {
 
     override fun body(): View {
         return ComposeBuilder { composectx: ComposeContext ->
-            GeometryReader { proxy ->
+            ZStack { ->
                 ComposeBuilder { composectx: ComposeContext ->
-                    ZStack { ->
+                    Color.kickerBlack.ignoresSafeArea().Compose(composectx)
+                    VStack(spacing = 16.0) { ->
                         ComposeBuilder { composectx: ComposeContext ->
-                            Color.kickerBlack.ignoresSafeArea().Compose(composectx)
-                            VStack(spacing = 16.0) { ->
-                                ComposeBuilder { composectx: ComposeContext ->
-                                    Spacer().Compose(composectx)
-                                    Image("kicker_logo", bundle = Bundle.module)
-                                        .resizable()
-                                        .aspectRatio(contentMode = ContentMode.fit)
-                                        .frame(width = min(proxy.size.width * 0.8, 520.0))
-                                        .Compose(composectx)
-                                    Text(if (showThanks) "Danke an Max Beispiel für das Original!" else "Tribute Edition")
-                                        .font(RetroFont.bold(18.0))
-                                        .foregroundColor(if (showThanks) Color.kickerGreen else Color.kickerYellow)
-                                        .multilineTextAlignment(TextAlignment.center)
-                                        .Compose(composectx)
-                                    Spacer().Compose(composectx)
-                                    KickerBigButton("Start") { -> onStart() }.frame(width = 220.0).Compose(composectx)
-                                    if (AutosaveEngine.hasResume()) {
-                                        KickerBigButton("Fortsetzen") { -> onResume() }.frame(width = 220.0).Compose(composectx)
-                                    }
-                                    Text("© 1991, 2026 Max Beispiel")
-                                        .font(RetroFont.body(12.0))
-                                        .foregroundColor(Color.kickerCyan)
-                                        .padding(Edge.Set.bottom, 18.0)
-                                        .Compose(composectx)
-                                    ComposeResult.ok
-                                }
+                            Spacer().Compose(composectx)
+                            Image("kicker_logo", bundle = Bundle.module)
+                                .resizable()
+                                .aspectRatio(contentMode = ContentMode.fit)
+                                .frame(maxWidth = 520.0)
+                                .Compose(composectx)
+                            Text(if (showThanks) "Danke an Max Beispiel für das Original!" else "Tribute Edition")
+                                .font(RetroFont.bold(18.0))
+                                .foregroundColor(if (showThanks) Color.kickerGreen else Color.kickerYellow)
+                                .multilineTextAlignment(TextAlignment.center)
+                                .Compose(composectx)
+                            Spacer().Compose(composectx)
+                            KickerBigButton("Start") { -> onStart() }.frame(width = 220.0).Compose(composectx)
+                            if (AutosaveEngine.hasResume()) {
+                                KickerBigButton("Fortsetzen") { -> onResume() }.frame(width = 220.0).Compose(composectx)
                             }
-                            .padding(Edge.Set.horizontal, 20.0)
-                            .frame(maxWidth = Double.infinity, maxHeight = Double.infinity)
-                            .Compose(composectx)
+                            Text("© 1991, 2026 Max Beispiel")
+                                .font(RetroFont.body(12.0))
+                                .foregroundColor(Color.kickerCyan)
+                                .padding(Edge.Set.bottom, 18.0)
+                                .Compose(composectx)
                             ComposeResult.ok
                         }
-                    }.Compose(composectx)
+                    }
+                    .padding(Edge.Set.horizontal, 20.0)
+                    .frame(maxWidth = Double.infinity, maxHeight = Double.infinity)
+                    .Compose(composectx)
                     ComposeResult.ok
                 }
             }.Compose(composectx)

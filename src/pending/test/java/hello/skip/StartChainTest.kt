@@ -1,0 +1,111 @@
+package hello.skip
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The start chain as a user meets it: intro, title, welcome menu, and what the menu reads at start. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartChainTest {
+    private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("defaults", 0)
+
+    @Test
+    fun startReachesTheWelcomeMenu() {
+        val activity = start()
+        assertTrue(has(activity, "WILLKOMMEN ZU KICKER", "Neues Spiel", "Online", "Laden", "Info"))
+        tap(activity, "Online")
+        assertTrue(has(activity, "ONLINE", "Online spielen", "Ligen verwalten"))
+        tap(activity, "Zurück")
+        assertTrue(texts(activity).contains("WILLKOMMEN ZU KICKER"))
+    }
+
+    @Test
+    fun crashReportIsShownAndDiscarded() {
+        // The handler AndroidAppMain installed writes the report.
+        Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), IllegalStateException("Testabsturz"))
+        assertTrue(prefs.getString("lastCrash", null)!!.contains("Testabsturz"))
+        val activity = start()
+        tap(activity, "Info")
+        tap(activity, "Letzter Absturz anzeigen")
+        assertTrue(has(activity, "LETZTER ABSTURZ", "IllegalStateException: Testabsturz"))
+        tap(activity, "Verwerfen")
+        assertNull(prefs.getString("lastCrash", null))
+        assertTrue(texts(activity).none { it.contains("Letzter Absturz") })
+    }
+
+    @Test
+    fun pushDeepLinkBecomesTheResumedLeague() {
+        prefs.edit().putString("sessionToken", "t").putString("baseURL", "http://127.0.0.1:9").commit()
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("leagueID", "L7").putExtra("leagueName", "Kreisliga")
+        val activity = start(intent)
+        assertNull(prefs.getString("pendingPushLeagueID", null))
+        assertEquals("Kreisliga", prefs.getString("kicker.lastOnlineLeague.name", null))
+        assertTrue(prefs.getString("kicker.lastOnlineLeague.json", null)!!.contains("\"L7\""))
+        assertTrue(has(activity, "DER KICKER-KURIER", "Kreisliga"))
+    }
+
+    private fun start(intent: Intent? = null): MainActivity {
+        val controller: ActivityController<MainActivity> =
+            if (intent == null) Robolectric.buildActivity(MainActivity::class.java) else Robolectric.buildActivity(MainActivity::class.java, intent)
+        val activity = controller.setup().get()
+        settle(26_000)
+        assertTrue(texts(activity).contains("Start"))
+        tap(activity, "Start")
+        return activity
+    }
+
+    private fun settle(ms: Long) {
+        val looper = shadowOf(Looper.getMainLooper())
+        var left = ms
+        while (left > 0) { looper.idleFor(Duration.ofMillis(minOf(left, 100))); left -= 100 }
+        looper.idle()
+    }
+
+    private fun root(v: View): RootForTest? {
+        if (v is RootForTest) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) root(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun nodes(activity: MainActivity): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+        root(activity.window.decorView)?.let { walk(it.semanticsOwner.rootSemanticsNode) }
+        return out
+    }
+
+    private fun textOf(n: SemanticsNode): String = n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text }
+
+    private fun texts(activity: MainActivity): List<String> = nodes(activity).map(::textOf).filter { it.isNotBlank() }
+
+    private fun has(activity: MainActivity, vararg wanted: String): Boolean = texts(activity).let { all -> wanted.all { w -> all.any { it.contains(w) } } }
+
+    private fun tap(activity: MainActivity, text: String) {
+        val all = nodes(activity).filter { it.config.contains(SemanticsActions.OnClick) }
+        val hit = all.firstOrNull { textOf(it) == text } ?: all.first { textOf(it).contains(text) }
+        hit.config[SemanticsActions.OnClick].action!!.invoke()
+        settle(1000)
+    }
+}
