@@ -28,14 +28,13 @@ class TimeZone {
     }
 }
 
-/** Year, month, day, hour, minute, second of a date; unset parts are null. */
+/** Year, month, day, hour and minute of a date; unset parts are null. */
 class DateComponents(
     var year: Int? = null,
     var month: Int? = null,
     var day: Int? = null,
     var hour: Int? = null,
     var minute: Int? = null,
-    var second: Int? = null,
 )
 
 /** The Gregorian calendar in a time zone (the device's by default). */
@@ -45,8 +44,7 @@ class Calendar(var timeZone: TimeZone = TimeZone.current) {
         month(java.util.Calendar.MONTH),
         day(java.util.Calendar.DAY_OF_MONTH),
         hour(java.util.Calendar.HOUR_OF_DAY),
-        minute(java.util.Calendar.MINUTE),
-        second(java.util.Calendar.SECOND);
+        minute(java.util.Calendar.MINUTE);
     }
 
     private fun platformCalendar(date: Date): java.util.Calendar {
@@ -60,7 +58,7 @@ class Calendar(var timeZone: TimeZone = TimeZone.current) {
         val calendar = platformCalendar(from)
         fun part(component: Component): Int? =
             if (components.contains(component)) calendar.get(component.field) + (if (component == Component.month) 1 else 0) else null
-        return DateComponents(part(Component.year), part(Component.month), part(Component.day), part(Component.hour), part(Component.minute), part(Component.second))
+        return DateComponents(part(Component.year), part(Component.month), part(Component.day), part(Component.hour), part(Component.minute))
     }
 
     fun date(byAdding: Component, value: Int, to: Date): Date? {

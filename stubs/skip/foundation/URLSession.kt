@@ -39,8 +39,8 @@ class URLRequest(var url: URL?, var timeoutInterval: TimeInterval = 60.0) : skip
 /** The metadata of a reply. */
 open class URLResponse(val url: URL?)
 
-/** The metadata of an HTTP reply: status code and header fields. */
-class HTTPURLResponse(url: URL, val statusCode: Int, val allHeaderFields: Map<String, String>) : URLResponse(url)
+/** The metadata of an HTTP reply: its status code. */
+class HTTPURLResponse(url: URL, val statusCode: Int) : URLResponse(url)
 
 /** A failed transfer: no connection, timeout, bad URL. */
 class URLError(val code: Code, override val message: String? = null) : Exception(message), skip.lib.Error {
@@ -82,9 +82,7 @@ class URLSession {
         try {
             call.execute().use { reply ->
                 val bytes = reply.body?.bytes() ?: ByteArray(0)
-                val fields = LinkedHashMap<String, String>()
-                for (name in reply.headers.names()) fields[name] = reply.headers.values(name).joinToString(", ")
-                Tuple2(Data(bytes), HTTPURLResponse(url, reply.code, fields) as URLResponse)
+                Tuple2(Data(bytes), HTTPURLResponse(url, reply.code) as URLResponse)
             }
         } catch (e: java.net.SocketTimeoutException) {
             throw URLError(URLError.Code.timedOut, e.message)
