@@ -3,3 +3,4 @@ package skip.foundation
 
 typealias CGPoint = skip.lib.CGPoint
 typealias CGSize = skip.lib.CGSize
+typealias CGRect = skip.lib.CGRect
