@@ -1,7 +1,7 @@
 package kicker.tribute.ui
 
-import skip.foundation.CGRect
-import skip.foundation.CGSize
+import skip.lib.CGRect
+import skip.lib.CGSize
 import skip.ui.Path
 import skip.ui.Shape
 import skip.ui.ShapeCompanion

@@ -1,7 +1,7 @@
 package kicker.tribute.ui
 
-import skip.foundation.CGPoint
-import skip.foundation.CGRect
+import skip.lib.CGPoint
+import skip.lib.CGRect
 import skip.ui.Path
 import skip.ui.Shape
 import skip.ui.ShapeCompanion
