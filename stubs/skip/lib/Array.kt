@@ -166,6 +166,10 @@ class Array<out Element> : RandomAccessCollection<Element>, MutableStruct {
 
     fun popLast(): Element? = if (isEmpty) null else removeLast()
 
+    fun reserveCapacity(minimumCapacity: Int) {
+        mutate { it.ensureCapacity(minimumCapacity) }
+    }
+
     fun swapAt(i: Int, j: Int) {
         mutate { java.util.Collections.swap(it, i, j) }
     }

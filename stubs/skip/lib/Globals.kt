@@ -31,3 +31,10 @@ fun stride(from: Int, to: Int? = null, by: Int, through: Int? = null): IntProgre
 fun print(vararg items: Any?, separator: String = " ", terminator: String = "\n") {
     kotlin.io.print(items.joinToString(separator) + terminator)
 }
+
+/// Swift's swap(&a, &b).
+fun <T> swap(a: InOut<T>, b: InOut<T>) {
+    val first = a.value
+    a.value = b.value
+    b.value = first
+}

@@ -76,3 +76,16 @@ val Int.Companion.max: Int
 
 val Int.Companion.min: Int
     get() = Int.MIN_VALUE
+
+/// Swift's description of a number or truth value.
+val Int.description: String
+    get() = toString()
+
+val Long.description: String
+    get() = toString()
+
+val Double.description: String
+    get() = toString()
+
+val Boolean.description: String
+    get() = toString()
