@@ -69,7 +69,7 @@ class Color(private val color: ComposeColor) : View, Renderable, ShapeStyle {
     }
 }
 
-class LinearGradient(val colors: kotlin.collections.List<Color>, val startPoint: UnitPoint, val endPoint: UnitPoint) : View, Renderable, ShapeStyle {
+class LinearGradient(val colors: Iterable<Color>, val startPoint: UnitPoint, val endPoint: UnitPoint) : View, Renderable, ShapeStyle {
     override fun asBrush(): Brush {
         val vertical = startPoint.x == endPoint.x
         val composeColors = colors.map { it.colorImpl() }

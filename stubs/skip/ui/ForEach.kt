@@ -20,7 +20,8 @@ class ForEach(internal val data: Iterable<Any?>, internal val id: ((Any?) -> Any
     }
 }
 
-@JvmOverloads
 @Suppress("UNCHECKED_CAST")
-fun <T> ForEach(data: Iterable<T>, id: ((T) -> Any?)? = null, content: (T) -> View): ForEach =
+fun <T> ForEach(data: Iterable<T>, id: ((T) -> Any?)?, content: (T) -> View): ForEach =
     ForEach(data as Iterable<Any?>, id as ((Any?) -> Any?)?, content as (Any?) -> View)
+
+fun <T> ForEach(data: Iterable<T>, content: (T) -> View): ForEach = ForEach(data, null, content)

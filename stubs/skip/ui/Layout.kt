@@ -117,10 +117,13 @@ enum class Axis {
     }
 }
 
-class VStack(val alignment: HorizontalAlignment = HorizontalAlignment.center, val spacing: Double? = null, val content: () -> View) : View, Renderable {
+class VStack(val alignment: HorizontalAlignment = HorizontalAlignment.center, val spacing: Double? = null, val content: Any) : View, Renderable {
     /** Java's call of the default-argument constructor, `new VStack(null, spacing, content, 1, null)`. */
-    constructor(alignment: HorizontalAlignment?, spacing: Double?, content: () -> View, mask: Int, marker: Any?) :
+    constructor(alignment: HorizontalAlignment?, spacing: Double?, content: Any, mask: Int, marker: Any?) :
         this(if (mask and 1 != 0) HorizontalAlignment.center else alignment!!, if (mask and 2 != 0) null else spacing, content)
+
+    /** `VStack(alignment = Alignment.leading)`: the horizontal part of a two-way alignment. */
+    constructor(alignment: Alignment, spacing: Double? = null, content: Any) : this(alignment.horizontal, spacing, content)
 
     @Composable
     override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
@@ -128,7 +131,7 @@ class VStack(val alignment: HorizontalAlignment = HorizontalAlignment.center, va
     @Composable
     override fun Render(context: ComposeContext) {
         Column(modifier = context.modifier, verticalArrangement = Arrangement.spacedBy((spacing ?: 8.0).dp), horizontalAlignment = alignment.alignment) {
-            CompositionLocalProvider(LocalStackScope provides this) { content().Compose(context.content()) }
+            CompositionLocalProvider(LocalStackScope provides this) { viewOf(content).Compose(context.content()) }
         }
     }
 
@@ -137,8 +140,8 @@ class VStack(val alignment: HorizontalAlignment = HorizontalAlignment.center, va
     }
 }
 
-class HStack(val alignment: VerticalAlignment = VerticalAlignment.center, val spacing: Double? = null, val content: () -> View) : View, Renderable {
-    constructor(alignment: VerticalAlignment?, spacing: Double?, content: () -> View, mask: Int, marker: Any?) :
+class HStack(val alignment: VerticalAlignment = VerticalAlignment.center, val spacing: Double? = null, val content: Any) : View, Renderable {
+    constructor(alignment: VerticalAlignment?, spacing: Double?, content: Any, mask: Int, marker: Any?) :
         this(if (mask and 1 != 0) VerticalAlignment.center else alignment!!, if (mask and 2 != 0) null else spacing, content)
 
     @Composable
@@ -147,7 +150,7 @@ class HStack(val alignment: VerticalAlignment = VerticalAlignment.center, val sp
     @Composable
     override fun Render(context: ComposeContext) {
         Row(modifier = context.modifier, horizontalArrangement = Arrangement.spacedBy((spacing ?: 8.0).dp), verticalAlignment = alignment.alignment) {
-            CompositionLocalProvider(LocalStackScope provides this) { content().Compose(context.content()) }
+            CompositionLocalProvider(LocalStackScope provides this) { viewOf(content).Compose(context.content()) }
         }
     }
 
@@ -156,8 +159,8 @@ class HStack(val alignment: VerticalAlignment = VerticalAlignment.center, val sp
     }
 }
 
-class ZStack(val alignment: Alignment = Alignment.center, val content: () -> View) : View, Renderable {
-    constructor(alignment: Alignment?, content: () -> View, mask: Int, marker: Any?) :
+class ZStack(val alignment: Alignment = Alignment.center, val content: Any) : View, Renderable {
+    constructor(alignment: Alignment?, content: Any, mask: Int, marker: Any?) :
         this(if (mask and 1 != 0) Alignment.center else alignment!!, content)
 
     @Composable
@@ -166,7 +169,7 @@ class ZStack(val alignment: Alignment = Alignment.center, val content: () -> Vie
     @Composable
     override fun Render(context: ComposeContext) {
         Box(modifier = context.modifier, contentAlignment = alignment.composeAlignment) {
-            CompositionLocalProvider(LocalStackScope provides null) { content().Compose(context.content()) }
+            CompositionLocalProvider(LocalStackScope provides null) { viewOf(content).Compose(context.content()) }
         }
     }
 
@@ -196,7 +199,7 @@ class Spacer(val minLength: Double? = null) : View, Renderable {
     }
 }
 
-class ScrollView(val axes: Axis.Set = Axis.Set.vertical, val showsIndicators: Boolean = true, val content: () -> View) : View, Renderable {
+class ScrollView(val axes: Axis.Set = Axis.Set.vertical, val showsIndicators: Boolean = true, val content: Any) : View, Renderable {
     @Composable
     override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 
@@ -204,11 +207,11 @@ class ScrollView(val axes: Axis.Set = Axis.Set.vertical, val showsIndicators: Bo
     override fun Render(context: ComposeContext) {
         if (axes.rawValue and Axis.Set.horizontal.rawValue != 0) {
             Row(modifier = context.modifier.horizontalScroll(rememberScrollState())) {
-                CompositionLocalProvider(LocalStackScope provides null) { content().Compose(context.content()) }
+                CompositionLocalProvider(LocalStackScope provides null) { viewOf(content).Compose(context.content()) }
             }
         } else {
             Column(modifier = context.modifier.verticalScroll(rememberScrollState())) {
-                CompositionLocalProvider(LocalStackScope provides null) { content().Compose(context.content()) }
+                CompositionLocalProvider(LocalStackScope provides null) { viewOf(content).Compose(context.content()) }
             }
         }
     }

@@ -13,14 +13,14 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 
 /** A scrolling column of rows (List, Form). */
-class List(val content: () -> View) : View, Renderable {
+class List(val content: Any) : View, Renderable {
     @Composable
     override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 
     @Composable
     override fun Render(context: ComposeContext) {
         Column(modifier = context.modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(1.dp)) {
-            CompositionLocalProvider(LocalStackScope provides null) { content().Compose(context.content()) }
+            CompositionLocalProvider(LocalStackScope provides null) { viewOf(content).Compose(context.content()) }
         }
     }
 
@@ -29,7 +29,7 @@ class List(val content: () -> View) : View, Renderable {
     }
 }
 
-class Form(val content: () -> View) : View {
+class Form(val content: Any) : View {
     @Composable
     override fun Compose(context: ComposeContext): ComposeResult = List(content).Compose(context)
 
@@ -41,10 +41,10 @@ class Form(val content: () -> View) : View {
     }
 }
 
-class Section(val header: (() -> View)? = null, val footer: (() -> View)? = null, val content: () -> View) : View, Renderable {
-    constructor(title: String, content: () -> View) : this({ Text(verbatim = title) }, null, content)
+class Section(val header: (() -> View)? = null, val footer: (() -> View)? = null, val content: Any) : View, Renderable {
+    constructor(title: String, content: Any) : this({ Text(verbatim = title) }, null, content)
 
-    constructor(content: () -> View) : this(null, null, content)
+    constructor(content: Any) : this(null, null, content)
 
     @Composable
     override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
@@ -54,7 +54,7 @@ class Section(val header: (() -> View)? = null, val footer: (() -> View)? = null
         Column(modifier = context.modifier, verticalArrangement = Arrangement.spacedBy(4.dp)) {
             CompositionLocalProvider(LocalStackScope provides this) {
                 header?.invoke()?.Compose(ComposeContext())
-                content().Compose(ComposeContext())
+                viewOf(content).Compose(ComposeContext())
                 footer?.invoke()?.Compose(ComposeContext())
             }
         }
@@ -65,7 +65,7 @@ class Section(val header: (() -> View)? = null, val footer: (() -> View)? = null
     }
 }
 
-class LazyVStack(val alignment: HorizontalAlignment = HorizontalAlignment.center, val spacing: Double? = null, val content: () -> View) : View {
+class LazyVStack(val alignment: HorizontalAlignment = HorizontalAlignment.center, val spacing: Double? = null, val content: Any) : View {
     @Composable
     override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = VStack(alignment, spacing, content).Evaluate(context, options)
 
@@ -74,7 +74,7 @@ class LazyVStack(val alignment: HorizontalAlignment = HorizontalAlignment.center
     }
 }
 
-class LazyHStack(val alignment: VerticalAlignment = VerticalAlignment.center, val spacing: Double? = null, val content: () -> View) : View {
+class LazyHStack(val alignment: VerticalAlignment = VerticalAlignment.center, val spacing: Double? = null, val content: Any) : View {
     @Composable
     override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = HStack(alignment, spacing, content).Evaluate(context, options)
 
@@ -99,7 +99,7 @@ class GridItem(val size: Size = Size.flexible(), val spacing: Double? = null, va
 }
 
 /** Places its children row by row in as many equal columns as it has items (or column by column for rows). */
-internal class GridView(val lines: kotlin.collections.List<GridItem>, val vertical: Boolean, val spacing: Double?, val alignment: HorizontalAlignment, val content: () -> View) : View, Renderable {
+internal class GridView(val lines: kotlin.collections.List<GridItem>, val vertical: Boolean, val spacing: Double?, val alignment: HorizontalAlignment, val content: Any) : View, Renderable {
     @Composable
     override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 
@@ -109,7 +109,7 @@ internal class GridView(val lines: kotlin.collections.List<GridItem>, val vertic
         val gap = (lines.firstOrNull()?.spacing ?: 8.0).dp
         val lineGap = (spacing ?: 8.0).dp
         Layout(modifier = context.modifier, content = {
-            CompositionLocalProvider(LocalStackScope provides null) { content().Compose(ComposeContext()) }
+            CompositionLocalProvider(LocalStackScope provides null) { viewOf(content).Compose(ComposeContext()) }
         }) { measurables, constraints ->
             val gapPx = gap.roundToPx()
             val lineGapPx = lineGap.roundToPx()
@@ -153,7 +153,7 @@ internal class GridView(val lines: kotlin.collections.List<GridItem>, val vertic
     }
 }
 
-class LazyVGrid(val columns: Iterable<GridItem>, val alignment: HorizontalAlignment = HorizontalAlignment.center, val spacing: Double? = null, val content: () -> View) : View {
+class LazyVGrid(val columns: Iterable<GridItem>, val alignment: HorizontalAlignment = HorizontalAlignment.center, val spacing: Double? = null, val content: Any) : View {
     @Composable
     override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> =
         GridView(columns.toList(), true, spacing, alignment, content).Evaluate(context, options)
@@ -163,7 +163,7 @@ class LazyVGrid(val columns: Iterable<GridItem>, val alignment: HorizontalAlignm
     }
 }
 
-class LazyHGrid(val rows: Iterable<GridItem>, val alignment: VerticalAlignment = VerticalAlignment.center, val spacing: Double? = null, val content: () -> View) : View {
+class LazyHGrid(val rows: Iterable<GridItem>, val alignment: VerticalAlignment = VerticalAlignment.center, val spacing: Double? = null, val content: Any) : View {
     @Composable
     override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> =
         GridView(rows.toList(), false, spacing, HorizontalAlignment.center, content).Evaluate(context, options)

@@ -66,7 +66,7 @@ class ComposeBuilder(val content: @Composable (ComposeContext) -> ComposeResult)
         val `$stable`: Int get() = 0
 
         /** Wraps any view (or a ComposeBuilder already) as a ComposeBuilder. */
-        fun from(content: () -> View): ComposeBuilder = ComposeBuilder { context -> content().Compose(context) }
+        fun from(content: () -> View): ComposeBuilder = ComposeBuilder { context -> viewOf(content).Compose(context) }
     }
 }
 
@@ -74,6 +74,12 @@ class ComposeBuilder(val content: @Composable (ComposeContext) -> ComposeResult)
 @Suppress("UNCHECKED_CAST")
 fun ComposeBuilder(content: (ComposeContext, Composer, Int) -> Any?): ComposeBuilder =
     ComposeBuilder(content as @Composable (ComposeContext) -> ComposeResult)
+
+/**
+ * A container's content: a function giving its view. The app hands it as a Kotlin lambda, a Java Function0 or a
+ * lowered function object typed `() -> Unit`; a result that is no view draws nothing.
+ */
+internal fun viewOf(content: Any): View = (content as Function0<*>).invoke() as? View ?: EmptyView()
 
 /** Draws nothing. */
 class EmptyView : View, Renderable {
@@ -104,12 +110,12 @@ class AnyView(val view: View) : View {
 }
 
 /** Groups views without layout of its own. */
-class Group(val content: () -> View) : View {
+class Group(val content: Any) : View {
     @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = content().Evaluate(context, options)
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = viewOf(content).Evaluate(context, options)
 
     @Composable
-    override fun Compose(context: ComposeContext): ComposeResult = content().Compose(context)
+    override fun Compose(context: ComposeContext): ComposeResult = viewOf(content).Compose(context)
 
     companion object {
         val `$stable`: Int get() = 0

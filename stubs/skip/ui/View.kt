@@ -71,6 +71,8 @@ interface View {
 
     fun background(color: Color): View = background(color as ShapeStyle)
 
+    fun background(gradient: LinearGradient): View = background(gradient as ShapeStyle)
+
     fun background(background: View, alignment: Alignment = Alignment.center): View = LayerView(this, background, alignment, behind = true)
 
     fun background(alignment: Alignment = Alignment.center, content: () -> View): View = background(content(), alignment)
@@ -179,9 +181,14 @@ interface View {
 
     fun contentShape(shape: Shape, eoFill: Boolean = false): View = this
 
-    fun onTapGesture(count: Int = 1, perform: () -> Unit): View = ModifiedView(this) { view, context ->
+    /** `perform` takes no argument or the tap's location (a Kotlin lambda of either form, or a function object). */
+    fun onTapGesture(count: Int = 1, coordinateSpace: Any? = null, perform: Any): View = ModifiedView(this) { view, context ->
         val source = remember { MutableInteractionSource() }
-        view.Compose(context + Modifier.clickable(interactionSource = source, indication = null, onClick = perform))
+        val tap: () -> Unit = {
+            @Suppress("UNCHECKED_CAST")
+            if (perform is Function0<*>) perform() else (perform as (Any?) -> Any?)(skip.lib.CGPoint())
+        }
+        view.Compose(context + Modifier.clickable(interactionSource = source, indication = null, onClick = tap))
     }
 
     fun onAppear(perform: (() -> Unit)? = null): View = ModifiedView(this) { view, context ->
