@@ -6,7 +6,7 @@ import skip.foundation.URLSession
  * A successful reply body is never read; nothing is returned.
  */
 internal suspend fun markSeenRequest(matchday: Int?, scheduleIndex: Int?, api: KickerAPI, leagueID: String) {
-    val body = SkipHelpers.newJsonEncoder(Unit).encode(MarkSeenBody(matchday = matchday, scheduleIndex = scheduleIndex))
+    val body = api.jsonEncoder().encode(MarkSeenBody(matchday = matchday, scheduleIndex = scheduleIndex))
     val shared = URLSession.shared
     val request = api.request("/api/leagues/${leagueID}/seen", "POST", body, true)
     val tmp1 = shared.data(request)

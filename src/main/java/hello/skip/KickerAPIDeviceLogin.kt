@@ -7,8 +7,8 @@ import skip.foundation.JSONEncoder
 import skip.foundation.URLResponse
 import skip.foundation.URLSession
 
-suspend fun KickerAPI.deviceLogin(deviceID: String, displayName: String): SignInResponse {
-    val body = DeviceLoginBody(deviceID, displayName)
+suspend fun KickerAPI.deviceLogin(deviceID: String, deviceName: String): SignInResponse {
+    val body = DeviceLoginBody(deviceID, deviceName)
     val data = JSONEncoder().encode(body)
     val (responseData: Data, response: URLResponse) = URLSession.shared.data(
         this.request("/api/auth/device", "POST", data))

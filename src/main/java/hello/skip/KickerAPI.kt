@@ -13,12 +13,8 @@ import kicker.online.core.MarketPlayerDTO
 import kicker.online.core.MatchdayDTO
 import kicker.online.core.OnlineLeagueDTO
 import kicker.online.core.PlayerDTO
-import kicker.online.core.PlayoffDTO
-import kicker.online.core.RelegationDTO
 import kicker.online.core.SceneStateDTO
 import kicker.online.core.SeasonDTO
-import kicker.online.core.SeasonRecapBundleDTO
-import kicker.online.core.SeasonRecapResponseDTO
 import kicker.online.core.SeasonRecapStatusDTO
 import kicker.online.core.SponsorContractDTO
 import kicker.online.core.SponsorOfferDTO
@@ -28,7 +24,6 @@ import kicker.online.core.TestPushResultDTO
 import kicker.online.core.TotoTicketDTO
 import kicker.online.core.TransferOfferDTO
 import kicker.online.core.VoiceRoomTokenDTO
-import kicker.tribute.ui.OnlineExchangeDTO
 import kicker.tribute.ui.OnlineManagerNoticeDTO
 import skip.foundation.Data
 import skip.foundation.HTTPURLResponse
@@ -114,21 +109,21 @@ open class KickerAPI {
      * successful replies are parsed as LivePresenceDTO.
      */
     internal suspend fun excludeMember(managerID: String, leagueID: String): LivePresenceDTO = Async.run l@{
-        val body = SkipHelpers.newJsonEncoder(Unit).encode(ExcludeMemberBody(managerID = managerID))
+        val body = JSONEncoder().encode(ExcludeMemberBody(managerID = managerID))
         val request = request("/api/leagues/${leagueID}/exclude-member", "POST", body, auth = true)
         var kotlinTmp = URLSession.shared.data(request)
         val data: Data = kotlinTmp.component1()
         val response: URLResponse = kotlinTmp.component2()
         // The range excludes 300, so 299 passes and 300 throws.
         if (status(response) !in 200 until 300) throw APIError.badStatus(status(response))
-        return@l SkipHelpers.decodeJsonData(data).singleValueContainer().decode(LivePresenceDTO::class)
+        return@l JSONDecoder().decoder(data).singleValueContainer().decode(LivePresenceDTO::class)
     }
     
     /**
      * Only the status is checked, and any response body is discarded.
      */
     internal suspend fun expandStadium(addStanding: Int, addSeating: Int, mode: String, leagueID: String): Unit = Async.run l@{
-        val body = SkipHelpers.newJsonEncoder(Unit).encode(ExpandStadiumBody(addStanding = addStanding, addSeating = addSeating, mode = mode))
+        val body = JSONEncoder().encode(ExpandStadiumBody(addStanding = addStanding, addSeating = addSeating, mode = mode))
         val request = request("/api/leagues/${leagueID}/stadium/expand", "POST", body, auth = true)
         val response = URLSession.shared.data(request).component2()
         if (status(response) !in 200 until 300) throw APIError.badStatus(status(response))
@@ -148,10 +143,6 @@ open class KickerAPI {
     suspend fun health(): Boolean {
         val (_, response) = URLSession.shared.data(request("/api/health"))
         return (200 until 300).contains(status(response))
-    }
-
-    suspend fun updateDisplayName(displayName: String) {
-        call("/api/me", "PATCH", jsonEncoder().encode(DisplayNameBody(displayName)))
     }
 
     suspend fun getNotices(): Array<OnlineManagerNoticeDTO> = JSONDecoder().decode(Array::class, elementType = OnlineManagerNoticeDTO::class, from = call("/api/me/notices"))
@@ -233,10 +224,6 @@ open class KickerAPI {
 
     suspend fun cupUEFA(leagueID: String): CupDTO = JSONDecoder().decode(CupDTO::class, from = league(leagueID, "/cup/uefa"))
 
-    suspend fun playoff(leagueID: String): PlayoffDTO = JSONDecoder().decode(PlayoffDTO::class, from = league(leagueID, "/playoff"))
-
-    suspend fun relegation(leagueID: String): RelegationDTO = JSONDecoder().decode(RelegationDTO::class, from = league(leagueID, "/relegation"))
-
     // Club
 
     suspend fun finances(leagueID: String): FinancesDTO = JSONDecoder().decode(FinancesDTO::class, from = league(leagueID, "/finances"))
@@ -284,15 +271,7 @@ open class KickerAPI {
 
     suspend fun totoTickets(leagueID: String): Array<TotoTicketDTO> = JSONDecoder().decode(Array::class, elementType = TotoTicketDTO::class, from = league(leagueID, "/toto"))
 
-    suspend fun getExchange(leagueID: String): OnlineExchangeDTO = JSONDecoder().decode(OnlineExchangeDTO::class, from = league(leagueID, "/exchange"))
-
     // Season recap
-
-    suspend fun getSeasonRecap(leagueID: String): SeasonRecapResponseDTO = JSONDecoder().decode(SeasonRecapResponseDTO::class, from = league(leagueID, "/season-recap"))
-
-    suspend fun getPreviousSeasonRecap(leagueID: String): SeasonRecapBundleDTO = JSONDecoder().decode(SeasonRecapBundleDTO::class, from = league(leagueID, "/season-recap/previous"))
-
-    suspend fun getArchivedSeasonRecap(leagueID: String, seasonNumber: Int): SeasonRecapBundleDTO = JSONDecoder().decode(SeasonRecapBundleDTO::class, from = league(leagueID, "/season-recap/archive/${seasonNumber}"))
 
     suspend fun getSeasonRecapStatus(leagueID: String): SeasonRecapStatusDTO = JSONDecoder().decode(SeasonRecapStatusDTO::class, from = league(leagueID, "/season-recap/status"))
 

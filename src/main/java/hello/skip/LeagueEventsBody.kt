@@ -3,6 +3,7 @@ package hello.skip
 import kicker.online.core.LeagueEventDTO
 import skip.foundation.JSONDecoder
 import skip.foundation.URLSession
+import skip.foundation.data
 import skip.lib.Array
 import skip.lib.UnkeyedDecodingContainer
 

@@ -8,7 +8,7 @@ import skip.foundation.URLSession
 import skip.lib.Async
 
 /** Creates a league. POST /api/leagues -> returns the created league. */
-public suspend fun KickerAPI.createLeague(name: String, mode: String, difficulty: Int, scheduleCadence: String, startsAt: String, edition: String, pointsPerWin: Int?, startYear: Int?, lineupDeadline: String, world: String, fantasyNames: Boolean?, allowCommissionerEarlyStart: Boolean?, startWhenAllReady: Boolean?, playoffEnabled: Boolean?, playoffWinsNeeded: Int?, relegation: Int?): OnlineLeagueDTO = Async.run l@{
+public suspend fun KickerAPI.createLeague(name: String, mode: String, difficulty: Int, scheduleCadence: String?, startsAt: String?, edition: String?, pointsPerWin: Int?, startYear: Int?, lineupDeadline: String?, world: String?, fantasyNames: Boolean?, allowCommissionerEarlyStart: Boolean?, startWhenAllReady: Boolean?, playoffEnabled: Boolean?, playoffWinsNeeded: Int?, relegation: Int?): OnlineLeagueDTO = Async.run l@{
     // Every argument, nullable ones included, is passed unchanged into the body that is
     // JSON-encoded for the POST.
     val body = CreateLeagueBody(name = name, mode = mode, difficulty = difficulty, scheduleCadence = scheduleCadence, startsAt = startsAt, edition = edition, pointsPerWin = pointsPerWin, startYear = startYear, lineupDeadline = lineupDeadline, world = world, fantasyNames = fantasyNames, allowCommissionerEarlyStart = allowCommissionerEarlyStart, startWhenAllReady = startWhenAllReady, playoffEnabled = playoffEnabled, playoffWinsNeeded = playoffWinsNeeded, relegation = relegation)
