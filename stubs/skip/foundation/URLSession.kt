@@ -101,3 +101,6 @@ class URLSession {
         val shared: URLSession = URLSession()
     }
 }
+
+/** The same call under the label `request`, as some callers name it. */
+suspend fun URLSession.data(request: URLRequest): Tuple2<Data, URLResponse> = data(for_ = request)
