@@ -108,6 +108,8 @@ class Image(val name: String? = null, val bundle: skip.foundation.Bundle? = null
 
     enum class ResizingMode { tile, stretch }
 
+    enum class Scale { small, medium, large }
+
     enum class Interpolation { none, low, medium, high }
 
     enum class TemplateRenderingMode { template, original }

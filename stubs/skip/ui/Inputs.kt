@@ -271,3 +271,32 @@ class GestureMask private constructor() {
         val none = GestureMask()
     }
 }
+
+class PickerStyle private constructor() {
+    companion object {
+        val `$stable`: Int get() = 0
+        val automatic = PickerStyle()
+        val segmented = PickerStyle()
+        val menu = PickerStyle()
+        val wheel = PickerStyle()
+        val inline = PickerStyle()
+    }
+}
+
+class FormStyle private constructor() {
+    companion object {
+        val `$stable`: Int get() = 0
+        val automatic = FormStyle()
+        val grouped = FormStyle()
+        val columns = FormStyle()
+    }
+}
+
+class AccessibilityChildBehavior private constructor() {
+    companion object {
+        val `$stable`: Int get() = 0
+        val ignore = AccessibilityChildBehavior()
+        val contain = AccessibilityChildBehavior()
+        val combine = AccessibilityChildBehavior()
+    }
+}

@@ -47,12 +47,12 @@ interface View {
     fun asRenderable(): Renderable = ModifiedView(this) { view, context -> view.Compose(context) }
 
     // ---- layout -----------------------------------------------------------------------------------
-    fun padding(length: Double = 16.0): View = modifier { Modifier.padding(length.dp) }
+    fun padding(length: Double = 16.0): View = withModifier { Modifier.padding(length.dp) }
 
-    fun padding(edges: Edge.Set, length: Double? = null): View = modifier { edges.padding(length ?: 16.0) }
+    fun padding(edges: Edge.Set, length: Double? = null): View = withModifier { edges.padding(length ?: 16.0) }
 
     fun padding(insets: EdgeInsets): View =
-        modifier { Modifier.padding(insets.leading.dp, insets.top.dp, insets.trailing.dp, insets.bottom.dp) }
+        withModifier { Modifier.padding(insets.leading.dp, insets.top.dp, insets.trailing.dp, insets.bottom.dp) }
 
     fun frame(width: Double? = null, height: Double? = null, alignment: Alignment = Alignment.center): View =
         FrameView(this, width, width, width, height, height, height, alignment)
@@ -60,7 +60,7 @@ interface View {
     fun frame(minWidth: Double? = null, idealWidth: Double? = null, maxWidth: Double? = null, minHeight: Double? = null, idealHeight: Double? = null, maxHeight: Double? = null, alignment: Alignment = Alignment.center): View =
         FrameView(this, minWidth, idealWidth, maxWidth, minHeight, idealHeight, maxHeight, alignment)
 
-    fun offset(x: Double = 0.0, y: Double = 0.0): View = modifier { Modifier.offset(x.dp, y.dp) }
+    fun offset(x: Double = 0.0, y: Double = 0.0): View = withModifier { Modifier.offset(x.dp, y.dp) }
 
     fun position(x: Double = 0.0, y: Double = 0.0): View = PositionView(this, x, y)
 
@@ -83,11 +83,11 @@ interface View {
 
     fun aspectRatio(aspectRatio: Double? = null, contentMode: ContentMode): View = when {
         this is Image && aspectRatio == null -> if (contentMode == ContentMode.fit) scaledToFit() else scaledToFill()
-        aspectRatio != null -> modifier { Modifier.aspectRatio(aspectRatio.toFloat()) }
+        aspectRatio != null -> withModifier { Modifier.aspectRatio(aspectRatio.toFloat()) }
         else -> this
     }
 
-    fun zIndex(value: Double): View = modifier { Modifier.zIndex(value.toFloat()) }
+    fun zIndex(value: Double): View = withModifier { Modifier.zIndex(value.toFloat()) }
 
     fun fixedSize(): View = this
 
@@ -102,32 +102,32 @@ interface View {
     fun tag(tag: Any?): View = TaggedView(this, tag)
 
     // ---- drawing ----------------------------------------------------------------------------------
-    fun opacity(opacity: Double): View = modifier { Modifier.alpha(opacity.toFloat().coerceIn(0f, 1f)) }
+    fun opacity(opacity: Double): View = withModifier { Modifier.alpha(opacity.toFloat().coerceIn(0f, 1f)) }
 
-    fun clipped(antialiased: Boolean = false): View = modifier { Modifier.clipToBounds() }
+    fun clipped(antialiased: Boolean = false): View = withModifier { Modifier.clipToBounds() }
 
-    fun clipShape(shape: Shape, style: FillStyle = FillStyle()): View = modifier { Modifier.clip(shape.composeShape()) }
+    fun clipShape(shape: Shape, style: FillStyle = FillStyle()): View = withModifier { Modifier.clip(shape.composeShape()) }
 
     fun cornerRadius(radius: Double, antialiased: Boolean = true): View =
-        modifier { Modifier.clip(androidx.compose.foundation.shape.RoundedCornerShape(radius.dp)) }
+        withModifier { Modifier.clip(androidx.compose.foundation.shape.RoundedCornerShape(radius.dp)) }
 
     fun border(content: ShapeStyle, width: Double = 1.0): View =
-        modifier { Modifier.border(width.dp, content.asBrush(), androidx.compose.ui.graphics.RectangleShape) }
+        withModifier { Modifier.border(width.dp, content.asBrush(), androidx.compose.ui.graphics.RectangleShape) }
 
     fun scaleEffect(scale: Double, anchor: UnitPoint = UnitPoint.center): View = scaleEffect(scale, scale, anchor)
 
     fun scaleEffect(x: Double = 1.0, y: Double = 1.0, anchor: UnitPoint = UnitPoint.center): View =
-        modifier { Modifier.graphicsLayer(scaleX = x.toFloat(), scaleY = y.toFloat(), transformOrigin = anchor.transformOrigin()) }
+        withModifier { Modifier.graphicsLayer(scaleX = x.toFloat(), scaleY = y.toFloat(), transformOrigin = anchor.transformOrigin()) }
 
     fun rotationEffect(angle: Angle, anchor: UnitPoint = UnitPoint.center): View =
-        modifier { Modifier.graphicsLayer(rotationZ = angle.degrees.toFloat(), transformOrigin = anchor.transformOrigin()) }
+        withModifier { Modifier.graphicsLayer(rotationZ = angle.degrees.toFloat(), transformOrigin = anchor.transformOrigin()) }
 
     fun shadow(color: Color = Color(white = 0.0, opacity = 0.33), radius: Double, x: Double = 0.0, y: Double = 0.0): View =
-        modifier { Modifier.shadow(radius.dp, ambientColor = color.colorImpl(), spotColor = color.colorImpl()) }
+        withModifier { Modifier.shadow(radius.dp, ambientColor = color.colorImpl(), spotColor = color.colorImpl()) }
 
-    fun blur(radius: Double, opaque: Boolean = false): View = modifier { Modifier.blur(radius.dp) }
+    fun blur(radius: Double, opaque: Boolean = false): View = withModifier { Modifier.blur(radius.dp) }
 
-    fun hidden(): View = modifier { Modifier.alpha(0f) }
+    fun hidden(): View = withModifier { Modifier.alpha(0f) }
 
     fun mask(alignment: Alignment = Alignment.center, mask: () -> View): View = this
 
@@ -136,46 +136,46 @@ interface View {
     fun compositingGroup(): View = this
 
     // ---- text environment -------------------------------------------------------------------------
-    fun font(font: Font?): View = env { it.font = font }
+    fun font(font: Font?): View = withEnvironment { it.font = font }
 
-    fun fontWeight(weight: Font.Weight?): View = env { it.fontWeight = weight }
+    fun fontWeight(weight: Font.Weight?): View = withEnvironment { it.fontWeight = weight }
 
     fun bold(isActive: Boolean = true): View = fontWeight(if (isActive) Font.Weight.bold else null)
 
-    fun italic(isActive: Boolean = true): View = env { it.italic = isActive }
+    fun italic(isActive: Boolean = true): View = withEnvironment { it.italic = isActive }
 
-    fun foregroundColor(color: Color?): View = env { it.foregroundStyle = color }
+    fun foregroundColor(color: Color?): View = withEnvironment { it.foregroundStyle = color }
 
-    fun foregroundStyle(style: ShapeStyle): View = env { it.foregroundStyle = style }
+    fun foregroundStyle(style: ShapeStyle): View = withEnvironment { it.foregroundStyle = style }
 
-    fun tint(tint: Color?): View = env { it.tint = tint }
+    fun tint(tint: Color?): View = withEnvironment { it.tint = tint }
 
-    fun lineLimit(number: Int?): View = env { it.lineLimit = number }
+    fun lineLimit(number: Int?): View = withEnvironment { it.lineLimit = number }
 
     fun lineSpacing(lineSpacing: Double): View = this
 
-    fun minimumScaleFactor(factor: Double): View = env { it.minimumScaleFactor = factor }
+    fun minimumScaleFactor(factor: Double): View = withEnvironment { it.minimumScaleFactor = factor }
 
-    fun multilineTextAlignment(alignment: TextAlignment): View = env { it.multilineTextAlignment = alignment }
+    fun multilineTextAlignment(alignment: TextAlignment): View = withEnvironment { it.multilineTextAlignment = alignment }
 
-    fun tracking(tracking: Double): View = env { it.tracking = tracking }
+    fun tracking(tracking: Double): View = withEnvironment { it.tracking = tracking }
 
     fun kerning(kerning: Double): View = tracking(kerning)
 
     fun monospacedDigit(): View = this
 
-    fun underline(isActive: Boolean = true, pattern: Any? = null, color: Color? = null): View = env { it.underline = isActive }
+    fun underline(isActive: Boolean = true, pattern: Any? = null, color: Color? = null): View = withEnvironment { it.underline = isActive }
 
-    fun textCase(textCase: Text.Case?): View = env { it.textCase = textCase }
+    fun textCase(textCase: Text.Case?): View = withEnvironment { it.textCase = textCase }
 
     fun truncationMode(mode: Text.TruncationMode): View = this
 
     fun allowsTightening(flag: Boolean): View = this
 
     // ---- controls and interaction ----------------------------------------------------------------
-    fun buttonStyle(style: ButtonStyle): View = env { it.buttonStyle = style }
+    fun buttonStyle(style: ButtonStyle): View = withEnvironment { it.buttonStyle = style }
 
-    fun disabled(disabled: Boolean): View = env { if (disabled) it.isEnabled = false }
+    fun disabled(disabled: Boolean): View = withEnvironment { if (disabled) it.isEnabled = false }
 
     fun allowsHitTesting(enabled: Boolean): View = this
 
@@ -241,11 +241,11 @@ interface View {
 
     fun textFieldStyle(style: TextFieldStyle): View = this
 
-    fun keyboardType(type: UIKeyboardType): View = env { it.keyboardType = type }
+    fun keyboardType(type: UIKeyboardType): View = withEnvironment { it.keyboardType = type }
 
     fun autocorrectionDisabled(disable: Boolean = true): View = this
 
-    fun labelsHidden(): View = env { it.labelsHidden = true }
+    fun labelsHidden(): View = withEnvironment { it.labelsHidden = true }
 
     fun toolbar(content: () -> View): View = this
 
@@ -275,13 +275,23 @@ interface View {
 
     fun navigationTitle(title: Text): View = this
 
+    fun navigationTitle(titleKey: LocalizedStringKey): View = this
+
+    fun pickerStyle(style: PickerStyle): View = this
+
+    fun formStyle(style: FormStyle): View = this
+
+    fun imageScale(scale: Image.Scale): View = this
+
+    fun accessibilityElement(children: AccessibilityChildBehavior = AccessibilityChildBehavior.ignore): View = this
+
     fun navigationBarBackButtonHidden(hidesBackButton: Boolean = true): View = this
 
     // ---- helpers (not part of the app's surface) -------------------------------------------------
-    private fun modifier(make: @Composable () -> Modifier): View =
+    private fun withModifier(make: @Composable () -> Modifier): View =
         ModifiedView(this) { view, context -> view.Compose(context + make()) }
 
-    private fun env(update: (EnvironmentValues) -> Unit): View = EnvironmentView(this, update)
+    private fun withEnvironment(update: (EnvironmentValues) -> Unit): View = EnvironmentView(this, update)
 }
 
 /** A view with one modifier applied when it renders. */
