@@ -57,7 +57,8 @@ class URL {
     override fun toString(): String = absoluteString
 
     companion object {
+        /** Percent-encodes what a path may not hold (the leading "/" keeps a ":" from reading as a scheme). */
         private fun encodePath(component: String): String =
-            URI(null, null, component, null).rawPath
+            URI(null, null, "/" + component, null).rawPath.substring(1)
     }
 }
