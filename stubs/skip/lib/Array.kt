@@ -122,6 +122,9 @@ class Array<out Element> : RandomAccessCollection<Element>, MutableStruct {
 
     operator fun get(range: IntRange): Array<Element> = Array(storage.list.subList(range.first, range.last + 1))
 
+    /// Swift's `a + b`: a new array with the other's elements after these.
+    operator fun plus(other: Iterable<@UnsafeVariance Element>): Array<Element> = Array(storage.list + other, nocopy = true)
+
     // Changing
 
     fun append(element: @UnsafeVariance Element) {

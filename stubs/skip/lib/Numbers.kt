@@ -38,6 +38,7 @@ fun Double(value: Byte): Double = value.toDouble()
 fun Double(value: UInt): Double = value.toDouble()
 fun Double(value: ULong): Double = value.toDouble()
 fun Double(value: UByte): Double = value.toDouble()
+fun Double(value: Number): Double = value.toDouble()
 fun Double(string: String): Double? = swiftDecimal(string)?.toDoubleOrNull()
 
 fun Float(value: Int): Float = value.toFloat()

@@ -51,10 +51,10 @@ fun String.split(separator: String, maxSplits: Int = Int.MAX_VALUE, omittingEmpt
     split(separator.single(), maxSplits, omittingEmptySubsequences)
 
 /// Swift's String(x): the value's description.
-fun String(value: Any?): String = when (value) {
+fun String(describing: Any?): String = when (describing) {
     null -> "nil"
-    is CharArray -> kotlin.text.String(value)
-    else -> value.toString()
+    is CharArray -> kotlin.text.String(describing)
+    else -> describing.toString()
 }
 
 fun String(repeating: String, count: Int): String = repeating.repeat(maxOf(count, 0))
