@@ -351,7 +351,7 @@ internal fun <T : Any> decodeTree(type: KClass<T>, value: Any?, path: Array<Codi
                 companion.init(from = TreeDecoder(value, path)) as Any
             } else {
                 try {
-                    type.java.getConstructor(Decoder::class.java).newInstance(TreeDecoder(value, path))
+                    type.java.getDeclaredConstructor(Decoder::class.java).also { it.isAccessible = true }.newInstance(TreeDecoder(value, path))
                 } catch (e: java.lang.reflect.InvocationTargetException) {
                     throw e.targetException
                 } catch (e: NoSuchMethodException) {
@@ -400,12 +400,13 @@ internal fun <K : Any, V : Any> decodeDictionary(keyType: KClass<K>, valueType: 
 
 private val companions = ConcurrentHashMap<Class<*>, Any>()
 
-/// The DecodableCompanion a Decodable type keeps in a static field (Kotlin's Companion, or a Java field).
+/// The DecodableCompanion a Decodable type keeps in a static field (Kotlin's Companion, or a Java field), private or not.
 private fun decodableCompanion(type: KClass<*>): DecodableCompanion<*>? {
     val found = companions.getOrPut(type.java) {
-        type.java.fields.firstOrNull { java.lang.reflect.Modifier.isStatic(it.modifiers) && DecodableCompanion::class.java.isAssignableFrom(it.type) }?.get(null)
-            ?: type.java.fields.asSequence().filter { java.lang.reflect.Modifier.isStatic(it.modifiers) }.map { it.get(null) }.firstOrNull { it is DecodableCompanion<*> }
-            ?: Unit
+        type.java.declaredFields.asSequence()
+            .filter { java.lang.reflect.Modifier.isStatic(it.modifiers) && DecodableCompanion::class.java.isAssignableFrom(it.type) }
+            .map { it.isAccessible = true; it.get(null) }
+            .firstOrNull() ?: Unit
     }
     return found as? DecodableCompanion<*>
 }
