@@ -14,7 +14,7 @@ public enum ReplayCardCodingKey implements CodingKey, RawRepresentable {
     minute("minute"),
     isSecondYellow("isSecondYellow");
 
-    public static final ReplayCard$CodingKeys$Companion companion = new ReplayCard$CodingKeys$Companion(null);
+    public static final ReplayCardCodingKeysCompanion companion = ReplayCardCodingKeysCompanion.INSTANCE;
     public final String rawValue;
 
     ReplayCardCodingKey(String rawValue) {

@@ -1,6 +1,6 @@
 /*
  * Describes a booking shown in a replay and round-trips it through Codable under
- * ReplayCardCodingKeys, with required name, team and minute fields and an optional second-yellow
+ * ReplayCardCodingKey, with required name, team and minute fields and an optional second-yellow
  * flag.
  */
 package kicker.match.replay.ui
@@ -35,27 +35,27 @@ class ReplayCard : Codable, Identifiable<String> {
         get() = "${minute}-${playerName}"
 
     constructor(from: Decoder) {
-        val container = from.container(keyedBy = ReplayCardCodingKeys::class)
-        this.playerName = container.decode(String::class, forKey = ReplayCardCodingKeys.playerName)
-        this.teamName = container.decode(String::class, forKey = ReplayCardCodingKeys.teamName)
-        this.minute = container.decode(Int::class, forKey = ReplayCardCodingKeys.minute)
+        val container = from.container(keyedBy = ReplayCardCodingKey::class)
+        this.playerName = container.decode(String::class, forKey = ReplayCardCodingKey.playerName)
+        this.teamName = container.decode(String::class, forKey = ReplayCardCodingKey.teamName)
+        this.minute = container.decode(Int::class, forKey = ReplayCardCodingKey.minute)
         // decodeIfPresent leaves the flag null when the key is missing, whereas the three decodes
         // above require their keys.
-        this.isSecondYellow = container.decodeIfPresent(Boolean::class, forKey = ReplayCardCodingKeys.isSecondYellow)
+        this.isSecondYellow = container.decodeIfPresent(Boolean::class, forKey = ReplayCardCodingKey.isSecondYellow)
     }
 
     override fun encode(to: Encoder) {
-        val container = to.container(keyedBy = ReplayCardCodingKeys::class)
-        container.encode(playerName, forKey = ReplayCardCodingKeys.playerName)
-        container.encode(teamName, forKey = ReplayCardCodingKeys.teamName)
-        container.encode(minute, forKey = ReplayCardCodingKeys.minute)
+        val container = to.container(keyedBy = ReplayCardCodingKey::class)
+        container.encode(playerName, forKey = ReplayCardCodingKey.playerName)
+        container.encode(teamName, forKey = ReplayCardCodingKey.teamName)
+        container.encode(minute, forKey = ReplayCardCodingKey.minute)
         // encodeIfPresent writes no key for a null flag, so decoding the output restores null.
-        container.encodeIfPresent(isSecondYellow, forKey = ReplayCardCodingKeys.isSecondYellow)
+        container.encodeIfPresent(isSecondYellow, forKey = ReplayCardCodingKey.isSecondYellow)
     }
 
     companion object: DecodableCompanion<ReplayCard> {
         override fun init(from: Decoder): ReplayCard = ReplayCard(from = from)
 
-        private fun CodingKeys(rawValue: String): ReplayCardCodingKeys? = ReplayCardCodingKeysCompanion.init(rawValue = rawValue)
+        private fun CodingKeys(rawValue: String): ReplayCardCodingKey? = ReplayCardCodingKeysCompanion.init(rawValue = rawValue)
     }
 }

@@ -19,8 +19,8 @@ public enum ShotOutcome implements RawRepresentable {
     public final String value;
 
     static {
-        // Class initialization builds one PixelIsoSaveResult$Companion when the enum loads.
-        new PixelIsoSaveResult$Companion(null);
+        // Class initialization loads PixelIsoSaveResultCompanion, the raw-value lookup of these cases.
+        PixelIsoSaveResultCompanion.INSTANCE.getClass();
     }
 
     ShotOutcome(String value) {
