@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Alignment as ComposeAlignment
 import androidx.compose.ui.graphics.Color as ComposeColor
@@ -48,13 +49,15 @@ internal class PresentationView(val target: View, val isPresented: () -> Boolean
         }
         wasPresented[0] = presented
         Box(modifier = context.modifier) {
-            target.Compose(ComposeContext())
+            // While covered, the view below keeps its state but is out of reach (no taps, no texts read).
+            Box(modifier = if (presented) Modifier.clearAndSetSemantics {} else Modifier) { target.Compose(ComposeContext()) }
             if (presented) {
                 val values = LocalEnvironment.current.copy()
                 values.dismiss = DismissAction { setPresented(false) }
                 BackHandler { setPresented(false) }
                 val blocker = remember { MutableInteractionSource() }
-                Box(modifier = Modifier.matchParentSize().background(ComposeColor.Black).clickable(interactionSource = blocker, indication = null) {}) {
+                Box(modifier = Modifier.matchParentSize().background(ComposeColor.Black).clickable(interactionSource = blocker, indication = null) {},
+                    contentAlignment = ComposeAlignment.Center) {
                     CompositionLocalProvider(LocalEnvironment provides values, LocalStackScope provides null) {
                         content().Compose(ComposeContext())
                     }
@@ -72,7 +75,7 @@ internal class AlertView(val target: View, val title: String, val isPresented: B
     @Composable
     override fun Render(context: ComposeContext) {
         Box(modifier = context.modifier) {
-            target.Compose(ComposeContext())
+            Box(modifier = if (isPresented.wrappedValue) Modifier.clearAndSetSemantics {} else Modifier) { target.Compose(ComposeContext()) }
             if (isPresented.wrappedValue) {
                 BackHandler { isPresented.wrappedValue = false }
                 val values = LocalEnvironment.current.copy()

@@ -77,7 +77,11 @@ class TextAlignment private constructor(internal val textAlign: androidx.compose
 
 class Font(val size: Double, val weight: Weight? = null, val design: Design? = null, val name: String? = null, val isItalic: Boolean = false) {
     internal val family: FontFamily
-        get() = if (design == Design.monospaced) FontFamily.Monospace else FontFamily.Default
+        get() = when {
+            design == Design.monospaced -> FontFamily.Monospace
+            name != null -> assetFamily(name) ?: FontFamily.Default
+            else -> FontFamily.Default
+        }
 
     fun weight(weight: Weight): Font = Font(size, weight, design, name, isItalic)
 
@@ -121,5 +125,17 @@ class Font(val size: Double, val weight: Weight? = null, val design: Design? = n
         fun system(size: Double, weight: Weight? = null, design: Design? = null): Font = Font(size, weight, design)
 
         fun custom(name: String, size: Double): Font = Font(size, name = name)
+
+        private val families = HashMap<String, FontFamily?>()
+
+        /** A custom font from the app's assets (`fonts/<name>.ttf` or `.otf`); null when the app has none of that name. */
+        private fun assetFamily(name: String): FontFamily? = synchronized(families) {
+            families.getOrPut(name) {
+                val assets = skip.foundation.ProcessInfo.processInfo.androidContext.assets
+                listOf("fonts/$name.ttf", "fonts/$name.otf").firstOrNull { path ->
+                    try { assets.open(path).close(); true } catch (_: java.io.IOException) { false }
+                }?.let { FontFamily(androidx.compose.ui.text.font.Font(it, assets)) }
+            }
+        }
     }
 }
