@@ -4,6 +4,7 @@ package skip.foundation
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.Headers
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -97,6 +98,24 @@ class URLSession {
         }
     }
 
+    /** A task that sends `with` when resumed and hands the outcome to `completionHandler`. */
+    fun dataTask(with: URLRequest, completionHandler: (Data?, URLResponse?, skip.lib.Error?) -> Unit): URLSessionDataTask =
+        URLSessionDataTask(this, with, completionHandler)
+
+    /** As dataTask, with `from` as the request body. */
+    fun uploadTask(with: URLRequest, from: Data?, completionHandler: (Data?, URLResponse?, skip.lib.Error?) -> Unit): URLSessionDataTask {
+        val request = with.scopy() as URLRequest
+        request.httpBody = from
+        return URLSessionDataTask(this, request, completionHandler)
+    }
+
+    /** As dataTask, with the file's bytes as the request body. */
+    fun uploadTask(with: URLRequest, fromFile: URL, completionHandler: (Data?, URLResponse?, skip.lib.Error?) -> Unit): URLSessionDataTask {
+        val request = with.scopy() as URLRequest
+        request.httpBody = Data(contentsOf = fromFile)
+        return URLSessionDataTask(this, request, completionHandler)
+    }
+
     companion object {
         val shared: URLSession = URLSession()
     }
@@ -104,3 +123,52 @@ class URLSession {
 
 /** The same call under the label `request`, as some callers name it. */
 suspend fun URLSession.data(request: URLRequest): Tuple2<Data, URLResponse> = data(for_ = request)
+
+/** A transfer that starts on resume() and can be cancelled. */
+open class URLSessionTask {
+    open fun resume() {}
+    open fun cancel() {}
+}
+
+/** One request through URLSession.data(for:), its outcome handed to the completion handler. */
+class URLSessionDataTask internal constructor(
+    private val session: URLSession,
+    private val request: URLRequest,
+    private val completionHandler: (Data?, URLResponse?, skip.lib.Error?) -> Unit,
+) : URLSessionTask() {
+    private var job: kotlinx.coroutines.Job? = null
+
+    override fun resume() {
+        if (job != null) return
+        job = kotlinx.coroutines.CoroutineScope(Dispatchers.IO).launch {
+            try {
+                val (data, response) = session.data(for_ = request)
+                completionHandler(data, response, null)
+            } catch (e: URLError) {
+                completionHandler(null, null, e)
+            }
+        }
+    }
+
+    override fun cancel() {
+        job?.cancel()
+    }
+}
+
+/** A web-socket connection; only closing it is called. */
+class URLSessionWebSocketTask internal constructor(private val socket: okhttp3.WebSocket) : URLSessionTask() {
+    enum class CloseCode(val rawValue: Int) {
+        invalid(0),
+        normalClosure(1000),
+        goingAway(1001);
+    }
+
+    /** Closes the connection with `with` and the UTF-8 text of `reason`. */
+    fun cancel(with: CloseCode, reason: Data?) {
+        socket.close(if (with == CloseCode.invalid) CloseCode.normalClosure.rawValue else with.rawValue, reason?.let { String(it.platformValue, Charsets.UTF_8) })
+    }
+
+    override fun cancel() {
+        socket.cancel()
+    }
+}
