@@ -24,6 +24,9 @@ class NullReturnException : Exception()
 /// A caught Throwable seen as a Swift Error.
 fun Throwable.aserror(): Error = this as? Error ?: ErrorException(this)
 
+@JvmName("aserrorOf")
+fun aserror(error: Throwable): Error = error.aserror()
+
 fun fatalError(message: String = "Fatal error"): Nothing = throw IllegalStateException(message)
 
 fun precondition(condition: Boolean, message: String = "Precondition failed") {

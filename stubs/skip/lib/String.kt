@@ -10,6 +10,15 @@ val String.count: Int
 val String.isEmpty: Boolean
     get() = length == 0
 
+/// Swift's String indices, as character offsets.
+val String.startIndex: Int
+    get() = 0
+
+val String.endIndex: Int
+    get() = length
+
+fun String.index(i: Int, offsetBy: Int): Int = i + offsetBy
+
 fun String.uppercased(): String = uppercase()
 
 fun String.lowercased(): String = lowercase()
