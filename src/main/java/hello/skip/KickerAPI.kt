@@ -269,6 +269,10 @@ open class KickerAPI {
         }
     }
 
+    suspend fun cancelScoutRequest(leagueID: String) {
+        league(leagueID, "/scout", "DELETE")
+    }
+
     suspend fun totoTickets(leagueID: String): Array<TotoTicketDTO> = JSONDecoder().decode(Array::class, elementType = TotoTicketDTO::class, from = league(leagueID, "/toto"))
 
     // Season recap

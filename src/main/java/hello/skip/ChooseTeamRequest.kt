@@ -7,8 +7,8 @@ import skip.foundation.URLSession
  * POSTs the JSON-encoded team choice to this league's choose-team endpoint; returns nothing on
  * success.
  */
-private suspend fun KickerAPI.chooseTeamRequest(teamIndexInFile: Int, displayName: String, trikot1: Int?, trikot2: Int?, leagueID: String) {
-    val body = JSONEncoder().encode(ChooseTeamBody(teamIndexInFile, displayName, trikot1, trikot2))
+internal suspend fun KickerAPI.chooseTeam(leagueID: String, indexInFile: Int, displayName: String, trikot1: Int?, trikot2: Int?) {
+    val body = JSONEncoder().encode(ChooseTeamBody(indexInFile, displayName, trikot1, trikot2))
     val (data, response) = URLSession.shared.data(this.request("/api/leagues/${leagueID}/choose-team", "POST", body, true))
     // Any 2xx status counts as success
     if (!(200 until 300).contains(this.status(response))) {

@@ -62,10 +62,10 @@ internal class ChooseTeamBody : Codable {
         val container = from.container(keyedBy = CodingKeys::class)
         // The only required field. Decoding fails when it is missing. The others become null when
         // they are absent.
-        teamIndexInFile = container.decode_8(Int::class, forKey = CodingKeys.teamIndexInFile)
+        teamIndexInFile = container.decode(Int::class, forKey = CodingKeys.teamIndexInFile)
         displayName = container.decodeIfPresent(String::class, forKey = CodingKeys.displayName)
-        trikot1 = container.decodeIfPresent_6(Int::class, forKey = CodingKeys.trikot1)
-        trikot2 = container.decodeIfPresent_6(Int::class, forKey = CodingKeys.trikot2)
+        trikot1 = container.decodeIfPresent(Int::class, forKey = CodingKeys.trikot1)
+        trikot2 = container.decodeIfPresent(Int::class, forKey = CodingKeys.trikot2)
     }
 
     override fun encode(to: Encoder) {
