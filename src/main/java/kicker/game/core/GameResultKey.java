@@ -1,0 +1,26 @@
+package kicker.game.core;
+
+import skip.lib.CodingKey;
+import skip.lib.RawRepresentable;
+
+/**
+ * Encoded keys of one playoff game result; the rawValue strings are what is stored.
+ */
+public enum GameResultKey implements CodingKey, RawRepresentable {
+    homeID("homeID"),
+    homeGoals("homeGoals"),
+    awayID("awayID"),
+    awayGoals("awayGoals");
+    
+    public final String rawValue;
+    public static final PlayoffPair.GameResult.CodingKeys.Companion companion = PlayoffPair.GameResult.CodingKeys.Companion;
+
+    GameResultKey(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    @Override
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+}

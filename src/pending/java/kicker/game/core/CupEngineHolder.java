@@ -1,9 +1,0 @@
-/*
- * Abstract class that only holds the cup engine companion in a static field.
- */
-package kicker.game.core;
-
-public abstract class CupEngineHolder {
-
-    public static final CupEngine$Companion engine = new CupEngine$Companion(null);
-}

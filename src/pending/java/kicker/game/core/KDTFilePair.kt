@@ -1,9 +1,0 @@
-package kicker.game.core
-
-/**
- * Has no members; its companion object is empty as well.
- */
-class KDTFilePair {
-	companion object {
-	}
-}

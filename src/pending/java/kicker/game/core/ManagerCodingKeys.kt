@@ -1,1 +1,0 @@
-package kicker.game.core

@@ -1,9 +1,0 @@
-package kicker.game.core;
-
-/**
- * This enum has no constants and exists only to hold the ReplayIdentity companion.
- */
-public enum ReplayIdentityHolder {;
-
-    public static final ReplayIdentity$Companion companion = new ReplayIdentity$Companion(null);
-}

@@ -1,9 +1,0 @@
-package kicker.game.core
-
-/**
- * Holds no members; the empty companion object gives it a type-level namespace.
- */
-class ResourceFiles {
-    companion object {
-    }
-}

@@ -1,9 +1,0 @@
-package kicker.game.core
-
-/**
- * Has no members, and its companion object is empty as well.
- */
-class WorldTeamsPlayers {
-    companion object {
-    }
-}
