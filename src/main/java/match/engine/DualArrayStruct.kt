@@ -4,7 +4,7 @@ import skip.lib.Array
 import skip.lib.MutableStruct
 import skip.lib.sref
 
-internal class DualArrayStruct : MutableStruct {
+class DualArrayStruct : MutableStruct {
     var left: Array<Int>
         get() = field.sref({ this.left = it })
         set(newValue) {

@@ -13,7 +13,7 @@ import skip.lib.MutableStruct
 import skip.lib.arrayOf
 import skip.lib.sref
 
-internal class EngineMatchResult: Codable, MutableStruct {
+class EngineMatchResult: Codable, MutableStruct {
 
     /**
      * Each raw value must match the string in init below. Renaming one changes the encoded form

@@ -17,7 +17,7 @@ import skip.lib.RawRepresentable
  * Value-type player record. Copies are made through scopy, and equality compares every stored
  * field, so two players with the same id but different energy are not equal.
  */
-internal class EnginePlayer: MutableStruct, Identifiable<UUID>, Codable {
+class EnginePlayer: MutableStruct, Identifiable<UUID>, Codable {
     override val id: UUID
     /**
      * Each stored var wraps its write in willmutate/didmutate so the MutableStruct machinery is

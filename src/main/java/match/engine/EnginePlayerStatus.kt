@@ -11,7 +11,7 @@ import skip.lib.RawRepresentable
  * The German raw strings are what gets encoded, so changing one makes earlier saved data
  * undecodable.
  */
-internal enum class EnginePlayerStatus(override val rawValue: String, @Suppress("UNUSED_PARAMETER") unusedp: Nothing? = null): Codable, RawRepresentable<String> {
+enum class EnginePlayerStatus(override val rawValue: String, @Suppress("UNUSED_PARAMETER") unusedp: Nothing? = null): Codable, RawRepresentable<String> {
     ok("OK"),
     injured("VERLETZT"),
     sick("KRANK"),

@@ -14,7 +14,7 @@ import skip.lib.arrayOf
  * Encoded as the integer rawValue, so renumbering these values reassigns positions in saved data.
  * 0 to 3 are the only valid values.
  */
-internal enum class EnginePosition(override val rawValue: Int, @Suppress("UNUSED_PARAMETER") unusedp: Nothing? = null): Codable, CaseIterable, RawRepresentable<Int> {
+enum class EnginePosition(override val rawValue: Int, @Suppress("UNUSED_PARAMETER") unusedp: Nothing? = null): Codable, CaseIterable, RawRepresentable<Int> {
     goalkeeper(0),
     defender(1),
     midfielder(2),

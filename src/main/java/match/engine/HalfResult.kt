@@ -9,7 +9,7 @@ import skip.lib.sref
  * Every setter wraps its write in willmutate/didmutate, so anyone holding this struct is notified
  * of each field change.
  */
-internal class HalfResult : MutableStruct {
+class HalfResult : MutableStruct {
     var goals = 0
         set(newValue) {
             willmutate()

@@ -3,7 +3,7 @@ package match.engine
 import skip.lib.MutableStruct
 import skip.lib.sref
 
-internal class SkillPhase : MutableStruct {
+class SkillPhase : MutableStruct {
     var index = 0
         set(newValue) {
             willmutate()

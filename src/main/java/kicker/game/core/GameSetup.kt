@@ -20,7 +20,7 @@ import skip.lib.sref
 //
 // Enthält: createNewGame (Multi-Manager Setup).
 
-internal class GameSetup {
+class GameSetup {
     companion object {
         fun createNewGame(
             game: GameState,

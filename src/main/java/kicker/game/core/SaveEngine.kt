@@ -78,7 +78,11 @@ class SaveEngine {
             c.encode(difficulty, forKey = GameSaveKey.difficulty)
             c.encode(timestamp, forKey = GameSaveKey.timestamp)
             c.encode(name, forKey = GameSaveKey.name_)
-            c.encode(lineups.map { (manager, ids) -> arrayOf(manager) + Array(ids) }, forKey = GameSaveKey.lineups)
+            c.encode(lineups.map { (manager, ids) ->
+                val row = arrayOf(manager)
+                row.append(contentsOf = ids)
+                row
+            }, forKey = GameSaveKey.lineups)
             c.encode(tactics, forKey = GameSaveKey.tactics)
             c.encode(currentManagerIndex, forKey = GameSaveKey.currentManagerIndex)
             c.encode(Array(forfeitTeamIDs), forKey = GameSaveKey.forfeitTeamIDs)
@@ -86,7 +90,11 @@ class SaveEngine {
             c.encodeIfPresent(uefaCup, forKey = GameSaveKey.uefaCup)
             val rows = arrayOf<Array<String>>()
             for ((day, pairs) in schedule) {
-                for (pair in pairs) rows.append(arrayOf(day.toString()) + pair.map { it.uuidString })
+                for (pair in pairs) {
+                    val row = arrayOf(day.toString())
+                    row.append(contentsOf = pair.map { it.uuidString })
+                    rows.append(row)
+                }
             }
             c.encode(rows, forKey = GameSaveKey.schedule)
             c.encodeIfPresent(scheduleIndex, forKey = GameSaveKey.scheduleIndex)
@@ -117,7 +125,9 @@ class SaveEngine {
                     val row = scheduleRows.decode(Array::class, elementType = String::class)
                     val day = row.first?.toIntOrNull() ?: continue
                     val ids = Array(row.dropFirst().compactMap { UUID(uuidString = it) })
-                    schedule[day] = (schedule[day] ?: arrayOf()) + arrayOf(ids)
+                    val dayFixtures = schedule[day] ?: arrayOf()
+                    dayFixtures.append(ids)
+                    schedule[day] = dayFixtures
                 }
                 return GameSave(
                     season = c.decode(Int::class, forKey = GameSaveKey.season),
@@ -159,6 +169,21 @@ class SaveEngine {
     companion object {
         val savesDirectory: URL get() = SaveFileHolder.savesDirectory
         val resumeFilename: String get() = SaveFileHolder.resumeFileName
+
+        /// The KickerSaves folder under the documents directory, created when missing.
+        fun makeSavesDirectory(): URL {
+            val documents = try {
+                FileManager.default.url(FileManager.SearchPathDirectory.documentDirectory, FileManager.SearchPathDomainMask.userDomainMask, null, true)
+            } catch (_: Throwable) {
+                null
+            }
+            val url = (documents ?: URL(fileURLWithPath = "")).appendingPathComponent("KickerSaves")
+            try {
+                FileManager.default.createDirectory(at = url, withIntermediateDirectories = true)
+            } catch (_: Throwable) {
+            }
+            return url
+        }
 
         /**
          * Unlike save, this neither advances totalPlayTime nor resets lastUpdated, and it writes
@@ -353,7 +378,7 @@ class SaveEngine {
                 into.scheduleIndex = it
             } ?: run {
                 // Fallback: Berechne scheduleIndex basierend auf matchDay
-                val scheduleIndex = SeasonScheduleHolder.shared.scheduleIndex(into.matchDay)
+                val scheduleIndex = SeasonSchedule.scheduleIndex(into.matchDay)
                 scheduleIndex?.let {
                     into.scheduleIndex = it
                 } ?: run {
@@ -401,7 +426,7 @@ class SaveEngine {
             into.toto = save.toto ?: dictionaryOf()
 
             // Lade Schedule ODER generiere ihn
-            if (!save.schedule.isEmpty()) {
+            if (!save.schedule.isEmpty) {
                 into.schedule = dictionaryOf()
                 save.schedule.forEach { (index, pairs) ->
                     val fixtures = arrayOf<Tuple2<UUID, UUID>>()

@@ -1,11 +1,10 @@
 package kicker.game.core;
 
 import skip.foundation.URL;
-import skip.lib.LambdaKt;
 
 public abstract class SaveFileHolder {
     public static final String resumeFileName;
-    public static final URL resumeUrl;
+    public static final URL savesDirectory;
     /**
      * Mutable and shared by all callers; it stays null until assigned.
      */
@@ -16,6 +15,6 @@ public abstract class SaveFileHolder {
     static {
         // Same base name as AutosaveState.resumeName with the .gam extension added.
         resumeFileName = "__resume__.gam";
-        resumeUrl = (URL)LambdaKt.linvoke(new ValueSupplier(9));
+        savesDirectory = SaveEngine.Companion.makeSavesDirectory();
     }
 }
