@@ -6,5 +6,6 @@ package match.engine;
 public enum Competition {
     liga,
     dfb,
-    uefa;
+    uefa,
+    friendly;
 }

@@ -5,16 +5,18 @@ import skip.lib.MutableStruct
 import skip.lib.sref
 
 class DualArrayStruct : MutableStruct {
-    var left: Array<Int>
-        get() = field.sref({ this.left = it })
+    /// The yellow cards of a match.
+    var yellowCards: Array<EngineCardEvent>
+        get() = field.sref({ this.yellowCards = it })
         set(newValue) {
             @Suppress("NAME_SHADOWING") val newValue = newValue.sref()
             willmutate()
             field = newValue
             didmutate()
         }
-    var right: Array<Int>
-        get() = field.sref({ this.right = it })
+    /// The red cards (straight red or second yellow).
+    var redCards: Array<EngineCardEvent>
+        get() = field.sref({ this.redCards = it })
         set(newValue) {
             @Suppress("NAME_SHADOWING") val newValue = newValue.sref()
             willmutate()
@@ -26,9 +28,9 @@ class DualArrayStruct : MutableStruct {
      * Assignment goes through the setters, so willmutate/didmutate already run during
      * construction.
      */
-    constructor(left: Array<Int>, right: Array<Int>) {
-        this.left = left
-        this.right = right
+    constructor(yellowCards: Array<EngineCardEvent>, redCards: Array<EngineCardEvent>) {
+        this.yellowCards = yellowCards
+        this.redCards = redCards
     }
 
     private var update: ((Any) -> Unit)? = null
@@ -44,5 +46,5 @@ class DualArrayStruct : MutableStruct {
      * The current arrays pass through the constructor's setters, which sref them again for the
      * copy.
      */
-    override fun scopy(): MutableStruct = DualArrayStruct(left, right)
+    override fun scopy(): MutableStruct = DualArrayStruct(yellowCards, redCards)
 }

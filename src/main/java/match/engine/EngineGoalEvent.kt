@@ -56,7 +56,7 @@ class EngineGoalEvent: Codable {
      */
     val minuteLabel: String
         get() {
-            return MatchEngineHost.minuteLabel(minute, stoppage)
+            return MatchEngine.minuteLabel(minute, stoppage)
         }
 
     override fun equals(other: Any?): Boolean {

@@ -10,32 +10,38 @@ import skip.lib.sref
  * of each field change.
  */
 class HalfResult : MutableStruct {
-    var goals = 0
+    var homeGoals = 0
         set(newValue) {
             willmutate()
             field = newValue
             didmutate()
         }
-    var shots = 0
+    var awayGoals = 0
         set(newValue) {
             willmutate()
             field = newValue
             didmutate()
         }
-    var fouls = 0
+    var homeChances = 0
         set(newValue) {
             willmutate()
             field = newValue
             didmutate()
         }
-    var corners = 0
+    var awayChances = 0
         set(newValue) {
             willmutate()
             field = newValue
             didmutate()
         }
-    var events: Array<HalfEvent> = arrayOf()
-        get() = field.sref({ this.events = it })
+    /// The goals under the names the cup engine reads.
+    val home: Int
+        get() = homeGoals
+    val away: Int
+        get() = awayGoals
+    /// Each goal with its minute, stoppage and side, in the order scored.
+    var goals: Array<GoalMinute> = arrayOf()
+        get() = field.sref({ this.goals = it })
         set(newValue) {
             @Suppress("NAME_SHADOWING") val newValue = newValue.sref()
             willmutate()
@@ -48,7 +54,7 @@ class HalfResult : MutableStruct {
     @Suppress("UNCHECKED_CAST")
     override fun equals(other: Any?): Boolean {
         if (other !is HalfResult) return false
-        return goals == other.goals && shots == other.shots && fouls == other.fouls && corners == other.corners && events == other.events
+        return homeGoals == other.homeGoals && awayGoals == other.awayGoals && homeChances == other.homeChances && awayChances == other.awayChances && goals == other.goals
     }
 
     private var update: ((Any) -> Unit)? = null
@@ -66,11 +72,11 @@ class HalfResult : MutableStruct {
      */
     override fun scopy(): MutableStruct {
         val copy = HalfResult()
+        copy.homeGoals = homeGoals
+        copy.awayGoals = awayGoals
+        copy.homeChances = homeChances
+        copy.awayChances = awayChances
         copy.goals = goals
-        copy.shots = shots
-        copy.fouls = fouls
-        copy.corners = corners
-        copy.events = events
         return copy
     }
     companion object {

@@ -1,5 +1,11 @@
 package match.engine
 
+import kicker.game.core.CardEvent
+import kicker.game.core.GoalEvent
+import kicker.game.core.InjuryEvent
+import kicker.game.core.MatchResult
+import kicker.game.core.Player
+import kicker.game.core.Team
 import skip.foundation.UUID
 import skip.lib.*
 import skip.lib.InOut
@@ -819,6 +825,76 @@ class MatchEngine {
             // Fallback: Wenn alle gesperrt, ganze Aufstellung
             return (if (!available.isEmpty) available else lineup).sref()
         }
+
+        // MARK: - Clubs and players of the game (kicker.game.core)
+
+        /// A squad's skills as the engine sees them: aggregateTeamSkills over the players' engine form.
+        fun buildTeamSkills(players: Array<Player>, lineupIDs: Set<UUID>?): TeamSkills =
+            aggregateTeamSkills(players.map { it.asEnginePlayer }, lineupIDs)
+
+        /// ermittleErgebnis drawing from a fresh system generator.
+        fun ermittleErgebnis(a: TeamSkills, b: TeamSkills, ticks: Int, startMinute: Int): HalfResult {
+            var generator = SystemRandomNumberGenerator()
+            return ermittleErgebnis(a, b, ticks, startMinute, using = InOut({ generator }, { generator = it }))
+        }
+
+        /// A match between two clubs of the game: simulate on their engine form (with the clubs'
+        /// moral and teamwork), the result in the game's form.
+        fun simulateMatch(
+            homeTeam: Team,
+            awayTeam: Team,
+            homePlayers: Array<Player>,
+            awayPlayers: Array<Player>,
+            matchDay: Int,
+            leagueIndex: Int,
+            homeLineup: Set<UUID>?,
+            awayLineup: Set<UUID>?,
+            homeTactic: Int,
+            awayTactic: Int,
+            homeSkillsOverride: TeamSkills?,
+            awaySkillsOverride: TeamSkills?,
+            extraTimeOnDraw: Boolean,
+            injuryProbabilityPercent: Int,
+            cardImpact: Boolean
+        ): MatchResult {
+            var generator = SystemRandomNumberGenerator()
+            val played = simulate(
+                EngineTeam(homeTeam.id, homeTeam.name, homeTeam.moral, homeTeam.zusammenspiel),
+                EngineTeam(awayTeam.id, awayTeam.name, awayTeam.moral, awayTeam.zusammenspiel),
+                homePlayers.map { it.asEnginePlayer }, awayPlayers.map { it.asEnginePlayer },
+                matchDay, leagueIndex, homeLineup, awayLineup, homeTactic, awayTactic,
+                homeSkillsOverride, awaySkillsOverride, extraTimeOnDraw, injuryProbabilityPercent, cardImpact,
+                InOut({ generator }, { generator = it })
+            )
+            val result = MatchResult(played.homeTeamID, played.awayTeamID, played.matchDay, played.leagueIndex)
+            result.homeGoals = played.homeGoals
+            result.awayGoals = played.awayGoals
+            result.goalScorers = played.goalScorers.map { GoalEvent(it.scorerName, it.minute, it.stoppage, it.scoreAtTime, it.isHome) }
+            result.yellowCards = played.yellowCards.map { CardEvent(it.playerName, it.isRed, it.teamName, it.playerID, it.minute, it.isSecondYellow) }
+            result.redCards = played.redCards.map { CardEvent(it.playerName, it.isRed, it.teamName, it.playerID, it.minute, it.isSecondYellow) }
+            result.injury = played.injury?.let { InjuryEvent(it.playerName, it.playerID, it.isHome, it.weeks, it.minute) }
+            return result
+        }
+
+        /// The league match of SeasonEngine: simulateMatch with the same arguments.
+        fun pickResult(
+            homeTeam: Team,
+            awayTeam: Team,
+            homePlayers: Array<Player>,
+            awayPlayers: Array<Player>,
+            matchDay: Int,
+            leagueIndex: Int,
+            homeLineup: Set<UUID>?,
+            awayLineup: Set<UUID>?,
+            homeTactic: Int,
+            awayTactic: Int,
+            homeSkillsOverride: TeamSkills?,
+            awaySkillsOverride: TeamSkills?,
+            extraTimeOnDraw: Boolean,
+            injuryProbabilityPercent: Int,
+            cardImpact: Boolean
+        ): MatchResult = simulateMatch(homeTeam, awayTeam, homePlayers, awayPlayers, matchDay, leagueIndex, homeLineup, awayLineup,
+            homeTactic, awayTactic, homeSkillsOverride, awaySkillsOverride, extraTimeOnDraw, injuryProbabilityPercent, cardImpact)
 
         /** Standard-Fallback wenn keine Spielerdaten vorhanden */
         fun unknownTeamSkills(): TeamSkills {

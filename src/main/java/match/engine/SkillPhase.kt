@@ -4,17 +4,19 @@ import skip.lib.MutableStruct
 import skip.lib.sref
 
 class SkillPhase : MutableStruct {
-    var index = 0
+    /// Minute of the dismissal after which these skills apply.
+    var minute = 0
         set(newValue) {
             willmutate()
             field = newValue
             didmutate()
         }
     /**
-     * A null phase is allowed. A fresh instance starts with index 0 and no phase.
+     * The side's skills from that minute on; a fresh instance starts with minute 0 and the
+     * engine's fallback skills.
      */
-    var phase: TeamSkills? = null
-        get() = field.sref({ this.phase = it })
+    var skills: TeamSkills = MatchEngine.unknownTeamSkills()
+        get() = field.sref({ this.skills = it })
         set(newValue) {
             @Suppress("NAME_SHADOWING") val newValue = newValue.sref()
             willmutate()
@@ -27,9 +29,8 @@ class SkillPhase : MutableStruct {
     @Suppress("UNCHECKED_CAST")
     override fun equals(other: Any?): Boolean {
         if (other !is SkillPhase) return false
-        // A null phase equals only another null phase. The update hook and mutation count are
-        // ignored.
-        return index == other.index && phase == other.phase
+        // The update hook and mutation count are ignored.
+        return minute == other.minute && skills == other.skills
     }
 
     private var update: ((Any) -> Unit)? = null
@@ -47,8 +48,8 @@ class SkillPhase : MutableStruct {
      */
     override fun scopy(): MutableStruct {
         val copy = SkillPhase()
-        copy.index = index
-        copy.phase = phase
+        copy.minute = minute
+        copy.skills = skills
         return copy
     }
     companion object {

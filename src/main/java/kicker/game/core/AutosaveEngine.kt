@@ -29,7 +29,7 @@ class AutosaveEngine {
 
         /// The filename the resume auto-save lives under.
         val filename: String
-            get() = SaveFileHolder.resumeFilename
+            get() = SaveEngine.resumeFilename
 
         /// The slot name of the resume auto-save.
         val slotName: String
@@ -38,7 +38,7 @@ class AutosaveEngine {
         /// Whether a resume auto-save exists.
         fun hasResume(): Boolean {
             val fileManager: FileManager = FileManager.default
-            return fileManager.fileExists(SaveFileHolder.savesDirectory.appendingPathComponent(filename).path)
+            return fileManager.fileExists(SaveEngine.savesDirectory.appendingPathComponent(filename).path)
         }
 
         /// Whether the resume auto-save is active: armed, and not suspended.
@@ -73,14 +73,14 @@ class AutosaveEngine {
         /// Write the held game as the resume auto-save regardless of whether it is active. The data
         /// goes to a `.part` file first, which then replaces the earlier save.
         fun forceWrite(game: GameState): Boolean {
-            val save = SaveFileHolder.snapshot(game, slotName)
+            val save = SaveEngine.snapshot(game, slotName)
             // A failed encode returns false before any file is opened, so the earlier save stays
             // untouched.
             val data: Data? = try { JSONEncoder().encode(save) } catch (_: Throwable) { null }
             if (data == null) {
                 return false
             }
-            val directory = SaveFileHolder.savesDirectory.sref()
+            val directory = SaveEngine.savesDirectory.sref()
             val destination = directory.appendingPathComponent(filename)
             val partFile = directory.appendingPathComponent(filename + ".part")
             val fileManager: FileManager = FileManager.default
@@ -106,14 +106,14 @@ class AutosaveEngine {
         /// Remove the resume auto-save. Best-effort: any failure is ignored.
         fun clear() {
             try {
-                SaveFileHolder.deleteSave(filename)
+                SaveEngine.deleteSave(filename)
             } catch (_: Throwable) {
             }
         }
 
         /// What the resume slot shows in the load menus, or nil when there is none or it cannot be read.
         fun resumeMetadata(): SaveMetadata? {
-            val url = SaveFileHolder.savesDirectory.appendingPathComponent(filename)
+            val url = SaveEngine.savesDirectory.appendingPathComponent(filename)
             // A missing, unreadable or undecodable file yields nil rather than an error.
             val data = try { Data(contentsOf = url) } catch (_: Throwable) { null } ?: return null
             val save = try {
@@ -141,16 +141,9 @@ class AutosaveEngine {
                 }
             }
 
-            return SaveMetadata(
-                filename = filename,
-                name = save.name,
-                timestamp = save.timestamp,
-                isKicker = save.managers.count == 1,
-                matchDay = save.matchDay,
-                userName = userName,
-                userClub = userClub,
-                userLeague = userLeague
-            )
+            // Same order as SaveEngine's metadata: file, title, date, solo flag, matchday,
+            // manager, club, league; the resume slot shows no table position.
+            return SaveMetadata(filename, save.name, save.timestamp, save.managers.count == 1, save.matchDay, userName, userClub, userLeague, null)
         }
     }
 }

@@ -14,6 +14,12 @@ class CheatEngine {
         }
     }
 
+    /** A club by strength and name, for ordering a plausible table. */
+    private data class RankedTeam(val id: UUID, val strength: Int, val name: String)
+
+    /** One table line: games, wins, draws, losses and goals. */
+    private data class TableRow(val played: Int, val won: Int, val drawn: Int, val lost: Int, val goalsFor: Int, val goalsAgainst: Int)
+
     /** Parameter eines Cheats mit Wertebereich und Vorgabewert; [value] benennt den Wert 0. */
     data class CheatParameter(
         val label: String,
@@ -28,10 +34,10 @@ class CheatEngine {
 
     companion object {
         var isUnlocked: Boolean
-            get() = CheatCatalog.enabled
-            set(newValue) { CheatCatalog.enabled = newValue }
+            get() = CheatCatalog.cheatsEnabled
+            set(newValue) { CheatCatalog.cheatsEnabled = newValue }
 
-        val catalog: Array<CheatInfo>
+        val catalog: Array<kicker.game.core.CheatInfo>
             get() = CheatCatalog.cheats
 
         fun parameters(for_: String): Array<CheatParameter> {
@@ -613,7 +619,7 @@ class CheatEngine {
             boostManagerSquadForUEFA(game)
             positionAt(game) { index ->
                 val entry = SeasonSchedule.entry(index + 1)
-                entry is ScheduleIndexEntry3 && entry.index == 6
+                entry is ScheduleIndexEntry2 && entry.index == 6
             }
             val managerTeamID = game.managers.first?.teamID ?: return false
             CupEngine.initUEFACup(game)
@@ -626,7 +632,7 @@ class CheatEngine {
             boostManagerSquadForUEFA(game)
             positionAt(game) { index ->
                 val entry = SeasonSchedule.entry(index + 1)
-                entry is ScheduleIndexEntry3 && entry.index == round
+                entry is ScheduleIndexEntry2 && entry.index == round
             }
             val managerTeamID = game.managers.first?.teamID ?: return false
             CupEngine.initUEFACup(game)
@@ -634,7 +640,7 @@ class CheatEngine {
         }
 
         private fun jumpToPlayoffFinal(game: GameState): Boolean {
-            positionAtEntry(game) { entry -> entry is ScheduleSlotPair && entry.first == 3 && entry.second == 1 }
+            positionAtEntry(game) { entry -> entry is ScheduleSlotPair && entry.round == 3 && entry.gameNr == 1 }
             CupEngine.initPlayoffs(game)
             val playoff = game.playoffState.sref()
             playoff?.let { state ->
@@ -807,13 +813,13 @@ class CheatEngine {
         }
 
         fun regenerateLeagueSchedule(game: GameState) {
-            // budgets is rebuilt from scratch and holds the matches of all leagues merged per
+            // The schedule is rebuilt from scratch and holds the matches of all leagues merged per
             // matchday.
-            game.budgets = dictionaryOf()
+            game.schedule = dictionaryOf()
             for (league in game.leagues.sref()) {
                 for ((matchday, matches) in SeasonEngine.generateSchedule(league.teamIDs, game.scenario.playmodus).sref()) {
-                    if (game.budgets[matchday] == null) game.budgets[matchday] = arrayOf()
-                    game.budgets[matchday]!!.append(contentsOf = matches)
+                    if (game.schedule[matchday] == null) game.schedule[matchday] = arrayOf()
+                    game.schedule[matchday]!!.append(contentsOf = matches)
                 }
             }
         }
@@ -834,7 +840,7 @@ class CheatEngine {
             // takes one slot, and the rest are ordered by league, then strength, then name.
             for (team in teams.prefix((1 shl (7 - round)) - 1)) conferenceTeamIDs.append(team.id)
             if (conferenceTeamIDs.count < 2) return false
-            val cup = (game.cup ?: CupCompetition("DFB-Pokal", isDFB = true, totalRounds = 6)).sref()
+            val cup = (game.cup ?: CupCompetition("DFB-Pokal", isTwoLeg = true, totalRounds = 6)).sref()
             cup.round = round
             // The final always has the manager at home against the first-ranked other team.
             cup.fixtures = if (round == 6) {

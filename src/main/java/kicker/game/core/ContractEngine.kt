@@ -6,6 +6,7 @@ import skip.lib.RandomNumberGenerator
 import skip.lib.SystemRandomNumberGenerator
 import skip.lib.arrayOf
 import skip.lib.max
+import skip.lib.random
 
 /// Rules of Kicker's contract negotiation.
 class ContractEngine {

@@ -273,7 +273,7 @@ open class CupEngine {
                     homeID = pair.team1ID
                     awayID = pair.team0ID
                 }
-                val (homeGoals, awayGoals) = simulateCupMatch(game, homeID, awayID, CupContext.dfb, round, true)
+                val (homeGoals, awayGoals) = simulateCupMatch(game, homeID, awayID, CupKind.dfb, round, true)
                 state.pairs[i].games.append(PlayoffPair.GameResult(homeID, homeGoals, awayID, awayGoals))
                 if (homeGoals > awayGoals) {
                     if (homeID == pair.team0ID) {
@@ -336,7 +336,7 @@ open class CupEngine {
                 // The upper team hosts odd games. Only game 3 is played with the tie-break flag.
                 val homeID = if (gameNr % 2 == 1) pair.upperID else pair.lowerID
                 val awayID = if (gameNr % 2 == 1) pair.lowerID else pair.upperID
-                val (homeGoals, awayGoals) = simulateCupMatch(game, homeID, awayID, CupContext.liga, 1, gameNr == 3)
+                val (homeGoals, awayGoals) = simulateCupMatch(game, homeID, awayID, CupKind.liga, 1, gameNr == 3)
                 state.pairs[i].games.append(RelegationPair.GameResult(homeID, homeGoals, awayID, awayGoals))
                 if (homeID == pair.upperID) {
                     state.pairs[i].aggregateUpper += homeGoals
@@ -603,7 +603,7 @@ open class CupEngine {
         }
 
         private fun advanceCupStatus(game: GameState, winnerID: UUID, loserID: UUID, winnerWasHome: Boolean, round: Int) {
-            CupRewards.applyDFBResult(game, winnerID, loserID, winnerWasHome, round)
+            TeamMoodEngine.applyDFBResult(game, winnerID, loserID, winnerWasHome, round)
             val winnerStatus: Int
             val loserStatus: Int?
             if (round == 6) {
@@ -624,7 +624,7 @@ open class CupEngine {
         }
 
         private fun advanceUEFACupStatus(game: GameState, winnerID: UUID, loserID: UUID, round: Int) {
-            CupRewards.applyUEFAResult(game, winnerID, loserID, round)
+            TeamMoodEngine.applyUEFAResult(game, winnerID, loserID, round)
             // This uses the same scale as the DFB status: r+2 after round r, 9 and 8 after the
             // final.
             setUEFACupStatus(game, winnerID, if (round == 6) 9 else round + 2)
@@ -637,7 +637,7 @@ open class CupEngine {
             // A result counts as UEFA only when the name matches the national cup and not the DFB
             // cup.
             val isUEFA = game.internationalCup?.name == cupName && game.cup?.name != cupName
-            CupHistory.recordCupTie(game, winnerID, loserID, round, totalRounds, isUEFA)
+            SeasonChronicle.recordCupTie(game, winnerID, loserID, round, totalRounds, isUEFA)
         }
 
         private fun setDFBCupStatus(game: GameState, teamID: UUID, status: Int) {
@@ -717,7 +717,7 @@ open class CupEngine {
                     // The replay swaps home rights. firstLegHome keeps the old home side's goals,
                     // which are now the away side's.
                     secondLegs.append(CupFixture(homeTeamID = fixture.awayTeamID, awayTeamID = fixture.homeTeamID, firstLegHome = mr.homeGoals, firstLegAway = mr.awayGoals))
-                    CupRewards.applyDFBDraw(game, fixture.homeTeamID, fixture.awayTeamID, cup.round)
+                    TeamMoodEngine.applyDFBDraw(game, fixture.homeTeamID, fixture.awayTeamID, cup.round)
                     continue
                 }
                 val homeWon = mr.homeGoals > mr.awayGoals
@@ -955,7 +955,7 @@ open class CupEngine {
                             } else {
                                 runningAway += 1
                             }
-                            mr.goalScorers.append(GoalEvent(player = "Spieler", minute = goal.minute, score = "$runningHome:$runningAway", isHome = goal.isHome))
+                            mr.goalScorers.append(GoalEvent(scorerName = "Spieler", minute = goal.minute, scoreAtTime = "$runningHome:$runningAway", isHome = goal.isHome))
                         }
                     }
                     winnerID = aggregateWinnerWithAwayGoals()
@@ -1060,7 +1060,7 @@ open class CupEngine {
             }
             // A missing round counts as 0, which is never a final.
             val isFinal = (round ?: 0) >= 6
-            GameBalanceTables.fillAudience(InOut({ mr.value }, { mr.value = it }), game, isFinal, round, isUEFA)
+            FinanceEngine.fillAudience(InOut({ mr.value }, { mr.value = it }), game, isFinal, round, isUEFA)
         }
 
         // MARK: - Forfeit (Spielabbruch / Nichtantreten)
@@ -1135,8 +1135,8 @@ open class CupEngine {
             // there is none.
             val cupRound = game.internationalCup?.round ?: 1
             // Promoted-pool teams without a squad play with generated skills
-            val homeSkills = if (promotedInvolved && homePlayers.isEmpty) cpuTeamSkills(game, fixture.homeTeamID, CupContext.uefa, cupRound) else null
-            val awaySkills = if (promotedInvolved && awayPlayers.isEmpty) cpuTeamSkills(game, fixture.awayTeamID, CupContext.uefa, cupRound) else null
+            val homeSkills = if (promotedInvolved && homePlayers.isEmpty) cpuTeamSkills(game, fixture.homeTeamID, CupKind.uefa, cupRound) else null
+            val awaySkills = if (promotedInvolved && awayPlayers.isEmpty) cpuTeamSkills(game, fixture.awayTeamID, CupKind.uefa, cupRound) else null
             var mr = MatchEngine.simulateMatch(
                 home, away, homePlayers, awayPlayers, game.matchday, -1,
                 game.getManagerLineup(fixture.homeTeamID), game.getManagerLineup(fixture.awayTeamID),
@@ -1152,7 +1152,7 @@ open class CupEngine {
         /**
          * Returns goals only. Forfeits are scored as in cupForfeitResult.
          */
-        private fun simulateCupMatch(game: GameState, homeID: UUID, awayID: UUID, context: CupContext, round: Int, tieBreak: Boolean): Tuple2<Int, Int> {
+        private fun simulateCupMatch(game: GameState, homeID: UUID, awayID: UUID, context: CupKind, round: Int, tieBreak: Boolean): Tuple2<Int, Int> {
             val homeForfeits = game.forfeitedTeamIDs.contains(homeID)
             val awayForfeits = game.forfeitedTeamIDs.contains(awayID)
             if (!homeForfeits && !awayForfeits) {
@@ -1160,7 +1160,7 @@ open class CupEngine {
                 val awaySkills = skillsForPlayoffTeam(game, awayID, context, round)
                 var rng = SystemRandomNumberGenerator()
                 val leg = MatchEngine.playKnockoutLeg(homeSkills, awaySkills, tieBreak, InOut({ rng }, { rng = it }))
-                return Tuple2(leg.home, leg.away)
+                return Tuple2(leg.homeGoals, leg.awayGoals)
             }
             // These forfeit scores match cupForfeitResult.
             if (homeForfeits && awayForfeits) {
@@ -1217,10 +1217,10 @@ open class CupEngine {
                 return skills.sref()
             }
             // Without a national cup the round counts as 1.
-            return cpuTeamSkills(game, teamID, CupContext.uefa, game.internationalCup?.round ?: 1)
+            return cpuTeamSkills(game, teamID, CupKind.uefa, game.internationalCup?.round ?: 1)
         }
 
-        private fun skillsForPlayoffTeam(game: GameState, teamID: UUID, context: CupContext, round: Int): TeamSkills {
+        private fun skillsForPlayoffTeam(game: GameState, teamID: UUID, context: CupKind, round: Int): TeamSkills {
             val team = game.findTeamById(teamID)
             if (team != null && team.leagueIndex >= 0 && game.findManager(teamID) != null) {
                 val players = game.getTeamPlayers(teamID)
@@ -1235,7 +1235,7 @@ open class CupEngine {
          * Strength and table position of a team that is not managed feed the engine's generated
          * skills for the given competition and round.
          */
-        fun cpuTeamSkills(game: GameState, teamID: UUID, context: CupContext, round: Int): TeamSkills {
+        fun cpuTeamSkills(game: GameState, teamID: UUID, context: CupKind, round: Int): TeamSkills {
             var strength = 0
             // Position 9 is used for promoted-pool teams, for teams that have not played yet, and
             // for teams missing from the table.
@@ -1258,9 +1258,9 @@ open class CupEngine {
                 strength = promoted.strength
             }
             val matchContext: Competition = when (context) {
-                CupContext.liga -> Competition.liga
-                CupContext.dfb -> Competition.dfb
-                CupContext.uefa -> Competition.uefa
+                CupKind.liga -> Competition.liga
+                CupKind.dfb -> Competition.dfb
+                CupKind.uefa -> Competition.uefa
             }
             var rng = SystemRandomNumberGenerator()
             return MatchEngine.cpuTeamSkills(strength, leaguePosition, matchContext, round, InOut({ rng }, { rng = it }))

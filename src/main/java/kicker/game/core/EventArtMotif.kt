@@ -68,10 +68,10 @@ class EventArtMotif {
             if (message.lowercased().contains("roter karte")) "B4" else "B3"
 
         /**
-         * Win detection is left to TotoResult.isWin, giving C5 for a win and C6 for anything else.
+         * Win detection is left to TotoResultMessage.isWin, giving C5 for a win and C6 for anything else.
          */
         internal fun totoMotif(message: String): String =
-            if (TotoResult.isWin(message)) "C5" else "C6"
+            if (TotoResultMessage.isWin(message)) "C5" else "C6"
 
         /**
          * Checks run in order and the first hit wins, so a message matching several patterns gets

@@ -789,7 +789,7 @@ class ExchangeEngine {
                 // with a default creates the team's list if it has none yet.
                 if (released > 0) {
                     game.announcements[game.teams[index].id, { arrayOf() }]
-                        .append(Game.PendingAnnouncement(text = emergencyReleaseText(game.formatMoney(released)), kind = Game.PendingAnnouncement.Kind.other))
+                        .append(Game.PendingAnnouncement(message = emergencyReleaseText(game.formatMoney(released)), kind = Game.PendingAnnouncement.Kind.other))
                 }
             }
         }

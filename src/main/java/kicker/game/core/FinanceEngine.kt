@@ -55,11 +55,11 @@ companion object {
 
     /// Converts a base amount by the money factor, rounded up to whole hundreds;
     /// a factor of exactly 1 returns the amount unchanged.
-    fun scaledMoney(base: Int, factor: Double): Int {
+    fun scaledMoney(base: Int, scale: Double): Int {
         // Factor 1 skips the rounding, so amounts that are not whole hundreds stay as they are.
-        if (factor == 1.0) return base
+        if (scale == 1.0) return base
         // Example: 1,234 × 0.5 = 617, which rounds up to 700.
-        return ceil((base.toDouble() * factor) / 100.0).toInt() * 100
+        return ceil((base.toDouble() * scale) / 100.0).toInt() * 100
     }
 
     /// Cup-final ticket price: converted by the money factor, then multiplied by
@@ -490,7 +490,7 @@ companion object {
         val club = game.findTeam(teamID) ?: return 0
         var asset = club.capital.toLong() + club.depositAmount.toLong()
         for (inv in club.investments.sref())
-            asset += InvestmentEngine.currentValue(game, inv).toLong()
+            asset += ExchangeEngine.currentValue(game, inv).toLong()
         for (p in game.getTeamPlayers(teamID)) asset += p.transferValue.toLong()
         val monthlyBasis = asset / 12
         val step = (maxOf(1, game.scenario.moneyScale) * 10_000).toLong()

@@ -13,7 +13,7 @@ public enum GameResultKey implements CodingKey, RawRepresentable {
     awayGoals("awayGoals");
     
     public final String rawValue;
-    public static final PlayoffPair.GameResult.CodingKeys.Companion companion = PlayoffPair.GameResult.CodingKeys.Companion;
+    public static final GameResultKeyCompanion companion = GameResultKeyCompanion.INSTANCE;
 
     GameResultKey(String rawValue) {
         this.rawValue = rawValue;

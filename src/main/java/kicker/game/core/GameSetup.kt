@@ -157,8 +157,8 @@ class GameSetup {
                             name = rec.name, position = rec.position,
                             skillGoalkeeping = rec.skillGoalkeeping, skillDefense = rec.skillDefense,
                             skillMidfield = rec.skillMidfield, skillAttack = rec.skillAttack,
-                            age = (12..20).random(), stars = (10..20).random(),
-                            energy = rec.energy, fitness = (20..75).random(),
+                            fouler = (12..20).random(), form = (10..20).random(),
+                            energy = rec.energy, contractWeeks = (20..75).random(),
                             transferValue = 0, salary = 0,
                             teamIndex = leagueBonus + entryIndex
                         )
@@ -189,7 +189,7 @@ class GameSetup {
                             skillDefense =     if (position == PlayerPosition.defender)   skill else otherSkill,
                             skillMidfield =    if (position == PlayerPosition.midfielder)  skill else otherSkill,
                             skillAttack =      if (position == PlayerPosition.forward)   skill else otherSkill,
-                            age = (12..20).random(), stars = (10..20).random(), fitness = (20..75).random(),
+                            fouler = (12..20).random(), form = (10..20).random(), contractWeeks = (20..75).random(),
                             transferValue = 0, salary = 0,
                             teamIndex = leagueBonus + entryIndex
                         )
@@ -204,10 +204,10 @@ class GameSetup {
                         val s = pickWeightedSponsor()
                         team.sponsors.append(
                             SponsorContract(
-                                name = s.name,
-                                slot = SponsorContract.SponsorSlot.jersey,
-                                weeklyAmount = (18..34).random(),
-                                weeksActive = 0
+                                sponsorName = s.name,
+                                type = SponsorContract.SponsorSlot.jersey,
+                                gamesRemaining = (18..34).random(),
+                                totalPayment = 0
                             )
                         )
                     }
@@ -224,7 +224,7 @@ class GameSetup {
                 val stadium = FinanceEngine.splitStadium(FinanceEngine.computeStadiumCapacity(0, entry.strength))
                 val team = Team(
                     name = entry.name, strength = entry.strength, leagueIndex = -1,
-                    nationIndex = entry.nationIndex,
+                    countryIndex = entry.nationIndex,
                     trikotColor1 = entry.trikotColor1, trikotColor2 = entry.trikotColor2, capital = 0,
                     stadiumStanding = stadium.standing, stadiumSeating = stadium.seating
                 )
@@ -233,7 +233,7 @@ class GameSetup {
                 if (!sponsorPool.isEmpty) {
                     val s = pickWeightedSponsor()
                     team.sponsors.append(
-                        SponsorContract(name = s.name, slot = SponsorContract.SponsorSlot.jersey, weeklyAmount = (18..34).random(), weeksActive = 0)
+                        SponsorContract(sponsorName = s.name, type = SponsorContract.SponsorSlot.jersey, gamesRemaining = (18..34).random(), totalPayment = 0)
                     )
                 }
                 game.internationalTeams.append(team)
@@ -315,9 +315,9 @@ class GameSetup {
                     val capitalLevel = minOf(managerLeagueLimit, FinanceEngine.leagueCapital.count - 1)
                     val managerStadium = FinanceEngine.stadiumPrices[capitalLevel]
                     game.teams[teamIndex].capital = if (scenario.modernEconomy)
-                        FinanceEngine.modernManagerCapital(managerLeagueLimit, level = game.level)
+                        FinanceEngine.modernManagerCapital(managerLeagueLimit, difficulty = game.level)
                     else
-                        FinanceEngine.managerStartingCapital(level = game.level, scale = t)
+                        FinanceEngine.managerStartingCapital(difficulty = game.level, scale = t)
                     game.teams[teamIndex].stadiumStanding = FinanceEngine.managerInitialStadium.standing
                     game.teams[teamIndex].stadiumSeating  = FinanceEngine.managerInitialStadium.seating
                     game.teams[teamIndex].standingPrice   = FinanceEngine.scaledMoney(managerStadium.element0, scale = t)

@@ -66,7 +66,13 @@ class GameState: Observable {
             _matchIndex.wrappedValue = newValue
         }
 
-    internal val _playerCache: Observed<Dictionary<UUID, Int>> = Observed(dictionaryOf())
+    internal val _playerCache: Observed<Dictionary<UUID, TeamMoodSnapshotValues>> = Observed(dictionaryOf())
+    /// Per-match-day cache of computer clubs' mood values (TeamMoodEngine), reset when matchIndex moves on.
+    internal var playerCache: Dictionary<UUID, TeamMoodSnapshotValues>
+        get() = _playerCache.wrappedValue.sref({ this.playerCache = it })
+        set(newValue) {
+            _playerCache.wrappedValue = newValue.sref()
+        }
     internal val _selectedIndex: Observed<Int?> = Observed(-1)
 
     internal val _leagues: Observed<Array<League>> = Observed(arrayOf())
@@ -592,8 +598,9 @@ class GameState: Observable {
         return managerMorale.get(manager.id) ?: 2
     }
 
+    /// By manager ID, or by the ID of the manager's team (the engines look managers up by club).
     fun findManager(managerID: UUID): Manager? {
-        return managers.first(where = { it.id == managerID })
+        return managers.first(where = { it.id == managerID || it.teamID == managerID })
     }
 
     /**
@@ -870,6 +877,17 @@ class GameState: Observable {
             _lastDayResultStart.wrappedValue = newValue
         }
 
+    internal var isLoaded: Boolean
+        get() = _hasLoaded.wrappedValue
+        set(newValue) {
+            _hasLoaded.wrappedValue = newValue
+        }
+    /// Changed since the last save (a cheat that moves the game on sets it).
+    internal var isDirty: Boolean = false
+
+    /// Set while a cheat voids the managers' cup matches; the cup engine clears it after a round.
+    internal val voidManagerCupMatches: Observed<Boolean> = Observed(false)
+
     // Other names the engines use for the same state.
     internal var year: Int
         get() = season
@@ -1039,6 +1057,7 @@ class GameState: Observable {
     fun formatCurrency(money: Int): String = formatMoney(money)
     fun scheduleEntry(): ScheduleEntry? = currentScheduleEntry
     fun findTeamById(id: UUID): Team? = findTeam(id)
+    fun team(id: UUID): Team? = findTeam(id)
     fun teamByID(id: UUID): Team? = findTeam(id)
     fun teamIndex(id: UUID): Int? = findTeamIndex(id)
     fun playerIndex(id: UUID): Int? = findPlayerIndex(id)

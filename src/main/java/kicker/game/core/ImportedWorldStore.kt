@@ -20,7 +20,6 @@ import skip.lib.Array
 import skip.lib.Set
 import skip.lib.arrayOf
 import skip.lib.count
-import skip.lib.decode
 import skip.lib.dropFirst
 import skip.lib.dropLast
 import skip.lib.hasPrefix

@@ -112,7 +112,7 @@ class KDTLoader {
                     international.append(entry)
                     continue
                 }
-                while (leagues.count < league) leagues.append(arrayOf())
+                while (leagues.count < league) leagues.append(arrayOf<TeamEntry>())
                 leagues[league - 1].append(entry)
             }
             return WorldTeams(leagues = leagues, internationalTeams = international)

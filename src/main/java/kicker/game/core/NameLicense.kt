@@ -94,7 +94,7 @@ class NameLicense {
                     // label carries this slot's target-file name, name the current name of the
                     // slot's team (empty if its id has no rating), and enabled marks a candidate
                     // as already claimed.
-                    val toggle = NamedToggle(label = targetFiles[slot].name, name = currentByID[currentFiles[slot].teamID] ?: "", enabled = false)
+                    val toggle = NamedToggle(currentByID[currentFiles[slot].teamID] ?: "", targetFiles[slot].name, false)
                     val list = candidates[key] ?: arrayOf<NamedToggle>()
                     list.append(toggle)
                     candidates[key] = list

@@ -452,7 +452,7 @@ class Player: Identifiable<UUID>, Codable, MutableStruct {
             Double(skillAttack) + (skillFracA ?: 0.0),
             energy,
             form,
-            status.asEngineStatus,
+            status.asEngineStatus!!,
             trainingCampWeeks,
             0,
             pleistungCounter ?: 4,
@@ -522,7 +522,7 @@ class Player: Identifiable<UUID>, Codable, MutableStruct {
         id: UUID = UUID(),
         name: String,
         position: PlayerPosition,
-        skillT: Int, skillV: Int, skillM: Int, skillA: Int,
+        skillGoalkeeping: Int, skillDefense: Int, skillMidfield: Int, skillAttack: Int,
         energy: Int = 15,
         form: Int = 15,
         fouler: Int = 0,
@@ -532,10 +532,9 @@ class Player: Identifiable<UUID>, Codable, MutableStruct {
         purchasePrice: Int = 0,
         teamIndex: Int = 0
     ) {
-        // skillT, skillV, skillM and skillA map to goalkeeping, defense, midfield and attack in
-        // that order. The skillFrac suffixes follow the same letters.
+        // The skillFrac suffixes T, V, M and A follow goalkeeping, defense, midfield and attack.
         this.id = id; this.name = name; this.position = position
-        this.skillGoalkeeping = skillT; this.skillDefense = skillV; this.skillMidfield = skillM; this.skillAttack = skillA
+        this.skillGoalkeeping = skillGoalkeeping; this.skillDefense = skillDefense; this.skillMidfield = skillMidfield; this.skillAttack = skillAttack
         this.energy = energy; this.form = form; this.fouler = fouler
         this.contractWeeks = contractWeeks; this.salary = salary
         this.transferValue = transferValue; this.purchasePrice = purchasePrice

@@ -9,7 +9,7 @@ import skip.lib.Encoder
 import skip.lib.ErrorException
 import skip.lib.RawRepresentable
 
-/// Wählbare Spielernamens-Quelle im Setup. `classic1991` nutzt `PlayerNameData.lastNames`,
+/// Wählbare Spielernamens-Quelle im Setup. `classic1991` nutzt `PlayerNameData.surnames`,
 /// die übrigen Pools eigene Namenslisten. Jede Welt hat eine klassische und eine
 /// Fantasie-Variante (siehe `forWorld`).
 // SKIP @bridge
@@ -37,7 +37,7 @@ enum class PlayerNamePool(override val rawValue: String, @Suppress("UNUSED_PARAM
         get() = when (this) {
             // Only this pool draws from a list outside this file. The other three use the
             // companion arrays below.
-            PlayerNamePool.classic1991 -> PlayerNameData.lastNames
+            PlayerNamePool.classic1991 -> PlayerNameData.surnames
             PlayerNamePool.fantasy1991 -> PlayerNamePool.fantasy1991Names
             PlayerNamePool.real2026 -> PlayerNamePool.real2026Names
             PlayerNamePool.fantasy2026 -> PlayerNamePool.fantasy2026Names

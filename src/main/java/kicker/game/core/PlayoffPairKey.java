@@ -17,7 +17,7 @@ public enum PlayoffPairKey implements CodingKey, RawRepresentable {
     winnerID("winnerID");
     
     public final String rawValue;
-    public static final PlayoffPair.CodingKeys.Companion companion = PlayoffPair.CodingKeys.Companion;
+    public static final PlayoffPairKeyCompanion companion = PlayoffPairKeyCompanion.INSTANCE;
 
     PlayoffPairKey(String rawValue) {
         this.rawValue = rawValue;

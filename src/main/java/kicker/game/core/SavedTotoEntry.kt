@@ -53,23 +53,23 @@ internal class SavedTotoEntry: Codable, MutableStruct {
      * "ticket".
      */
     override fun encode(to: Encoder) {
-        val container = to.container(keyedBy = SavedTotoEntry_CodingKeys::class)
-        container.encode(managerID, forKey = SavedTotoEntry_CodingKeys.managerID)
-        container.encode(ticket, forKey = SavedTotoEntry_CodingKeys.ticket)
+        val container = to.container(keyedBy = SavedTotoEntryKey::class)
+        container.encode(managerID, forKey = SavedTotoEntryKey.managerID)
+        container.encode(ticket, forKey = SavedTotoEntryKey.ticket)
     }
 
     /**
      * Reads the same two keys that encode writes, so the two must stay in step.
      */
     internal constructor(from: Decoder) {
-        val container = from.container(keyedBy = SavedTotoEntry_CodingKeys::class)
-        this.managerID = container.decode_3(String::class, forKey = SavedTotoEntry_CodingKeys.managerID)
-        this.ticket = container.decode_2(TotoTicket::class, forKey = SavedTotoEntry_CodingKeys.ticket) as TotoTicket
+        val container = from.container(keyedBy = SavedTotoEntryKey::class)
+        this.managerID = container.decode(String::class, forKey = SavedTotoEntryKey.managerID)
+        this.ticket = container.decode(TotoTicket::class, forKey = SavedTotoEntryKey.ticket) as TotoTicket
     }
 
     companion object: DecodableCompanion<SavedTotoEntry> {
         override fun init(from: Decoder): SavedTotoEntry = SavedTotoEntry(from = from)
 
-        private fun CodingKeys(rawValue: String): SavedTotoEntry_CodingKeys? = SavedTotoEntry_CodingKeys.init(rawValue = rawValue)
+        private fun CodingKeys(rawValue: String): SavedTotoEntryKey? = SavedTotoEntryKey.init(rawValue = rawValue)
     }
 }

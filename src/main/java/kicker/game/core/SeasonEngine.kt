@@ -424,8 +424,8 @@ class SeasonEngine {
                 // Sum of the seven part strengths times 1.6, truncated; seven parts of 10 give
                 // 112.
                 game.teams[teamIdx].strength =
-                    ((averages.keeperStrength + averages.defenseStrength + averages.midfieldStrength + averages.attackStrength
-                            + averages.moodStrength + averages.teamworkStrength + averages.formStrength).toDouble() * 1.6).toInt()
+                    ((averages.goalkeeping + averages.defense + averages.midfield + averages.attack
+                            + averages.moral + averages.zusammenspiel + averages.energy).toDouble() * 1.6).toInt()
             }
         }
 
@@ -674,7 +674,7 @@ class SeasonEngine {
                 // Stake times multiplier, capped at 5,000,000 scaled to the currency. A stake of
                 // 10,000 with 8 right pays 120,000.
                 val payout = minOf(
-                    FinanceEngine.scaledMoney(5_000_000, game.currency),
+                    FinanceEngine.scaledMoney(5_000_000, game.moneyFactor),
                     stake * multiplier
                 )
                 val currency = game.currencyName
@@ -871,7 +871,7 @@ class SeasonEngine {
             // then 1,500,000 and 1,000,000, and 500,000 for the fourth league and below, before
             // currency scaling.
             val tier = minOf(maxOf(leagueIndex + 1, 1), 4)
-            return FinanceEngine.scaledMoney(2_500_000 - tier * 500_000, game.currency)
+            return FinanceEngine.scaledMoney(2_500_000 - tier * 500_000, game.moneyFactor)
         }
 
         fun <R : RandomNumberGenerator> generateSchedule(
@@ -894,9 +894,9 @@ class SeasonEngine {
             val shuffled = teamIDs.shuffled(InOut({ using.value }, { using.value = it }))
             if (count == 18) {
                 val schedule = dictionaryOf<Int, Array<Tuple2<UUID, UUID>>>()
-                for ((roundIdx, pairings) in ROUND_ROBIN_18.enumerated()) {
+                for ((roundIdx, pairings) in roundRobinSchedule.enumerated()) {
                     val round = roundIdx + 1
-                    // ROUND_ROBIN_18 holds 1-based positions into the shuffled list.
+                    // roundRobinSchedule holds 1-based positions into the shuffled list.
                     val fixtures = pairings.map { (home, away) -> Tuple2(shuffled[home - 1], shuffled[away - 1]) }
                     schedule[slot(round, 0, 17)] = fixtures.sref()
                     schedule[slot(round, 1, 17)] = fixtures.map { Tuple2(it.element1.sref(), it.element0.sref()) }
@@ -1002,7 +1002,7 @@ class SeasonEngine {
                     // divided by 670, 615, 560 or 505, plus 1000, rounded down to tens. A value of
                     // 1,000,000 at tier 0 gives 1492 + 1000, so 2490.
                     val salary = (player.transferValue / ((4 - contractTier) * 55 + 450) + 1000) / 10 * 10
-                    newOffers.append(TransferOffer(null, buyer.id, roundedFee, contractTier * 15 + 15, salary))
+                    newOffers.append(TransferOffer(UUID(), buyer.id, roundedFee, contractTier * 15 + 15, salary))
                 }
                 if (!newOffers.isEmpty) {
                     val updatedOffers = offers.sref()
@@ -1021,7 +1021,7 @@ class SeasonEngine {
                     player,
                     isForeign,
                     player.transferValue,
-                    game.currency,
+                    game.moneyFactor,
                     game.scenario.modernEconomy,
                     InOut({ using.value }, { using.value = it })
                 )

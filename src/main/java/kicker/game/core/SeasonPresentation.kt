@@ -39,36 +39,36 @@ class SeasonPresentation {
                     if (isPhone == true) return "kicker_meister_iphone"
                     return "kicker_deutschermeister_ipad"
                 }
-                SeasonOutcome.relegationQualified -> {
+                SeasonOutcome.stayedUpViaRelegation -> {
                     // Outside the full art set, only champion has an image.
                     if (!fullArtSet) return null
                     if (isPhone == true) return "kicker_relegationAbstiegverhindert_iphone"
                     return "Kicker_RelegationGeschafft_ipad"
                 }
-                SeasonOutcome.directPromotion -> {
+                SeasonOutcome.promotedDirect -> {
                     if (!fullArtSet) return null
                     if (isPhone == true) return "kicker_aufstieg_iphone"
                     return "Kicker_Aufstieg_ipad"
                 }
                 // On phone, direct and relegation promotion share one image; only iPad tells them
                 // apart.
-                SeasonOutcome.relegationPromotion -> {
+                SeasonOutcome.promotedViaRelegation -> {
                     if (!fullArtSet) return null
                     if (isPhone == true) return "kicker_aufstieg_iphone"
                     return "Kicker_AufstiegRelegation_ipad"
                 }
-                SeasonOutcome.directRelegation -> {
+                SeasonOutcome.relegatedDirect -> {
                     if (!fullArtSet) return null
                     if (isPhone == true) return "kicker_abstieg_iphone"
                     return "Kicker_Absteiger_ipad"
                 }
-                SeasonOutcome.relegationRelegation -> {
+                SeasonOutcome.relegatedViaRelegation -> {
                     if (!fullArtSet) return null
                     if (isPhone == true) return "kicker_relegation_abstieg_iphone"
                     return "Kicker_AbsteigerRelegation_ipad"
                 }
                 // Staying up never has an event image, even in the full set.
-                SeasonOutcome.safe -> return null
+                SeasonOutcome.none -> return null
             }
         }
     }

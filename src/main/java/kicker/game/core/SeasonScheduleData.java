@@ -8,7 +8,7 @@ import skip.lib.Array;
 
 public enum SeasonScheduleData {
     ;
-    public static final Array schedule;
+    public static final Array<ScheduleEntry> schedule;
 
     public static final SeasonSchedule.Companion companion = SeasonSchedule.Companion;
 

@@ -22,7 +22,7 @@ public final class SeededRandom implements MutableStruct {
     }
 
     // Advances the 64-bit linear congruential state and returns a value in 0...upTo
-    public final int nextInt(int upTo) {
+    public final int next(int upTo) {
         MutableStruct.super.willmutate();
         try {
             // Multiplication and addition wrap on overflow under Java long arithmetic, which keeps

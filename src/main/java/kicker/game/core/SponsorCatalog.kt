@@ -1,10 +1,10 @@
 package kicker.game.core
 
 /**
- * Holds one entry per loaded sponsor, each with matchesPlayed set to 16.
+ * The names of the loaded sponsors, for the sponsor offers (SponsorEngine.sponsorNames).
  */
 object SponsorCatalog {
     val engine = SponsorEngine
     /// Die vom KDTLoader geladenen Sponsoren, einmal beim ersten Zugriff erstellt.
-    val sponsors = KDTLoader.loadSponsors().map { SponsorEngine.ExchangeInfo(matchesPlayed = 16) }
+    val sponsors = KDTLoader.loadSponsors().map { it.name }
 }

@@ -565,8 +565,8 @@ class Team : Identifiable<UUID>, Codable, MutableStruct {
         strength: Int = 500,
         leagueIndex: Int = 0,
         countryIndex: Int = 0,
-        trikot1: TrikotColor = TrikotColor.white,
-        trikot2: TrikotColor = TrikotColor.black,
+        trikotColor1: TrikotColor = TrikotColor.white,
+        trikotColor2: TrikotColor = TrikotColor.black,
         capital: Int = 2_000_000,
         stadiumStanding: Int = 15000,
         stadiumSeating: Int = 5000
@@ -576,8 +576,8 @@ class Team : Identifiable<UUID>, Codable, MutableStruct {
         this.strength = strength
         this.leagueIndex = leagueIndex
         this.countryIndex = countryIndex
-        this.trikotColor1 = trikot1
-        this.trikotColor2 = trikot2
+        this.trikotColor1 = trikotColor1
+        this.trikotColor2 = trikotColor2
         this.playerIDs = arrayOf()
         this.played = 0
         this.won = 0

@@ -8,7 +8,6 @@
  */
 package kicker.game.core
 
-import hello.skip.IdMatchers
 import skip.foundation.UUID
 import skip.lib.Dictionary
 import skip.lib.InOut
@@ -46,7 +45,7 @@ class TeamMoodEngine {
         }
 
         /// Limits a mood value to [minValue, maxValue].
-        private fun clamp(v: Int): Int = IdMatchers.clamp(v, maxValue, minValue)
+        private fun clamp(v: Int): Int = v.coerceIn(minValue, maxValue)
 
         // MARK: - Core mood mutation
 
@@ -185,7 +184,7 @@ class TeamMoodEngine {
             }
             game.playerCache[teamID]?.let { return it }
             val skill = CupEngineHolder.engine.cpuTeamSkills(game, teamID, CupKind.liga, 1)
-            val snapshot = TeamMoodSnapshotValues(clamp(skill.moral), clamp(skill.teamwork))
+            val snapshot = TeamMoodSnapshotValues(clamp(skill.moral), clamp(skill.zusammenspiel))
             game.playerCache[teamID] = snapshot
             return snapshot
         }

@@ -14,7 +14,7 @@ import skip.lib.sref
  * constructed.
  */
 class TransferEligibility : MutableStruct {
-    private var playerTeams: Dictionary<UUID, UUID> = dictionaryOf()
+    internal var playerTeams: Dictionary<UUID, UUID> = dictionaryOf()
         get() = field.sref({ this.playerTeams = it })
         set(newValue) {
             // sref copies the value before willmutate/didmutate bracket the write, so the stored
@@ -40,7 +40,7 @@ class TransferEligibility : MutableStruct {
             field = value
             didmutate()
         }
-    private var rosterPlayerIDs: Set<UUID> = setOf()
+    internal var rosterPlayerIDs: Set<UUID> = setOf()
         get() = field.sref({ this.rosterPlayerIDs = it })
         set(newValue) {
             val value = newValue.sref()

@@ -344,7 +344,7 @@ internal class TransferEngine {
                 game.teams.get(sellerIndex).playerIDs.removeAll { it == playerID }
                 game.teams.get(sellerIndex).capital += offer.amount
                 game.transferIncome[sellerID, { 0 }] += offer.amount
-                TeamMoodConstants.penalizeSale(sellerID, game)
+                TeamMoodEngine.penalizeSale(sellerID, game)
             }
             // Removing the player from lineups before he joins the buyer keeps him from appearing
             // in the seller's lineup.
@@ -362,8 +362,8 @@ internal class TransferEngine {
             // Clears every club's offers for this player, including refusals, so the refusals no
             // longer block anyone.
             game.players.get(playerIndex).pendingOffers = null
-            TeamMoodConstants.penalizeSigning(buyerID, game)
-            SeasonChronicleHolder.recordTransfer(game, game.players.get(playerIndex).name, offer.amount, buyerID, sellerIndex.optionalmap { game.teams.get(it).id })
+            TeamMoodEngine.penalizeSigning(buyerID, game)
+            SeasonChronicle.recordTransfer(game, game.players.get(playerIndex).name, offer.amount, buyerID, sellerIndex.optionalmap { game.teams.get(it).id })
         }
 
         /** Marks a single offer as rejected; out-of-range indices are ignored. */
