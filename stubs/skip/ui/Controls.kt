@@ -48,13 +48,17 @@ class Button(val role: ButtonRole? = null, val action: () -> Unit, val label: ()
 
     constructor(title: String, role: ButtonRole?, action: () -> Unit) : this(role, action, { Text(verbatim = title) })
 
+    constructor(titleKey: LocalizedStringKey, action: () -> Unit) : this(null, action, { Text(verbatim = titleKey.value) })
+
     @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 
     @Composable
     override fun Render(context: ComposeContext) {
         val environment = LocalEnvironment.current
         val enabled = environment.isEnabled
+        val after = environment.afterButtonAction
+        val action: () -> Unit = { this.action(); after?.invoke() }
         when (environment.buttonStyle) {
             ButtonStyle.plain -> Box(modifier = context.modifier.clickable(enabled = enabled, role = Role.Button, onClick = action)) {
                 label().Compose(ComposeContext())
@@ -109,7 +113,7 @@ class Image(val name: String? = null, val bundle: skip.foundation.Bundle? = null
     enum class TemplateRenderingMode { template, original }
 
     @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 
     @Composable
     override fun Render(context: ComposeContext) {

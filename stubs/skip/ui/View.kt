@@ -5,6 +5,7 @@ package skip.ui
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -20,15 +21,18 @@ import androidx.compose.ui.draw.blur
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.zIndex
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.unit.dp
+import kotlin.reflect.KClass
 
 interface View {
     fun body(): View = throw UnsupportedOperationException("${javaClass.name} has no body()")
 
     @Composable
-    fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = body().Evaluate(context, options)
+    fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = body().Evaluate(context, options)
 
     @Composable
     fun Compose(context: ComposeContext): ComposeResult {
@@ -74,6 +78,12 @@ interface View {
     fun overlay(overlay: View, alignment: Alignment = Alignment.center): View = LayerView(this, overlay, alignment, behind = false)
 
     fun overlay(alignment: Alignment = Alignment.center, content: () -> View): View = overlay(content(), alignment)
+
+    fun aspectRatio(aspectRatio: Double? = null, contentMode: ContentMode): View = when {
+        this is Image && aspectRatio == null -> if (contentMode == ContentMode.fit) scaledToFit() else scaledToFill()
+        aspectRatio != null -> modifier { Modifier.aspectRatio(aspectRatio.toFloat()) }
+        else -> this
+    }
 
     fun zIndex(value: Double): View = modifier { Modifier.zIndex(value.toFloat()) }
 
@@ -214,6 +224,52 @@ interface View {
 
     fun accessibilityIdentifier(identifier: String): View = this
 
+    fun <V> gesture(gesture: Gesture<V>, including: GestureMask = GestureMask.all): View = GestureView(this, gesture)
+
+    fun <V> simultaneousGesture(gesture: Gesture<V>, including: GestureMask = GestureMask.all): View = GestureView(this, gesture)
+
+    fun <V> highPriorityGesture(gesture: Gesture<V>, including: GestureMask = GestureMask.all): View = GestureView(this, gesture)
+
+    fun onLongPressGesture(minimumDuration: Double = 0.5, perform: () -> Unit): View = GestureView(this, LongPressGesture(minimumDuration) { perform() })
+
+    fun textFieldStyle(style: TextFieldStyle): View = this
+
+    fun keyboardType(type: UIKeyboardType): View = env { it.keyboardType = type }
+
+    fun autocorrectionDisabled(disable: Boolean = true): View = this
+
+    fun labelsHidden(): View = env { it.labelsHidden = true }
+
+    fun toolbar(content: () -> View): View = this
+
+    // ---- presentation and navigation -------------------------------------------------------------
+    fun sheet(isPresented: Binding<Boolean>, onDismiss: (() -> Unit)? = null, content: () -> View): View =
+        PresentationView(this, { isPresented.wrappedValue }, { isPresented.wrappedValue = it }, onDismiss, content)
+
+    fun <Item> sheet(item: Binding<Item?>, onDismiss: (() -> Unit)? = null, content: (Item) -> View): View =
+        PresentationView(this, { item.wrappedValue != null }, { if (!it) item.wrappedValue = null }, onDismiss) { item.wrappedValue?.let(content) ?: EmptyView() }
+
+    fun fullScreenCover(isPresented: Binding<Boolean>, onDismiss: (() -> Unit)? = null, content: () -> View): View = sheet(isPresented, onDismiss, content)
+
+    fun <Item> fullScreenCover(item: Binding<Item?>, onDismiss: (() -> Unit)? = null, content: (Item) -> View): View = sheet(item, onDismiss, content)
+
+    fun alert(titleKey: LocalizedStringKey, isPresented: Binding<Boolean>, actions: () -> View, message: (() -> View)? = null): View =
+        AlertView(this, titleKey.value, isPresented, actions, message)
+
+    fun alert(title: String, isPresented: Binding<Boolean>, actions: () -> View, message: (() -> View)? = null): View =
+        AlertView(this, title, isPresented, actions, message)
+
+    @Suppress("UNCHECKED_CAST")
+    fun <D : Any> navigationDestination(`for`: KClass<D>, destination: (D) -> View): View = DestinationView(this, `for`, destination as (Any) -> View)
+
+    fun toolbar(visibility: Visibility, vararg bars: ToolbarPlacement): View = this
+
+    fun navigationTitle(title: String): View = this
+
+    fun navigationTitle(title: Text): View = this
+
+    fun navigationBarBackButtonHidden(hidesBackButton: Boolean = true): View = this
+
     // ---- helpers (not part of the app's surface) -------------------------------------------------
     private fun modifier(make: @Composable () -> Modifier): View =
         ModifiedView(this) { view, context -> view.Compose(context + make()) }
@@ -224,7 +280,7 @@ interface View {
 /** A view with one modifier applied when it renders. */
 class ModifiedView(val target: View, val render: @Composable (View, ComposeContext) -> ComposeResult) : View, Renderable {
     @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 
     @Composable
     override fun Render(context: ComposeContext) {
@@ -235,7 +291,7 @@ class ModifiedView(val target: View, val render: @Composable (View, ComposeConte
 /** Sets environment values (font, colours, styles) for a view and all it contains. */
 class EnvironmentView(val target: View, val update: (EnvironmentValues) -> Unit) : View, Renderable {
     @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 
     @Composable
     override fun Render(context: ComposeContext) {
@@ -247,17 +303,35 @@ class EnvironmentView(val target: View, val update: (EnvironmentValues) -> Unit)
 
 internal class TaggedView(val target: View, val tag: Any?) : View, Renderable {
     @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 
     @Composable
     override fun Render(context: ComposeContext) {
-        target.Compose(context)
+        if (!TaggedOption(target, tag, context)) target.Compose(context)
+    }
+}
+
+internal class GestureView<V>(val target: View, val gesture: Gesture<V>) : View, Renderable {
+    @Composable
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
+
+    @Composable
+    override fun Render(context: ComposeContext) {
+        val density = androidx.compose.ui.platform.LocalDensity.current.density
+        val modifier = when (gesture) {
+            is DragGesture -> gesture.modifier(density)
+            is LongPressGesture -> Modifier.pointerInput(gesture) {
+                detectTapGestures(onLongPress = { gesture.ended?.invoke(true) })
+            }
+            else -> Modifier
+        }
+        target.Compose(context + modifier)
     }
 }
 
 internal class OnChangeView<V>(val target: View, val value: V, val initial: Boolean, val action: (V, V) -> Unit) : View, Renderable {
     @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> = listOf(this)
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 
     @Composable
     override fun Render(context: ComposeContext) {
