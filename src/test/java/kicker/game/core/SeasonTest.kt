@@ -1,0 +1,52 @@
+package kicker.game.core
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import skip.lib.arrayOf
+import skip.lib.sref
+
+/** A new game as GameSetup builds it, a whole season through SeasonEngine, and the season's end. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class SeasonTest {
+
+    @Test
+    fun seasonFollowsTheRules() {
+        val game = GameState()
+        val scenario = ScenarioConfig.defaultBundesliga.sref()
+        scenario.fantasyNames = NameLicense.effectiveFantasy(false)
+        GameSetup.createNewGame(game, arrayOf(ManagerSetupData("Hans", leagueIndex = 1, teamIndex = 0)), KickerWorld.bundesliga91, scenario)
+
+        assertEquals(5, game.leagues.count)
+        for (league in game.leagues) assertEquals(18, league.teamIDs.count)
+        val manager = game.managers[0]
+        assertTrue(game.getTeamPlayers(manager.teamID).count >= 11)
+
+        while (!SeasonEngine.isSeasonOver(game)) SeasonEngine.playMatchDay(game)
+
+        for (leagueIndex in 0 until 5) {
+            val table = game.leagueTable(leagueIndex)
+            for (team in table) assertEquals(34, team.played)
+            // Wins and losses balance within a league, and every game has a winner or a draw on both sides.
+            assertEquals(table.reduce(0) { s, t -> s + t.won }, table.reduce(0) { s, t -> s + t.lost })
+            assertEquals(0, table.reduce(0) { s, t -> s + t.drawn } % 2)
+            assertEquals(table.reduce(0) { s, t -> s + t.goalsFor }, table.reduce(0) { s, t -> s + t.goalsAgainst })
+        }
+        val relegated = game.leagueTable(0).suffix(3).map { it.id }
+        val promoted = game.leagueTable(1).prefix(3).map { it.id }
+        val cupFixtures = game.cup?.completedFixtures?.count ?: 0
+        assertTrue(cupFixtures > 0)
+
+        SeasonEngine.processSeasonEnd(game)
+
+        assertEquals(1991, game.seasonYear)
+        for (id in relegated) assertEquals(1, game.findTeam(id)!!.leagueIndex)
+        for (id in promoted) assertEquals(0, game.findTeam(id)!!.leagueIndex)
+        for (league in game.leagues) assertEquals(18, league.teamIDs.count)
+        assertTrue(game.teams.allSatisfy { it.played == 0 })
+    }
+}
