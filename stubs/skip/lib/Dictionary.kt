@@ -85,7 +85,15 @@ class Dictionary<out Key, out Value> : Collection<Tuple2<Key, Value>>, MutableSt
     }
 
     /// Swift's `dict[key, default: value]`; the default is made only when the key is missing.
-    operator fun get(key: @UnsafeVariance Key, default: () -> @UnsafeVariance Value): Value = get(key) ?: default()
+    /// A missing key's default is written back on mutation, as `dict[key, default: []].append(x)` inserts.
+    operator fun get(key: @UnsafeVariance Key, default: () -> @UnsafeVariance Value): Value {
+        get(key)?.let { return it }
+        val value = default()
+        if (value is MutableStruct) {
+            return value.sref { set(key, it) }
+        }
+        return value
+    }
 
     /// Setting null removes the key.
     operator fun set(key: @UnsafeVariance Key, value: @UnsafeVariance Value?) {

@@ -345,8 +345,8 @@ class GameSetup {
                 }
             }
 
-            // Spieltag auf 0 setzen
-            game.matchday = 0
+            // Spieltag auf 1 setzen: der erste Eintrag des Saisonablaufs ist Spieltag 1 (wie nach processSeasonEnd)
+            game.matchday = 1
 
             for (mgr in game.managers.sref()) {
                 game.totoTickets[mgr.id] = TotoTicket()

@@ -1171,10 +1171,12 @@ class SeasonEngine {
             }
 
             val lastUpper = game.leagues.count - 1
+            // All tables are taken before any swap, so a relegated team cannot drop a second league.
+            val finalTables = (0 until game.leagues.count).map { game.leagueTable(it) }
             for (upper in 0 until lastUpper) {
-                val upperTable = game.leagueTable(upper)
+                val upperTable = finalTables[upper]
                 val lower = upper + 1
-                val lowerTable = game.leagueTable(lower)
+                val lowerTable = finalTables[lower]
                 // Leagues with fewer than two teams take part in no swap.
                 if (upperTable.count < 2 || lowerTable.count < 2) continue
                 val upperCount = upperTable.count

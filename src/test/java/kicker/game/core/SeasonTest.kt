@@ -11,7 +11,7 @@ import skip.lib.sref
 
 /** A new game as GameSetup builds it, a whole season through SeasonEngine, and the season's end. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], application = android.app.Application::class)
 class SeasonTest {
 
     @Test
