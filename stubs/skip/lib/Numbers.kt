@@ -25,6 +25,10 @@ fun Long(value: ULong): Long = value.toLong()
 fun Long(value: UByte): Long = value.toLong()
 fun Long(string: String): Long? = string.toLongOrNull()
 
+fun ULong(value: Int): ULong = value.toULong()
+fun ULong(value: Long): ULong = value.toULong()
+fun ULong(value: Double): ULong = value.toULong()
+
 fun Double(value: Int): Double = value.toDouble()
 fun Double(value: Long): Double = value.toDouble()
 fun Double(value: Double): Double = value
@@ -72,3 +76,16 @@ val Int.Companion.max: Int
 
 val Int.Companion.min: Int
     get() = Int.MIN_VALUE
+
+/// Swift's description of a number or truth value.
+val Int.description: String
+    get() = toString()
+
+val Long.description: String
+    get() = toString()
+
+val Double.description: String
+    get() = toString()
+
+val Boolean.description: String
+    get() = toString()
