@@ -38,5 +38,5 @@ public enum PlayerCodingKeys implements CodingKey, RawRepresentable<String> {
         return rawValue;
     }
 
-    public static final EnginePlayer$CodingKeys$Companion Companion = new EnginePlayer$CodingKeys$Companion(null);
+    public static final EnginePlayer.CodingKeys.Companion Companion = EnginePlayer.CodingKeys.Companion;
 }

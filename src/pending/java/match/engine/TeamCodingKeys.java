@@ -22,5 +22,5 @@ public enum TeamCodingKeys implements CodingKey, RawRepresentable<String> {
         return rawValue;
     }
 
-    public static final EngineTeam$CodingKeys$Companion Companion = new EngineTeam$CodingKeys$Companion(null);
+    public static final EngineTeam.CodingKeys.Companion Companion = EngineTeam.CodingKeys.Companion;
 }

@@ -11,7 +11,7 @@ public enum PenaltyShotKey implements CodingKey, RawRepresentable {
     isHome("isHome"),
     scored("scored");
     
-    public static final PenaltyShot$CodingKeys$Companion companion = new PenaltyShot$CodingKeys$Companion(null);
+    public static final PenaltyShot.CodingKeys.Companion companion = PenaltyShot.CodingKeys.Companion;
     public final String rawValue;
     
     private PenaltyShotKey(String rawValue) {

@@ -13,10 +13,6 @@ public final class ScopedId implements Identifiable<String> {
     public final int matchDay;
     public final int slot;
 
-    static {
-        new BetScoreOdds$Companion(null);
-    }
-
     @Override
     public final String getId() {
         return ComposeHelpers.concatWithLabel(this.leagueIndex, this.matchDay, ":");

@@ -6,7 +6,7 @@ import skip.lib.LambdaKt;
 public enum SeasonScheduleHolder {
 	;
 
-	public static final SeasonSchedule$Companion Companion = new SeasonSchedule$Companion(null);
+	public static final SeasonSchedule.Companion Companion = SeasonSchedule.Companion;
 	/**
 	 * Built once when the class loads and shared by every caller afterwards.
 	 */
