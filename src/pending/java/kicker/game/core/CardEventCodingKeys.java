@@ -26,6 +26,6 @@ public enum CardEventCodingKeys implements CodingKey, RawRepresentable {
         return key;
     }
 
-    public static final CardEvent$CodingKeys$Companion companion = new CardEvent$CodingKeys$Companion(null);
+    public static final CardEvent.CodingKeys.Companion companion = CardEvent.CodingKeys.Companion;
 
 }

@@ -31,7 +31,7 @@ class SeasonRecapBuilder private constructor() {
             // Table positions are 1-based. A team missing from the table yields -1 + 1 = 0, which
             // later steps treat as "no position".
             val finalPos = ((table.firstIndex(where = { it.id == teamID }) ?: -1) + 1)
-            val outcome = SeasonConstants.seasonOutcome(teamID, game)
+            val outcome = SeasonEngine.seasonOutcome(teamID, game)
             val managerType = managerType(game, team, table, finalPos, outcome, transfers)
             var cards = arrayOf<SeasonRecapCard>()
             // Each card is created with id 0 and renumbered here, so ids always run 0, 1, 2 … in

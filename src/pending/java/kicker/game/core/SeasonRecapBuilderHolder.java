@@ -5,5 +5,5 @@ package kicker.game.core;
  */
 public enum SeasonRecapBuilderHolder {;
 
-    public static final SeasonRecapBuilder$Companion companion = new SeasonRecapBuilder$Companion(null);
+    public static final SeasonRecapBuilder.Companion companion = SeasonRecapBuilder.Companion;
 }
