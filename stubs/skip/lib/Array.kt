@@ -122,6 +122,9 @@ class Array<out Element> : RandomAccessCollection<Element>, MutableStruct {
 
     operator fun get(range: IntRange): Array<Element> = Array(storage.list.subList(range.first, range.last + 1))
 
+    /// Swift's `a + b`: a new array with the other's elements after these.
+    operator fun plus(other: Iterable<@UnsafeVariance Element>): Array<Element> = Array(storage.list + other, nocopy = true)
+
     // Changing
 
     fun append(element: @UnsafeVariance Element) {
@@ -165,6 +168,10 @@ class Array<out Element> : RandomAccessCollection<Element>, MutableStruct {
     }
 
     fun popLast(): Element? = if (isEmpty) null else removeLast()
+
+    fun reserveCapacity(minimumCapacity: Int) {
+        mutate { it.ensureCapacity(minimumCapacity) }
+    }
 
     fun swapAt(i: Int, j: Int) {
         mutate { java.util.Collections.swap(it, i, j) }

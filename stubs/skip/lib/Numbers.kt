@@ -38,6 +38,7 @@ fun Double(value: Byte): Double = value.toDouble()
 fun Double(value: UInt): Double = value.toDouble()
 fun Double(value: ULong): Double = value.toDouble()
 fun Double(value: UByte): Double = value.toDouble()
+fun Double(value: Number): Double = value.toDouble()
 fun Double(string: String): Double? = swiftDecimal(string)?.toDoubleOrNull()
 
 fun Float(value: Int): Float = value.toFloat()
@@ -76,3 +77,16 @@ val Int.Companion.max: Int
 
 val Int.Companion.min: Int
     get() = Int.MIN_VALUE
+
+/// Swift's description of a number or truth value.
+val Int.description: String
+    get() = toString()
+
+val Long.description: String
+    get() = toString()
+
+val Double.description: String
+    get() = toString()
+
+val Boolean.description: String
+    get() = toString()

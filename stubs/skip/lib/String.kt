@@ -10,6 +10,15 @@ val String.count: Int
 val String.isEmpty: Boolean
     get() = length == 0
 
+/// Swift's String indices, as character offsets.
+val String.startIndex: Int
+    get() = 0
+
+val String.endIndex: Int
+    get() = length
+
+fun String.index(i: Int, offsetBy: Int): Int = i + offsetBy
+
 fun String.uppercased(): String = uppercase()
 
 fun String.lowercased(): String = lowercase()
@@ -51,10 +60,10 @@ fun String.split(separator: String, maxSplits: Int = Int.MAX_VALUE, omittingEmpt
     split(separator.single(), maxSplits, omittingEmptySubsequences)
 
 /// Swift's String(x): the value's description.
-fun String(value: Any?): String = when (value) {
+fun String(describing: Any?): String = when (describing) {
     null -> "nil"
-    is CharArray -> kotlin.text.String(value)
-    else -> value.toString()
+    is CharArray -> kotlin.text.String(describing)
+    else -> describing.toString()
 }
 
 fun String(repeating: String, count: Int): String = repeating.repeat(maxOf(count, 0))

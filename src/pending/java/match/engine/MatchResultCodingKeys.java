@@ -29,5 +29,5 @@ public enum MatchResultCodingKeys implements CodingKey, RawRepresentable<String>
         return rawValue;
     }
 
-    public static final EngineMatchResult$CodingKeys$Companion Companion = new EngineMatchResult$CodingKeys$Companion(null);
+    public static final EngineMatchResult.CodingKeys.Companion Companion = EngineMatchResult.CodingKeys.Companion;
 }

@@ -8,7 +8,7 @@
 package kicker.game.core;
 
 import kicker.match.replay.ui.ReplayScreenComposer;
-import kicker.tribute.ui.GameRepository$Companion;
+import kicker.tribute.ui.GameRepository.Companion;
 import kicker.tribute.ui.KickerGameRepository;
 import kicker.tribute.ui.TributeScreenSection;
 
@@ -26,13 +26,13 @@ public final class ComposeBuilderFactory implements Function0<Object> {
     @Override
     public Object invoke() {
         switch (index) {
-            case 0: return TransferEngine$Companion.emptyOffers();
-            case 1: return TransferEngine$Companion.emptyBids();
-            case 2: return TransferEngine$Companion.emptyRefusals();
-            case 3: return TransferEngine$Companion.emptyHistory();
-            case 4: return TransferMarketEngine$Companion.emptyListings();
+            case 0: return TransferEngine.Companion.emptyOffers();
+            case 1: return TransferEngine.Companion.emptyBids();
+            case 2: return TransferEngine.Companion.emptyRefusals();
+            case 3: return TransferEngine.Companion.emptyHistory();
+            case 4: return TransferMarketEngine.Companion.emptyListings();
             case 5: {
-                GameRepository$Companion repositoryCompanion = KickerGameRepository.companion;
+                GameRepository.Companion repositoryCompanion = KickerGameRepository.companion;
                 // Index 5 yields a boxed 0, not a builder, so a caller using it must not cast the
                 // result to ComposeBuilder.
                 return 0;

@@ -35,68 +35,68 @@ public final class EngineThunk implements Function0 {
         InOut inOut = this.output;
         switch (selector) {
             case 0:
-                return ContractEngine$Companion.renewalRandom(inOut);
+                return ContractEngine.Companion.renewalRandom(inOut);
             case 1:
-                return ContractEngine$Companion.offerRandom(inOut);
+                return ContractEngine.Companion.offerRandom(inOut);
             case 2:
-                return ContractEngine$Companion.wageRandom(inOut);
+                return ContractEngine.Companion.wageRandom(inOut);
             case 3:
-                return ContractEngine$Companion.bonusRandom(inOut);
+                return ContractEngine.Companion.bonusRandom(inOut);
             case 4:
-                return ContractEngine$Companion.releaseRandom(inOut);
+                return ContractEngine.Companion.releaseRandom(inOut);
             case 5:
-                return CupEngine$Companion.cupResult(inOut);
+                return CupEngine.Companion.cupResult(inOut);
             case 6:
                 // Returns the holder's own value cast to RandomNumberGenerator, so a holder of any
                 // other non-null type throws ClassCastException here.
                 return (RandomNumberGenerator) inOut.getValue();
             case 7:
-                return GameSetup$Companion.teamsRandom(inOut);
+                return GameSetup.Companion.teamsRandom(inOut);
             case 8:
-                return GameSetup$Companion.playersRandom(inOut);
+                return GameSetup.Companion.playersRandom(inOut);
             case 9:
-                return GameSetup$Companion.leaguesRandom(inOut);
+                return GameSetup.Companion.leaguesRandom(inOut);
             case 10:
-                return GameSetup$Companion.stadiumRandom(inOut);
+                return GameSetup.Companion.stadiumRandom(inOut);
             case 11:
-                return GameSetup$Companion.financeRandom(inOut);
+                return GameSetup.Companion.financeRandom(inOut);
             case 12:
-                return GameSetup$Companion.worldRandom(inOut);
+                return GameSetup.Companion.worldRandom(inOut);
             case 13:
-                return SeasonEngine$Companion.matchdayRandom(inOut);
+                return SeasonEngine.Companion.matchdayRandom(inOut);
             case 14:
-                return SeasonEngine$Companion.injuryRandom(inOut);
+                return SeasonEngine.Companion.injuryRandom(inOut);
             case 15:
-                return SeasonEngine$Companion.transferRandom(inOut);
+                return SeasonEngine.Companion.transferRandom(inOut);
             case 16:
-                return SeasonEngine$Companion.transferPlayer(inOut);
+                return SeasonEngine.Companion.transferPlayer(inOut);
             case 17:
-                return SeasonEngine$Companion.injuredPlayer(inOut);
+                return SeasonEngine.Companion.injuredPlayer(inOut);
             case 18:
-                return SeasonEngine$Companion.suspendedPlayer(inOut);
+                return SeasonEngine.Companion.suspendedPlayer(inOut);
             case 19:
-                return SeasonEngine$Companion.developmentRandom(inOut);
+                return SeasonEngine.Companion.developmentRandom(inOut);
             case 20:
-                return SeasonEngine$Companion.developedPlayer(inOut);
+                return SeasonEngine.Companion.developedPlayer(inOut);
             case 21:
-                return SeasonEngine$Companion.retirementRandom(inOut);
+                return SeasonEngine.Companion.retirementRandom(inOut);
             case 22:
-                return SeasonEngine$Companion.homeGoals(inOut);
+                return SeasonEngine.Companion.homeGoals(inOut);
             case 23:
-                return SeasonEngine$Companion.awayGoals(inOut);
+                return SeasonEngine.Companion.awayGoals(inOut);
             case 24:
-                return SeasonEngine$Companion.standingCount(inOut);
+                return SeasonEngine.Companion.standingCount(inOut);
             case 25:
-                return SeasonEngine$Companion.seatingCount(inOut);
+                return SeasonEngine.Companion.seatingCount(inOut);
             case 26:
-                return SeasonEngine$Companion.scoutedPlayer(inOut);
+                return SeasonEngine.Companion.scoutedPlayer(inOut);
             case 27:
-                return SeasonEngine$Companion.offeredPlayer(inOut);
+                return SeasonEngine.Companion.offeredPlayer(inOut);
             case 28:
-                return SeasonEngine$Companion.soldPlayer(inOut);
+                return SeasonEngine.Companion.soldPlayer(inOut);
             // Reached by selector 29 and by every number no case matches.
             default:
-                return SeasonEngine$Companion.boughtPlayer(inOut);
+                return SeasonEngine.Companion.boughtPlayer(inOut);
         }
     }
 }

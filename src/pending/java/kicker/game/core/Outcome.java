@@ -6,7 +6,7 @@
 package kicker.game.core;
 
 public abstract class Outcome {
-    public static final TransferEngine$ScoutRequestOutcome$Companion Companion = new TransferEngine$ScoutRequestOutcome$Companion(null);
+    public static final TransferEngine.ScoutRequestOutcome.Companion Companion = TransferEngine.ScoutRequestOutcome.Companion;
     public static final PendingOutcome pendingOutcome = new PendingOutcome();
     public static final SuccessOutcome successOutcome = new SuccessOutcome();
     public static final FailureOutcome failureOutcome = new FailureOutcome();

@@ -20,5 +20,5 @@ public enum RelegationPairCodingKeys implements CodingKey, RawRepresentable<Stri
         this.rawValue = rawValue;
     }
     @Override public String getRawValue() { return rawValue; }
-    public static final RelegationPair$CodingKeys$Companion companion = new RelegationPair$CodingKeys$Companion(null);
+    public static final RelegationPair.CodingKeys.Companion companion = RelegationPair.CodingKeys.Companion;
 }
