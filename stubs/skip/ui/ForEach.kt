@@ -4,7 +4,7 @@ package skip.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
 
-class ForEach(internal val data: Iterable<Any?>, internal val id: ((Any?) -> Any?)?, internal val content: (Any?) -> View) : View, Renderable {
+class ForEach private constructor(internal val data: Iterable<Any?>, internal val id: ((Any?) -> Any?)?, internal val content: (Any?) -> View) : View, Renderable {
     @Composable
     override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 
@@ -17,11 +17,14 @@ class ForEach(internal val data: Iterable<Any?>, internal val id: ((Any?) -> Any
 
     companion object {
         val `$stable`: Int get() = 0
+
+        /** Apart from the generic ForEach(...) functions, so that calls infer their element type. */
+        internal fun of(data: Iterable<Any?>, id: ((Any?) -> Any?)?, content: (Any?) -> View) = ForEach(data, id, content)
     }
 }
 
 @Suppress("UNCHECKED_CAST")
 fun <T> ForEach(data: Iterable<T>, id: ((T) -> Any?)?, content: (T) -> View): ForEach =
-    ForEach(data as Iterable<Any?>, id as ((Any?) -> Any?)?, content as (Any?) -> View)
+    ForEach.of(data as Iterable<Any?>, id as ((Any?) -> Any?)?, content as (Any?) -> View)
 
 fun <T> ForEach(data: Iterable<T>, content: (T) -> View): ForEach = ForEach(data, null, content)
