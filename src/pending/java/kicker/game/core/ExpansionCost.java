@@ -11,10 +11,6 @@ public final class ExpansionCost {
     public final int weeks;
     public final int weeklyLoad;
 
-    static {
-        new StadiumEngine$ExpansionCost$Companion(null);
-    }
-
     public ExpansionCost(int standingCost, int seatingCost, int weeks, int weeklyLoad) {
         this.standingCost = standingCost;
         this.seatingCost = seatingCost;

@@ -10,7 +10,7 @@ public enum LeagueKeys implements CodingKey, RawRepresentable {
     
     day;
 
-    public static final ScheduleEntry$LeagueKeys$Companion companion = new ScheduleEntry$LeagueKeys$Companion(null);
+    public static final ScheduleEntry.LeagueKeys.Companion companion = ScheduleEntry.LeagueKeys.Companion;
 
     public String getRawValue() {
         return "day";

@@ -12,7 +12,7 @@ public enum PlayoffKeys implements CodingKey, RawRepresentable {
     round("round"),
     gameNr("gameNr");
 
-    public static final ScheduleEntry$PlayoffKeys$Companion companion = new ScheduleEntry$PlayoffKeys$Companion(null);
+    public static final ScheduleEntry.PlayoffKeys.Companion companion = ScheduleEntry.PlayoffKeys.Companion;
 
     private final String rawValue;
 

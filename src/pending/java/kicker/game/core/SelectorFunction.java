@@ -26,17 +26,17 @@ public final class SelectorFunction implements Function1 {
         // wrong type throws ClassCastException before any helper runs.
         switch (this.selector) {
             case 0:
-                return ContractEngine$Companion.setGenerator(this.target, (RandomNumberGenerator) p);
+                return ContractEngine.Companion.setGenerator(this.target, (RandomNumberGenerator) p);
             case 1:
-                return ContractEngine$Companion.writeGenerator(this.target, (RandomNumberGenerator) p);
+                return ContractEngine.Companion.writeGenerator(this.target, (RandomNumberGenerator) p);
             case 2:
-                return ContractEngine$Companion.updateGenerator(this.target, (RandomNumberGenerator) p);
+                return ContractEngine.Companion.updateGenerator(this.target, (RandomNumberGenerator) p);
             case 3:
-                return ContractEngine$Companion.assignGenerator(this.target, (RandomNumberGenerator) p);
+                return ContractEngine.Companion.assignGenerator(this.target, (RandomNumberGenerator) p);
             case 4:
-                return ContractEngine$Companion.putGenerator(this.target, (RandomNumberGenerator) p);
+                return ContractEngine.Companion.putGenerator(this.target, (RandomNumberGenerator) p);
             case 5:
-                return CupEngine$Companion.storeFilledResult(this.target, (MatchResult) p);
+                return CupEngine.Companion.storeFilledResult(this.target, (MatchResult) p);
             case 6:
                 {
                     RandomNumberGenerator newValue = (RandomNumberGenerator) p;
@@ -48,54 +48,54 @@ public final class SelectorFunction implements Function1 {
                     return Unit.INSTANCE;
                 }
             case 7:
-                return GameSetup$Companion.assignGeneratorValue(this.target, (RandomNumberGenerator) p);
+                return GameSetup.Companion.assignGeneratorValue(this.target, (RandomNumberGenerator) p);
             case 8:
-                return GameSetup$Companion.putGeneratorValue(this.target, (RandomNumberGenerator) p);
+                return GameSetup.Companion.putGeneratorValue(this.target, (RandomNumberGenerator) p);
             case 9:
-                return GameSetup$Companion.setGeneratorValue(this.target, (RandomNumberGenerator) p);
+                return GameSetup.Companion.setGeneratorValue(this.target, (RandomNumberGenerator) p);
             case 10:
-                return GameSetup$Companion.writeGeneratorValue(this.target, (RandomNumberGenerator) p);
+                return GameSetup.Companion.writeGeneratorValue(this.target, (RandomNumberGenerator) p);
             case 11:
-                return GameSetup$Companion.updateGeneratorValue(this.target, (RandomNumberGenerator) p);
+                return GameSetup.Companion.updateGeneratorValue(this.target, (RandomNumberGenerator) p);
             case 12:
-                return GameSetup$Companion.saveGeneratorValue(this.target, (RandomNumberGenerator) p);
+                return GameSetup.Companion.saveGeneratorValue(this.target, (RandomNumberGenerator) p);
             case 13:
-                return SeasonEngine$Companion.writeRotateGenerator(this.target, (RandomNumberGenerator) p);
+                return SeasonEngine.Companion.writeRotateGenerator(this.target, (RandomNumberGenerator) p);
             case 14:
-                return SeasonEngine$Companion.writeOfferRng(this.target, (RandomNumberGenerator) p);
+                return SeasonEngine.Companion.writeOfferRng(this.target, (RandomNumberGenerator) p);
             case 15:
-                return SeasonEngine$Companion.writeOffersRng(this.target, (RandomNumberGenerator) p);
+                return SeasonEngine.Companion.writeOffersRng(this.target, (RandomNumberGenerator) p);
             case 16:
-                return SeasonEngine$Companion.writeRunterPlayer(this.target, (Player) p);
+                return SeasonEngine.Companion.writeRunterPlayer(this.target, (Player) p);
             case 17:
-                return SeasonEngine$Companion.assignRunterPlayer(this.target, (Player) p);
+                return SeasonEngine.Companion.assignRunterPlayer(this.target, (Player) p);
             case 18:
-                return SeasonEngine$Companion.assignPlayer(this.target, (Player) p);
+                return SeasonEngine.Companion.assignPlayer(this.target, (Player) p);
             case 19:
-                return SeasonEngine$Companion.writeOfferSeed(this.target, (RandomNumberGenerator) p);
+                return SeasonEngine.Companion.writeOfferSeed(this.target, (RandomNumberGenerator) p);
             case 20:
-                return SeasonEngine$Companion.writeRunterPlayerB(this.target, (Player) p);
+                return SeasonEngine.Companion.writeRunterPlayerB(this.target, (Player) p);
             case 21:
-                return SeasonEngine$Companion.writeSeedRngB(this.target, (RandomNumberGenerator) p);
+                return SeasonEngine.Companion.writeSeedRngB(this.target, (RandomNumberGenerator) p);
             case 22:
                 // The skill setters in 22 to 25 take the value first and the target second, which
                 // is the reverse of the other branches.
-                return SeasonEngine$Companion.setMidfieldSkill((Integer) p, this.target);
+                return SeasonEngine.Companion.setMidfieldSkill((Integer) p, this.target);
             case 23:
-                return SeasonEngine$Companion.setAttackSkill((Integer) p, this.target);
+                return SeasonEngine.Companion.setAttackSkill((Integer) p, this.target);
             case 24:
-                return SeasonEngine$Companion.setGoalkeepingSkill((Integer) p, this.target);
+                return SeasonEngine.Companion.setGoalkeepingSkill((Integer) p, this.target);
             case 25:
-                return SeasonEngine$Companion.setDefenseSkill((Integer) p, this.target);
+                return SeasonEngine.Companion.setDefenseSkill((Integer) p, this.target);
             case 26:
-                return SeasonEngine$Companion.writePlayer(this.target, (Player) p);
+                return SeasonEngine.Companion.writePlayer(this.target, (Player) p);
             case 27:
-                return SeasonEngine$Companion.writeRaufPlayer(this.target, (Player) p);
+                return SeasonEngine.Companion.writeRaufPlayer(this.target, (Player) p);
             case 28:
-                return SeasonEngine$Companion.writeSelectedPlayer(this.target, (Player) p);
+                return SeasonEngine.Companion.writeSelectedPlayer(this.target, (Player) p);
             // This handles selector 29 as well as any negative or larger selector.
             default:
-                return SeasonEngine$Companion.writeRaufPlayerB(this.target, (Player) p);
+                return SeasonEngine.Companion.writeRaufPlayerB(this.target, (Player) p);
         }
     }
 }

@@ -9,7 +9,7 @@
 package kicker.game.core;
 
 import kicker.match.replay.ui.MatchEvent;
-import kicker.online.core.OnlineMirrorBuilder$Companion;
+import kicker.online.core.OnlineMirrorBuilder.Companion;
 import kicker.online.core.SeasonClubDTO;
 
 import kicker.tribute.ui.KickerGameRepository;
@@ -45,7 +45,7 @@ public final class SortComparator implements Function2 {
     public final Object invoke(Object a, Object b) {
         switch (sortKind) {
             case 0:
-                return TransferMarketEngine$Companion.comparePlayers((Player)a, (Player)b);
+                return TransferMarketEngine.Companion.comparePlayers((Player)a, (Player)b);
             case 1: {
                 MatchEvent p0 = (MatchEvent)a;
                 MatchEvent p1 = (MatchEvent)b;
@@ -69,11 +69,11 @@ public final class SortComparator implements Function2 {
             case 3:
                 // Kinds 3 to 5 delegate to the online mirror builder's club comparisons, by
                 // standing, points or name.
-                return OnlineMirrorBuilder$Companion.compareClubsByStanding((SeasonClubDTO)a, (SeasonClubDTO)b);
+                return OnlineMirrorBuilder.Companion.compareClubsByStanding((SeasonClubDTO)a, (SeasonClubDTO)b);
             case 4:
-                return OnlineMirrorBuilder$Companion.compareClubsByPoints((SeasonClubDTO)a, (SeasonClubDTO)b);
+                return OnlineMirrorBuilder.Companion.compareClubsByPoints((SeasonClubDTO)a, (SeasonClubDTO)b);
             case 5:
-                return OnlineMirrorBuilder$Companion.compareClubsByName((SeasonClubDTO)a, (SeasonClubDTO)b);
+                return OnlineMirrorBuilder.Companion.compareClubsByName((SeasonClubDTO)a, (SeasonClubDTO)b);
             case 6: {
                 Player p0 = (Player)a;
                 Player p1 = (Player)b;

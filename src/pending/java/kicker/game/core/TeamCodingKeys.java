@@ -75,5 +75,5 @@ public enum TeamCodingKeys implements CodingKey, RawRepresentable<String> {
         this.rawValue = rawValue;
     }
     @Override public String getRawValue() { return rawValue; }
-    public static final Team$CodingKeys$Companion companion = new Team$CodingKeys$Companion(null);
+    public static final Team.CodingKeys.Companion companion = Team.CodingKeys.Companion;
 }
