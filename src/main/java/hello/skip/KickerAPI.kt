@@ -13,8 +13,12 @@ import kicker.online.core.MarketPlayerDTO
 import kicker.online.core.MatchdayDTO
 import kicker.online.core.OnlineLeagueDTO
 import kicker.online.core.PlayerDTO
+import kicker.online.core.PlayoffDTO
+import kicker.online.core.RelegationDTO
 import kicker.online.core.SceneStateDTO
 import kicker.online.core.SeasonDTO
+import kicker.online.core.SeasonRecapBundleDTO
+import kicker.online.core.SeasonRecapResponseDTO
 import kicker.online.core.SeasonRecapStatusDTO
 import kicker.online.core.SponsorContractDTO
 import kicker.online.core.SponsorOfferDTO
@@ -224,6 +228,10 @@ open class KickerAPI {
 
     suspend fun cupUEFA(leagueID: String): CupDTO = JSONDecoder().decode(CupDTO::class, from = league(leagueID, "/cup/uefa"))
 
+    suspend fun playoff(leagueID: String): PlayoffDTO = JSONDecoder().decode(PlayoffDTO::class, from = league(leagueID, "/playoff"))
+
+    suspend fun relegation(leagueID: String): RelegationDTO = JSONDecoder().decode(RelegationDTO::class, from = league(leagueID, "/relegation"))
+
     // Club
 
     suspend fun finances(leagueID: String): FinancesDTO = JSONDecoder().decode(FinancesDTO::class, from = league(leagueID, "/finances"))
@@ -276,6 +284,12 @@ open class KickerAPI {
     suspend fun totoTickets(leagueID: String): Array<TotoTicketDTO> = JSONDecoder().decode(Array::class, elementType = TotoTicketDTO::class, from = league(leagueID, "/toto"))
 
     // Season recap
+
+    suspend fun getSeasonRecap(leagueID: String): SeasonRecapResponseDTO = JSONDecoder().decode(SeasonRecapResponseDTO::class, from = league(leagueID, "/season-recap"))
+
+    suspend fun getPreviousSeasonRecap(leagueID: String): SeasonRecapBundleDTO = JSONDecoder().decode(SeasonRecapBundleDTO::class, from = league(leagueID, "/season-recap/previous"))
+
+    suspend fun getArchivedSeasonRecap(leagueID: String, seasonNumber: Int): SeasonRecapBundleDTO = JSONDecoder().decode(SeasonRecapBundleDTO::class, from = league(leagueID, "/season-recap/archive/${seasonNumber}"))
 
     suspend fun getSeasonRecapStatus(leagueID: String): SeasonRecapStatusDTO = JSONDecoder().decode(SeasonRecapStatusDTO::class, from = league(leagueID, "/season-recap/status"))
 

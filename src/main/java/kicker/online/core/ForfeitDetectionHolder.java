@@ -6,5 +6,5 @@ package kicker.online.core;
 public enum ForfeitDetectionHolder {
 	;
 
-	public static final ForfeitDetection$Companion companion = new ForfeitDetection$Companion(null);
+	public static final ForfeitDetection.Companion companion = ForfeitDetection.Companion;
 }

@@ -6,6 +6,6 @@ package kicker.online.core;
 public enum KickoffWarningHolder {
 	;
 
-	public static final KickoffWarning$Companion companion = new KickoffWarning$Companion(null);
+	public static final KickoffWarning.Companion companion = KickoffWarning.Companion;
 	public static final double warningLeadSeconds = 10800.0;
 }
