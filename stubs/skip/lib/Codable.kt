@@ -16,12 +16,13 @@ interface DecodableCompanion<T> {
     fun init(from: Decoder): T
 }
 
-/// A key of a keyed container: an enum key names itself by its raw value, or else by its case name.
+/// A key of a keyed container: an enum key names itself by its String raw value, or else by its case name
+/// (an Int raw value is its intValue).
 interface CodingKey {
     val rawValue: Any?
         get() = (this as? Enum<*>)?.name
     val stringValue: String
-        get() = rawValue?.toString() ?: toString()
+        get() = rawValue as? String ?: (this as? Enum<*>)?.name ?: toString()
     val intValue: Int?
         get() = rawValue as? Int
     val description: String
