@@ -2,7 +2,7 @@ package kicker.game.core;
 
 import kicker.match.replay.ui.ReplayHostView;
 import kicker.tribute.ui.GameRepository;
-import kicker.tribute.ui.GameRepository$Companion;
+import kicker.tribute.ui.GameRepository.Companion;
 import kicker.tribute.ui.TributeLabels;
 
 import kotlin.jvm.functions.Function0;
@@ -32,13 +32,13 @@ public final class ComposeBuilderSupplier implements Function0 {
     @Override
     public final Object invoke() {
         return switch (this.selector) {
-            case 0 -> TransferEngine$Companion.w();
-            case 1 -> TransferEngine$Companion.A();
-            case 2 -> TransferMarketEngine$Companion.l();
+            case 0 -> TransferEngine.Companion.w();
+            case 1 -> TransferEngine.Companion.A();
+            case 2 -> TransferMarketEngine.Companion.l();
             // Reading GameRepository.companion makes sure GameRepository is initialised before
             // this returns. The result is always the boxed integer 0.
             case 3 -> {
-                GameRepository$Companion gameRepositoryCompanion = GameRepository.companion;
+                GameRepository.Companion gameRepositoryCompanion = GameRepository.companion;
                 yield 0;
             }
             // Cases 4 to 20 pass a ReplayHostView number that differs from the selector, so

@@ -74,6 +74,6 @@ public enum PlayerCodingKeys implements CodingKey, RawRepresentable {
         return key;
     }
 
-    public static final Player$CodingKeys$Companion companion = new Player$CodingKeys$Companion(null);
+    public static final Player.CodingKeys.Companion companion = Player.CodingKeys.Companion;
 
 }
