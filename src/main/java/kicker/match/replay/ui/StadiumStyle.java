@@ -10,7 +10,7 @@ import skip.ui.Color;
 public enum StadiumStyle {
     ;
 
-    public static final ReplayStadiumStyle$Companion companion = new ReplayStadiumStyle$Companion(null);
+    public static final ReplayStadiumStyle.Companion companion = ReplayStadiumStyle.Companion;
     public static final Color grassDark = new Color(0.1d, 0.45d, 0.1d, 0.0d, 8, null);
     public static final Color grassLight = new Color(0.13d, 0.52d, 0.13d, 0.0d, 8, null);
     public static final Color stands = new Color(0.36d, 0.36d, 0.38d, 0.0d, 8, null);
@@ -22,9 +22,9 @@ public enum StadiumStyle {
     public static final int cornerFlags;
     public static final int floodlightMasts;
     public static final int benchSize;
-    public static final Array kitPalettesDark;
-    public static final Array skinTones;
-    public static final Array teamColors;
+    public static final Array<Color> kitPalettesDark;
+    public static final Array<Color> skinTones;
+    public static final Array<Color> teamColors;
 
     static {
         kickerSlots = 7;

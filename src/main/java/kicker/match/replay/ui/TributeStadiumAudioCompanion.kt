@@ -1,12 +1,12 @@
 package kicker.match.replay.ui
 
 /**
- * Forwards the payload; each read returns TributeStadiumAudio.encoded unchanged.
+ * Forwards the payload; each read returns ReplayAudioHolder.encoded (the stadium ambience) unchanged.
  */
 class `TributeStadiumAudio$Companion` private constructor() {
 
     /** Encoded stadium audio payload. */
     internal val encoded: String
-        get() = TributeStadiumAudio.encoded
+        get() = ReplayAudioHolder.encoded
 
 }

@@ -6,10 +6,10 @@ package kicker.match.replay.ui;
 public enum CrowdMotionConstants {
     ;
     
-    public static final TributeCrowdMotion$Companion Companion;
+    public static final TributeCrowdMotion.Companion Companion;
     public static final double motionFactor = 0.3d;
 
     static {
-        Companion = new TributeCrowdMotion$Companion(null);
+        Companion = TributeCrowdMotion.Companion;
     }
 }
