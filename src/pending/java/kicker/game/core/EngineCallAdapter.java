@@ -36,17 +36,17 @@ public final class EngineCallAdapter implements Function1 {
             case 0:
                 // An argument of the wrong type throws ClassCastException at the cast, before any
                 // setter runs.
-                return ContractEngine$Companion.setRenewalRandom(inOut, (RandomNumberGenerator) obj);
+                return ContractEngine.Companion.setRenewalRandom(inOut, (RandomNumberGenerator) obj);
             case 1:
-                return ContractEngine$Companion.setOfferRandom(inOut, (RandomNumberGenerator) obj);
+                return ContractEngine.Companion.setOfferRandom(inOut, (RandomNumberGenerator) obj);
             case 2:
-                return ContractEngine$Companion.setWageRandom(inOut, (RandomNumberGenerator) obj);
+                return ContractEngine.Companion.setWageRandom(inOut, (RandomNumberGenerator) obj);
             case 3:
-                return ContractEngine$Companion.setBonusRandom(inOut, (RandomNumberGenerator) obj);
+                return ContractEngine.Companion.setBonusRandom(inOut, (RandomNumberGenerator) obj);
             case 4:
-                return ContractEngine$Companion.setReleaseRandom(inOut, (RandomNumberGenerator) obj);
+                return ContractEngine.Companion.setReleaseRandom(inOut, (RandomNumberGenerator) obj);
             case 5:
-                return CupEngine$Companion.setCupResult(inOut, (MatchResult) obj);
+                return CupEngine.Companion.setCupResult(inOut, (MatchResult) obj);
             case 6:
                 RandomNumberGenerator randomNumberGenerator = (RandomNumberGenerator) obj;
                 // Rejects a null generator with NullPointerException, so this branch never stores
@@ -57,54 +57,54 @@ public final class EngineCallAdapter implements Function1 {
                 // branches return whatever their setter returns.
                 return Unit.INSTANCE;
             case 7:
-                return GameSetup$Companion.setTeamsRandom(inOut, (RandomNumberGenerator) obj);
+                return GameSetup.Companion.setTeamsRandom(inOut, (RandomNumberGenerator) obj);
             case 8:
-                return GameSetup$Companion.setPlayersRandom(inOut, (RandomNumberGenerator) obj);
+                return GameSetup.Companion.setPlayersRandom(inOut, (RandomNumberGenerator) obj);
             case 9:
-                return GameSetup$Companion.setLeaguesRandom(inOut, (RandomNumberGenerator) obj);
+                return GameSetup.Companion.setLeaguesRandom(inOut, (RandomNumberGenerator) obj);
             case 10:
-                return GameSetup$Companion.setStadiumRandom(inOut, (RandomNumberGenerator) obj);
+                return GameSetup.Companion.setStadiumRandom(inOut, (RandomNumberGenerator) obj);
             case 11:
-                return GameSetup$Companion.setFinanceRandom(inOut, (RandomNumberGenerator) obj);
+                return GameSetup.Companion.setFinanceRandom(inOut, (RandomNumberGenerator) obj);
             case 12:
-                return GameSetup$Companion.setWorldRandom(inOut, (RandomNumberGenerator) obj);
+                return GameSetup.Companion.setWorldRandom(inOut, (RandomNumberGenerator) obj);
             case 13:
-                return SeasonEngine$Companion.setMatchdayRandom(inOut, (RandomNumberGenerator) obj);
+                return SeasonEngine.Companion.setMatchdayRandom(inOut, (RandomNumberGenerator) obj);
             case 14:
-                return SeasonEngine$Companion.setInjuryRandom(inOut, (RandomNumberGenerator) obj);
+                return SeasonEngine.Companion.setInjuryRandom(inOut, (RandomNumberGenerator) obj);
             case 15:
-                return SeasonEngine$Companion.setTransferRandom(inOut, (RandomNumberGenerator) obj);
+                return SeasonEngine.Companion.setTransferRandom(inOut, (RandomNumberGenerator) obj);
             case 16:
-                return SeasonEngine$Companion.setTransferPlayer(inOut, (Player) obj);
+                return SeasonEngine.Companion.setTransferPlayer(inOut, (Player) obj);
             case 17:
-                return SeasonEngine$Companion.setInjuredPlayer(inOut, (Player) obj);
+                return SeasonEngine.Companion.setInjuredPlayer(inOut, (Player) obj);
             case 18:
-                return SeasonEngine$Companion.setSuspendedPlayer(inOut, (Player) obj);
+                return SeasonEngine.Companion.setSuspendedPlayer(inOut, (Player) obj);
             case 19:
-                return SeasonEngine$Companion.setDevelopmentRandom(inOut, (RandomNumberGenerator) obj);
+                return SeasonEngine.Companion.setDevelopmentRandom(inOut, (RandomNumberGenerator) obj);
             case 20:
-                return SeasonEngine$Companion.setDevelopedPlayer(inOut, (Player) obj);
+                return SeasonEngine.Companion.setDevelopedPlayer(inOut, (Player) obj);
             case 21:
-                return SeasonEngine$Companion.setRetirementRandom(inOut, (RandomNumberGenerator) obj);
+                return SeasonEngine.Companion.setRetirementRandom(inOut, (RandomNumberGenerator) obj);
             case 22:
                 // The four count setters take the Integer before the holder, the reverse of the
                 // other setters. The cast lets a null Integer pass to the setter.
-                return SeasonEngine$Companion.setHomeGoals((Integer) obj, inOut);
+                return SeasonEngine.Companion.setHomeGoals((Integer) obj, inOut);
             case 23:
-                return SeasonEngine$Companion.setAwayGoals((Integer) obj, inOut);
+                return SeasonEngine.Companion.setAwayGoals((Integer) obj, inOut);
             case 24:
-                return SeasonEngine$Companion.setStandingCount((Integer) obj, inOut);
+                return SeasonEngine.Companion.setStandingCount((Integer) obj, inOut);
             case 25:
-                return SeasonEngine$Companion.setSeatingCount((Integer) obj, inOut);
+                return SeasonEngine.Companion.setSeatingCount((Integer) obj, inOut);
             case 26:
-                return SeasonEngine$Companion.setScoutedPlayer(inOut, (Player) obj);
+                return SeasonEngine.Companion.setScoutedPlayer(inOut, (Player) obj);
             case 27:
-                return SeasonEngine$Companion.setOfferedPlayer(inOut, (Player) obj);
+                return SeasonEngine.Companion.setOfferedPlayer(inOut, (Player) obj);
             case 28:
-                return SeasonEngine$Companion.setSoldPlayer(inOut, (Player) obj);
+                return SeasonEngine.Companion.setSoldPlayer(inOut, (Player) obj);
             // Reached by mode 29 and by every number no case matches.
             default:
-                return SeasonEngine$Companion.setBoughtPlayer(inOut, (Player) obj);
+                return SeasonEngine.Companion.setBoughtPlayer(inOut, (Player) obj);
         }
     }
 }

@@ -9,7 +9,7 @@ import skip.lib.RawRepresentable;
 public enum RoundKeys implements CodingKey, RawRepresentable {
     round;
 
-    public static final ScheduleEntry$RoundKeys$Companion companion = new ScheduleEntry$RoundKeys$Companion(null);
+    public static final ScheduleEntry.RoundKeys.Companion companion = ScheduleEntry.RoundKeys.Companion;
 
     @Override
     public final String getRawValue() {
