@@ -925,6 +925,8 @@ class Team : Identifiable<UUID>, Codable, MutableStruct {
         this.homeAttendanceTotal = container.decodeIfPresent(Int::class, forKey = CodingKeys.homeAttendanceTotal) ?: 0
         this.homeAttendanceCount = container.decodeIfPresent(Int::class, forKey = CodingKeys.homeAttendanceCount) ?: 0
         this.bonusPoints = container.decodeIfPresent(Int::class, forKey = CodingKeys.bonusPoints) ?: 0
+        this.moral = container.decodeIfPresent(Int::class, forKey = CodingKeys.moral)
+        this.zusammenspiel = container.decodeIfPresent(Int::class, forKey = CodingKeys.zusammenspiel)
         // The scout fields have no fallback. Absent or null leaves them null, matching their
         // initializers.
         this.scoutPositionRaw = container.decodeIfPresent(Int::class, forKey = CodingKeys.scoutPositionRaw)
