@@ -8,8 +8,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import skip.foundation.UserDefaults
 
 /** KickerAPI against the game-server stand-in, started on a free loopback port. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = android.app.Application::class)
 class KickerAPIServerTest {
     companion object {
         private lateinit var server: Process
@@ -43,5 +49,15 @@ class KickerAPIServerTest {
         assertEquals(league.id, ben.joinLeague(league.inviteToken!!).id)
         assertEquals(listOf("Anna", "Ben"), anna.leagueDetail(league.id).members.map { it.displayName }.toList())
         assertEquals(listOf(league.id), ben.leagues().map { it.id }.toList())
+    }
+
+    @Test fun anExpiredSessionSignsInAgainWithTheStoredDeviceOnce() = runBlocking {
+        val cara = KickerAPI(baseURL)
+        cara.deviceLogin("device-cara", "Cara")
+        UserDefaults.standard.set("device-cara", forKey = "deviceID")
+        cara.token = "expired"
+        // The 401 is answered by a new device login and one retry, whose token is stored.
+        assertEquals(0, cara.leagues().count)
+        assertEquals(cara.token, UserDefaults.standard.string(forKey = "sessionToken"))
     }
 }
