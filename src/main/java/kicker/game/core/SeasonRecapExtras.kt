@@ -1,9 +1,16 @@
 package kicker.game.core
 
+import skip.lib.Array
+
 /**
- * Carries no state; its companion object declares no members.
+ * Records handed to the recap from outside (the online league's server); each one given replaces
+ * the team's own record of the same kind.
  */
-class SeasonRecapExtras {
+class SeasonRecapExtras(
+    val transfers: Array<SeasonTransferRecord>? = null,
+    val cupSteps: Array<SeasonCupStep>? = null,
+    val duelEntries: Array<SeasonRecapDuelEntry>? = null
+) {
 
     companion object {
     }

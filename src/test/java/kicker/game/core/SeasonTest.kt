@@ -41,6 +41,10 @@ class SeasonTest {
         val cupFixtures = game.cup?.completedFixtures?.count ?: 0
         assertTrue(cupFixtures > 0)
 
+        val recap = SeasonRecapBuilder.build(game, manager.teamID)!!
+        assertEquals(SeasonRecapCardKind.intro, recap.cards[0].kind)
+        assertTrue(recap.cards.count > 3)
+
         SeasonEngine.processSeasonEnd(game)
 
         assertEquals(1991, game.seasonYear)

@@ -8,7 +8,7 @@ import skip.foundation.*
 // Baut aus dem Spielstand die Karten-Folge des Saison-Rückblicks.
 class SeasonRecapBuilder private constructor() {
     companion object {
-        fun build(game: GameState, teamID: UUID, extras: ArrayBundle = ArrayBundle(null, null, null)): SeasonRecap? {
+        fun build(game: GameState, teamID: UUID, extras: SeasonRecapExtras = SeasonRecapExtras()): SeasonRecap? {
             // Returns null when the team ID is unknown.
             val team = game.findTeam(teamID) ?: return null
             // Falls back from the manager entry to the team's manager name, then to "Manager".
@@ -41,7 +41,7 @@ class SeasonRecapBuilder private constructor() {
                 c.id = cards.count
                 cards.append(c)
             }
-            add(SeasonRecapCard(id = 0, kind = SeasonRecapCardKind.intro, headline = "SAISON " + seasonLabel(season = game.season), subject = "Deine Saison, " + mgrName, text = pick(options = arrayOf("Licht an, Vorhang auf: So lief das Jahr für " + team.name + ".", "Der Kicker-Kurier blättert zurück: " + team.name + " in der " + leagueName + ".", "Noch einmal alles auf Anfang. " + team.name + ", " + seasonLabel(season = game.season) + "."), seed = seed, salt = 1), scene = "rueckblick_s1_intro", mood = SeasonRecapMood.neutral, sound = SeasonRecapSound.lightsOn))
+            add(SeasonRecapCard(id = 0, kind = SeasonRecapCardKind.intro, overline = "SAISON " + seasonLabel(season = game.season), headline = "Deine Saison, " + mgrName, text = pick(options = arrayOf("Licht an, Vorhang auf: So lief das Jahr für " + team.name + ".", "Der Kicker-Kurier blättert zurück: " + team.name + " in der " + leagueName + ".", "Noch einmal alles auf Anfang. " + team.name + ", " + seasonLabel(season = game.season) + "."), seed = seed, salt = 1), scene = "rueckblick_s1_intro", mood = SeasonRecapMood.neutral, sound = SeasonRecapSound.lightsOn))
             // curveCard reads curve[0], so it may only be called with a non-empty curve. finalPos
             // 0 means the team is not in the table.
             if (curve.isNotEmpty() && (finalPos > 0)) {
@@ -64,12 +64,12 @@ class SeasonRecapBuilder private constructor() {
             cupCard(steps = cupSteps, seed = seed)?.let { add(it) }
             crowdCard(game = game, team = team, seed = seed)?.let { add(it) }
             add(moneyCard(game = game, team = team, transfers = transfers, seed = seed))
-            add(SeasonRecapCard(id = 0, kind = SeasonRecapCardKind.managerType, headline = "DEIN MANAGER-TYP", subject = managerType.title, text = typeText(t = managerType, seed = seed), imageName = managerType.imageName, mood = SeasonRecapMood.good, sound = SeasonRecapSound.fanfare))
+            add(SeasonRecapCard(id = 0, kind = SeasonRecapCardKind.managerType, overline = "DEIN MANAGER-TYP", headline = managerType.title, text = typeText(t = managerType, seed = seed), sprite = managerType.imageName, mood = SeasonRecapMood.good, sound = SeasonRecapSound.fanfare))
             add(leagueCard(game = game, team = team, table = table, leagueName = leagueName, seed = seed))
             val duelIn = extras.duelEntries
             (duelCard(entries = duelIn ?: duelEntries(game = game, teamID = teamID)))?.let { add(it) }
             add(outroCard(game = game, team = team, finalPos = finalPos, leagueName = leagueName, squad = squad, type = managerType, outcome = outcome))
-            return SeasonRecap(seasonLabel = seasonLabel(season = game.season), managerName = mgrName, teamName = team.name, colorHex = team.trikotColor1, colorHex2 = team.trikotColor2, managerType = managerType, cards = cards)
+            return SeasonRecap(seasonLabel = seasonLabel(season = game.season), managerName = mgrName, teamName = team.name, trikot1 = team.trikotColor1, trikot2 = team.trikotColor2, managerType = managerType, cards = cards)
         }
 
         private fun badBoyCard(squad: Array<Player>, seed: Int): SeasonRecapCard? {
@@ -83,7 +83,7 @@ class SeasonRecapBuilder private constructor() {
             if ((bad.yellowCards + bad.redCards) <= 0) {
                 return null
             }
-            return SeasonRecapCard(id = 0, kind = SeasonRecapCardKind.badBoy, headline = "DER BAD BOY", subject = bad.name, text = pick(options = if (bad.redCards > 0) arrayOf("Der Schiedsrichter kennt ihn beim Vornamen.", "Zweikampf? Immer. Fair? Manchmal.") else arrayOf("Gelb steht ihm einfach.", "Ein Mann der klaren Ansagen."), seed = seed, salt = 7), lines = arrayOf(SeasonRecapLine(0, "Gelbe Karten", bad.yellowCards.toString()), SeasonRecapLine(1, "Rote Karten", bad.redCards.toString(), bad.redCards > 0)), imageName = portrait(bad.name), mood = SeasonRecapMood.neutral, sound = SeasonRecapSound.outrage)
+            return SeasonRecapCard(id = 0, kind = SeasonRecapCardKind.badBoy, overline = "DER BAD BOY", headline = bad.name, text = pick(options = if (bad.redCards > 0) arrayOf("Der Schiedsrichter kennt ihn beim Vornamen.", "Zweikampf? Immer. Fair? Manchmal.") else arrayOf("Gelb steht ihm einfach.", "Ein Mann der klaren Ansagen."), seed = seed, salt = 7), lines = arrayOf(SeasonRecapLine(0, "Gelbe Karten", bad.yellowCards.toString()), SeasonRecapLine(1, "Rote Karten", bad.redCards.toString(), bad.redCards > 0)), sprite = portrait(bad.name), mood = SeasonRecapMood.neutral, sound = SeasonRecapSound.outrage)
         }
 
         private fun cupCard(steps: Array<SeasonCupStep>, seed: Int): SeasonRecapCard? {
@@ -118,7 +118,7 @@ class SeasonRecapBuilder private constructor() {
                 } else "Pokalreise"
                 mood = SeasonRecapMood.neutral
             }
-            return SeasonRecapCard(id = 0, kind = SeasonRecapCardKind.cupRun, headline = "DEINE POKALREISE", subject = headline, text = pick(options = if (winTh != null) arrayOf("Der Pott steht in der Vitrine!", "Pokalnächte, die man nie vergisst.") else arrayOf("Der Pokal hat seine eigenen Gesetze.", "Eine Reise mit Zwischenstopps."), seed = seed, salt = 8), lines = lines, scene = if (europe.isEmpty()) "rueckblick_s4_deutschland" else "rueckblick_s4_europa", imageName = imageName, mood = mood, sound = if (winTh != null) SeasonRecapSound.anthem else SeasonRecapSound.blip)
+            return SeasonRecapCard(id = 0, kind = SeasonRecapCardKind.cupRun, overline = "DEINE POKALREISE", headline = headline, text = pick(options = if (winTh != null) arrayOf("Der Pott steht in der Vitrine!", "Pokalnächte, die man nie vergisst.") else arrayOf("Der Pokal hat seine eigenen Gesetze.", "Eine Reise mit Zwischenstopps."), seed = seed, salt = 8), lines = lines, scene = if (europe.isEmpty()) "rueckblick_s4_deutschland" else "rueckblick_s4_europa", sprite = imageName, mood = mood, sound = if (winTh != null) SeasonRecapSound.anthem else SeasonRecapSound.blip)
         }
 
         // Zuschauerbilanz der Heimspiele aus den Resultaten und der Stadionkapazität.
@@ -166,7 +166,7 @@ class SeasonRecapBuilder private constructor() {
             if (sold > 0) {
                 lines.append(SeasonRecapLine(2, "Ausverkauft", if (sold == 1) "1 Mal" else sold.toString() + " Mal"))
             }
-            return SeasonRecapCard(id = 0, kind = SeasonRecapCardKind.crowd, headline = "VOLLE HÜTTE?", subject = "Zuschauerschnitt", value = avg, text = headline, lines = lines, scene = imageName, mood = if (ratio >= 0.8) SeasonRecapMood.good else SeasonRecapMood.neutral, sound = SeasonRecapSound.crowd)
+            return SeasonRecapCard(id = 0, kind = SeasonRecapCardKind.crowd, overline = "VOLLE HÜTTE?", headline = "Zuschauerschnitt", value = avg, text = headline, lines = lines, scene = imageName, mood = if (ratio >= 0.8) SeasonRecapMood.good else SeasonRecapMood.neutral, sound = SeasonRecapSound.crowd)
         }
 
         private fun curveCard(curve: Array<Int>, teams: Int, finalPos: Int, outcome: SeasonOutcome, leagueName: String, seed: Int): SeasonRecapCard {
@@ -224,7 +224,7 @@ class SeasonRecapBuilder private constructor() {
                     }
                 }
             }
-            return SeasonRecapCard(id = 0, kind = SeasonRecapCardKind.curve, headline = "DEINE FIEBERKURVE", subject = "Platz " + finalPos, value = finalPos, prefix = "Platz ", text = headline, lines = arrayOf(SeasonRecapLine(0, "Bester Platz", best.toString() + ". am " + bestMd + ". Spieltag", true), SeasonRecapLine(1, "Schlechtester Platz", worst.toString() + ". am " + worstMd + ". Spieltag")), series = curve, seriesMax = teams, mood = mood, sound = SeasonRecapSound.blip)
+            return SeasonRecapCard(id = 0, kind = SeasonRecapCardKind.curve, overline = "DEINE FIEBERKURVE", headline = "Platz " + finalPos, value = finalPos, valuePrefix = "Platz ", text = headline, lines = arrayOf(SeasonRecapLine(0, "Bester Platz", best.toString() + ". am " + bestMd + ". Spieltag", true), SeasonRecapLine(1, "Schlechtester Platz", worst.toString() + ". am " + worstMd + ". Spieltag")), series = curve, seriesTeams = teams, mood = mood, sound = SeasonRecapSound.blip)
         }
 
         private fun duelCard(entries: Array<SeasonRecapDuelEntry>): SeasonRecapCard? {
@@ -243,7 +243,7 @@ class SeasonRecapBuilder private constructor() {
             val winner = sorted[0].sref()
             // The own manager wins only when ranked first after sorting by score, highest first.
             val own = winner.isOwn
-            return SeasonRecapCard(id = 0, kind = SeasonRecapCardKind.duel, headline = "DAS MANAGER-DUELL", subject = if (own) "Du gewinnst das Duell!" else winner.managerName + " gewinnt", text = if (own) "Die anderen dürfen sich nächste Saison warm anziehen." else "Revanche? Die nächste Saison wartet schon.", lines = lines, imageName = "rueckblick_b7_siegertreppchen", mood = if (own) SeasonRecapMood.good else SeasonRecapMood.neutral, sound = if (own) SeasonRecapSound.fanfare else SeasonRecapSound.blip)
+            return SeasonRecapCard(id = 0, kind = SeasonRecapCardKind.duel, overline = "DAS MANAGER-DUELL", headline = if (own) "Du gewinnst das Duell!" else winner.managerName + " gewinnt", text = if (own) "Die anderen dürfen sich nächste Saison warm anziehen." else "Revanche? Die nächste Saison wartet schon.", lines = lines, sprite = "rueckblick_b7_siegertreppchen", mood = if (own) SeasonRecapMood.good else SeasonRecapMood.neutral, sound = if (own) SeasonRecapSound.fanfare else SeasonRecapSound.blip)
         }
 
         // Duell-Rangliste aller Manager nach Punktestand.
@@ -293,7 +293,7 @@ class SeasonRecapBuilder private constructor() {
             if (table.count >= 4) {
                 lines.append(SeasonRecapLine(lines.count, "Tabellenende", (table[table.count - 1]).name + ", " + (table[table.count - 2]).name))
             }
-            return SeasonRecapCard(id = 0, kind = SeasonRecapCardKind.league, headline = "DIE LIGA", subject = leagueName, text = pick(options = arrayOf("Und so sah die Saison der anderen aus.", "Der Blick über den Tellerrand."), seed = seed, salt = 12), lines = lines, imageName = "rueckblick_b3_meisterschale", mood = SeasonRecapMood.neutral, sound = SeasonRecapSound.blip)
+            return SeasonRecapCard(id = 0, kind = SeasonRecapCardKind.league, overline = "DIE LIGA", headline = leagueName, text = pick(options = arrayOf("Und so sah die Saison der anderen aus.", "Der Blick über den Tellerrand."), seed = seed, salt = 12), lines = lines, sprite = "rueckblick_b3_meisterschale", mood = SeasonRecapMood.neutral, sound = SeasonRecapSound.blip)
         }
 
         private fun matchCard(game: GameState, r: MatchResult, teamID: UUID, best: Boolean, seed: Int): SeasonRecapCard {
@@ -316,9 +316,9 @@ class SeasonRecapBuilder private constructor() {
                 lines.append(SeasonRecapLine(lines.count, goal.minute.toString() + ". Min.", goal.scorerName, true))
             }
             if (best) {
-                return SeasonRecapCard(id = 0, kind = SeasonRecapCardKind.bestMatch, headline = "SPIEL DER SAISON", subject = score + " gegen " + otherName, text = pick(options = arrayOf("Dieses Spiel erzählen sich die Fans noch in zehn Jahren.", "Ein Abend für die Vereinschronik.", "Da stimmte einfach alles."), seed = seed, salt = 3), lines = lines, scene = "rueckblick_s1_intro", mood = SeasonRecapMood.good, sound = SeasonRecapSound.cheer)
+                return SeasonRecapCard(id = 0, kind = SeasonRecapCardKind.bestMatch, overline = "SPIEL DER SAISON", headline = score + " gegen " + otherName, text = pick(options = arrayOf("Dieses Spiel erzählen sich die Fans noch in zehn Jahren.", "Ein Abend für die Vereinschronik.", "Da stimmte einfach alles."), seed = seed, salt = 3), lines = lines, scene = "rueckblick_s1_intro", mood = SeasonRecapMood.good, sound = SeasonRecapSound.cheer)
             }
-            return SeasonRecapCard(id = 0, kind = SeasonRecapCardKind.worstMatch, headline = "DIE BITTERSTE PLEITE", subject = score + " gegen " + otherName, text = pick(options = arrayOf("Ihre Fans haben gelitten.", "Abhaken. Ganz schnell abhaken.", "Der Platzwart hat danach noch lange aufgeräumt."), seed = seed, salt = 4), lines = lines, scene = "rueckblick_s2_regen", overlay = "rueckblick_b6_regenwolke", mood = SeasonRecapMood.bad, sound = SeasonRecapSound.sad)
+            return SeasonRecapCard(id = 0, kind = SeasonRecapCardKind.worstMatch, overline = "DIE BITTERSTE PLEITE", headline = score + " gegen " + otherName, text = pick(options = arrayOf("Ihre Fans haben gelitten.", "Abhaken. Ganz schnell abhaken.", "Der Platzwart hat danach noch lange aufgeräumt."), seed = seed, salt = 4), lines = lines, scene = "rueckblick_s2_regen", overlay = "rueckblick_b6_regenwolke", mood = SeasonRecapMood.bad, sound = SeasonRecapSound.sad)
         }
 
         private fun moneyCard(game: GameState, team: Team, transfers: Array<SeasonTransferRecord>, seed: Int): SeasonRecapCard {
@@ -375,7 +375,7 @@ class SeasonRecapBuilder private constructor() {
                 mood = SeasonRecapMood.bad
                 imageName = "rueckblick_b4_geldsack_klein"
             }
-            return SeasonRecapCard(id = 0, kind = SeasonRecapCardKind.money, headline = "KASSENSTURZ", subject = game.formatMoney(team.capital), text = headline, lines = lines, series = team.capitalHistory, seriesMax = 0, imageName = imageName, overlay = if (team.investments.isEmpty()) "" else "rueckblick_b4_boersenticker", mood = mood, sound = SeasonRecapSound.coins)
+            return SeasonRecapCard(id = 0, kind = SeasonRecapCardKind.money, overline = "KASSENSTURZ", headline = game.formatMoney(team.capital), text = headline, lines = lines, series = team.capitalHistory, seriesTeams = 0, sprite = imageName, overlay = if (team.investments.isEmpty()) "" else "rueckblick_b4_boersenticker", mood = mood, sound = SeasonRecapSound.coins)
         }
 
         private fun oppGoals(r: MatchResult, teamID: UUID): Int {
@@ -431,7 +431,7 @@ class SeasonRecapBuilder private constructor() {
 
                 else -> throw NoWhenBranchMatchedException()
             }
-            return SeasonRecapCard(id = 0, kind = SeasonRecapCardKind.outro, headline = "SAISON " + seasonLabel(season = game.season), subject = headline, text = "Die neue Saison beginnt …", lines = lines, scene = "rueckblick_s5_abschluss", imageName = "rueckblick_b8_sammelkarte", mood = SeasonRecapMood.good, sound = sound)
+            return SeasonRecapCard(id = 0, kind = SeasonRecapCardKind.outro, overline = "SAISON " + seasonLabel(season = game.season), headline = headline, text = "Die neue Saison beginnt …", lines = lines, scene = "rueckblick_s5_abschluss", sprite = "rueckblick_b8_sammelkarte", mood = SeasonRecapMood.good, sound = sound)
         }
 
         // Wählt deterministisch eine Formulierung aus seed und salt.
@@ -462,7 +462,7 @@ class SeasonRecapBuilder private constructor() {
             } else if ((step.totalRounds - step.round) == 2) {
                 return "Viertelfinale"
             }
-            return CupPresentationHolder.roundName(step.round)
+            return CupPresentation.roundName(step.round)
         }
 
         private fun seedFor(team: Team, season: Int): Int {
@@ -503,7 +503,7 @@ class SeasonRecapBuilder private constructor() {
             if (isKing) {
                 lines.append(SeasonRecapLine(lines.count, "Torjägerkanone", "Bester der Liga!", true))
             }
-            return SeasonRecapCard(id = 0, kind = SeasonRecapCardKind.topScorer, headline = "DEIN TORJÄGER", subject = top.name, value = totalGoals(top), suffix = " Tore", text = pick(options = if (isKing) arrayOf("Keiner in der Liga traf öfter.", "Die Kanone gehört ihm.") else arrayOf("Wenn einer traf, dann er.", "Der Mann für die wichtigen Tore."), seed = seed, salt = 5), lines = lines, imageName = portrait(top.name), overlay = if (isKing) "rueckblick_b3_torjaegerkanone" else "", mood = SeasonRecapMood.good, sound = SeasonRecapSound.cheer)
+            return SeasonRecapCard(id = 0, kind = SeasonRecapCardKind.topScorer, overline = "DEIN TORJÄGER", headline = top.name, value = totalGoals(top), valueSuffix = " Tore", text = pick(options = if (isKing) arrayOf("Keiner in der Liga traf öfter.", "Die Kanone gehört ihm.") else arrayOf("Wenn einer traf, dann er.", "Der Mann für die wichtigen Tore."), seed = seed, salt = 5), lines = lines, sprite = portrait(top.name), overlay = if (isKing) "rueckblick_b3_torjaegerkanone" else "", mood = SeasonRecapMood.good, sound = SeasonRecapSound.cheer)
         }
 
         internal fun bestMatch(results: Array<MatchResult>, teamID: UUID, wins: Boolean): MatchResult? {
@@ -589,7 +589,7 @@ class SeasonRecapBuilder private constructor() {
             if ((rock == null) || (rock.appearances <= 0)) {
                 return null
             }
-            return SeasonRecapCard(id = 0, kind = SeasonRecapCardKind.rock, headline = "DEIN FELS", subject = rock.name, value = rock.appearances, suffix = " Einsätze", text = pick(options = arrayOf("Immer da, nie verletzt, nie gemeckert.", "Auf ihn war Verlass — Woche für Woche.", "Mr. Zuverlässig."), seed = seed, salt = 6), lines = arrayOf(SeasonRecapLine(0, "Position", rock.position.fullName), SeasonRecapLine(1, "Stärke", rock.primarySkill.toString())), imageName = portrait(rock.name), mood = SeasonRecapMood.good, sound = SeasonRecapSound.blip)
+            return SeasonRecapCard(id = 0, kind = SeasonRecapCardKind.rock, overline = "DEIN FELS", headline = rock.name, value = rock.appearances, valueSuffix = " Einsätze", text = pick(options = arrayOf("Immer da, nie verletzt, nie gemeckert.", "Auf ihn war Verlass — Woche für Woche.", "Mr. Zuverlässig."), seed = seed, salt = 6), lines = arrayOf(SeasonRecapLine(0, "Position", rock.position.fullName), SeasonRecapLine(1, "Stärke", rock.primarySkill.toString())), sprite = portrait(rock.name), mood = SeasonRecapMood.good, sound = SeasonRecapSound.blip)
         }
 
         // Portrait-Schlüssel deterministisch aus dem Namen — gleicher Spieler, gleiches Gesicht.
