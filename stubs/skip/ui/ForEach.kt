@@ -28,3 +28,12 @@ fun <T> ForEach(data: Iterable<T>, id: ((T) -> Any?)?, content: (T) -> View): Fo
     ForEach.of(data as Iterable<Any?>, id as ((Any?) -> Any?)?, content as (Any?) -> View)
 
 fun <T> ForEach(data: Iterable<T>, content: (T) -> View): ForEach = ForEach(data, null, content)
+
+/** Lowered code hands the content as a function object (a Java Function1, or typed loosely). */
+@Suppress("UNCHECKED_CAST")
+@JvmName("ForEachOf")
+fun <T> ForEach(data: Iterable<T>, content: Any): ForEach = ForEach(data, null, content as (T) -> View)
+
+@Suppress("UNCHECKED_CAST")
+@JvmName("ForEachOf")
+fun <T> ForEach(data: Iterable<T>, id: ((T) -> Any?)?, content: Any): ForEach = ForEach(data, id, content as (T) -> View)

@@ -26,3 +26,8 @@ class GeometryReader(val content: (GeometryProxy) -> View) : View, Renderable {
         val `$stable`: Int get() = 0
     }
 }
+
+/** Lowered code hands the content as a Java function object. */
+@Suppress("UNCHECKED_CAST")
+@JvmName("GeometryReaderOf")
+fun GeometryReader(content: kotlin.jvm.functions.Function1<*, *>): GeometryReader = GeometryReader(content as (GeometryProxy) -> View)

@@ -144,6 +144,9 @@ class HStack(val alignment: VerticalAlignment = VerticalAlignment.center, val sp
     constructor(alignment: VerticalAlignment?, spacing: Double?, content: Any, mask: Int, marker: Any?) :
         this(if (mask and 1 != 0) VerticalAlignment.center else alignment!!, if (mask and 2 != 0) null else spacing, content)
 
+    /** `HStack(alignment = Alignment.top)`: the vertical part of a two-way alignment. */
+    constructor(alignment: Alignment, spacing: Double? = null, content: Any) : this(alignment.vertical, spacing, content)
+
     @Composable
     override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 

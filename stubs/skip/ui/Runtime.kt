@@ -122,13 +122,13 @@ class Group(val content: Any) : View {
     }
 }
 
-/** Wraps a composable as a Renderable, e.g. the result of `asRenderable()`. */
-class ViewRenderable(val content: kotlin.collections.List<Renderable>) : View, Renderable {
+/** Views as one Renderable, e.g. the result of `asRenderable()`. */
+class ViewRenderable(val content: kotlin.collections.List<View>) : View, Renderable {
     @Composable
-    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = content
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 
     @Composable
     override fun Render(context: ComposeContext) {
-        for (r in content) r.Render(context)
+        for (view in content) view.Compose(context)
     }
 }

@@ -16,17 +16,42 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
 class Text(val verbatim: String) : View, Renderable {
+    /** Text styles (font, colour ...) keep the view a Text, as SwiftUI's do. */
+    private var styles: kotlin.collections.List<(EnvironmentValues) -> Unit> = emptyList()
+
     /** The localized form; the app's strings are its own, shown as written. */
     constructor(key: String, tableName: String? = null) : this(verbatim = key)
 
     constructor(key: LocalizedStringKey) : this(verbatim = key.value)
+
+    private fun styled(style: (EnvironmentValues) -> Unit): Text = Text(verbatim).also { it.styles = styles + style }
+
+    override fun font(font: Font?): Text = styled { it.font = font }
+
+    override fun fontWeight(weight: Font.Weight?): Text = styled { it.fontWeight = weight }
+
+    override fun bold(isActive: Boolean): Text = fontWeight(if (isActive) Font.Weight.bold else null)
+
+    override fun italic(isActive: Boolean): Text = styled { it.italic = isActive }
+
+    override fun foregroundColor(color: Color?): Text = styled { it.foregroundStyle = color }
+
+    override fun foregroundStyle(style: ShapeStyle): Text = styled { it.foregroundStyle = style }
+
+    override fun tracking(tracking: Double): Text = styled { it.tracking = tracking }
+
+    override fun kerning(kerning: Double): Text = tracking(kerning)
+
+    override fun underline(isActive: Boolean, pattern: Any?, color: Color?): Text = styled { it.underline = isActive }
+
+    override fun monospacedDigit(): Text = this
 
     @Composable
     override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 
     @Composable
     override fun Render(context: ComposeContext) {
-        val environment = LocalEnvironment.current
+        val environment = LocalEnvironment.current.let { outer -> if (styles.isEmpty()) outer else outer.copy().also { values -> styles.forEach { it(values) } } }
         val font = environment.font ?: Font.body
         val weight = environment.fontWeight ?: font.weight
         val color = (environment.foregroundStyle as? Color)?.colorImpl() ?: LocalContentColor.current.takeIf { it != ComposeColor.Unspecified } ?: ComposeColor.Black

@@ -44,7 +44,7 @@ interface View {
     fun Compose(context: ComposeContext, composer: Composer, changed: Int, vararg lowered: Unit): ComposeResult =
         composeLowered(this, context, composer, changed)
 
-    fun asRenderable(): Renderable = ModifiedView(this) { view, context -> view.Compose(context) }
+    fun asRenderable(): Renderable = ViewRenderable(listOf(this))
 
     // ---- layout -----------------------------------------------------------------------------------
     fun padding(length: Double = 16.0): View = withModifier { Modifier.padding(length.dp) }
