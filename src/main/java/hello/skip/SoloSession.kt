@@ -66,7 +66,7 @@ class SoloSession private constructor() {
         /** Slot name reserved for the resume save. */
         internal val resumeSlotName: String = "__resume__"
 
-        internal val resumeFilename: String = SaveFileHolder.resumeFilename
+        internal val resumeFilename: String = SaveFileHolder.resumeFileName
 
         /** Whether a Resume save exists. */
         internal fun hasResume(): Boolean = AutosaveEngine.hasResume()
