@@ -20,7 +20,7 @@ public final class FootContactProjection {
     public final double ballSize;
 
     public FootContactProjection(double viewWidth, double viewHeight, boolean isPhone) {
-        TributeReplayGeometry$Companion geometry = ReplayLayoutConstants.geometry;
+        TributeReplayGeometry.Companion geometry = ReplayLayoutConstants.geometry;
         double core = isPhone ? geometry.getPhonePixelSize$KickerMatchReplayUI() : geometry.getTabletPixelSize$KickerMatchReplayUI();
         double camera = isPhone ? geometry.getPhoneCameraScale$KickerMatchReplayUI() : geometry.getTabletCameraScale$KickerMatchReplayUI();
         // Each view dimension is raised to at least 1.0 before dividing, so a zero or negative
@@ -47,7 +47,7 @@ public final class FootContactProjection {
         return new Point2(base.x + o.x, base.y + o.y);
     }
 
-    public static final TributeFootContact$Companion Companion = new TributeFootContact$Companion(null);
+    public static final TributeFootContact.Companion Companion = TributeFootContact.Companion;
 
     public static final double goalScaleX;
 

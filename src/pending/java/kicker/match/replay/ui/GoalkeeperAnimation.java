@@ -44,8 +44,8 @@ public enum GoalkeeperAnimation implements RawRepresentable {
     }
 
     static {
-        // Creates a PixelIsoKeeperState$Companion when the enum class initialises and keeps no
+        // Creates a PixelIsoKeeperState.Companion when the enum class initialises and keeps no
         // reference to it.
-        new PixelIsoKeeperState$Companion(null);
+        PixelIsoKeeperState.Companion;
     }
 }

@@ -16,7 +16,7 @@ public final class PixelDigitView implements View, MutableStruct {
 
     static {
         // The instance is thrown away, so only the side effects of constructing it matter.
-        new PixelDigit$Companion(null);
+        PixelDigit.Companion;
     }
 
     public PixelDigitView(final int digit, final double scale) {

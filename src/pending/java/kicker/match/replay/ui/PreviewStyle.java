@@ -9,7 +9,7 @@ import skip.ui.Font;
 public enum PreviewStyle {
     ;
 
-    public static final ReplayPreviewStyle$Companion companion = new ReplayPreviewStyle$Companion(null);
+    public static final ReplayPreviewStyle.Companion companion = ReplayPreviewStyle.Companion;
     public static final double smallGap;
     public static final double headerHeight;
     public static final double cornerRadius;
@@ -41,7 +41,7 @@ public enum PreviewStyle {
         // Reading TeamColors.accent here runs TeamColors' static initialiser first.
         accentColor = TeamColors.accent;
         outlineColor = colors.getBlack();
-        RetroFont$Companion retroFont = RetroFont.companion;
+        RetroFont.Companion retroFont = RetroFont.companion;
         titleFont = retroFont.bold$KickerMatchReplayUI(22.0d);
         bodyFont = retroFont.body$KickerMatchReplayUI(18.0d);
         captionFont = retroFont.body$KickerMatchReplayUI(14.0d);

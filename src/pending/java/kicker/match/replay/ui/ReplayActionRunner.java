@@ -70,14 +70,14 @@ public final class ReplayActionRunner implements Function0 {
             }
             case 2: {
                 boolean isHome = matchEvent.isHome;
-                MatchReplayView$Companion companion = MatchReplayView.Companion;
+                MatchReplayView.Companion companion = MatchReplayView.Companion;
                 // Kinds 2 and 3 do exactly the same thing.
                 matchReplayView.setHighlight(isHome, flag);
                 return unit;
             }
             case 3: {
                 boolean isHome = matchEvent.isHome;
-                MatchReplayView$Companion companion = MatchReplayView.Companion;
+                MatchReplayView.Companion companion = MatchReplayView.Companion;
                 matchReplayView.setHighlight(isHome, flag);
                 return unit;
             }

@@ -7,7 +7,7 @@ import skip.lib.GlobalsKt;
  * takes the tablet getters.
  */
 public final class ReplayCameraGeometry {
-    public static final TributeFootContact$Companion Companion;
+    public static final TributeFootContact.Companion Companion;
     public final GridPoint origin;
     public final double scaleX;
     public final double scaleY;
@@ -22,14 +22,14 @@ public final class ReplayCameraGeometry {
     public static final double offsetXFactor = 15.0d;
 
     static {
-        Companion = new TributeFootContact$Companion(null);
+        Companion = TributeFootContact.Companion;
         // DEFAULT uses 768 by 800 with the tablet values, so its aspectRatio is 768 / 800 = 0.96.
         DEFAULT = new ReplayCameraGeometry(768.0d, 800.0d, false);
     }
 
     public ReplayCameraGeometry(double d, double d2, boolean z) {
         Double d3 = Double.valueOf(1.0d);
-        TributeReplayGeometry$Companion tributeReplayGeometry$Companion = TributeReplayGeometryConstants.companion;
+        TributeReplayGeometry.Companion tributeReplayGeometry$Companion = TributeReplayGeometryConstants.companion;
         double cameraScale = (z ? tributeReplayGeometry$Companion.getPhonePixelSize$KickerMatchReplayUI() : tributeReplayGeometry$Companion.getTabletPixelSize$KickerMatchReplayUI());
         double cameraScale2 = (z ? tributeReplayGeometry$Companion.getPhoneCameraScale$KickerMatchReplayUI() : tributeReplayGeometry$Companion.getTabletCameraScale$KickerMatchReplayUI());
         // Both dimensions are clamped to at least 1 with max, so zero or negative sizes never

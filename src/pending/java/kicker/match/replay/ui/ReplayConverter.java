@@ -41,7 +41,7 @@ public final class ReplayConverter implements Function1 {
             }
             case 5: {
                 Dictionary p2 = (Dictionary) p;
-                return ReplayCrowdPaths$Companion.setSharedCache(p2);
+                return ReplayCrowdPaths.Companion.setSharedCache(p2);
             }
             case 6: {
                 ScenePreviewGroup p2 = (ScenePreviewGroup) p;
@@ -53,7 +53,7 @@ public final class ReplayConverter implements Function1 {
             }
             case 9: {
                 Dictionary p2 = (Dictionary) p;
-                return ReplayStadiumRects$Companion.restoreCache(p2);
+                return ReplayStadiumRects.Companion.restoreCache(p2);
             }
             case 11: {
                 TributeReplayFixture p2 = (TributeReplayFixture) p;

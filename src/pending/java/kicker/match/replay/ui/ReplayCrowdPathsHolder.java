@@ -6,7 +6,7 @@ import skip.lib.DictionaryKt;
 public enum ReplayCrowdPathsHolder {
     ;
 
-    public static final ReplayCrowdPaths$Companion companion = new ReplayCrowdPaths$Companion(null);
+    public static final ReplayCrowdPaths.Companion companion = ReplayCrowdPaths.Companion;
 
     /**
      * Mutable static dictionary shared by every user. It starts empty and may be reassigned at any

@@ -43,7 +43,7 @@ public final class ReplayGoalActions implements Function0 {
                 return unit;
             default: {
                 boolean isHome = replayGoal.isHome();
-                MatchReplayView$Companion companion = MatchReplayView.Companion;
+                MatchReplayView.Companion companion = MatchReplayView.Companion;
                 matchReplayView.setHighlight(isHome, flag);
                 return unit;
             }

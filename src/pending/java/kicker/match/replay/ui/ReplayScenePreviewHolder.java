@@ -6,5 +6,5 @@ package kicker.match.replay.ui;
 public enum ReplayScenePreviewHolder {
 
     ;
-    public static final ReplayScenePreviewCatalog$Companion companion = new ReplayScenePreviewCatalog$Companion(null);
+    public static final ReplayScenePreviewCatalog.Companion companion = ReplayScenePreviewCatalog.Companion;
 }

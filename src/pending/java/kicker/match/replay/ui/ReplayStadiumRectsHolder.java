@@ -6,7 +6,7 @@ import skip.lib.DictionaryKt;
 public enum ReplayStadiumRectsHolder {
     ;
 
-    public static final ReplayStadiumRects$Companion companion = new ReplayStadiumRects$Companion(null);
+    public static final ReplayStadiumRects.Companion companion = ReplayStadiumRects.Companion;
 
     /**
      * Mutable static dictionary shared by all callers. It starts empty and may be reassigned.

@@ -6,14 +6,14 @@ import skip.lib.NumbersKt;
  * Drawing indices picked deterministically from a seed and a scene kind.
  */
 public final class ReplayVariation {
-    public static final TributeReplayCast$Companion companion = new TributeReplayCast$Companion(null);
+    public static final TributeReplayCast.Companion companion = TributeReplayCast.Companion;
 
     public final int primaryIndex;
     public final int secondaryIndex;
     public final int freeKickIndex;
 
     public ReplayVariation(long seed, String description) {
-        TributeReplayCast$Companion options = ReplayVariation.companion;
+        TributeReplayCast.Companion options = ReplayVariation.companion;
 
         VariationRange range = options.range$KickerMatchReplayUI(description);
         // Java's % keeps the sign of the dividend, so adding 1009 and taking % again keeps first

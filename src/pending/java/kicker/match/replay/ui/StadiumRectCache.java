@@ -9,6 +9,6 @@ import skip.lib.DictionaryKt;
 public enum StadiumRectCache {
     ;
 
-    public static final ReplayStadiumRects$Companion companion = new ReplayStadiumRects$Companion(null);
+    public static final ReplayStadiumRects.Companion companion = ReplayStadiumRects.Companion;
     public static Dictionary cache = DictionaryKt.dictionaryOf();
 }

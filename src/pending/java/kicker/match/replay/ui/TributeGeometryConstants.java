@@ -26,7 +26,7 @@ public enum TributeGeometryConstants {
      * The companion is created during class initialization, before the static block runs, because
      * its initializer comes first in the file.
      */
-    public static final TributeReplayGeometry$Companion Companion = new TributeReplayGeometry$Companion(null);
+    public static final TributeReplayGeometry.Companion Companion = TributeReplayGeometry.Companion;
     public static final double KEEPER_RATIO_A = 0.72d;
     public static final double KEEPER_RATIO_B = 0.48d;
     public static final double KEEPER_RATIO_C = 0.04d;

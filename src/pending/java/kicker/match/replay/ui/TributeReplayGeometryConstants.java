@@ -6,7 +6,7 @@ package kicker.match.replay.ui;
 public enum TributeReplayGeometryConstants {
     ;
 
-    public static final TributeReplayGeometry$Companion companion = new TributeReplayGeometry$Companion(null);
+    public static final TributeReplayGeometry.Companion companion = TributeReplayGeometry.Companion;
 
     public static final double pitchWidthRatio = 0.6;
     public static final double pitchHeightRatio = 0.34;

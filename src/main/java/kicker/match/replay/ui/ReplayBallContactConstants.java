@@ -6,7 +6,7 @@ package kicker.match.replay.ui;
 public enum ReplayBallContactConstants {
     ;
 
-    public static final ReplayBallContact$Companion companion = new ReplayBallContact$Companion(null);
+    public static final ReplayBallContact.Companion companion = ReplayBallContact.Companion;
 
     public static final double contactLateral = 0.022;
     public static final double contactVertical = 0.035;

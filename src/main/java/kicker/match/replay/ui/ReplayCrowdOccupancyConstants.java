@@ -6,5 +6,5 @@ package kicker.match.replay.ui;
 public enum ReplayCrowdOccupancyConstants {
     ;
 
-    public static final ReplayCrowdOccupancy$Companion companion = new ReplayCrowdOccupancy$Companion(null);
+    public static final ReplayCrowdOccupancy.Companion companion = ReplayCrowdOccupancy.Companion;
 }
