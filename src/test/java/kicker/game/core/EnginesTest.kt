@@ -21,9 +21,8 @@ class EnginesTest {
 
     private fun newGame(): GameState {
         val game = GameState()
-        val scenario = ScenarioConfig.defaultBundesliga.sref()
-        scenario.fantasyNames = NameLicense.effectiveFantasy(false)
-        GameSetup.createNewGame(game, arrayOf(ManagerSetupData("Hans", leagueIndex = 0, teamIndex = 0)), KickerWorld.bundesliga91, scenario)
+        // The world's default scenario, as the solo setup passes it.
+        GameSetup.createNewGame(game, arrayOf(ManagerSetupData("Hans", leagueIndex = 0, teamIndex = 0)), KickerWorld.bundesliga91, ScenarioConfig.defaultBundesliga.sref())
         return game
     }
 
