@@ -21,7 +21,7 @@ public final class AudioFocusManager {
    public int originalMode;
    public int ringtoneMode;
 
-   public AudioFocusManager(Context context, com.google.firebase.heartbeatinfo.e logger, AudioManager audioManager, AudioManager.OnAudioFocusChangeListener focusChangeListener) {
+   public AudioFocusManager(Context context, com.twilio.audioswitch.android.Logger logger, AudioManager audioManager, AudioManager.OnAudioFocusChangeListener focusChangeListener) {
 
       this.context = context;
       this.audioManager = audioManager;

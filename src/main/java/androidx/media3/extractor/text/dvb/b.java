@@ -21,7 +21,7 @@ public final class b {
 
     public static b a(String str) {
         // The line must begin with "Format:", and substring(7) drops exactly that prefix.
-        androidx.compose.ui.text.font.h.l(str.startsWith("Format:"));
+        androidx.media3.common.util.Assertions.checkArgument(str.startsWith("Format:"));
         String[] parts = TextUtils.split(str.substring(7), ",");
         int layerIndex = -1;
         int textIndex = -1;
@@ -30,7 +30,7 @@ public final class b {
         int styleIndex = -1;
         for (int i = 0; i < parts.length; i++) {
             // Unknown names are skipped. If a name repeats, the last position wins.
-            String key = androidx.compose.ui.text.android.selection.f.b0(parts[i].trim());
+            String key = com.google.common.base.Ascii.toLowerCase(parts[i].trim());
             key.getClass();
             switch (key) {
                 case "start":

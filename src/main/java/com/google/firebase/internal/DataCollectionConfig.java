@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import com.google.firebase.events.b;
+import com.google.firebase.events.Publisher;
 
 public final class DataCollectionConfig {
-   public final b eventPublisher;
+   public final Publisher eventPublisher;
    public final SharedPreferences preferences;
    public boolean dataCollectionEnabled;
 
-   public DataCollectionConfig(Context context, String firebaseAppName, b eventPublisher) {
+   public DataCollectionConfig(Context context, String firebaseAppName, Publisher eventPublisher) {
       // Device-protected storage keeps these preferences readable before the user first unlocks
       // the device after boot.
       Context appContext = context.createDeviceProtectedStorageContext();
