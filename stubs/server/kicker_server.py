@@ -681,7 +681,7 @@ def club_routes(me, method, league, club, parts, route, body):
                      "depositMax": 0, "minOrder": 0, "positions": [], "quotes": []}
     if route == "training-camps-remaining" and method in ("PUT", "POST"):
         club["campsRemaining"] = int(body.get("remaining", club["campsRemaining"]))
-        return 204, None
+        return 200, finances_dto(club)
     if route == "training-camp" and method == "POST":
         for pid in body.get("playerIDs", []):
             find_player(league, club, pid)["trainingCampWeeks"] = 1

@@ -7,7 +7,7 @@ import skip.foundation.URLSession
 import skip.lib.Tuple2
 
 suspend fun KickerAPI.setForceCupAdvanceCall(enabled: Boolean, leagueID: String) {
-    val requestData = SkipHelpers.newJsonEncoder(Unit).encode(ForceCupAdvanceDTO(enabled = enabled))
+    val requestData = skip.foundation.JSONEncoder().encode(ForceCupAdvanceDTO(enabled = enabled))
     val tuple = URLSession.shared.data(request("/api/leagues/$leagueID/debug/force-cup-advance", method = "POST", body = requestData, auth = true))
     val data = (tuple as Tuple2<*, *>).component1() as Data
     val response = (tuple as Tuple2<*, *>).component2() as URLResponse

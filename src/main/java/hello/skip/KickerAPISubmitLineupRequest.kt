@@ -8,7 +8,7 @@ import skip.lib.Array
  * body is ignored.
  */
 internal suspend fun KickerAPI.submitLineupRequest(matchDay: Int, tactic: Int, lineupPlayerIDs: Array<String>, forfeit: Boolean, ready: Boolean, leagueID: String) {
-    val body = SkipHelpers.newJsonEncoder(Unit).encode(SubmitLineupBody(matchDay, tactic, lineupPlayerIDs, forfeit, ready))
+    val body = skip.foundation.JSONEncoder().encode(SubmitLineupBody(matchDay, tactic, lineupPlayerIDs, forfeit, ready))
     var request = request("/api/leagues/" + leagueID + "/lineup", "POST", body, true)
     val (_, response) = URLSession.shared.data(request)
     if (status(response) !in 200 until 300) throw APIError.badStatus(status(response))

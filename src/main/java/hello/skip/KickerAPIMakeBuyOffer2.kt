@@ -9,7 +9,7 @@ import skip.foundation.URLSession
 suspend fun KickerAPI.makeBuyOfferRequest(amount: Int, contractWeeks: Int, salary: Int, leagueID: String, playerID: String): MakeOfferResultDTO {
     // Only amount, contract weeks and salary go into the JSON body; the league and player IDs
     // travel in the path.
-    val body = SkipHelpers.newJsonEncoder().encode(MakeOfferBody(amount = amount, contractWeeks = contractWeeks, salary = salary))
+    val body = skip.foundation.JSONEncoder().encode(MakeOfferBody(amount = amount, contractWeeks = contractWeeks, salary = salary))
     // The authorized flag is needed because the offer endpoint acts for the signed-in user.
     val (data, response) = URLSession.shared.data(request("/api/leagues/${leagueID}/players/${playerID}/offer", method = "POST", data = body, authorized = true))
     // Any status outside 200..299, for example 199 or 300, is turned into an error built from the
@@ -18,5 +18,5 @@ suspend fun KickerAPI.makeBuyOfferRequest(amount: Int, contractWeeks: Int, salar
         throw httpError(data, status(response))
     }
     // A success body must decode as one MakeOfferResultDTO value, or decoding throws.
-    return SkipHelpers.decodeJsonData(data).singleValueContainer().decode(MakeOfferResultDTO::class) as MakeOfferResultDTO
+    return skip.foundation.JSONDecoder().decoder(data).singleValueContainer().decode(MakeOfferResultDTO::class) as MakeOfferResultDTO
 }

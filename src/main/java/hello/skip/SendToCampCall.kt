@@ -7,7 +7,7 @@ import skip.foundation.URLSession
 import skip.lib.Tuple2
 
 suspend fun KickerAPI.sendToCampCall(campIndex: Int, leagueID: String, playerID: String): SendToCampResultDTO {
-    val requestData = SkipHelpers.newJsonEncoder(Unit).encode(SendToCampBody(campIndex = campIndex))
+    val requestData = skip.foundation.JSONEncoder().encode(SendToCampBody(campIndex = campIndex))
     val tuple = URLSession.shared.data(request("/api/leagues/$leagueID/players/$playerID/send-to-camp", method = "POST", body = requestData, auth = true))
     // The data call yields a pair: the body first, the response second.
     val data = (tuple as Tuple2<*, *>).component1() as Data
@@ -17,5 +17,5 @@ suspend fun KickerAPI.sendToCampCall(campIndex: Int, leagueID: String, playerID:
     if (status(response) !in 200 until 300) {
         throw APIError.badStatus(status(response))
     }
-    return SkipHelpers.decodeJsonData(data).decode(SendToCampResultDTO::class)
+    return skip.foundation.JSONDecoder().decoder(data).singleValueContainer().decode(SendToCampResultDTO::class)
 }

@@ -10,7 +10,7 @@ import skip.lib.RawRepresentable
 /**
  * Request body with one integer, position, stored under the key "position".
  */
-private class SetPositionBody: Codable {
+internal class SetPositionBody: Codable {
     internal val position: Int
 
     internal enum class CodingKeys(override val rawValue: String, @Suppress("UNUSED_PARAMETER") unusedp: Nothing? = null): CodingKey, RawRepresentable<String> {

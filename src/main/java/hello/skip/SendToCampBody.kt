@@ -11,7 +11,7 @@ import skip.lib.RawRepresentable
  * Request body with a single integer, campIndex; encoding and decoding use the same key, so a
  * round trip keeps the value.
  */
-private class SendToCampBody: Codable {
+internal class SendToCampBody: Codable {
     internal val campIndex: Int
 
     internal enum class CodingKeys(override val rawValue: String, @Suppress("UNUSED_PARAMETER") unusedp: Nothing? = null): CodingKey, RawRepresentable<String> {

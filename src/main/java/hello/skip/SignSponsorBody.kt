@@ -10,7 +10,7 @@ import skip.lib.RawRepresentable
 /**
  * Request body of two strings and two integers; every key matches its property name exactly.
  */
-private class SignSponsorBody: Codable {
+internal class SignSponsorBody: Codable {
     internal val sponsorName: String
     internal val slot: String
     internal val gamesRemaining: Int

@@ -7,7 +7,7 @@ import skip.foundation.URLSession
  * with the response body otherwise.
  */
 internal suspend fun KickerAPI.toggleTransferListRequest(onTransferList: Boolean, leagueID: String, playerID: String) {
-    val data = SkipHelpers.newJsonEncoder(Unit).encode<TransferListBody>(TransferListBody(onTransferList))
+    val data = skip.foundation.JSONEncoder().encode(TransferListBody(onTransferList))
     val tmp1 = URLSession.shared
     val request = request("/api/leagues/$leagueID/players/$playerID/transfer-list", "POST", data, true)
     val tmp2 = tmp1.data(request)

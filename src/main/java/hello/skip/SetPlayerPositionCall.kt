@@ -5,7 +5,7 @@ import skip.foundation.URLSession
 import skip.lib.Tuple2
 
 suspend fun KickerAPI.setPlayerPositionCall(position: Int, leagueID: String, playerID: String) {
-    val requestData = SkipHelpers.newJsonEncoder(Unit).encode(SetPositionBody(position = position))
+    val requestData = skip.foundation.JSONEncoder().encode(SetPositionBody(position = position))
     val tuple = URLSession.shared.data(request("/api/leagues/$leagueID/players/$playerID/position", method = "POST", body = requestData, auth = true))
     // Only the response is read. The body is dropped, so a failing status throws without its
     // content.

@@ -10,7 +10,7 @@ import skip.lib.RawRepresentable
 /**
  * Request body holding one integer, remaining, written and read under the key "remaining".
  */
-private class SetCampsRemainingBody: Codable {
+internal class SetCampsRemainingBody: Codable {
     internal val remaining: Int
 
     internal enum class CodingKeys(override val rawValue: String, @Suppress("UNUSED_PARAMETER") unusedp: Nothing? = null): CodingKey, RawRepresentable<String> {

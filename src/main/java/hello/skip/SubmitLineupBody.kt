@@ -104,7 +104,7 @@ internal class SubmitLineupBody: Codable, MutableStruct {
         tactic = container.decode(Int::class, forKey = CodingKeys.tactic)
         // lineupPlayerIDs is required, and elements are read until isAtEnd, so an empty array
         // gives an empty lineup.
-        run {
+        lineupPlayerIDs = run {
             val nestedContainer = container.nestedUnkeyedContainer(forKey = CodingKeys.lineupPlayerIDs)
             val elementType = String::class
             val elements = kotlin.collections.ArrayList<String>()
@@ -112,7 +112,7 @@ internal class SubmitLineupBody: Codable, MutableStruct {
                 val element = decodeElement(nestedContainer, elementType) as String
                 elements.add(element)
             }
-            lineupPlayerIDs = skip.lib.Array(elements, true)
+            skip.lib.Array(elements, true)
         }
         forfeit = container.decode(Boolean::class, forKey = CodingKeys.forfeit)
         ready = container.decode(Boolean::class, forKey = CodingKeys.ready)

@@ -5,7 +5,7 @@ import skip.foundation.URLSession
 @JvmName("postSceneControl")
 @Throws(Exception::class)
 internal suspend fun KickerAPI.postSceneControlBody(matchDay: Int, action: String, matchIndex: Int, leagueID: String) {
-    val json = SkipHelpers.newJsonEncoder().encode(SceneControlBody(matchDay = matchDay, action = action, matchIndex = matchIndex))
+    val json = skip.foundation.JSONEncoder().encode(SceneControlBody(matchDay = matchDay, action = action, matchIndex = matchIndex))
     val urlSession = URLSession.shared
     val response = urlSession.data(request("/api/leagues/${leagueID}/scene-control", method = "POST", body = json, requiresAuth = true))
     val http = response.component2()
