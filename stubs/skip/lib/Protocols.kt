@@ -18,7 +18,9 @@ interface Identifiable<ID> {
 typealias AnyHashable = Any
 
 /// Marks a Kotlin class that Swift code also sees.
-interface SwiftProjecting
+interface SwiftProjecting {
+    fun Swift_projection(options: Int): () -> Any
+}
 
 /// Swift's Never: a type without values.
 class Never private constructor()
