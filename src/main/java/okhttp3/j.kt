@@ -5,7 +5,7 @@ package okhttp3
  */
 class j internal constructor(
     @JvmField val a: Set<*>,
-    @JvmField val b: androidx.compose.ui.text.input.b?
+    @JvmField val b: okhttp3.internal.tls.CertificateChainCleaner?
 ) {
     override fun equals(other: Any?): Boolean =
         other is j &&
