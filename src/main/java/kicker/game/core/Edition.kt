@@ -49,6 +49,8 @@ enum class Edition(override val rawValue: String, @Suppress("UNUSED_PARAMETER") 
     val redCardsWeakenTeam: Boolean get() = this == tribute
     /** Fußball‑Tauschbörse nur in der Tribute Edition. */
     val hasFootballExchange: Boolean get() = this == tribute
+    /** Wettbüro nur in der Tribute Edition. */
+    val hasBettingOffice: Boolean get() = this == tribute
     /// Die Strafe bei Nichtantritt folgt nur in der Tribute Edition der Weltwirtschaft.
     val forfeitFineFollowsWorldEconomy: Boolean get() = this == tribute
     /** Ereignisbilder gibt es nicht im Original. */

@@ -69,7 +69,8 @@ class Game {
             cupElimination("cupElimination"),
             transferSigned("transferSigned"),
             transferRefused("transferRefused"),
-            scoutReport("scoutReport");
+            scoutReport("scoutReport"),
+            betting("betting");
 
             override fun encode(to: Encoder) {
                 to.singleValueContainer().encode(rawValue)
@@ -101,6 +102,7 @@ class Game {
                         "transferSigned" -> Kind.transferSigned
                         "transferRefused" -> Kind.transferRefused
                         "scoutReport" -> Kind.scoutReport
+                        "betting" -> Kind.betting
                         else -> null
                     }
                 }

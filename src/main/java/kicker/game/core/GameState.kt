@@ -1030,6 +1030,8 @@ class GameState: Observable {
             excludedIds = newValue
         }
 
+    internal val matchDays: Dictionary<Int, Array<Tuple2<UUID, UUID>>>
+        get() = schedule
     internal val currentMatchDay: Int
         get() = matchday
     internal val settings: ScenarioConfig
@@ -1052,6 +1054,7 @@ class GameState: Observable {
 
     fun currentDay(): Int = matchday
     fun economy(): ScenarioConfig = scenarioConfig
+    fun features(): Edition = edition
     fun moneyScale(): Double = moneyScale2
     fun currencyScale(): Double = moneyScale2
     fun formatCurrency(money: Int): String = formatMoney(money)

@@ -116,6 +116,7 @@ class SeasonEngine {
                     // Runs before dayIndex advances, so game.matchday is still the day just played
                     // and its top-league results are already in matches.
                     evaluateTotoForMatchDay(game)
+                    BettingEngine.settle(game)
                     // Weekly finances and manager scores update only on league matchdays, not in
                     // cup, playoff or relegation weeks.
                     FinanceEngine.processWeeklyFinances(game)
@@ -1299,6 +1300,7 @@ class SeasonEngine {
             for (manager in game.managers.sref()) {
                 game.totoTickets[manager.id] = TotoTicket()
             }
+            BettingEngine.resetSeason(game)
             for (manager in game.managers.sref()) {
                 game.teamCountdowns[manager.teamID] = 7
             }

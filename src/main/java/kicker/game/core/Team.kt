@@ -318,6 +318,28 @@ class Team : Identifiable<UUID>, Codable, MutableStruct {
             didmutate()
         }
 
+    /// Open bets of the betting office (BettingEngine), and the season's staked and paid totals.
+    var bets: Array<Bet> = arrayOf()
+        get() = field.sref({ this.bets = it })
+        set(newValue) {
+            @Suppress("NAME_SHADOWING") val newValue = newValue.sref()
+            willmutate()
+            field = newValue
+            didmutate()
+        }
+    var betSeasonStake: Int = 0
+        set(newValue) {
+            willmutate()
+            field = newValue
+            didmutate()
+        }
+    var betSeasonPayout: Int = 0
+        set(newValue) {
+            willmutate()
+            field = newValue
+            didmutate()
+        }
+
     var seasonTransfers: Array<SeasonTransferRecord> = arrayOf()
         get() = field.sref({ this.seasonTransfers = it })
         set(newValue) {
@@ -649,6 +671,9 @@ class Team : Identifiable<UUID>, Codable, MutableStruct {
         this.uefaCupBestStatus = copy.uefaCupBestStatus
         this.uefaCupBestYear = copy.uefaCupBestYear
         this.capitalHistory = copy.capitalHistory
+        this.bets = copy.bets
+        this.betSeasonStake = copy.betSeasonStake
+        this.betSeasonPayout = copy.betSeasonPayout
         this.seasonTransfers = copy.seasonTransfers
         this.seasonCupSteps = copy.seasonCupSteps
         this.moral = copy.moral

@@ -165,7 +165,7 @@ class BettingEngine {
         }
 
         // ---- Fixture board ----
-        fun fixtures(game: GameState, teamID: UUID): Array<Fixture> {
+        fun fixtures(game: GameState, teamID: UUID): Array<BettingFixture> {
             if (!game.features().hasBettingOffice) {
                 return arrayOf()
             }
@@ -193,7 +193,7 @@ class BettingEngine {
             for ((index, entry) in game.leagueTeams(team.leagueIndex).enumerated()) {
                 position.set(entry.id, index + 1)
             }
-            val result = arrayOf<Fixture>()
+            val result = arrayOf<BettingFixture>()
             // The boosted fixture rotates with the match day. Day 7 with 9 pairings boosts pairing
             // 7.
             val boostedIndex = if (pairings.isEmpty()) -1 else matchDay % pairings.count
@@ -205,7 +205,7 @@ class BettingEngine {
                 // 1 or 2 marks the club's own home or away fixture, and 0 means a neutral fixture.
                 // allowed() uses this to restrict picks.
                 val side = if (home.id == teamID) 1 else if (away.id == teamID) 2 else 0
-                result.append(Fixture(home.id, away.id, home.name, away.name,
+                result.append(BettingFixture(home.id, away.id, home.name, away.name,
                     if (boost) boosted(o.homeOdds) else o.homeOdds,
                     if (boost) boosted(o.drawOdds) else o.drawOdds,
                     if (boost) boosted(o.awayOdds) else o.awayOdds,
@@ -227,7 +227,7 @@ class BettingEngine {
         }
 
         fun minStake(game: GameState): Int =
-            if (game.economy().modernEconomy) stakeUnitBase else Currency.scaledMoney(stakeUnitBase, game.currencyScale())
+            if (game.economy().modernEconomy) stakeUnitBase else FinanceEngine.scaledMoney(stakeUnitBase, game.currencyScale())
 
         /**
          * On its own fixture a club may only back itself: a win, or an exact score in which it
@@ -317,7 +317,7 @@ class BettingEngine {
         }
 
         fun settle(game: GameState) {
-            val results = ResultsLookup.lastPlayedDayResults(game)
+            val results = SeasonEngine.lastPlayedDayResults(game)
             for (index in game.teams.indices) {
                 if (game.teams[index].bets.isEmpty()) { continue }
                 var settled = 0
@@ -383,7 +383,7 @@ class BettingEngine {
             val entry = game.scheduleEntry()
             // Returns null whenever the current schedule entry is not a league match day, which
             // blocks both placing and cancelling.
-            return if (entry is MatchDay) entry.day else null
+            return entry?.leagueDay
         }
 
         fun won(bet: Bet, homeGoals: Int, awayGoals: Int): Boolean {
