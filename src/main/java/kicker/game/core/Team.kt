@@ -497,6 +497,9 @@ class Team : Identifiable<UUID>, Codable, MutableStruct {
         capitalHistory("capitalHistory"),
         seasonTransfers("seasonTransfers"),
         seasonCupSteps("seasonCupSteps"),
+        bets("bets"),
+        betSeasonStake("betSeasonStake"),
+        betSeasonPayout("betSeasonPayout"),
         moral("moral"),
         zusammenspiel("zusammenspiel"),
         seasonIncome("seasonIncome"),
@@ -550,6 +553,9 @@ class Team : Identifiable<UUID>, Codable, MutableStruct {
                     "leagueIndex" -> CodingKeys.leagueIndex
                     "uefaCupBestYear" -> CodingKeys.uefaCupBestYear
                     "seasonCupSteps" -> CodingKeys.seasonCupSteps
+                    "bets" -> CodingKeys.bets
+                    "betSeasonStake" -> CodingKeys.betSeasonStake
+                    "betSeasonPayout" -> CodingKeys.betSeasonPayout
                     "capital" -> CodingKeys.capital
                     "dfbCupBestYear" -> CodingKeys.dfbCupBestYear
                     "dfbCupBestStatus" -> CodingKeys.dfbCupBestStatus
@@ -916,6 +922,16 @@ class Team : Identifiable<UUID>, Codable, MutableStruct {
         } else {
             this.seasonCupSteps = arrayOf()
         }
+        if (container.contains(CodingKeys.bets) && !container.decodeNil(forKey = CodingKeys.bets)) {
+            val betsContainer = container.nestedUnkeyedContainer(forKey = CodingKeys.bets)
+            val betsList = ArrayList<Bet>()
+            while (!betsContainer.isAtEnd) {
+                betsList.add(betsContainer.decode(Bet::class))
+            }
+            this.bets = Array(betsList, true)
+        }
+        this.betSeasonStake = container.decodeIfPresent(Int::class, forKey = CodingKeys.betSeasonStake) ?: 0
+        this.betSeasonPayout = container.decodeIfPresent(Int::class, forKey = CodingKeys.betSeasonPayout) ?: 0
 
         // seasonIncome optional decoding
         if (container.contains(CodingKeys.seasonIncome) && !container.decodeNil(forKey = CodingKeys.seasonIncome)) {
@@ -1014,6 +1030,9 @@ class Team : Identifiable<UUID>, Codable, MutableStruct {
         container.encode(capitalHistory, forKey = CodingKeys.capitalHistory)
         container.encode(seasonTransfers, forKey = CodingKeys.seasonTransfers)
         container.encode(seasonCupSteps, forKey = CodingKeys.seasonCupSteps)
+        container.encode(bets, forKey = CodingKeys.bets)
+        container.encode(betSeasonStake, forKey = CodingKeys.betSeasonStake)
+        container.encode(betSeasonPayout, forKey = CodingKeys.betSeasonPayout)
         container.encodeIfPresent(moral, forKey = CodingKeys.moral)
         container.encodeIfPresent(zusammenspiel, forKey = CodingKeys.zusammenspiel)
         container.encode(seasonIncome, forKey = CodingKeys.seasonIncome)
