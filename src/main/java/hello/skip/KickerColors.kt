@@ -2,17 +2,8 @@ package hello.skip
 
 import skip.ui.Color
 
-// The game's palette (Atari ST style): bright primaries on black, plus the paper/ink pair of the
+// The game's further palette (Atari ST style; the primaries are in RetroFontExtensions.kt), plus the paper/ink pair of the
 // newspaper banners.
-val Color.Companion.kickerBlack: Color get() = Color(red = 0.0, green = 0.0, blue = 0.0)
-val Color.Companion.kickerWhite: Color get() = Color(red = 1.0, green = 1.0, blue = 1.0)
-val Color.Companion.kickerCyan: Color get() = Color(red = 0.0, green = 0.87, blue = 0.87)
-val Color.Companion.kickerGreen: Color get() = Color(red = 0.27, green = 0.87, blue = 0.27)
-val Color.Companion.kickerYellow: Color get() = Color(red = 1.0, green = 0.87, blue = 0.0)
-val Color.Companion.kickerRed: Color get() = Color(red = 0.87, green = 0.13, blue = 0.13)
-val Color.Companion.kickerBlue: Color get() = Color(red = 0.2, green = 0.33, blue = 0.93)
-val Color.Companion.kickerMagenta: Color get() = Color(red = 0.87, green = 0.2, blue = 0.87)
-val Color.Companion.kickerPink: Color get() = Color(red = 1.0, green = 0.4, blue = 0.7)
 val Color.Companion.kickerMaroon: Color get() = Color(red = 0.5, green = 0.0, blue = 0.13)
 val Color.Companion.kickerAccent: Color get() = Color(red = 1.0, green = 0.6, blue = 0.0)
 val Color.Companion.kickerDanger: Color get() = Color(red = 0.8, green = 0.1, blue = 0.1)
