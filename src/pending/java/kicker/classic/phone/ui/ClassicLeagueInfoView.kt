@@ -5,11 +5,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
-import kicker.tribute.ui.GameSession
+import kicker.tribute.ui.GameRepository
 import skip.lib.sref
-import skip.ui.ComposeBuilder
 import skip.ui.ComposeContext
-import skip.ui.ComposeResult
 import skip.ui.Renderable
 import skip.ui.State
 import skip.ui.View
@@ -19,13 +17,13 @@ import skip.ui.View
  * remembered instance.
  */
 class ClassicLeagueInfoView: View {
-    val info: GameSession
+    val info: GameRepository
     var infoState: State<LeaguePhase> = State(LeaguePhase.none)
     val onDismiss: () -> Unit
 
-    constructor(info: GameSession, onDismiss: () -> Unit) {
-        this.info = info.sref()
-        this.onDismiss = onDismiss
+    constructor(repo: GameRepository, onBack: () -> Unit) {
+        this.info = repo.sref()
+        this.onDismiss = onBack
     }
 
     @Composable override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> {
@@ -38,9 +36,19 @@ class ClassicLeagueInfoView: View {
     }
 
     override fun body(): View {
-        return ComposeBuilder b@{ composectx: ComposeContext ->
-            return@b ComposeResult.ok
-        }
+        return ReplayPanel(this)
+    }
+
+    fun switchToTable() {
+        infoState.wrappedValue = LeaguePhase.table
+    }
+
+    fun switchToResults() {
+        infoState.wrappedValue = LeaguePhase.results
+    }
+
+    fun dismissInfo() {
+        onDismiss()
     }
 
     companion object {

@@ -26,8 +26,8 @@ internal class ReplayPanel(private val viewModel: ClassicLeagueInfoView) : View 
         return ComposeBuilder { composectx: ComposeContext ->
             Group {
                 ComposeBuilder { composectx: ComposeContext ->
-                    when (viewModel.infoState) {
-                        LeaguePhase.leagueInfo -> {
+                    when (viewModel.infoState.wrappedValue) {
+                        LeaguePhase.none, LeaguePhase.leagueInfo -> {
                             ZStack {
                                 ComposeBuilder { composectx: ComposeContext ->
                                     Color.screenBackground.ignoresSafeArea().Compose(composectx)
@@ -63,10 +63,10 @@ internal class ReplayPanel(private val viewModel: ClassicLeagueInfoView) : View 
                             }.Compose(composectx)
                         }
                         LeaguePhase.table -> {
-                            LeagueStandingsView(info = viewModel.info, ownLeagueIndex = viewModel.info.ownLeagueIndex, onSwitch = { viewModel.switchToResults() }).Compose(composectx)
+                            ClassicLeagueTableView(viewModel.info, viewModel.info.currentLeagueIndex() ?: 0, { viewModel.switchToResults() }).Compose(composectx)
                         }
                         LeaguePhase.results -> {
-                            LeagueSetupView(info = viewModel.info, ownLeagueIndex = viewModel.info.ownLeagueIndex, onSwitch = { viewModel.switchToTable() }).Compose(composectx)
+                            ClassicResultsView(viewModel.info, viewModel.info.currentLeagueIndex() ?: 0, { viewModel.switchToTable() }).Compose(composectx)
                         }
                     }
                     ComposeResult.ok

@@ -1,0 +1,36 @@
+package kicker.classic.phone.ui
+
+import skip.lib.infinity
+import skip.ui.Color
+import skip.ui.ComposeBuilder
+import skip.ui.ComposeContext
+import skip.ui.Edge
+import skip.ui.Rectangle
+import skip.ui.Text
+import skip.ui.View
+
+// The classic phone screens' shared look (missing; written from its callers): screen background, the
+// screen-title label and a menu button's label.
+
+/// The classic screens' background.
+val Color.Companion.screenBackground: Color
+    get() = AppColors.background
+
+/// A screen title: bold retro face on the teal bar, full width.
+fun View.retroLabel(): View = font(RetroFontHolder.bold(20.0))
+    .foregroundColor(AppColors.black)
+    .frame(maxWidth = Double.infinity)
+    .padding(Edge.Set.vertical, 8.0)
+    .background(AppColors.TEAL)
+
+/// A menu button's label; the highlighted one is drawn in amber, the others in teal.
+internal fun ButtonConfig(title: String, highlighted: Boolean): View = ComposeBuilder { composectx: ComposeContext ->
+    Text(title)
+        .font(RetroFontHolder.bold(18.0))
+        .foregroundColor(AppColors.black)
+        .frame(maxWidth = Double.infinity)
+        .padding(Edge.Set.vertical, 10.0)
+        .background(if (highlighted) AppColors.AMBER else AppColors.TEAL)
+        .overlay(Rectangle().stroke(AppColors.WHITE, lineWidth = 2.0))
+        .Compose(composectx)
+}
