@@ -17,6 +17,12 @@ public abstract class TributeColors {
     public static final Color red;
     public static final Color magenta;
     public static final Color pink;
+    public static final Color backgroundColor;
+    public static final Color accentColor;
+    public static final Color highlightColor;
+    public static final Color plainColor;
+    public static final Color positiveColor;
+    public static final Color negativeColor;
 
     static {
         black = new Color(0.0d, 0.0d, 0.0d, 0.0d, 8, null);
@@ -28,6 +34,13 @@ public abstract class TributeColors {
         red = new Color(0.85d, 0.1d, 0.1d, 0.0d, 8, null);
         magenta = new Color(1.0d, 0.0d, 1.0d, 0.0d, 8, null);
         pink = new Color(1.0d, 0.0d, 0.5d, 0.0d, 8, null);
+        // The screens' roles over the palette above (named by their callers, set nowhere).
+        backgroundColor = black;
+        accentColor = teal;
+        highlightColor = amber;
+        plainColor = white;
+        positiveColor = green;
+        negativeColor = red;
     }
 
     public static final Color colorForCode(Integer num) {

@@ -7,7 +7,7 @@ import skip.ui.Image
 /**
  * id is shotId, so two shots with equal shotId count as the same item wherever identity is used.
  */
-internal class TributeShot constructor(val shotId: String, image: Image, val label: String) : Identifiable<String> {
+class TributeShot constructor(val shotId: String, image: Image, val label: String) : Identifiable<String> {
     override val id: String
         get() = shotId
     val image: Image = image.sref()

@@ -1,7 +1,5 @@
 package kicker.tribute.ui
 
-import kicker.classic.phone.ui.LabelContent
-import kicker.match.replay.ui.ItemsContent
 import skip.lib.Array
 import skip.lib.arrayOf
 import skip.lib.infinity
@@ -23,9 +21,9 @@ import skip.ui.View
  * Body is composed through TributeViewBody with kind 1; the other members are static helpers for
  * building the story layout.
  */
-class TributeStoryView(image: Image?, items: Array<String>, action: () -> Unit) : View {
+class TributeStoryView(image: Image?, items: Array<TributeShot>, action: () -> Unit) : View {
     val image: Image? = image.sref()
-    val items: Array<String> = items.sref()
+    val items: Array<TributeShot> = items.sref()
     val action: () -> Unit = action
 
     override fun body(): View {

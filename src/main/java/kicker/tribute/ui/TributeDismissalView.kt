@@ -1,6 +1,6 @@
 /*
  * Describes a dismissal screen configured by terms, menu, dismissible and animation flags, an
- * optional bundle and a continue callback. The body hands layout to DismissalBodyContent, while
+ * optional bundle and a continue callback. The body hands layout to ExchangeContent, while
  * buttonRow and contentStack build the continue button and a spaced column.
  */
 package kicker.tribute.ui
@@ -19,7 +19,7 @@ class TributeDismissalView: View {
     val dismissible: Boolean
     val animated: Boolean
     val bundle: Bundle?
-    val onContinue: () -> Unit
+    @JvmField val onContinue: () -> Unit
 
     constructor(terms: Array<Any?>, showsMenu: Boolean, dismissible: Boolean, animated: Boolean, bundle: Bundle?, onContinue: () -> Unit) {
         this.terms = terms.sref()
@@ -31,19 +31,19 @@ class TributeDismissalView: View {
     }
 
     override fun body(): View {
-        return ComposeBuilder(DismissalBodyContent(this, 3))
+        return ComposeBuilder(ExchangeContent(this, 3))
     }
 
     fun buttonRow(): View {
         // The label points to the main menu when showsMenu is set and reads as a plain continue
         // otherwise; the width is capped at 320 points.
-        return TributeButton(if (showsMenu) "Zum Hauptmen\u00fc" else "Weiter", DismissalAction(this, 2))
+        return TributeButton(if (showsMenu) "Zum Hauptmen\u00fc" else "Weiter", TributeSectionBuilder(this, 2) as () -> Unit)
             .frame(maxWidth = 320.0)
             .padding(Edge.Set.bottom, 24.0)
     }
 
     fun contentStack(size: Double): VStack {
-        return VStack(spacing = 28.0, content = kicker.classic.phone.ui.SpacedContent(size, 2, this))
+        return VStack(spacing = 28.0, content = SpacedContent(size, 2, this))
     }
 
     companion object {
