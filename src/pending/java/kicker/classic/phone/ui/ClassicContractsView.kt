@@ -5,7 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
-import kicker.tribute.ui.GameSession
+import kicker.tribute.ui.GameRepository
 import skip.lib.sref
 import skip.ui.Color
 import skip.ui.ComposeBuilder
@@ -28,11 +28,11 @@ class ClassicContractsView: View {
      * view does not reset the phase.
      */
     private var _contracts: State<ClassicContractsPhases> = State(ClassicContractsPhases.list)
-    private val store: GameSession
+    private val store: GameRepository
     private val onSelect: () -> Unit
 
     constructor(
-        store: GameSession,
+        store: GameRepository,
         onSelect: () -> Unit,
     ) {
         this.store = store.sref()
@@ -44,7 +44,7 @@ class ClassicContractsView: View {
      * label does not.
      */
     private fun buildRow(label: String, color: Color, value: String, tap: () -> Unit): VStack {
-        return VStack(spacing = 0.0) { composectx: ComposeContext ->
+        return VStack(spacing = 0.0) { ComposeBuilder { composectx: ComposeContext ->
             Text(label)
                 .foregroundColor(color)
                 .Compose(composectx)
@@ -52,7 +52,7 @@ class ClassicContractsView: View {
                 .onTapGesture(perform = tap)
                 .Compose(composectx)
             ComposeResult.ok
-        }
+        } }
     }
 
     @Composable

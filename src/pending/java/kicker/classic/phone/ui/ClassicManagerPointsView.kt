@@ -1,19 +1,27 @@
 package kicker.classic.phone.ui
 
-import hello.skip.CodecHelpers
-import kicker.tribute.ui.GameSession
+import kicker.tribute.ui.GameRepository
 import skip.lib.*
+import kicker.game.core.Manager
+import skip.ui.Alignment
 import skip.ui.ComposeBuilder
+import skip.ui.ComposeContext
+import skip.ui.ComposeResult
+import skip.ui.HStack
+import skip.ui.Text
 import skip.ui.View
 
 class ClassicManagerPointsView(
-    model: GameSession,
+    model: GameRepository,
     val onTap: () -> Unit
 ): View {
-    val model: GameSession = model.sref()
+    val model: GameRepository = model.sref()
+    /// The layout's lambdas read the repository as `club` (matchday, ranking) and `header`.
+    val club: GameRepository get() = model
+    val header: GameRepository get() = model
 
     override fun body(): View {
-        return ComposeBuilder(ManagerPointsBody(this, 0))
+        return ComposeBuilder(ManagerPointsContent(this, 0))
     }
 
     // Formats a percentage with one decimal place, e.g. "12.5 %".
@@ -22,9 +30,25 @@ class ClassicManagerPointsView(
         // the +0.5 stops 0.2999… truncating to 2.
         val rounded = (value * 10.0).rounded() / 10.0
         val whole = Int(rounded)
-        return CodecHelpers.concat(".", " %", whole, Int((rounded - Double(whole)) * 10.0 + 0.5))
+        return "$whole.${Int((rounded - Double(whole)) * 10.0 + 0.5)} %"
+    }
+
+    /// One ranking row (the chart's list): rank, manager and points per matchday played.
+    fun managerRow(index: Int, manager: Manager): View {
+        val dayCount = Double(max(1, club.matchDay - 1))
+        return HStack(spacing = 8.0) {
+            ComposeBuilder { composectx: ComposeContext ->
+                Text("${index + 1}.").foregroundColor(AppColors.TEAL).frame(width = 32.0, alignment = Alignment.leading).Compose(composectx)
+                Text(manager.name).foregroundColor(AppColors.WHITE).lineLimit(1).frame(maxWidth = Double.infinity, alignment = Alignment.leading).Compose(composectx)
+                Text(formatPercent(manager.score / dayCount)).foregroundColor(AppColors.AMBER).Compose(composectx)
+                ComposeResult.ok
+            }
+        }.font(RetroFontHolder.body(16.0))
     }
 
     companion object {
     }
 }
+
+/// The phone manager-points screen as its callers name it (SoloManagerPointsView, the layout's lambdas).
+typealias ClassicPercentView = ClassicManagerPointsView

@@ -10,9 +10,9 @@ import skip.ui.ComposeBuilder;
  */
 public final class ClassicPercentActionLambda implements Function0 {
     public final int kind;
-    public final ClassicPercentView model;
+    public final ClassicManagerPointsView model;
 
-    public ClassicPercentActionLambda(ClassicPercentView model, int id) {
+    public ClassicPercentActionLambda(ClassicManagerPointsView model, int id) {
         this.kind = id;
         this.model = model;
     }
@@ -21,19 +21,19 @@ public final class ClassicPercentActionLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return new ComposeBuilder(new PercentViewContent(this.model, 4));
+                return new ComposeBuilder(new ManagerPointsContent(this.model, 4));
             case 1:
-                return new ComposeBuilder(new PercentViewContent(this.model, 1));
+                return new ComposeBuilder(new ManagerPointsContent(this.model, 1));
             case 2:
-                return new ComposeBuilder(new PercentViewContent(this.model, 2));
+                return new ComposeBuilder(new ManagerPointsContent(this.model, 2));
             case 3:
                 // Kind 3 only forwards the tap and returns Unit; it builds no view.
-                this.model.onTap.invoke();
+                this.model.getOnTap().invoke();
                 return kotlin.Unit.INSTANCE;
             case 4:
-                return new ComposeBuilder(new PercentViewContent(this.model, 5));
+                return new ComposeBuilder(new ManagerPointsContent(this.model, 5));
             default:
-                return new ComposeBuilder(new PercentViewContent(this.model, 6));
+                return new ComposeBuilder(new ManagerPointsContent(this.model, 6));
         }
     }
 }

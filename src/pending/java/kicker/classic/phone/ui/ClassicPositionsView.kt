@@ -1,15 +1,25 @@
 package kicker.classic.phone.ui
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
 import kicker.game.core.Player
 import kicker.game.core.PlayerPosition
 import kicker.game.core.PlayerStatus
-import kicker.tribute.ui.GameSession
+import kicker.tribute.ui.GameRepository
 import skip.lib.*
 import skip.ui.Alignment
 import skip.ui.Color
 import skip.ui.ComposeBuilder
+import skip.ui.Button
+import skip.ui.ButtonStyle
 import skip.ui.ComposeContext
+import skip.ui.ComposeResult
+import skip.ui.ForEach
+import skip.ui.ScrollView
+import skip.ui.Spacer
+import skip.ui.VStack
 import skip.ui.Edge
 import skip.ui.Font
 import skip.ui.HStack
@@ -20,40 +30,77 @@ import skip.ui.Text
 import skip.ui.View
 
 class ClassicPositionsView(
-    viewModel: GameSession,
+    viewModel: GameRepository,
     val onSelect: () -> Unit
 ): View {
     /**
      * Null means no position is selected.
      */
     var selection: State<PlayerPosition?> = State(null)
-    val viewModel: GameSession = viewModel.sref()
+    val viewModel: GameRepository = viewModel.sref()
 
-    override fun Evaluate(context: ComposeContext, options: Int, composer: Composer, changed: Int): List<Renderable> {
-        val composerImpl = composer as androidx.compose.runtime.h0
-        composerImpl.h0(-1688052862)
-        val inputs = arrayOf<Any>()
-        val stateSaver = context.stateSaver
-        val invalid = composerImpl.i(this)
-        var initial = composerImpl.S()
-        if (invalid || initial === androidx.compose.runtime.l.a) {
-            initial = PositionsContent(this, 0)
-            composerImpl.q0(initial)
-        }
+    @Composable
+    override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> {
+        // The remembered State replaces the field, so a selection survives recomposition.
         @Suppress("UNCHECKED_CAST")
-        selection = androidx.compose.runtime.saveable.l.c(inputs, stateSaver, initial as Function0<*>, composerImpl, 0).value as State<PlayerPosition?>
-        // Only the bits of changed selected by 0x3fe are forwarded to the base Evaluate.
-        val list = super.Evaluate(context, options, composerImpl, changed and 0x3fe)
-        composerImpl.r(false)
-        return list
+        selection = rememberSaveable(stateSaver = context.stateSaver as Saver<State<PlayerPosition?>, Any>) { mutableStateOf(selection) }.value
+        return super.Evaluate(context, options)
     }
 
     override fun body(): View {
-        return ComposeBuilder(PositionsBody(this, 2))
+        // A position chosen in the count row moves each tapped player there; without one the list
+        // only shows. Zurück leaves the screen.
+        return ComposeBuilder { composectx: ComposeContext ->
+            val ownID = viewModel.ownTeamID()
+            val roster = if (ownID != null) viewModel.rosterOf(ownID) else skip.lib.arrayOf()
+            val selected = selection.wrappedValue
+            VStack(spacing = 0.0) {
+                ComposeBuilder { composectx: ComposeContext ->
+                    Text("SPIELER POSITIONEN").retroLabel().Compose(composectx)
+                    legend().Compose(composectx)
+                    HStack(spacing = 12.0) {
+                        ComposeBuilder { composectx: ComposeContext ->
+                            for (position in PlayerPosition.allCases) {
+                                positionCount(roster.filter { it.position == position }.count, position, selected)
+                                    .onTapGesture { selection.wrappedValue = if (selected == position) null else position }
+                                    .Compose(composectx)
+                            }
+                            ComposeResult.ok
+                        }
+                    }.padding(Edge.Set.vertical, 6.0).Compose(composectx)
+                    ScrollView {
+                        ComposeBuilder { composectx: ComposeContext ->
+                            VStack(spacing = 0.0) {
+                                ComposeBuilder { composectx: ComposeContext ->
+                                    ForEach(roster, id = { it.id }) { player ->
+                                        playerRow(player).onTapGesture {
+                                            if (selected != null && player.position != selected) viewModel.changePlayerPosition(player.id, selected)
+                                        }
+                                    }.Compose(composectx)
+                                    ComposeResult.ok
+                                }
+                            }.Compose(composectx)
+                            ComposeResult.ok
+                        }
+                    }.Compose(composectx)
+                    Spacer(minLength = 0.0).Compose(composectx)
+                    TextButton("Zurück", onSelect).frame(maxWidth = 220.0).padding(Edge.Set.vertical, 14.0).Compose(composectx)
+                    ComposeResult.ok
+                }
+            }.background(Color.screenBackground).Compose(composectx)
+        }
     }
 
     fun legend(): View {
-        val view = HStack(spacing = 4.0, content = PositionsContent(this, 6))
+        // The four positions in their colours.
+        val view = HStack(spacing = 4.0) {
+            ComposeBuilder { composectx: ComposeContext ->
+                for (position in PlayerPosition.allCases) {
+                    Text(position.label).foregroundColor(positionColor(position, false)).Compose(composectx)
+                }
+                ComposeResult.ok
+            }
+        }
             .font(RetroFonts.bold(13.0))
         val tinted = view.foregroundColor(ClassicTheme.accent)
         return tinted.padding(Edge.Set.horizontal, 10.0)
@@ -70,7 +117,15 @@ class ClassicPositionsView(
         } else {
             ClassicTheme.forward
         }
-        val view = HStack(spacing = 4.0, content = androidx.compose.animation.core.n0(player, this, color, statusColor, 10))
+        // Position, name (in the status colour) and skill.
+        val view = HStack(spacing = 4.0) {
+            ComposeBuilder { composectx: ComposeContext ->
+                Text(position.label).foregroundColor(color).frame(width = 40.0, alignment = Alignment.leading).Compose(composectx)
+                Text(player.name).foregroundColor(statusColor).lineLimit(1).frame(maxWidth = Double.infinity, alignment = Alignment.leading).Compose(composectx)
+                Text(player.primarySkill.toString()).foregroundColor(color).frame(width = 36.0, alignment = Alignment.trailing).Compose(composectx)
+                ComposeResult.ok
+            }
+        }
             .font(RetroFonts.body(16.0))
         val padded = view.padding(Edge.Set.horizontal, 10.0)
             .padding(Edge.Set.vertical, 8.0)
