@@ -1,8 +1,12 @@
 package hello.skip
 
+import kicker.game.core.SaveEngine
+
 class HelloSkipAppDelegate private constructor() {
     fun onInit() {
         logger.debug("onInit")
+        // Every local save is also backed up to the cloud (SoloCloudService checks its own switch).
+        SaveEngine.backup = SoloCloudService.shared
     }
     fun onLaunch() {
         logger.debug("onLaunch")

@@ -64,7 +64,7 @@ class SoloCloudService : AutoBackupHandler {
         val data = api.downloadCloudSave(slot)
         // Download and decode errors propagate to the caller, and nothing is written locally.
         val save = JSONDecoder().decode(GameSave::class, from = data)
-        SaveFileHolder.writeRestoredFromCloud(save)
+        SaveFileHolder.companion.writeRestoredFromCloud(save)
     }
 
     /** Listet die Solo-Backup-Slots (eigene Cloud-Spielstände). */
