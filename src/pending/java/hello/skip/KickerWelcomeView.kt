@@ -17,6 +17,8 @@ import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import kicker.game.core.AutosaveEngine
 import kicker.game.core.SaveSlot
+import kicker.game.core.matchday
+import kicker.game.core.subtitle
 import kicker.match.replay.ui.KickerAllyCatCredits
 import kicker.online.core.OnlineLeagueDTO
 import kicker.tribute.ui.AccentColor

@@ -113,3 +113,15 @@ class AccentMenuButtonLabel: View {
         }
     }
 }
+
+/// The small tile label (Laden, Info): one white line in a white frame.
+internal fun welcomeSmallLabelBody(view: WelcomeSmallLabelView): View {
+    return ComposeBuilder { composectx: ComposeContext ->
+        Text(view.text).font(RetroFont.bold(18.0)).foregroundColor(Color.kickerWhite).lineLimit(1).minimumScaleFactor(0.6)
+            .padding(12.0)
+            .frame(maxWidth = Double.infinity)
+            .background(Color.kickerBlack)
+            .overlay(Rectangle().stroke(Color.kickerWhite, lineWidth = 2.0))
+            .Compose(composectx)
+    }
+}

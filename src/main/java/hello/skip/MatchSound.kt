@@ -63,7 +63,7 @@ internal class MatchSound {
         recapMusicPlayer?.stop()
         recapMusicPlayer = null
         if (!on) { return }
-        resourceURL(RecapSounds.music, "wav")?.let { url ->
+        resourceURL(RecapSounds.companion.music, "wav")?.let { url ->
             try {
                 val pw = AVAudioPlayer(url)
                 // Endlosschleife

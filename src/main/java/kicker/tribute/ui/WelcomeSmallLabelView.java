@@ -1,6 +1,5 @@
 /*
- * View holding a single text. Its body wraps TributeListView selector 0 over this view in a
- * ComposeBuilder, and the static block creates a companion instance when the class loads.
+ * View holding a single text: the welcome menu's small tile label (body in WelcomeCard.kt).
  */
 package kicker.tribute.ui;
 
@@ -10,16 +9,12 @@ import skip.ui.View;
 public final class WelcomeSmallLabelView implements View {
     public final String text;
 
-    static {
-        new WelcomeSmallLabel$Companion(null);
-    }
-
     public WelcomeSmallLabelView(String str) {
         this.text = str;
     }
 
     @Override // skip.ui.View
     public final View body() {
-        return new ComposeBuilder(new TributeListView(this, 0));
+        return WelcomeCardKt.welcomeSmallLabelBody(this);
     }
 }
