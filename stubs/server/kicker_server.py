@@ -205,7 +205,7 @@ def book(club, day, tickets):
 
 def maybe_simulate(league):
     """A matchday is played once every human club is ready for it, or once its time has come."""
-    if league["status"] != "running" or league.get("seasonStatus") == "finished":
+    if league["status"] != "active" or league.get("seasonStatus") == "finished":
         return
     nxt = league["currentMatchday"] + 1
     humans = [c for c in league["clubs"] if c["managerID"]]
@@ -362,7 +362,7 @@ def create_league(me, body):
         if all(l["inviteToken"] != invite for l in LEAGUES.values()):
             break
     cadence = {"daily": 86400, "hourly": 3600}.get(body.get("scheduleCadence") or "", 86400)
-    league = {"id": lid, "name": name, "mode": body.get("mode") or "saisonliga", "status": "lobby",
+    league = {"id": lid, "name": name, "mode": body.get("mode") or "saisonliga", "status": "pending",
               "difficulty": body.get("difficulty") or 1, "edition": body.get("edition"),
               "pointsPerWin": body.get("pointsPerWin") or 3, "startYear": body.get("startYear"),
               "startsAt": body.get("startsAt"), "lineupDeadline": body.get("lineupDeadline"),
@@ -407,21 +407,27 @@ def league_routes(me, method, league, parts, body):
     route = "/".join(parts)
     if route == "" and method == "GET":
         return 200, {"league": league_dto(league, me), "members": members_dto(league)}
-    if route == "" and method == "PATCH":
+    if route == "start" and method == "POST":
+        # pending -> lineup (registration closes, the fixtures stand) -> active (matchday 1 kicks off)
         if not comm:
             raise Fail(403, "Nur der Kommissar")
-        status = body.get("status")
-        if status == "running":
-            if league["status"] != "lobby":
-                raise Fail(409, "Liga läuft schon")
+        if league["status"] == "pending":
             if any(own_club(league, x["managerID"], False) is None for x in league["members"]):
                 raise Fail(409, "Nicht alle haben einen Verein gewählt")
             league["schedule"] = schedule(len(league["clubs"]))
-            league["status"], league["nextMatchdayAt"] = "running", time.time() + league["cadence"]
-        elif status == "ended":
-            league["status"] = "ended"
+            league["status"] = "lineup"
+        elif league["status"] == "lineup":
+            league["status"], league["nextMatchdayAt"] = "active", time.time() + league["cadence"]
+            maybe_simulate(league)
         else:
+            raise Fail(409, "Liga läuft schon")
+        return 200, league_dto(league, me)
+    if route == "" and method == "PATCH":
+        if not comm:
+            raise Fail(403, "Nur der Kommissar")
+        if body.get("status") != "ended":
             raise Fail(400, "Status unbekannt")
+        league["status"] = "ended"
         return 200, league_dto(league, me)
     if route == "leave" and method == "POST":
         if comm:
@@ -448,7 +454,7 @@ def league_routes(me, method, league, parts, body):
                       "takenBy": MANAGERS[c["managerID"]]["displayName"] if c["managerID"] else None,
                       "trikot1": c["trikot1"], "trikot2": c["trikot2"]} for c in league["clubs"]]
     if route == "choose-team" and method == "POST":
-        if league["status"] != "lobby":
+        if league["status"] != "pending":
             raise Fail(409, "Liga läuft schon")
         idx = body.get("teamIndexInFile")
         club = next((c for c in league["clubs"] if c["indexInFile"] == idx), None)
@@ -469,12 +475,12 @@ def league_routes(me, method, league, parts, body):
         rows = table(league)
         nxt = league["currentMatchday"] + 1
         upcoming = []
-        if league["status"] == "running" and nxt <= len(league["schedule"]):
+        if league["status"] in ("lineup", "active") and nxt <= len(league["schedule"]):
             upcoming = [{"homeClubID": league["clubs"][h]["id"], "awayClubID": league["clubs"][a]["id"],
                          "leagueIndex": 0, "matchDay": nxt} for h, a in league["schedule"][nxt - 1]]
         return 200, {"seasonNumber": league["seasonNumber"], "currentMatchday": league["currentMatchday"],
                      "clubs": [season_club_dto(league, pos, c, r, me) for pos, c, r in rows],
-                     "nextMatchdayAt": iso(league["nextMatchdayAt"]) if league["status"] == "running" else None,
+                     "nextMatchdayAt": iso(league["nextMatchdayAt"]) if league["status"] == "active" else None,
                      "upcomingFixtures": upcoming, "status": league["seasonStatus"] or league["status"]}
     if route == "season/finalize" and method == "POST":
         if not comm:
@@ -490,7 +496,7 @@ def league_routes(me, method, league, parts, body):
     if route == "results":
         nxt = league["currentMatchday"] + 1
         upcoming = []
-        if league["status"] == "running" and nxt <= len(league["schedule"]):
+        if league["status"] in ("lineup", "active") and nxt <= len(league["schedule"]):
             upcoming = [{"matchDay": nxt, "homeTeamID": league["clubs"][h]["id"], "awayTeamID": league["clubs"][a]["id"],
                          "homeGoals": 0, "awayGoals": 0, "leagueIndex": 0} for h, a in league["schedule"][nxt - 1]]
         return 200, {"seasonNumber": league["seasonNumber"],
@@ -564,7 +570,7 @@ def club_routes(me, method, league, club, parts, route, body):
             return 200, {"matchDay": nxt, "tactic": lu["tactic"], "lineupPlayerIDs": lu["lineupPlayerIDs"]}
         return 200, {"matchDay": nxt, "tactic": 2, "lineupPlayerIDs": [p["id"] for p in lineup_players(club)]}
     if route == "lineup" and method == "POST":
-        if league["status"] != "running":
+        if league["status"] not in ("lineup", "active"):
             raise Fail(409, "Liga läuft nicht")
         day = body.get("matchDay") or nxt
         ids = body.get("lineupPlayerIDs") or []
@@ -785,7 +791,7 @@ def route(method, path, headers, raw):
         if league is None:
             raise Fail(404, "Falscher Code")
         if not any(x["managerID"] == me for x in league["members"]):
-            if league["status"] != "lobby":
+            if league["status"] != "pending":
                 raise Fail(409, "Liga läuft schon")
             league["members"].append({"managerID": me, "isCommissioner": False})
         return 200, league_dto(league, me)

@@ -186,8 +186,9 @@ open class KickerAPI {
         league(leagueID, "/kick", "POST", jsonEncoder().encode(KickMemberBody(managerID)))
     }
 
+    /** Moves the league one phase on: pending -> lineup (registration closed) -> active (matchday 1 kicks off). */
     suspend fun startLeague(leagueID: String) {
-        league(leagueID, "", "PATCH", jsonEncoder().encode(LeagueStatusBody("running")))
+        league(leagueID, "/start", "POST")
     }
 
     suspend fun endLeague(leagueID: String) {

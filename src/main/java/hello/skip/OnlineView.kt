@@ -123,6 +123,9 @@ class OnlineView: View {
             return fresh
         }
 
+    internal val statusText: String
+        get() = _status.wrappedValue
+
     internal fun setStatus(text: String, isError: Boolean) {
         _status.wrappedValue = text
         _statusError.wrappedValue = isError
@@ -205,8 +208,8 @@ class OnlineView: View {
             KickerPinkTitleBar(if (mode == OnlineMode.play) "ONLINE-LIGA" else "LIGEN VERWALTEN").Compose(composectx)
             TextField("Dein Name", text = Binding({ myName }, { myName = it })).Compose(composectx)
             KickerBigButton("Verbinden") { -> connect() }.Compose(composectx)
-            if (!_status.wrappedValue.isEmpty) {
-                Text(_status.wrappedValue)
+            if (!statusText.isEmpty) {
+                Text(statusText)
                     .font(RetroFont.body(14.0))
                     .foregroundColor(if (_statusError.wrappedValue) Color.kickerRed else Color.kickerGreen)
                     .Compose(composectx)

@@ -263,7 +263,7 @@ class RetroLeagueDetailView : View, MutableStruct {
             val members = detail?.members.sref()
             if (members != null) {
                 Text("MITGLIEDER (${members.count})").font(tb(14.0)).foregroundColor(Color.kickerYellow).Compose(composectx)
-                ForEach(members) { m -> kv(m.username, m.teamName ?: "—") }.Compose(composectx)
+                ForEach(members) { m -> kv(m.displayName, clubNameByID[m.managerID] ?: "—") }.Compose(composectx)
             }
             // The status line appears only when there is a message. statusError picks red over
             // green.
@@ -325,7 +325,7 @@ class RetroLeagueDetailView : View, MutableStruct {
                 // Without a chosen club the user can only start the club choice, and
                 // startIfAllowed decides whether that happens.
                 Button(
-                    action = { startIfAllowed() },
+                    action = { if (lg.status != "ended") showTeamSelect = true },
                     label = {
                         ComposeBuilder { composectx: ComposeContext ->
                             Text("WAHL STARTEN")
@@ -496,7 +496,7 @@ class RetroLeagueDetailView : View, MutableStruct {
         // kickCandidateID, so at most one row shows it.
         if (kickCandidateID == dto.managerID) {
             val view_1 = HStack(spacing = 10.0) {
-                kickConfirmView(dto)
+                ComposeBuilder { ctx -> kickConfirmContent(dto, this, ctx) }
             }.padding(Edge.Set.vertical, 4.0)
             view_1.Compose(composectx)
         }
@@ -745,7 +745,7 @@ class RetroLeagueDetailView : View, MutableStruct {
                     view.confirmStart = true
                 }) {
                     ComposeBuilder { ctx ->
-                        view.closeRegistrationLabelContent(view, ctx)
+                        view.closeRegistrationLabel(ctx)
                     }
                 }.buttonStyle(ButtonStyle.plain).disabled(view.busy).Compose(context)
             } else {
@@ -760,10 +760,10 @@ class RetroLeagueDetailView : View, MutableStruct {
                 // As with closing registration, only the commissioner gets this button; everyone
                 // else sees a waiting message.
                 Button(action = {
-                    view.kickOffAction(view)
+                    view.startMatchdayOne()
                 }) {
                     ComposeBuilder { ctx ->
-                        view.kickOffLabelContent(view, ctx)
+                        view.startMatchdayLabel().Compose(ctx)
                     }
                 }.buttonStyle(ButtonStyle.plain).disabled(view.busy).Compose(context)
             } else {
@@ -775,7 +775,7 @@ class RetroLeagueDetailView : View, MutableStruct {
         } else {
             NavigationLink(value = HubRoute(view.lg)) {
                 ComposeBuilder { ctx ->
-                    view.hubLinkLabelContent(view, ctx)
+                    view.openLeagueLabel().Compose(ctx)
                 }
             }.buttonStyle(ButtonStyle.plain).Compose(context)
         }
@@ -995,7 +995,7 @@ class RetroLeagueDetailView : View, MutableStruct {
                 .toolbar(Visibility.hidden, ToolbarPlacement.navigationBar)
                 .fullScreenCover(isPresented = Binding({ showTeamSelect }, { it -> showTeamSelect = it })) { teamSelect }
                 .fullScreenCover(item = Binding({ hubCover }, { it -> hubCover = it })) { route -> hubScreen(route) }
-                .task { loadLeague() }
+                .task { RetroLeagueDetailViewLoad2.load(this) }
                 .task { runClock() }
                 .Compose(composectx)
         }
@@ -1384,7 +1384,7 @@ class RetroLeagueDetailView : View, MutableStruct {
             return TributeLobbyConfig(lg.name, lg.status ?: "pending", modeLabel(lg.mode), isSeasonLeague,
                 lg.memberCount ?: 1, lg.inviteToken, if (isSeasonLeague) startsAtDate else null, currentMatchday,
                 lg.commissionerName, difficultyLabel(lg.difficulty), members, if (!status.isEmpty) status else null,
-                statusError, ownTeam, isCommissioner(), isLineupPhase() && isSeasonLeague && ownSubmitted < nextMatchday,
+                statusError, ownTeam, isCommissioner, isLineupPhase && isSeasonLeague && ownSubmitted < nextMatchday,
                 lineupDeadlineDate)
         }
 
@@ -1394,20 +1394,17 @@ class RetroLeagueDetailView : View, MutableStruct {
             onExitToMain() }, startTab = r.prepare)
     }
 
-    private fun isCommissioner(): Boolean {
+    private val isCommissioner: Boolean
         // Is false while the detail is not loaded or when the own player is not among its members.
-        return detail?.members.sref()?.first(where = { it.playerID == myPlayerID() })?.isCommissioner ?: false
-    }
+        get() = detail?.members.sref()?.first(where = { it.managerID == managerID })?.isCommissioner ?: false
 
-    private fun isPendingPhase(): Boolean {
+    private val isPendingPhase: Boolean
         // A league with no status yet counts as pending.
-        return (lg.status ?: "pending") == "pending"
-    }
+        get() = (lg.status ?: "pending") == "pending"
 
-    private fun isLineupPhase(): Boolean {
+    private val isLineupPhase: Boolean
         // Unlike the pending check, a missing status never counts as the lineup phase.
-        return (lg.status ?: "") == "lineup"
-    }
+        get() = (lg.status ?: "") == "lineup"
 
     private fun isTributeLeague(): Boolean {
         // A missing edition counts as classicPlus, so only an explicit "tribute" matches.
@@ -1502,7 +1499,7 @@ class RetroLeagueDetailView : View, MutableStruct {
     private suspend fun load() {
         MainActor.run {
             try {
-                detail = api.getLeagueDetail(lg.id)
+                detail = api.leagueDetail(lg.id)
                 // A successful reload clears only the error flag and keeps the last status text
                 // visible.
                 statusError = false
@@ -1584,7 +1581,7 @@ class RetroLeagueDetailView : View, MutableStruct {
     }
 
     private fun startLeagueNow() {
-        setBusy(true)
+        busy = true
         // Runs on the main actor so the state writes inside land on the UI thread.
         Task(isMainActor = true) {
             try {
@@ -1600,7 +1597,7 @@ class RetroLeagueDetailView : View, MutableStruct {
             }
 
             // Placed after the try/catch so busy is cleared on both success and failure.
-            setBusy(false)
+            busy = false
         }
     }
 

@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import kicker.classic.phone.ui.LeagueDraftSettings
 import skip.foundation.UserDefaults
 
 /** KickerAPI against the game-server stand-in, started on a free loopback port. */
@@ -34,21 +35,51 @@ class KickerAPIServerTest {
         }
     }
 
+    /** The online menu's own steps (OnlineViewConnect, OnlineViewCreateFromForm, OnlineViewJoin) on two devices. */
+    private fun device(id: String, name: String): OnlineView {
+        UserDefaults.standard.set(id, forKey = "deviceID")
+        UserDefaults.standard.set(baseURL, forKey = "baseURL")
+        val view = OnlineView(OnlineMode.play)
+        view.myName = name
+        runBlocking { OnlineViewConnect(KickerAPI(baseURL), view)() }
+        return view
+    }
+
     @Test fun twoDevicesMeetInALeagueByInvite() = runBlocking {
-        val anna = KickerAPI(baseURL)
-        val annaSession = anna.deviceLogin("device-anna", "Anna")
-        assertEquals("Anna", annaSession.manager.displayName)
-        val league = anna.createLeague("Testliga", "saisonliga", 1, null, null, null, null, null, null, null, null, null, null, null, null, null)
+        val anna = device("device-anna", "Anna")
+        assertEquals("Eingeloggt als Anna — 0 Liga(en).", anna.statusText)
+        OnlineViewCreateFromForm(KickerAPI(baseURL, anna.sessionToken), LeagueDraftSettings(name = "Testliga"), anna)()
+        val league = anna.createdLobby!!
 
-        val ben = KickerAPI(baseURL)
-        ben.deviceLogin("device-ben", "Ben")
+        val ben = device("device-ben", "Ben")
         // A wrong code is refused with 404, which OnlineViewJoin shows as "Falscher Code."
-        val refused = try { ben.joinLeague("NOCODE"); null } catch (e: APIError) { e }
-        assertTrue(refused is APIError.BadStatusCase && refused.associated0 == 404)
+        OnlineViewJoin(KickerAPI(baseURL, ben.sessionToken), "NOCODE", ben)()
+        assertEquals("Falscher Code.", ben.statusText)
+        OnlineViewJoin(KickerAPI(baseURL, ben.sessionToken), league.inviteToken!!, ben)()
+        assertEquals(league.id, ben.teamSelectLeague?.id)
+        assertEquals(listOf(league.id), ben.leagues.map { it.id }.toList())
+        assertEquals(listOf("Anna", "Ben"), KickerAPI(baseURL, anna.sessionToken).leagueDetail(league.id).members.map { it.displayName }.toList())
+    }
 
-        assertEquals(league.id, ben.joinLeague(league.inviteToken!!).id)
-        assertEquals(listOf("Anna", "Ben"), anna.leagueDetail(league.id).members.map { it.displayName }.toList())
-        assertEquals(listOf(league.id), ben.leagues().map { it.id }.toList())
+    @Test fun aMatchdayIsPlayedOnceBothHaveChosenClubsAndLinedUp() = runBlocking {
+        val anna = KickerAPI(baseURL).also { it.deviceLogin("device-dora", "Dora") }
+        val ben = KickerAPI(baseURL).also { it.deviceLogin("device-emil", "Emil") }
+        val league = anna.createLeague("Spielliga", "saisonliga", 1, null, null, null, null, null, null, null, null, null, null, null, null, null)
+        ben.joinLeague(league.inviteToken!!)
+        val free = anna.teamAvailability(league.id).filter { it.takenBy == null }
+        anna.chooseTeam(league.id, free[0].indexInFile, "Dora", null, null)
+        ben.chooseTeam(league.id, free[1].indexInFile, "Emil", null, null)
+        anna.startLeague(league.id)
+        assertEquals("lineup", anna.leagueDetail(league.id).league.status)
+        anna.startLeague(league.id)
+        for (api in listOf(anna, ben)) {
+            val lineup = api.currentLineup(league.id)
+            api.submitLineupRequest(lineup.matchDay, lineup.tactic, lineup.lineupPlayerIDs, false, true, league.id)
+        }
+        // Both are ready, so matchday 1 is played and every club of the table has one game.
+        val season = anna.season(league.id)
+        assertEquals(1, season.currentMatchday)
+        assertTrue(season.clubs.all { it.played == 1 })
     }
 
     @Test fun anExpiredSessionSignsInAgainWithTheStoredDeviceOnce() = runBlocking {
