@@ -27,7 +27,7 @@ class PixelIsoLibrary {
         set(newValue) {
             field = newValue.sref()
         }
-    private var backgroundRow: Array<Int> = arrayOf()
+    internal var backgroundRow: Array<Int> = arrayOf()
         get() = field.sref({ this.backgroundRow = it })
         set(newValue) {
             field = newValue.sref()

@@ -12,7 +12,7 @@ import skip.lib.MutableStruct
  * Only stoppage can change after construction; its setter brackets the write with willmutate and
  * didmutate.
  */
-internal class ReplayGoal: Codable, Identifiable<String>, MutableStruct {
+class ReplayGoal: Codable, Identifiable<String>, MutableStruct {
     val scorerName: String
     val minute: Int
     var stoppage: Int? = null

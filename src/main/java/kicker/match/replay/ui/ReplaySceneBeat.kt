@@ -15,7 +15,7 @@ import skip.lib.Decoder
 import skip.lib.Encoder
 import skip.lib.RawRepresentable
 
-internal class ReplaySceneBeat : Codable {
+class ReplaySceneBeat : Codable {
     val minute: Int
     val firstHalf: Boolean
     val attackingHome: Boolean

@@ -1,0 +1,127 @@
+package kicker.match.replay.ui
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import hello.skip.asReplay
+import kicker.game.core.GameSetup
+import kicker.game.core.GameState
+import kicker.game.core.KickerWorld
+import kicker.game.core.ManagerSetupData
+import kicker.game.core.ScenarioConfig
+import match.engine.MatchEngine
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import skip.lib.arrayOf
+import skip.lib.sref
+import skip.ui.ComposeContext
+import java.time.Duration
+
+/** A match simulated by the engine, replayed to its end in the classic and the isometric pixel style. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = android.app.Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MatchReplayTest {
+
+    @Test
+    fun simulatedMatchReplaysInBothStyles() {
+        val game = GameState()
+        GameSetup.createNewGame(game, arrayOf(ManagerSetupData("Hans", leagueIndex = 0, teamIndex = 0)), KickerWorld.bundesliga91, ScenarioConfig.defaultBundesliga.sref())
+        val home = game.teams[0]
+        val away = game.teams[1]
+        // Replayed until it has goals and a card, as the matchday screen replays its own match.
+        var result = MatchEngine.simulateMatch(home, away, game.squad(home.id), game.squad(away.id), 1, 0, null, null, 2, 2, null, null, false, 15, false)
+        while (result.goalScorers.count < 2 || result.yellowCards.count + result.redCards.count == 0) {
+            result = MatchEngine.simulateMatch(home, away, game.squad(home.id), game.squad(away.id), 1, 0, null, null, 2, 2, null, null, false, 15, false)
+        }
+        val corners = arrayOf<Int>()
+        for (tribute in listOf(false, true)) {
+            var finished = false
+            val sounds = CountingSounds()
+            val view = MatchReplayView(home.name, away.name, true, result.goalScorers.map { it.asReplay }, result.yellowCards.map { it.asReplay }, result.redCards.map { it.asReplay }, null, 1, 0, 2, 0, 20000, false, 42L, null, null, 1.0, 0, 0, null, null, null, null, null, 30000, sounds, { finished = true }, null, tribute)
+            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            activity.setContent { view.Compose(ComposeContext()) }
+            val seen = mutableSetOf<String>()
+            var left = 600
+            while (left > 0 && texts(activity).none { it == "Weiter" }) {
+                seen += texts(activity)
+                settle(300)
+                left -= 1
+            }
+            seen += texts(activity)
+            val shot = Bitmap.createBitmap(activity.window.decorView.width, activity.window.decorView.height, Bitmap.Config.ARGB_8888)
+            activity.window.decorView.draw(Canvas(shot))
+            corners.append(shot.getPixel(2, shot.height / 4))
+            val goal = result.goalScorers[0]
+            assertTrue(seen.toString(), seen.any { it.startsWith("${goal.minute}") && it.endsWith("SPIELMINUTE") })
+            assertTrue(seen.toString(), seen.any { it.startsWith("TOR FÜR ") })
+            assertTrue(seen.toString(), seen.any { it.endsWith("KARTE!") })
+            assertTrue(seen.contains("${result.homeGoals} : ${result.awayGoals}"))
+            assertEquals(result.goalScorers.count, sounds.cheers)
+            tap(activity, "Weiter")
+            assertTrue(finished)
+        }
+        // The classic pitch fills the screen with grass; the pixel scene has its stand beside the diamond.
+        assertNotEquals(corners[0], corners[1])
+    }
+
+    private class CountingSounds : ReplaySoundListener {
+        var cheers = 0
+        override fun startReplayAmbience() {}
+        override fun replayContact(intensity: String) {}
+        override fun kick() {}
+        override fun whistle() {}
+        override fun stopReplay() {}
+        override fun latte() {}
+        override fun foul() {}
+        override fun cheer() { cheers += 1 }
+        override fun miss() {}
+        override fun daneben() {}
+    }
+
+    private fun settle(ms: Long) {
+        val looper = shadowOf(Looper.getMainLooper())
+        var left = ms
+        while (left > 0) { looper.idleFor(Duration.ofMillis(minOf(left, 50))); left -= 50 }
+        looper.idle()
+    }
+
+    private fun root(v: View): RootForTest? {
+        if (v is RootForTest) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) root(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+        root(activity.window.decorView)?.let { walk(it.semanticsOwner.rootSemanticsNode) }
+        return out
+    }
+
+    private fun textOf(n: SemanticsNode): String = n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text }
+
+    private fun texts(activity: ComponentActivity): List<String> = nodes(activity).map(::textOf).filter { it.isNotBlank() }
+
+    private fun tap(activity: ComponentActivity, text: String) {
+        nodes(activity).first { textOf(it) == text && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle(100)
+    }
+}
