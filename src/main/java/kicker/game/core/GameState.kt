@@ -19,6 +19,7 @@ import skip.lib.Dictionary
 import skip.lib.Double
 import skip.lib.Set
 import skip.lib.Tuple2
+import skip.lib.Tuple3
 import skip.lib.arrayOf
 import skip.lib.dictionaryOf
 import skip.lib.filter
@@ -1029,6 +1030,10 @@ class GameState: Observable {
         set(newValue) {
             excludedIds = newValue
         }
+
+    /** Sponsor offers per "team-slot", kept while sponsorOfferStamp (season * 100 + match day) holds. */
+    internal var sponsorOfferStamp: Int = 0
+    internal var sponsorOfferCache: Dictionary<String, Array<Tuple3<String, Int, Int>>> = dictionaryOf()
 
     internal val matchDays: Dictionary<Int, Array<Tuple2<UUID, UUID>>>
         get() = schedule

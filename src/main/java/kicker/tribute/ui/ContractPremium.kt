@@ -1,9 +1,9 @@
 package kicker.tribute.ui
 
 /**
- * Declares nothing beyond an empty companion object.
+ * The signing premium a player accepts at least, the one suggested, and the one he demands at most.
  */
-class ContractPremium {
+class ContractPremium(val minimum: Int, val suggested: Int, val demanded: Int) {
     companion object {
     }
 }

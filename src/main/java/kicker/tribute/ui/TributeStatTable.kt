@@ -8,10 +8,10 @@ import skip.lib.Array
 import skip.lib.sref
 
 class TributeStatTable {
-    val labels: Array<String>
-    val values: Array<String>
+    val labels: Array<StatColumnSpec>
+    val values: Array<TableRow>
     val title: String?
-    constructor(labels: Array<String>, values: Array<String>, title: String?) {
+    constructor(labels: Array<StatColumnSpec>, values: Array<TableRow>, title: String?) {
         this.labels = labels.sref()
         this.values = values.sref()
         this.title = title

@@ -10,8 +10,4 @@ public enum StatColorTag {
     red,
     magenta,
     white;
-
-    static {
-        new TributeStatColorTag$Companion(null);
-    }
 }

@@ -6,6 +6,15 @@ package kicker.tribute.ui
 
 import hello.skip.maxWithDifference
 import kicker.game.core.*
+import kicker.game.core.CupEngine as CpuTeams
+import kicker.game.core.Game.LineupCheck
+import kicker.game.core.LeagueRanking as RankHistory
+import kicker.game.core.ManagerScoreEngine as ManagerScoring
+import kicker.game.core.OriginalTrainingCamp as TrainingCamp
+import kicker.game.core.SaveEngine as SaveGameStore
+import kicker.game.core.SeasonChronicle as TransferHistory
+import kicker.game.core.TotoStake as TotoEngine
+import kicker.game.core.TransferMarketEngine as TransferMarket
 import kotlin.math.abs
 import match.engine.LineupSlots
 import match.engine.MatchEngine
@@ -17,6 +26,7 @@ import skip.lib.Set
 import skip.lib.arrayOf
 import skip.lib.dictionaryOf
 import skip.lib.setOf
+import skip.model.Observable
 import skip.model.Observed
 
 class GameRepository: LeagueState, Observable {
@@ -871,24 +881,24 @@ class GameRepository: LeagueState, Observable {
 
     // MARK: - Exchange
 
-    override fun exchangeBuyBond(targetTeamID: UUID, amount: Int): String {
+    override fun exchangeBuyBond(targetTeamID: UUID, amount: Int): String? {
         // Each exchange action looks up the current team and returns the engine's message; without
         // a team the fixed text 'Kein Verein.' comes back.
         val teamID = state.currentTeamID ?: return "Kein Verein."
         return ExchangeEngine.buyBond(state, teamID, targetTeamID, amount)
     }
 
-    override fun exchangeBuyShares(targetTeamID: UUID, amount: Int): String {
+    override fun exchangeBuyShares(targetTeamID: UUID, amount: Int): String? {
         val teamID = state.currentTeamID ?: return "Kein Verein."
         return ExchangeEngine.buyShares(state, teamID, targetTeamID, amount)
     }
 
-    override fun exchangeBuyTurbo(targetTeamID: UUID, amount: Int, isShort: Boolean): String {
+    override fun exchangeBuyTurbo(targetTeamID: UUID, amount: Int, isShort: Boolean): String? {
         val teamID = state.currentTeamID ?: return "Kein Verein."
         return ExchangeEngine.buyTurbo(state, teamID, targetTeamID, amount, isShort)
     }
 
-    override fun exchangeCloseDeposit(investmentID: UUID): String {
+    override fun exchangeCloseDeposit(investmentID: UUID): String? {
         val teamID = state.currentTeamID ?: return "Kein Verein."
         return ExchangeEngine.closeDeposit(state, teamID, investmentID)
     }
@@ -958,7 +968,7 @@ class GameRepository: LeagueState, Observable {
         return ExchangeInfo(capital, portfolioValue, depositReference, depositMaxAmount, minOrder, positions, teams, team.portfolioHistory)
     }
 
-    override fun exchangeOpenDeposit(amount: Int, weeks: Int): String {
+    override fun exchangeOpenDeposit(amount: Int, weeks: Int): String? {
         val teamID = state.currentTeamID ?: return "Kein Verein."
         return ExchangeEngine.openDeposit(state, teamID, amount, weeks)
     }
@@ -966,12 +976,12 @@ class GameRepository: LeagueState, Observable {
     override suspend fun exchangeReloadAsync() {
     }
 
-    override fun exchangeSellShares(investmentID: UUID): String {
+    override fun exchangeSellShares(investmentID: UUID): String? {
         val teamID = state.currentTeamID ?: return "Kein Verein."
         return ExchangeEngine.sellShares(state, teamID, investmentID)
     }
 
-    override fun exchangeSellTurbo(investmentID: UUID): String {
+    override fun exchangeSellTurbo(investmentID: UUID): String? {
         val teamID = state.currentTeamID ?: return "Kein Verein."
         return ExchangeEngine.sellTurbo(state, teamID, investmentID)
     }
@@ -1217,7 +1227,7 @@ class GameRepository: LeagueState, Observable {
                 return lineupOverride
             }
             val manager = state.currentManager.sref() ?: return setOf()
-            return state.lineup(manager.id)
+            return state.lineup(manager.id) ?: setOf()
         }
 
     override val ownRoster: Array<Player>
@@ -1649,7 +1659,7 @@ class GameRepository: LeagueState, Observable {
 
     override suspend fun placeScoutRequest(position: PlayerPosition, maxPrice: Int, mode: ScoutMode): String? = MainActor.run {
         val teamID = state.currentTeamID ?: return@run "Kein Verein."
-        TransferEngine.placeScoutRequest(state, teamID, position, maxPrice, mode)
+        TransferEngine.placeScoutRequest(state, teamID, position, maxPrice, mode).message(this)
     }
 
     override fun processSeasonEnd() {
@@ -1692,7 +1702,7 @@ class GameRepository: LeagueState, Observable {
     }
 
     // Checks the own lineup; a forfeit fine applies unless the team plays at home on a league match day in editions with world economy fines.
-    fun lineupCheck(): LineupCheck {
+    fun lineupCheck(): GameConstants {
         val manager = state.currentManager.sref() ?: return LineupCheck.ok
         val st = state
         val managerID = manager.id
@@ -2144,7 +2154,7 @@ class GameRepository: LeagueState, Observable {
     fun placeBuyOffer(playerID: UUID, buyerTeamID: UUID?, amount: Int, salary: Int, contractWeeks: Int): BuyOfferOutcome {
         // Maps the engine outcome by its ordinal; ordinals 3 and 5 both become
         // insufficientCapital.
-        return when (TransferEngine.placeBuyOffer(state, playerID, buyerTeamID, amount, salary, contractWeeks).ordinal) {
+        return when (TransferEngine.placeBuyOffer(state, playerID, buyerTeamID ?: UUID(), amount, contractWeeks, salary).ordinal) {
             0 -> BuyOfferOutcome.noted
             1 -> BuyOfferOutcome.withdrawn
             2 -> BuyOfferOutcome.forwardedToHuman

@@ -17,9 +17,5 @@ public enum TributeStatKind {
     teamOfYear,
     attendance;
 
-    static {
-        new TributeStatKind$Companion(null);
-    }
-
     TributeStatKind() {}
 }

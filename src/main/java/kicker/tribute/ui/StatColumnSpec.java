@@ -9,10 +9,6 @@ public final class StatColumnSpec {
     public final double weight;
     public final boolean sortable;
 
-    static {
-        new TributeStatColumn$Companion(null);
-    }
-
     public StatColumnSpec(final String label, final double weight, final boolean sortable) {
         this.label = label;
         this.weight = weight;

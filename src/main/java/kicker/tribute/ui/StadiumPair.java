@@ -7,10 +7,6 @@ public final class StadiumPair {
     public final int first;
     public final int second;
 
-    static {
-        new TributeStadiumPair$Companion(null);
-    }
-
     public StadiumPair(int first, int second) {
         this.first = first;
         this.second = second;

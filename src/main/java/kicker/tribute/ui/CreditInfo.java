@@ -7,10 +7,6 @@ public final class CreditInfo {
     public final int minimum;
     public final int maximum;
 
-    static {
-        new TributeCreditInfo$Companion(null);
-    }
-
     public CreditInfo(int i, int i2) {
         this.minimum = i;
         this.maximum = i2;
