@@ -25,7 +25,7 @@ import skip.ui.TextAlignment
 import skip.ui.VStack
 import skip.ui.View
 
-class ModernHubMenu: View {
+internal class ModernHubMenu: View {
     internal val icon: (HubDestination) -> AnyView
     internal val select: (HubDestination) -> Unit
     internal val endTurn: () -> Unit

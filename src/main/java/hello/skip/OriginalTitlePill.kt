@@ -2,6 +2,7 @@
 // screen title (as SoloHubView's HAUPTMENUE title: black capitals on a magenta-to-pink pill).
 package hello.skip
 
+import skip.lib.arrayOf
 import skip.lib.uppercased
 import skip.ui.Color
 import skip.ui.Edge
