@@ -18,7 +18,7 @@ import skip.lib.RawRepresentable
 import skip.lib.sref
 
 /** Eine Begegnung der Online-Wette, per Codable übertragen. */
-internal class OnlineBetFixtureDTO: Codable {
+class OnlineBetFixtureDTO: Codable {
     /**
      * All fields are read-only and are set once, either by the memberwise constructor or by the
      * Decoder constructor.

@@ -170,14 +170,14 @@ internal class TributeSeasonRecapView : View {
             return
         }
         // The blip is requested before goToCard, so it comes ahead of the new card's own sound.
-        playSound(SeasonRecapSounds.blip)
+        playSound(SeasonRecapSounds.soundBlip)
         goToCard(cardIndex + 1)
     }
 
     fun goBack() {
         // On card 0 this does nothing, not even the blip.
         if (cardIndex > 0) {
-            playSound(SeasonRecapSounds.blip)
+            playSound(SeasonRecapSounds.soundBlip)
             goToCard(cardIndex - 1)
         }
     }

@@ -39,8 +39,8 @@ internal class SceneStylePicker(val edition: Edition) : View {
         return ComposeBuilder { composectx: ComposeContext ->
             HStack(spacing = 8.0) { ->
                 ComposeBuilder { composectx: ComposeContext ->
-                    styleButton(SceneStyle.tV, "TV").Compose(composectx)
-                    styleButton(SceneStyle.field, "Platz").Compose(composectx)
+                    styleButton(SceneStyle.classic, "TV").Compose(composectx)
+                    styleButton(SceneStyle.tribute, "Platz").Compose(composectx)
                     ComposeResult.ok
                 }
             }.Compose(composectx)
@@ -63,7 +63,7 @@ internal class SceneStylePicker(val edition: Edition) : View {
         // Persisting before updating the state keeps the saved preference and the highlight in
         // step.
         return Button(action = {
-            SceneStylePreferences.setStyle(style, edition)
+            SceneStylePreferences.set(style, edition)
             styleState = style
         }, label = { ->
             ComposeBuilder { composectx: ComposeContext ->

@@ -1,7 +1,7 @@
 package kicker.tribute.ui
 
 import kicker.game.core.Bet
-import kicker.game.core.Fixture
+import kicker.game.core.BettingFixture
 import kicker.game.core.ScoreOdds
 import skip.lib.Array
 import skip.lib.Codable
@@ -28,19 +28,19 @@ class OnlineBettingDTO: Codable {
     val info: TributeBettingInfo
         get() {
             // A getter, so every read of info rebuilds the whole fixture list from the DTOs.
-            val fixtureList: Array<Fixture> = arrayOf()
+            val fixtureList: Array<BettingFixture> = arrayOf()
             for (d in fixtures.sref()) {
                 val scores: Array<ScoreOdds> = arrayOf()
                 for (s in d.scores.sref()) {
                     // Odds stay in the integer tenths unit of the DTO and are not rescaled.
-                    scores.append(ScoreOdds(home = s.homeGoals, away = s.awayGoals, oddsTenths = s.oddsTenths))
+                    scores.append(ScoreOdds(homeGoals = s.homeGoals, awayGoals = s.awayGoals, odds = s.oddsTenths))
                 }
                 // Fixture order and each fixture's score order match the decoded arrays.
-                fixtureList.append(Fixture(homeID = d.homeID, awayID = d.awayID, homeName = d.homeName, awayName = d.awayName, home = d.home, draw = d.draw, away = d.away, scores = scores, boosted = d.boosted, ownSide = d.ownSide))
+                fixtureList.append(BettingFixture(homeID = d.homeID, awayID = d.awayID, homeName = d.homeName, awayName = d.awayName, homeOdds = d.home, drawOdds = d.draw, awayOdds = d.away, scores = scores, boosted = d.boosted, ownSide = d.ownSide))
             }
-            // matchDay becomes currentDay and maxBets becomes maxBetsPerMatchDay. capital has no
-            // field in TributeBettingInfo and is left out.
-            return TributeBettingInfo(currentDay = matchDay, minStake = minStake, maxStake = maxStake, maxBetsPerMatchDay = maxBets, fixtures = fixtureList, bets = bets, seasonStake = seasonStake, seasonPayout = seasonPayout)
+            // In TributeBettingInfo's field order: day, min and max stake, bets per day, fixtures,
+            // bets, season stake and payout. capital has no field there and is left out.
+            return TributeBettingInfo(matchDay, minStake, maxStake, maxBets, fixtureList, bets, seasonStake, seasonPayout)
         }
 
     constructor(matchDay: Int, capital: Int, minStake: Int, maxStake: Int, maxBets: Int, fixtures: Array<OnlineBetFixtureDTO>, bets: Array<Bet>, seasonStake: Int, seasonPayout: Int) {
