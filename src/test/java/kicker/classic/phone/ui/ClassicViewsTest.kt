@@ -1,0 +1,106 @@
+package kicker.classic.phone.ui
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import kicker.game.core.GameSetup
+import kicker.game.core.GameState
+import kicker.game.core.KickerWorld
+import kicker.game.core.ManagerSetupData
+import kicker.game.core.PlayerPosition
+import kicker.game.core.ScenarioConfig
+import kicker.tribute.ui.GameRepository
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import skip.lib.arrayOf
+import skip.lib.sref
+import skip.ui.ComposeContext
+import java.time.Duration
+
+/** The phone layouts' jobs: Positionen moves a player to the position chosen; Trainingslager books a camp. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = android.app.Application::class)
+class ClassicViewsTest {
+
+    private fun newGame(): GameRepository {
+        val game = GameState()
+        GameSetup.createNewGame(game, arrayOf(ManagerSetupData("Hans", leagueIndex = 0, teamIndex = 0)), KickerWorld.bundesliga91, ScenarioConfig.defaultBundesliga.sref())
+        return GameRepository(game)
+    }
+
+    private fun show(view: skip.ui.View): ComponentActivity {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { view.Compose(ComposeContext()) }
+        settle(300)
+        return activity
+    }
+
+    @Test
+    fun positionsMoveTappedPlayerToChosenPosition() {
+        val repo = newGame()
+        val keeper = repo.rosterOf(repo.ownTeamID()!!).first { it.position == PlayerPosition.goalkeeper }!!
+        val activity = show(ClassicPositionsView(repo) { })
+        val defenders = repo.rosterOf(repo.ownTeamID()!!).filter { it.position == PlayerPosition.defender }.count
+        tap(activity, "$defenders")
+        tap(activity, "T ${keeper.name} ${keeper.primarySkill}")
+        assertEquals(PlayerPosition.defender, repo.player(keeper.id)!!.position)
+    }
+
+    @Test
+    fun trainingBooksCampForSelectedPlayer() {
+        val repo = newGame()
+        val teamID = repo.ownTeamID()!!
+        val player = repo.rosterOf(teamID)[0]
+        val activity = show(ClassicTrainingView(repo) { })
+        tap(activity, "  ${player.position.label} ${player.name}")
+        tap(activity, "Weiter")
+        tap(activity, repo.trainingCamps[0].name)
+        tap(activity, "Buchen")
+        assertEquals(6, repo.campsRemainingOf(teamID))
+        assertTrue(texts(activity).any { it.startsWith("${player.name} fahren für") })
+    }
+
+    private fun settle(ms: Long) {
+        val looper = shadowOf(Looper.getMainLooper())
+        var left = ms
+        while (left > 0) { looper.idleFor(Duration.ofMillis(minOf(left, 50))); left -= 50 }
+        looper.idle()
+    }
+
+    private fun root(v: View): RootForTest? {
+        if (v is RootForTest) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) root(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+        root(activity.window.decorView)?.let { walk(it.semanticsOwner.rootSemanticsNode) }
+        return out
+    }
+
+    private fun textOf(n: SemanticsNode): String = n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text }
+
+    private fun texts(activity: ComponentActivity): List<String> = nodes(activity).map(::textOf).filter { it.isNotBlank() }
+
+    private fun tap(activity: ComponentActivity, text: String) {
+        val node = nodes(activity).firstOrNull { textOf(it) == text && it.config.contains(SemanticsActions.OnClick) }
+            ?: nodes(activity).first { n -> n.config.contains(SemanticsActions.OnClick) && n.children.any { textOf(it) == text } || textOf(n) == text }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle(100)
+    }
+}
