@@ -24,7 +24,7 @@ class TrikotShirtView : View, MutableStruct {
 
     // Handed out as a struct copy that writes changes back into this view.
     var size: CGSize = CGSize(120.0, 130.0)
-        get() = field.sref(ValueCallback(this, 13))
+        get() = field.sref({ this.size = it })
         set(newValue) {
             // The incoming size goes through sref before the mutation is announced.
             val copied = newValue.sref()
