@@ -15,7 +15,7 @@ internal class ExchangeNews {
         /** Börsenmeldung zum Spieltag `reportDay`: größter Gewinner und Schlusslicht unter den Kursen.
          *  null, wenn die Börse aus ist, der Spieltag nicht gepreist ist oder es keine zwei
          *  verschiedenen Spieler dafür gibt. */
-        fun item(dto: OnlineExchangeDTO, reportDay: Int): NewsItem? {
+        fun item(dto: OnlineExchangeDTO, reportDay: Int): ExchangeNewsItem? {
             if (!dto.enabled) return null
 
             val lastPricedMatchDay = dto.lastPricedMatchDay
@@ -71,7 +71,7 @@ internal class ExchangeNews {
                 " " + worstPct +
                 "."
 
-            return NewsItem(headline, summary)
+            return ExchangeNewsItem(headline, summary)
         }
 
         /** Tausendstel als Prozent ohne Fließkomma: 1234 ‰ → "+123,4 %", 56 ‰ → "+5,6 %". */

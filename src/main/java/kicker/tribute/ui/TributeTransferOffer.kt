@@ -13,7 +13,7 @@ class TributeTransferOffer(
     val uuid: UUID,
     val rank: Int,
     val title: String
-) : Identifiable {
+) : Identifiable<Any> {
     // Spieler wird als eigene Struct-Kopie gehalten
     val player: Player = player.sref()
 

@@ -9,7 +9,7 @@ import skip.ui.Shape
 class StadiumGlyph : Shape {
 
     override fun path(rect: CGRect): Path {
-        val path = androidx.media3.common.util.e.j(rect)
+        val path = Path()
         val width = rect.width
         val height = rect.height
         // The outer oval covers x 5–95% and y 30–75% of rect. The inner oval covers x 30–70% and y

@@ -19,7 +19,7 @@ class PolylineShape: Shape {
     }
 
     override fun path(rect: CGRect): Path {
-        val path = androidx.media3.common.util.d.i(rect)
+        val path = Path()
         // With no points the starting path is returned as is; with a single point only a move is
         // made and no segment is added.
         val first = points.first.sref() ?: return path.sref()

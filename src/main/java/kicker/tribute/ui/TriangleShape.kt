@@ -15,7 +15,7 @@ import skip.ui.Shape
 class TriangleShape(val pointsUp: Boolean) : Shape {
 
     override fun path(rect: CGRect): Path {
-        val p = androidx.media3.common.util.d.i(rect)
+        val p = Path()
         if (pointsUp) {
             p.move(to = CGPoint(x = rect.midX, y = rect.minY))
             p.addLine(to = CGPoint(x = rect.maxX, y = rect.maxY))

@@ -19,7 +19,7 @@ internal fun tributeRowContent(row: Tuple3<String, String, Color>): ComposeBuild
             ComposeBuilder { composectx: ComposeContext ->
                 Text(row.element0)
                     .font(RetroFont.body(17.0))
-                    .foregroundColor(TributeColors.text)
+                    .foregroundColor(TributeColors.plainColor)
                     .frame(maxWidth = Double.infinity, alignment = Alignment.leading)
                     .Compose(composectx)
                 Text(row.element1)

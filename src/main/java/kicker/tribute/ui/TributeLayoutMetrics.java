@@ -16,11 +16,11 @@ public enum TributeLayoutMetrics {
 
     public static final double cornerRadius;
 
-    public static final TributeListMetrics$Companion companion;
+    public static final TributeListMetrics.Companion companion;
 
     static {
         // The companion is created before the numeric constants are assigned.
-        companion = new TributeListMetrics$Companion(null);
+        companion = TributeListMetrics.Companion;
         spacingSmall = 4.0;
         rowHeight = 30.0;
         spacingMedium = 6.0;
