@@ -1,6 +1,6 @@
 package hello.skip
 
-import kicker.game.core.SeasonConstants
+import kicker.game.core.SeasonEngine
 import kicker.tribute.ui.GameRepository
 import skip.lib.MainActor
 import skip.lib.Task
@@ -10,8 +10,8 @@ import skip.lib.TaskPriority
 internal suspend fun SoloMatchDayView.playSilentUefaDayInBackground(repo: GameRepository) {
     val task = Task.detached(priority = TaskPriority.userInitiated) {
         // Captured before playMatchDay so the returned value is the day just played.
-        val day = repo.game.currentMatchDay()
-        SeasonConstants.MatchDayPlayer.playMatchDay(repo.game)
+        val day = repo.game.currentMatchDay
+        SeasonEngine.playMatchDay(repo.game)
         day
     }
     val played = task.value()

@@ -5,31 +5,31 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
-import kicker.game.core.CupOutcome
-import kicker.game.core.CupPresentationHolder
+import kicker.game.core.CardEvent
+import kicker.game.core.CupPresentation
 import kicker.game.core.GoalEvent
-import kicker.game.core.Match
+import kicker.game.core.ReplayIdentity
+import kicker.game.core.SeasonEngine
 import kicker.game.core.MatchResult
 import kicker.game.core.PenaltyShot
-import kicker.game.core.ReplayIdentityHolder
 import kicker.game.core.ScenarioConfig
 import kicker.game.core.SceneStyle
 import kicker.game.core.SceneStylePreferences
 import kicker.game.core.ScheduleOrderEntry
-import kicker.game.core.SeasonConstants
 import kicker.game.core.SponsorContract
 import kicker.match.replay.ui.MatchReplayView
+import kicker.match.replay.ui.PenaltyShootoutReplayView
+import kicker.match.replay.ui.ReplayCard
+import kicker.match.replay.ui.ReplayGoal
 import kicker.match.replay.ui.ReplayInjury
-import kicker.match.replay.ui.ReplayPenaltyShootoutView
 import kicker.match.replay.ui.ReplayPenaltyShot
+import kicker.online.core.CardDTO
 import kicker.online.core.GoalDTO
 import kicker.online.core.SeasonClubDTO
-import kicker.tribute.ui.ColorScheme2
 import kicker.tribute.ui.CupFinalKind
 import kicker.tribute.ui.GameRepository
 import kicker.tribute.ui.PlayedKind
 import kicker.tribute.ui.PrizeHeadlineView
-import kicker.tribute.ui.TributeResultGroup
 import skip.foundation.Bundle
 import skip.foundation.UUID
 import skip.lib.Array
@@ -61,6 +61,11 @@ import skip.ui.TextAlignment
 import skip.ui.VStack
 import skip.ui.View
 import skip.ui.ZStack
+import skip.ui.ForEach
+import skip.ui.ScrollView
+import skip.ui.UIDevice
+import skip.ui.UIUserInterfaceIdiom
+import skip.lib.Tuple2
 import skip.ui.linvokeComposable
 
 internal class SoloMatchDayView(
@@ -81,6 +86,9 @@ internal class SoloMatchDayView(
     initialCupOutcomeSoundPlayed: Boolean = false,
     privatep: Nothing? = null,
 ) : View, MutableStruct {
+
+    /// The hub's call: the matchday from its start, onDone as the trailing closure.
+    internal constructor(repo: GameRepository, onDone: () -> Unit) : this(repo, onDone, SoloMatchPhase.preMatch)
 
     internal enum class SoloMatchPhase {
         preMatch, simulating, scenes, result, allResults, cupOutcome, cupPrize, table, seasonEnd, done
@@ -122,33 +130,27 @@ internal class SoloMatchDayView(
     }
 
     // Copies handed out by the getter write changes back through the setter.
-    private var ownResult: MatchResult?
-        get() = _ownResult.wrappedValue.sref({ this.ownResult = it })
-        set(newValue) {
-            _ownResult.wrappedValue = newValue
-        }
+    private val ownResult: MatchResult?
+        get() = _ownResult.wrappedValue.sref({ setOwnResult(it) })
 
     // Like ownResult, copies from the getter write back through the setter.
-    private var forfeitTeamsSnapshot: Set<UUID>
-        get() = _forfeitTeamsSnapshot.wrappedValue.sref({ this.forfeitTeamsSnapshot = it })
-        set(newValue) {
-            _forfeitTeamsSnapshot.wrappedValue = newValue
-        }
+    private val forfeitTeamsSnapshot: Set<UUID>
+        get() = _forfeitTeamsSnapshot.wrappedValue.sref({ setForfeitTeamsSnapshot(it) })
 
     private val cupRows: Array<SoloCupRow>
-        get() = repo.cupResults(playedDay).map { result ->
+        get() = repo.playedDayResults().filter { it.leagueIndex < 0 }.map { result ->
             val names = teamNames(result)
             // A row is marked if the own team plays on either side.
-            val involvesOwnTeam = result.homeTeamID == repo.ownTeamID || result.awayTeamID == repo.ownTeamID
+            val involvesOwnTeam = result.homeTeamID == repo.currentUserTeamId() || result.awayTeamID == repo.currentUserTeamId()
             // Penalties are checked first, so a shootout that followed extra time shows only "
             // i.E.".
             val suffix = if (result.penalties) " i.E." else if (result.extraTime) " n.V." else ""
-            SoloCupRow(names.home, names.away, result.homeGoals, result.awayGoals, suffix, involvesOwnTeam)
+            SoloCupRow(names.home, names.away, result.homeGoals, result.awayGoals, suffix, ownInvolved = involvesOwnTeam)
         }
 
     // Only clubs in the own tier, with position 1 first.
     private val ownLeagueClubs: Array<SeasonClubDTO>
-        get() = repo.seasonClubs
+        get() = seasonClubs
             .filter { it.leagueTier == ownTier }
             .sorted(by = { a, b -> a.position < b.position })
 
@@ -161,7 +163,7 @@ internal class SoloMatchDayView(
     // with no results so far count as zero everywhere.
     private val prevLeaguePositions: Dictionary<UUID, Int>
         get() {
-            val teams = repo.leagueTeams(ownTier)
+            val teams = repo.game.getLeagueTeams(ownTier - 1)
             val teamIDs = Set(teams.map { it.id })
             var wins = Dictionary<UUID, Int>()
             var draws = Dictionary<UUID, Int>()
@@ -171,7 +173,7 @@ internal class SoloMatchDayView(
             for (team in teams) {
                 names[team.id] = team.name
             }
-            for (result in repo.leagueResultsBefore(playedDay)) {
+            for (result in repo.game.matches.filter { it.leagueIndex == ownTier - 1 && it.matchDay < playedDay }) {
                 val home = result.homeTeamID
                 val away = result.awayTeamID
                 // Results involving a club outside this tier are ignored entirely, so they give
@@ -222,8 +224,8 @@ internal class SoloMatchDayView(
         get() {
             // Results from leagues not in this set are dropped, so the list can be empty even on a
             // played day.
-            val shownLeagues: Set<Int> = repo.shownLeagueIndices
-            return repo.matchDayResults(playedDay).filter { shownLeagues.contains(it.leagueIndex) }
+            val shownLeagues: Set<Int> = Set(repo.game.startingIndices)
+            return repo.playedDayResults().filter { shownLeagues.contains(it.leagueIndex) }
         }
 
     @Composable
@@ -257,6 +259,9 @@ internal class SoloMatchDayView(
         _cupFinal = rememberedcupFinal
         val rememberedcupOutcomeSoundPlayed by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_cupOutcomeSoundPlayed) }
         _cupOutcomeSoundPlayed = rememberedcupOutcomeSoundPlayed
+        // Recomputed on every evaluation so a change of screen class switches the layout. It
+        // must be set before super.Evaluate, which renders the body that reads it.
+        isTablet = UIDevice.current.userInterfaceIdiom == UIUserInterfaceIdiom.pad
 
         // Runs only after every state box above has been replaced by its remembered one.
         return super.Evaluate(context, options)
@@ -270,54 +275,13 @@ internal class SoloMatchDayView(
             // Once simulated, the pre-match step wins even if the season is already over.
             simulated -> { preMatchStep.Compose(context) }
             // Season end is checked before the next entry is read.
-            SeasonConstants.isSeasonOver(repo.game) -> { seasonEndStep.Compose(context) }
-            else -> {
-                val nx = repo.game.nextEntry
-                val ownQualifies = when (nx) {
-                    is Match -> true
-                    is ScheduleOrderEntry -> true
-
-                    else -> false
-                }
-                // Own cup matters only when the next schedule entry is a Match or
-                // ScheduleOrderEntry. While that cup's final is not yet in wonFinals, the round is
-                // simulated behind the wait screen.
-                val ownNotWon = ownQualifies && !(repo.game.wonFinals.contains(where = { it == repo.game.ownCupId }))
-                when {
-                    // The task starts simulateAndPlayRound when the wait view appears, so the
-                    // round is played only after the screen is on. The fallback branches below run
-                    // the same call.
-                    ownNotWon -> { ZStack { kickerWaitContent() }.task { repo.simulateAndPlayRound() }.Compose(context) }
-                    else -> {
-                        val pk = (repo.playedKind)
-                        val ownCupId = (repo.game.ownCupId)
-                        val cupStage = when (pk) { PlayedKind.dfb, PlayedKind.uefa -> true; else -> false }
-                        val stageUndrawn = when {
-                            // An undrawn stage counts only for a DFB or UEFA round with a known
-                            // own cup. With no own cup id this stays false.
-                            cupStage && ownCupId != null -> repo.cupDraw(ownCupId) == null
-                            else -> false
-                        }
-                        when {
-                            // A cup stage without a draw for the own cup shows the suspense screen
-                            // while the round runs.
-                            stageUndrawn -> { ZStack { suspenseWaitContent() }.task { repo.simulateAndPlayRound() }.Compose(context) }
-                            else -> {
-                                val prizeCupId = (repo.game.ownCupId)
-                                // A prize still pending for the own cup also defers the pre-match
-                                // screen until the round has run.
-                                val prizePending = prizeCupId != null && repo.game.pendingPrizeCupIds.contains(prizeCupId)
-                                when {
-                                    prizePending -> { ZStack { kickerWaitContentAlt() }.task { repo.simulateAndPlayRound() }.Compose(context) }
-                                    else -> { preMatchStep.Compose(context) }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
+            SeasonEngine.isSeasonOver(repo.game) -> { seasonEndStep.Compose(context) }
+            // A cup day without an own fixture is played behind the wait screen, as soon as it
+            // appears, and shows only the day's results.
+            !repo.ownPlaysNextEntry() -> { ZStack { kickerWaitContent() }.task { runSilentUefaDay() }.Compose(context) }
+            else -> { preMatchStep.Compose(context) }
         }
-        SoloMatchPhase.simulating -> ZStack { suspenseWaitContentAlt() }.Compose(context)
+        SoloMatchPhase.simulating -> ZStack { kickerWaitContent() }.Compose(context)
         SoloMatchPhase.scenes -> scenesStep().Compose(context)
         SoloMatchPhase.result -> resultStep().Compose(context)
         SoloMatchPhase.allResults -> allResultsStep().Compose(context)
@@ -336,24 +300,6 @@ internal class SoloMatchDayView(
         LandscapeLock().Compose(c)
         // Label size is 28 on tablets and 18 otherwise.
         KickerWaitView("Spieltag wird gewertet…", if (isTablet) 28.0 else 18.0).Compose(c)
-        ComposeResult.ok
-    }
-
-    private fun suspenseWaitContent(): View = ComposeBuilder { c: ComposeContext ->
-        LandscapeLock().Compose(c)
-        KickerSuspenseWaitView(if (isTablet) 28.0 else 18.0).Compose(c)
-        ComposeResult.ok
-    }
-
-    private fun kickerWaitContentAlt(): View = ComposeBuilder { c: ComposeContext ->
-        LandscapeLock().Compose(c)
-        KickerWaitView("Spieltag wird gewertet…", if (isTablet) 28.0 else 18.0).Compose(c)
-        ComposeResult.ok
-    }
-
-    private fun suspenseWaitContentAlt(): View = ComposeBuilder { c: ComposeContext ->
-        LandscapeLock().Compose(c)
-        KickerSuspenseWaitView(if (isTablet) 28.0 else 18.0).Compose(c)
         ComposeResult.ok
     }
 
@@ -380,17 +326,17 @@ internal class SoloMatchDayView(
     // MARK: was ich im Endspiel mache?
     private fun cupFinalImageName(r: MatchResult): String {
         // Finale: Ergebnis = wer hat den Titel gewonnen → Gewinn- bzw. Verlust-Bild des Finals.
-        return CupPresentationHolder.finalImageName(cupFinal == CupFinalKind.uefa, ownWonFinal(r))
+        return CupPresentation.finalImageName(cupFinal == CupFinalKind.uefa, ownWonFinal(r))
     }
 
     // Ergebnis-Bild der Pokalrunde — leer, wenn die Edition keine Ereignisbilder zeigt.
     private fun cupOutcomeImageName(advance: Boolean, isUEFA: Boolean): String {
-        val ed = (repo.edition)
+        val ed = (repo.game.edition)
         // An empty name makes cupOutcomeStep skip the image view.
         if (!ed.showsEventImages) return ""
-        return CupPresentationHolder.outcomeImageName(isUEFA, when {
-            advance -> CupOutcome.advance
-            else -> CupOutcome.eliminated
+        return CupPresentation.outcomeImageName(isUEFA, when {
+            advance -> CupPresentation.CupOutcome.advance
+            else -> CupPresentation.CupOutcome.eliminated
         }, !isTablet) ?: ""
     }
 
@@ -428,14 +374,14 @@ internal class SoloMatchDayView(
 
     private fun cupOutcomeView(o: SoloCupOutcome): View = ComposeBuilder { c: ComposeContext ->
         Color.kickerBlack.ignoresSafeArea().Compose(c)
-        Spacer().Compose(c)
+        cupOutcomeStepBody(o, c)
         ComposeResult.ok
     }
 
     private fun cupOutcomeSound(o: SoloCupOutcome) {
         // onAppear can fire again on recomposition, and this flag keeps the sound to one play.
         if (cupOutcomeSoundPlayed) return
-        cupOutcomeSoundPlayed = true
+        setCupOutcomeSoundPlayed(true)
         val uefa = playedKind == PlayedKind.uefa
         when {
             // Advancing plays a sound only in the DFB cup, and a UEFA advance is silent.
@@ -457,7 +403,7 @@ internal class SoloMatchDayView(
         // On tablets the pink title bar is left out; the outcome text is also larger there, 34
         // points instead of 22.
         if (!isTablet) {
-            KickerPinkTitleBar(getCupTitle().uppercased()).Compose(context)
+            KickerPinkTitleBar(cupTitle.uppercased()).Compose(context)
         }
         Spacer().Compose(context)
         Text(outcome.message).font(RetroFont.bold(if (isTablet) 34.0 else 22.0)).foregroundColor(outcome.color).multilineTextAlignment(TextAlignment.center).padding(Edge.Set.horizontal, 32.0).Compose(context)
@@ -471,9 +417,9 @@ internal class SoloMatchDayView(
             linvokeComposable l@{
                 val prizeRound = pendingCupPrizeRound()
                 if (prizeRound != null) {
-                    val amount = PrizeHeadlineView.amountText(true, prizeRound, false, repo.game().currency())
+                    val amount = PrizeHeadlineView.amountText(true, prizeRound, false, repo.game.currency)
                     if (amount != null) {
-                        return@l PrizeHeadlineView(repo.game().scenarioConfig().nationalCupName, prizeRound, amount, isTablet, { advanceAfterTable() }).Compose(composectx)
+                        return@l PrizeHeadlineView(repo.game.scenarioConfig.nationalCupName, prizeRound, amount, isTablet, { advanceAfterTable() }).Compose(composectx)
                     }
                     // No prize text to show: move straight on
                     return@l Color.kickerBlack.ignoresSafeArea().onAppear { advanceAfterTable() }.Compose(composectx)
@@ -495,93 +441,48 @@ internal class SoloMatchDayView(
         onDone()
     }
 
-    private fun getSeasonClubsOfOwnLeague(): Array<SeasonClubDTO> = getOwnLeagueClubs()
-
-    private fun getOwnLeagueClubs(): Array<SeasonClubDTO> {
-        // Only clubs in the own tier, sorted by name so the order is the same every time.
-        return getSeasonClubs().filter { it.tier == getOwnTier() }.sorted(by = { lhs, rhs -> lhs.name < rhs.name })
-    }
-
-    private fun getCupRows(): Array<SoloCupRow> {
-        val playedDay: Int = this.getPlayedDay()
-        val playedKind: PlayedKind = this.getPlayedKind()
-        // League rows match on matchday alone; every other kind also needs the competition code,
-        // because several competitions can share a matchday number.
-        val matches: Array<MatchResult> = when (playedKind) {
-            PlayedKind.league -> this.repo.game().matchResults().filter { it.matchday == playedDay }
-            else -> {
-                val bucketValue = playedKind.code()
-                this.repo.game().matchResults().filter { it.matchday == playedDay && it.competition == bucketValue }
-            }
-        }
-        return matches.map { SoloCupRow(it, teamNames(it)) }
-    }
-
-    private fun getCupTitle(): String {
-        return when (this.getPlayedKind()) {
+    private val cupTitle: String
+        get() = when (this.playedKind) {
             PlayedKind.league -> "Spiel"
-            PlayedKind.nationalCup -> this.repo.game().scenarioConfig().nationalCupName
-            PlayedKind.internationalCup -> this.repo.game().scenarioConfig().internationalCupName
+            PlayedKind.dfb -> this.repo.game.scenarioConfig.nationalCupName
+            PlayedKind.uefa -> this.repo.game.scenarioConfig.internationalCupName
             PlayedKind.playoff -> "Meisterschafts-Playoff"
             PlayedKind.relegation -> "Relegation"
         }
-    }
 
-    private fun getMatchResultTitle(): String {
-        return when (this.getPlayedKind()) {
+    private val matchResultTitle: String
+        get() = when (this.playedKind) {
             // League results are titled by matchday, for example "5. Spieltag"; other kinds reuse
             // the cup title.
-            PlayedKind.league -> "${this.getPlayedDay()}. Spieltag"
-            else -> this.getCupTitle()
+            PlayedKind.league -> "${this.playedDay}. Spieltag"
+            else -> this.cupTitle
         }
-    }
 
-    private fun getOwnResult(): MatchResult? {
-        return this._ownResult.wrappedValue.sref({ setOwnResult(it) })
-    }
+    private val forfeitSnapshot: Boolean
+        get() = this._forfeitSnapshot.wrappedValue
 
-    private fun getForfeitSnapshot(): Boolean {
-        return this._forfeitSnapshot.wrappedValue
-    }
+    private val phase: SoloMatchPhase
+        get() = this._phase.wrappedValue
 
-    private fun getForfeitTeamsSnapshot(): Set<UUID> {
-        return this._forfeitTeamsSnapshot.wrappedValue.sref({ setForfeitTeamsSnapshot(it) })
-    }
+    private val phaseOpacity: Double
+        get() = this._phaseOpacity.wrappedValue
 
-    /**
-     * Null when there is no current manager or no pairing for that manager today.
-     */
-    private fun getOwnPairingThisDay(): Pairing? {
-        val managerID = this.repo.currentManagerID() ?: return null
-        val pairing = this.repo.pairingToday(managerID) ?: return null
-        return this.makePairing(pairing.home, pairing.away)
-    }
-
-    private fun getPhase(): SoloMatchPhase {
-        return this._phase.wrappedValue
-    }
-
-    private fun getPhaseOpacity(): Double {
-        return this._phaseOpacity.wrappedValue
-    }
-
-    private fun getCupFinal(): CupFinalKind {
-        return this._cupFinal.wrappedValue
-    }
+    private val cupFinal: CupFinalKind
+        get() = this._cupFinal.wrappedValue
 
     /**
      * Names the winner of the cup final for the banner; the national final is always decided from
      * this result's score.
      */
     private fun finalWinnerText(r: MatchResult): String {
-        val isUEFA = this.getCupFinal() == CupFinalKind.uefa
-        val names: ScenarioConfig = this.repo.game().scenarioConfig()
+        val isUEFA = this.cupFinal == CupFinalKind.uefa
+        val names: ScenarioConfig = this.repo.game.scenarioConfig
         val cupName: String = if (isUEFA) names.internationalCupName else names.nationalCupName
         val winnerName: String
         // The international winner is the first team with uefaCupCurrentStatus 9, searched in
         // internationalTeams and then in teams; only if neither has one is the score used.
         if (isUEFA) {
-            val cup = (this.repo.game().internationalTeams().first(where = { it.uefaCupCurrentStatus == 9 }) ?: this.repo.game().teams().first(where = { it.uefaCupCurrentStatus == 9 })).sref()
+            val cup = (this.repo.game.internationalTeams.first(where = { it.uefaCupCurrentStatus == 9 }) ?: this.repo.game.teams.first(where = { it.uefaCupCurrentStatus == 9 })).sref()
             winnerName = cup?.name ?: run {
                 val homeGoals = r.homeGoals
                 val awayGoals = r.awayGoals
@@ -602,69 +503,29 @@ internal class SoloMatchDayView(
      * currentLeagueIndex is zero-based and tiers start at 1, so index 0 gives tier 1 and index 2
      * gives tier 3; with no index the own tier is 1.
      */
-    private fun getOwnTier(): Int {
-        return (this.repo.currentLeagueIndex() ?: 0) + 1
-    }
+    private val ownTier: Int
+        get() = (this.repo.game.currentLeagueIndex ?: 0) + 1
 
-    private fun getCupOutcomeSoundPlayed(): Boolean {
-        return this._cupOutcomeSoundPlayed.wrappedValue
-    }
+    private val cupOutcomeSoundPlayed: Boolean
+        get() = this._cupOutcomeSoundPlayed.wrappedValue
 
-    private fun getCupStep(): Int {
-        return this._cupStep.wrappedValue
-    }
+    private val cupStep: Int
+        get() = this._cupStep.wrappedValue
 
-    private fun getPreMatchStep(): View {
-        var pairing: Pairing? = this.getOwnPairingThisDay()
-        // After simulation the pairing is rebuilt from the own result's team IDs and replaces
-        // today's pairing.
-        if (this.getSimulated()) {
-            val match: MatchResult? = this.getOwnResult()?.sref()
-            if (match != null) {
-                pairing = this.makePairing(match.homeTeamID, match.awayTeamID)
-            }
-        }
-        // Without a pairing the own team plays at home against "Spielfrei", and "?" is used when
-        // there is no current team either.
-        val homeName: String = pairing?.home ?: this.repo.currentTeam?.name ?: "?"
-        val awayName: String = pairing?.away ?: "Spielfrei"
-        // Without a pairing, default trikot indexes are used: 0 for home, 2 for the away shirt and
-        // 0 for both shorts.
-        val homeTrikot = trikotColor(if (pairing != null) pairing.homeT1 else 0)
-        val awayTrikot = trikotColor(if (pairing != null) pairing.awayT1 else 2)
-        val homeShort = trikotColor(if (pairing != null) pairing.homeT2 else 0)
-        val awayShort = trikotColor(if (pairing != null) pairing.awayT2 else 0)
-        val homeSponsor = this.jerseySponsor(if (pairing != null) pairing.homeID else null)
-        val awaySponsor = this.jerseySponsor(pairing?.awayID)
-        val advanceAfterTable = { this.advanceAfterTable() }
-        val afterCupOutcome = { this.afterCupOutcome() }
-        // The manager's name is only shown when more than one manager plays
-        val playerIntroName: String = if (this.repo.game().managers().count <= 1) "" else (this.repo.currentManager?.name ?: "")
-        return RetroHighlightsQuestionView(homeName, awayName, homeTrikot, awayTrikot, homeShort, awayShort, homeSponsor, awaySponsor, advanceAfterTable, afterCupOutcome, playerIntroName)
-    }
+    private val playedDay: Int
+        get() = this._playedDay.wrappedValue
 
-    private fun getPlayedDay(): Int {
-        return this._playedDay.wrappedValue
-    }
+    private val playedKind: PlayedKind
+        get() = this._playedKind.wrappedValue
 
-    private fun getPlayedKind(): PlayedKind {
-        return this._playedKind.wrappedValue
-    }
-
-    internal var simulated: Boolean
+    internal val simulated: Boolean
         get() = _simulated.wrappedValue
-        set(newValue) {
-            _simulated.wrappedValue = newValue
-        }
 
     private val showHighlights: Boolean
         get() = _showHighlights.wrappedValue
 
-    private var shownResultIDs: Set<UUID>
-        get() = _shownResultIDs.wrappedValue.sref({ this.shownResultIDs = it })
-        set(newValue) {
-            _shownResultIDs.wrappedValue = newValue.sref()
-        }
+    private val shownResultIDs: Set<UUID>
+        get() = _shownResultIDs.wrappedValue.sref({ setShownResultIDs(it) })
 
     private fun goalDTO(g: GoalEvent): GoalDTO {
         return GoalDTO(scorerName = g.scorerName, minute = g.minute, isHome = g.isHome, scoreAtTime = g.scoreAtTime)
@@ -674,11 +535,11 @@ internal class SoloMatchDayView(
         get() {
             var clubs = arrayOf<SeasonClubDTO>()
             val ownID = repo.currentUserTeamId()
-            for (leagueIdx in repo.game().activeLeagueIndices().sref()) {
-                for (pair in repo.standingsOf(leagueIdx).enumerated()) {
+            for (leagueIdx in repo.game.startingIndices.sref()) {
+                for (pair in repo.game.getLeagueTeams(leagueIdx).enumerated()) {
                     val (idx, t) = pair
                     // League index and position are stored 1-based in the DTO.
-                    clubs.append(SeasonClubDTO(clubID = t.id.uuidString, name = t.name, leagueIndex = leagueIdx + 1, position = idx + 1, points = repo.pointsOf(t), played = t.played, won = t.won, drawn = t.drawn, lost = t.lost, goalsFor = t.goalsFor, goalsAgainst = t.goalsAgainst, isOwnClub = t.id == ownID, color1Hex = t.trikotColor1.rawValue, color2Hex = t.trikotColor2.rawValue, isRelegated = repo.game().relegatedTeamIDs().contains(where = { it == t.id })))
+                    clubs.append(SeasonClubDTO(id = t.id.uuidString, name = t.name, leagueTier = leagueIdx + 1, position = idx + 1, points = t.points(repo.game.scenarioConfig.pointsPerWin), played = t.played, won = t.won, drawn = t.drawn, lost = t.lost, goalsFor = t.goalsFor, goalsAgainst = t.goalsAgainst, isOwn = t.id == ownID, trikot1 = t.trikotColor1.rawValue, trikot2 = t.trikotColor2.rawValue))
                 }
             }
             return clubs
@@ -690,33 +551,11 @@ internal class SoloMatchDayView(
         return team.stadiumSeating + team.stadiumStanding
     }
 
-    private fun jerseySponsor(teamID: UUID?): String {
-        // No team, or no jersey sponsor contract, yields an empty name.
-        if (teamID == null) {
-            return ""
-        }
-        val main = repo.sponsorsOf(teamID).first(where = { c -> c.type == SponsorContract.SponsorSlot.jersey })
-        return main?.sponsorName ?: ""
-    }
-
-    private fun makePairing(homeID: UUID, awayID: UUID): Pairing {
-        val home = repo.resolveTeam(homeID)
-        val away = repo.resolveTeam(awayID)
-        // When a team cannot be resolved, fixed fallback colours are used. The away kit may be
-        // replaced by resolveAwayTrikot depending on the home primary colour.
-        val homeC1 = home?.trikotColor1?.rawValue ?: 0
-        val homeC2 = home?.trikotColor2?.rawValue ?: 0
-        val awayC1 = away?.trikotColor1?.rawValue ?: 2
-        val awayC2 = away?.trikotColor2?.rawValue ?: 0
-        val (awayUsedC1, awayUsedC2) = resolveAwayTrikot(homeColor1 = homeC1, awayColor1 = awayC1, awayColor2 = awayC2)
-        return Pairing(home = home?.name ?: "?", away = away?.name ?: "?", homeID = homeID, awayID = awayID, homeColor1 = homeC1, homeColor2 = homeC2, awayColor1 = awayUsedC1, awayColor2 = awayUsedC2)
-    }
-
     private fun ownWonFinal(r: MatchResult): Boolean {
         if (cupFinal == CupFinalKind.uefa) {
             // The UEFA final outcome is read from the own team's cup status.
             val ownID = repo.currentUserTeamId() ?: return false
-            val own = repo.game().teamWithID(ownID)
+            val own = repo.game.findTeam(ownID)
             return own != null && own.uefaCupCurrentStatus == 9
         }
         // Outside the UEFA final, a draw also counts as an own win. If the own team is not the
@@ -727,46 +566,11 @@ internal class SoloMatchDayView(
 
     private val seasonEndStep: View
         get() {
-            return SoloSeasonEndView(repo = repo, onComplete = { -> })
-        }
-
-    private val tributeResultGroups: Array<TributeResultGroup>
-        get() {
-            val table = repo.leagueTable(playedDay)
-            val ownID = repo.currentUserTeamId()
-            val leagueNames = repo.game().settings().leagueNames.sref()
-            var groups = arrayOf<TributeResultGroup>()
-            for (idx in repo.game().activeLeagueIndices().sref()) {
-                val inLeague = table.filter { r -> r.leagueIndex == idx }
-                if (inLeague.isEmpty) {
-                    continue
-                }
-                var results = arrayOf<ColorScheme2>()
-                for (rEnum in inLeague.enumerated()) {
-                    val (matchIdx, r) = rEnum
-                    val teams = teamNames(r = r)
-                    val isOwnMatch = r.homeTeamID == ownID || r.awayTeamID == ownID
-                    val homeT = repo.teamById(r.homeTeamID)
-                    val awayT = repo.teamById(r.awayTeamID)
-                    val homeHuman = homeT?.isHumanManaged ?: false
-                    val awayHuman = awayT?.isHumanManaged ?: false
-                    // The row ID is unique only while a league has fewer than 1000 matches on the
-                    // day. For example, league 2, match 7 gives 2007.
-                    val rowID = idx * 1000 + matchIdx
-                    // Colours are -1 for teams that are not human-managed, and also when a human
-                    // team cannot be found.
-                    results.append(ColorScheme2(id = rowID, home = teams.home, away = teams.away, homeGoals = r.homeGoals, awayGoals = r.awayGoals, isOwnMatch = isOwnMatch, homeIsHuman = homeHuman, homeColor = if (homeHuman) homeT?.trikotColor1?.rawValue ?: -1 else -1, awayIsHuman = awayHuman, awayColor = if (awayHuman) awayT?.trikotColor1?.rawValue ?: -1 else -1))
-                }
-                // A league without a configured name gets an empty string rather than an
-                // out-of-range read.
-                val name = if (idx < leagueNames.count) leagueNames[idx] else ""
-                groups.append(TributeResultGroup(leagueIdx = idx, results = results, leagueName = name))
-            }
-            return groups
+            return SoloSeasonEndView(repo = repo, onComplete = { -> finishMatchDay() })
         }
 
     private val wasCupDay: Boolean
-        get() = playedKind != PlayedKind.dfb
+        get() = playedKind == PlayedKind.dfb || playedKind == PlayedKind.uefa
 
     private fun pendingCupPrizeRound(): Int? {
         if (playedKind != PlayedKind.dfb) {
@@ -775,10 +579,10 @@ internal class SoloMatchDayView(
         if (ownResult == null) {
             return null
         }
-        if (!repo.game().settings().modernEconomy) {
+        if (!repo.game.isModernEconomy) {
             return null
         }
-        val cup = repo.game().cupCompetition().sref() ?: return null
+        val cup = repo.game.cup.sref() ?: return null
         // Once the round counter passes totalRounds, no prize is pending.
         if (cup.round > cup.totalRounds) {
             return null
@@ -795,28 +599,16 @@ internal class SoloMatchDayView(
     internal fun playSilentUEFADay() {
         // State is set before the Task starts, so the view sees the simulated day and its kind
         // before the simulation finishes.
-        simulated = true
-        playedKind = repo.currentPlayedKind()
-        cupFinal = repo.currentCupFinal()
+        setSimulated(true)
+        setPlayedKind(repo.currentStageKind())
+        setCupFinal(repo.currentCupFinal())
         // The task uses this local copy of repo rather than reading the property.
         val repo = this.repo
-        Task {
-            // The order of checks matters. A UEFA final is simulated only when the played kind is
-            // neither uefa nor uefa2, and any other case runs simulateStaleUEFARound.
-            if (playedKind == PlayedKind.uefa) {
-                repo.simulateUEFAOnly()
-            } else if (playedKind == PlayedKind.uefa2) {
-                repo.simulateUEFA2Only()
-            } else if (cupFinal == CupFinalKind.uefa) {
-                repo.simulateUEFAFinal()
-            } else {
-                repo.simulateStaleUEFARound()
-            }
-        }
+        Task { -> playSilentUefaDayInBackground(repo) }
     }
 
     private fun replayMapping(r: MatchResult): ReplayMappingResult {
-        val teams = teamNames(r = r)
+        val teams = teamNames(r)
         // ownMatch is true only when the own team plays at home, unlike isOwnMatch in the result
         // rows, which also covers away games.
         val ownMatch = r.homeTeamID == repo.currentUserTeamId()
@@ -828,37 +620,16 @@ internal class SoloMatchDayView(
         val homeC2 = home2?.trikotColor2?.rawValue ?: 0
         val awayC1 = away2?.trikotColor1?.rawValue ?: 2
         val awayC2 = away2?.trikotColor2?.rawValue ?: 0
-        val (awayUsedC1, awayUsedC2) = resolveAwayTrikot(homeColor1 = homeC1, awayColor1 = awayC1, awayColor2 = awayC2)
+        val (awayUsedC1, awayUsedC2) = resolveAwayTrikot(homeC1, awayC1, awayC2)
         val yellow = r.yellowCards.map(transform = { c -> c.asReplay })
         val red = r.redCards.map(transform = { c -> c.asReplay })
         val mappedInjury = r.injury.sref()
         var replayInjury: ReplayInjury? = null
         if (mappedInjury != null) {
-            replayInjury = mappedInjury.asReplay(home = teams.home, away = teams.away)
+            replayInjury = mappedInjury.asReplay(homeName = teams.home, awayName = teams.away)
         }
         // The seed is derived from the result's id, not from team names or scores.
-        return ReplayMappingResult(home = teams.home, away = teams.away, ownMatch = ownMatch, goalScorers = r.goalScorers.map(transform = { g -> g.asReplay }), yellow = yellow, red = red, injury = replayInjury, homeColor1 = homeC1, homeColor2 = homeC2, awayColor1 = awayUsedC1, awayColor2 = awayUsedC2, seed = ReplayIdentityHolder.seed(r.id))
-    }
-
-    /**
-     * Drives one solo match day as a phase machine over SoloMatchPhase; the cup sub-flow is tracked
-     * separately in cupStep (0 shootout, 1 cup result, 2 final outcome).
-     */
-
-    internal constructor() {
-        repo = GameRepository.shared
-        _phase = State(initialValue = SoloMatchPhase.preMatch)
-        _playedDay = State(initialValue = repo.currentMatchDay())
-        _playedKind = State(initialValue = PlayedKind.regular)
-        _showHighlights = State(initialValue = true)
-        _simulated = State(initialValue = false)
-        _phaseOpacity = State(initialValue = 0.0)
-        _forfeitSnapshot = State(initialValue = false)
-        _forfeitTeamsSnapshot = State(initialValue = setOf<UUID>())
-        _shownResultIDs = State(initialValue = setOf<UUID>())
-        _cupStep = State(initialValue = 0)
-        _cupFinal = State(initialValue = CupFinalKind.none)
-        _cupOutcomeSoundPlayed = State(initialValue = false)
+        return ReplayMappingResult(home = teams.home, away = teams.away, ownMatch = ownMatch, goalScorers = r.goalScorers.map(transform = { g -> g.asReplay }), yellow = yellow, red = red, injury = replayInjury, homeColor1 = homeC1, homeColor2 = homeC2, awayColor1 = awayUsedC1, awayColor2 = awayUsedC2, seed = ReplayIdentity.seed(r.id))
     }
 
     /**
@@ -875,19 +646,7 @@ internal class SoloMatchDayView(
 
     private fun tableStep(): View {
         return ComposeBuilder { composectx: ComposeContext ->
-            SoloLeagueTableView(isTablet = isTablet, onContinue = { ->
-                setPhase(when (cupStep) {
-                    1 -> {
-                        SoloMatchPhase.allResults
-                    }
-                    2 -> {
-                        SoloMatchPhase.cupOutcome
-                    }
-                    else -> {
-                        SoloMatchPhase.done
-                    }
-                })
-            }).Compose(composectx)
+            SoloLeagueTableView(clubs = ownLeagueClubs, isTablet = isTablet, onContinue = { -> advanceAfterTable() }).Compose(composectx)
         }
     }
 
@@ -905,7 +664,7 @@ internal class SoloMatchDayView(
                         }
                         // Missing teams fall back to colour 0 here, unlike the -1 used by the
                         // league result view.
-                        ReplayPenaltyShootoutView(teamNames(own).home, teamNames(own).away, repo.teamById(own.homeTeamID)?.trikotColor1?.rawValue ?: 0, repo.teamById(own.homeTeamID)?.trikotColor2?.rawValue ?: 0, repo.teamById(own.awayTeamID)?.trikotColor1?.rawValue ?: 0, repo.teamById(own.awayTeamID)?.trikotColor2?.rawValue ?: 0, replayPenaltyShots(own.penaltyShots), AndroidReplaySounds(), !isTablet, onShootoutFinished).overlay(LandscapeLock()).Compose(composectx)
+                        PenaltyShootoutReplayView(teamNames(own).home, teamNames(own).away, repo.teamById(own.homeTeamID)?.trikotColor1?.rawValue ?: 0, repo.teamById(own.homeTeamID)?.trikotColor2?.rawValue ?: 0, repo.teamById(own.awayTeamID)?.trikotColor1?.rawValue ?: 0, repo.teamById(own.awayTeamID)?.trikotColor2?.rawValue ?: 0, replayPenaltyShots(own.penaltyShots), AndroidReplaySounds(), !isTablet, SceneStylePreferences.style(repo.game.edition) == SceneStyle.tribute, onShootoutFinished).overlay(LandscapeLock()).Compose(composectx)
                     } else {
                         // cupStep 0 also lands here when no shootout was shown, so the cup result
                         // appears with or without a preceding shootout.
@@ -992,7 +751,7 @@ internal class SoloMatchDayView(
         val played = playedDay
         val kind = playedKind
         // Counts only results of the played day with leagueIndex -1.
-        print("[SoloMatch] played=$played kind=$kind hl=$highlights ownResult=${ownResult != null} " + "cupResults=${repo.game().results().filter { r -> r.matchDay == playedDay && r.leagueIndex == -1 }.count}")
+        print("[SoloMatch] played=$played kind=$kind hl=$highlights ownResult=${ownResult != null} " + "cupResults=${repo.game.results.filter { r -> r.matchDay == playedDay && r.leagueIndex == -1 }.count}")
         ownResult?.let { shownResultIDs.insert(it.id) }
         // The forfeit snapshot takes precedence: highlights are skipped even when they were
         // requested.
@@ -1018,7 +777,7 @@ internal class SoloMatchDayView(
                     }
                     // Replay is drawn at 1.5 scale on tablets; the last argument selects the
                     // tribute scene style for the current edition.
-                    MatchReplayView(mapping.homeName, mapping.awayName, mapping.ownIsHome, mapping.goals, mapping.yellow, mapping.red, mapping.injury, mapping.homeT1, mapping.homeT2, mapping.awayT1, mapping.awayT2, own.attendance, false, mapping.seed, null, null, if (isTablet) 1.5 else 1.0, 0, 0, null, null, null, null, null, homeStadiumCapacity(own), AndroidReplaySounds(), onFinished, null, SceneStylePreferences.style(repo.edition) == SceneStyle.tribute).overlay(PortraitCover()).Compose(composectx)
+                    MatchReplayView(mapping.home, mapping.away, mapping.ownMatch, mapping.goalScorers, mapping.yellow, mapping.red, mapping.injury, mapping.homeColor1, mapping.homeColor2, mapping.awayColor1, mapping.awayColor2, own.attendance, false, mapping.seed, null, null, if (isTablet) 1.5 else 1.0, 0, 0, null, null, null, null, null, homeStadiumCapacity(own), AndroidReplaySounds(), onFinished, null, SceneStylePreferences.style(repo.game.edition) == SceneStyle.tribute).overlay(PortraitCover()).Compose(composectx)
                 } else {
                     Color.kickerBlack.ignoresSafeArea().onAppear {
                         advanceToNextManagerOrResults()
@@ -1092,13 +851,13 @@ internal class SoloMatchDayView(
             // The played kind and competition are captured before simulating, since the
             // repository's current stage can move on afterwards.
             setPlayedKind(repo.currentStageKind())
-            setCupFinal(repo.currentCompetition())
+            setCupFinal(repo.currentCupFinal())
             setCupStep(0)
             setCupOutcomeSoundPlayed(false)
             // True only when a forfeiting team exists and is also in the forfeit set; no
             // forfeiting team gives false.
-            setForfeitSnapshot(repo.game().forfeitingTeamId()?.let { tid -> repo.game().forfeitTeamIds().contains(tid) } ?: false)
-            setForfeitTeamsSnapshot(repo.game().forfeitTeamIds())
+            setForfeitSnapshot(repo.currentUserTeamId()?.let { tid -> repo.game.forfeitingTeamIDs.contains(tid) } ?: false)
+            setForfeitTeamsSnapshot(repo.game.forfeitingTeamIDs)
             // Clears the shown set so results from a previous day are not treated as already
             // shown.
             setShownResultIDs(setOf<UUID>())
@@ -1107,11 +866,8 @@ internal class SoloMatchDayView(
             // Captured before the task starts, so the simulation runs with the kind set just
             // above.
             val kind = playedKind
-            Task { ->
-                gameRepo.simulateMatchDay(kind)
-                // Routing uses the highlights argument, not the stored showHighlights state.
-                routeAfterSimulation(highlights)
-            }
+            // Routing uses the highlights argument, not the stored showHighlights state.
+            Task { -> startMatchDayInBackground(gameRepo, kind, highlights) }
         } else {
             routeAfterSimulation(highlights)
         }
@@ -1122,12 +878,126 @@ internal class SoloMatchDayView(
      * render.
      */
 
-    private fun teamNames(result: MatchResult): Tuple2<String, String> {
+    /// One line of the day's results, for the results step.
+    internal class TeamNames(val home: String, val away: String)
+
+    /// What the replay of the own match needs of its result.
+    private class ReplayMappingResult(val home: String, val away: String, val ownMatch: Boolean, val goalScorers: Array<ReplayGoal>, val yellow: Array<ReplayCard>, val red: Array<ReplayCard>, val injury: ReplayInjury?, val homeColor1: Int, val homeColor2: Int, val awayColor1: Int, val awayColor2: Int, val seed: Long)
+
+    private fun cardDTOs(cards: Array<CardEvent>): Array<CardDTO> {
+        return cards.map { c -> CardDTO(playerName = c.playerName, teamName = c.teamName ?: "", minute = c.replayMinute, isSecondYellow = c.isSecondYellow) }
+    }
+
+    /**
+     * Moves on from the step shown to the next one of the day: the day's results, on a cup day the
+     * cup outcome and prize, after a league day the table, then the season's end or back to the hub.
+     */
+    internal fun advanceAfterTable() {
+        when (phase) {
+            SoloMatchPhase.allResults -> if (wasCupDay) setPhase(SoloMatchPhase.cupOutcome) else if (playedKind == PlayedKind.league) setPhase(SoloMatchPhase.table) else leaveMatchDay()
+            SoloMatchPhase.cupOutcome -> afterCupOutcome()
+            SoloMatchPhase.cupPrize -> leaveMatchDay()
+            SoloMatchPhase.table, SoloMatchPhase.seasonEnd, SoloMatchPhase.done -> leaveMatchDay()
+            else -> setPhase(SoloMatchPhase.allResults)
+        }
+    }
+
+    /// After the cup outcome: the prize money of the round (modern economy), else the day ends.
+    private fun afterCupOutcome() {
+        if (pendingCupPrizeRound() != null && phase != SoloMatchPhase.cupPrize) {
+            setPhase(SoloMatchPhase.cupPrize)
+        } else {
+            leaveMatchDay()
+        }
+    }
+
+    /// The season's last entry leads to the season end; any other day back to the hub.
+    private fun leaveMatchDay() {
+        if (phase != SoloMatchPhase.seasonEnd && SeasonEngine.isSeasonOver(repo.game)) {
+            setPhase(SoloMatchPhase.seasonEnd)
+        } else {
+            finishMatchDay()
+        }
+    }
+
+    /**
+     * In a hot-seat game every human manager sees his own match of the day in turn; once each
+     * such result is shown, the day's other results follow.
+     */
+    private fun advanceToNextManagerOrResults() {
+        val managerTeams = Set(repo.game.managers.map { it.teamID })
+        val next = repo.playedDayResults().first(where = { r -> !shownResultIDs.contains(r.id) && (managerTeams.contains(r.homeTeamID) || managerTeams.contains(r.awayTeamID)) })
+        if (next != null) {
+            setOwnResult(next)
+            setCupStep(0)
+            routeAfterSimulation(showHighlights)
+            return
+        }
+        setPhase(SoloMatchPhase.allResults)
+    }
+
+    /**
+     * The own club's cup tie after a cup day: through to the next round, out, or (a DFB draw) a
+     * replay. Nothing is shown for a final, a first leg or a day without an own cup match.
+     */
+    private fun computeCupOutcome(): SoloCupOutcome {
+        val hidden = SoloCupOutcome("", Color.kickerBlack, false, "", SoloCupOutcomeKind.replay)
+        val own = ownResult ?: return hidden
+        if (!wasCupDay || cupFinal != CupFinalKind.none) return hidden
+        val isUEFA = playedKind == PlayedKind.uefa
+        val ownID = if (repo.game.managers.contains(where = { it.teamID == own.homeTeamID })) own.homeTeamID else own.awayTeamID
+        val otherID = if (ownID == own.homeTeamID) own.awayTeamID else own.homeTeamID
+        val cup = (if (isUEFA) repo.game.internationalCup else repo.game.cup).sref() ?: return hidden
+        val cupName = if (isUEFA) repo.game.scenarioConfig.internationalCupName else repo.game.scenarioConfig.nationalCupName
+        val fixture = cup.fixtures.first(where = { it.homeTeamID == ownID || it.awayTeamID == ownID })
+        if (fixture != null && (fixture.homeTeamID == otherID || fixture.awayTeamID == otherID)) {
+            // The tie goes on: a first leg shows nothing, a DFB draw announces the replay.
+            if (isUEFA) return hidden
+            return SoloCupOutcome("Unentschieden! Es gibt ein Wiederholungsspiel.", Color.kickerYellow, true, "", SoloCupOutcomeKind.replay)
+        }
+        if (fixture != null || cup.round > cup.totalRounds && ownWonFinal(own)) {
+            return SoloCupOutcome("Weiter! ${cupName}: nächste Runde erreicht.", Color.kickerGreen, true, cupOutcomeImageName(true, isUEFA), SoloCupOutcomeKind.advance)
+        }
+        return SoloCupOutcome("Ausgeschieden! Das Aus im ${cupName}.", Color.kickerRed, true, cupOutcomeImageName(false, isUEFA), SoloCupOutcomeKind.eliminated)
+    }
+
+    /// All results of the played day (the cup rows on a cup day), the own match in yellow.
+    private fun allResultsStep(): View {
+        val rows = if (playedKind == PlayedKind.league) resultRows.map { r -> SoloCupRow(teamNames(r).home, teamNames(r).away, r.homeGoals, r.awayGoals, "", ownInvolved = r.homeTeamID == repo.currentUserTeamId() || r.awayTeamID == repo.currentUserTeamId()) } else cupRows
+        return ComposeBuilder { composectx: ComposeContext ->
+            Color.kickerBlack.ignoresSafeArea().Compose(composectx)
+            VStack(spacing = 8.0) { ->
+                ComposeBuilder { composectx: ComposeContext ->
+                    KickerPinkTitleBar(matchResultTitle.uppercased()).Compose(composectx)
+                    ScrollView { ->
+                        ComposeBuilder { composectx: ComposeContext ->
+                            VStack(spacing = 3.0) { ->
+                                ComposeBuilder { composectx: ComposeContext ->
+                                    ForEach(rows, id = { it.id }) { row ->
+                                        Text("${row.home}  ${row.homeGoals} : ${row.awayGoals}${row.suffix}  ${row.away}")
+                                            .font(RetroFont.body(if (isTablet) 18.0 else 13.0))
+                                            .foregroundColor(if (row.ownInvolved) Color.kickerYellow else Color.kickerWhite)
+                                    }.Compose(composectx)
+                                    ComposeResult.ok
+                                }
+                            }.Compose(composectx)
+                            ComposeResult.ok
+                        }
+                    }.Compose(composectx)
+                    KickerBigButton("Weiter") { advanceAfterTable() }.frame(maxWidth = 260.0).padding(Edge.Set.bottom, 16.0).Compose(composectx)
+                    ComposeResult.ok
+                }
+            }.Compose(composectx)
+            ComposeResult.ok
+        }
+    }
+
+    private fun teamNames(result: MatchResult): TeamNames {
         // A team ID that does not resolve shows "?" instead of failing, so the result still
         // renders.
         val home = repo.resolveTeam(result.homeTeamID)?.name ?: "?"
         val away = repo.resolveTeam(result.awayTeamID)?.name ?: "?"
-        return Tuple2(home, away)
+        return TeamNames(home, away)
     }
 
     /**
@@ -1142,9 +1012,7 @@ internal class SoloMatchDayView(
      * body.
      */
     override fun body(): View {
-        return ComposeBuilder { composectx: ComposeContext ->
-            ComposeResult.ok
-        }
+        return ComposeBuilder { composectx: ComposeContext -> contentPhase(composectx) }
     }
 
     /**
@@ -1171,46 +1039,6 @@ internal class SoloMatchDayView(
      * inheriting this one's.
      */
     override fun scopy(): MutableStruct = SoloMatchDayView(repo, onDone, phase, playedDay, playedKind, ownResult, showHighlights, simulated, phaseOpacity, forfeitSnapshot, forfeitTeamsSnapshot, shownResultIDs, cupStep, cupFinal, cupOutcomeSoundPlayed)
-
-    /// Solo-mode match day screen, stepping through the phases of `SoloMatchPhase`.
-
-    // `privatep` only keeps this constructor's signature distinct.
-    private constructor(
-        repo: GameRepository,
-        onDone: () -> Unit,
-        phase: SoloMatchPhase,
-        playedDay: Int,
-        playedKind: PlayedKind,
-        ownResult: MatchResult?,
-        showHighlights: Boolean,
-        simulated: Boolean,
-        phaseOpacity: Double,
-        forfeitSnapshot: Boolean,
-        forfeitTeamsSnapshot: Set<UUID>,
-        shownResultIDs: Set<UUID>,
-        cupStep: Int,
-        cupFinal: CupFinalKind?,
-        cupOutcomeSoundPlayed: Boolean,
-        privatep: Nothing?
-    ) {
-        this.repo = repo
-        this.onDone = onDone
-        // Each argument only sets the starting value of its own State holder, so later values are
-        // read from these holders rather than from the constructor parameters.
-        this._phase = State(phase)
-        this._playedDay = State(playedDay)
-        this._playedKind = State(playedKind)
-        this._ownResult = State(ownResult.sref())
-        this._showHighlights = State(showHighlights)
-        this._simulated = State(simulated)
-        this._phaseOpacity = State(phaseOpacity)
-        this._forfeitSnapshot = State(forfeitSnapshot)
-        this._forfeitTeamsSnapshot = State(forfeitTeamsSnapshot.sref())
-        this._shownResultIDs = State(shownResultIDs.sref())
-        this._cupStep = State(cupStep)
-        this._cupFinal = State(cupFinal)
-        this._cupOutcomeSoundPlayed = State(cupOutcomeSoundPlayed)
-    }
 
     // View modifier overrides that forward each call to the default View implementation.
 }

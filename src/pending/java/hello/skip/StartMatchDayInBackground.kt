@@ -1,6 +1,6 @@
 package hello.skip
 
-import kicker.game.core.SeasonConstants
+import kicker.game.core.SeasonEngine
 import kicker.tribute.ui.GameRepository
 import kicker.tribute.ui.PlayedKind
 import skip.lib.MainActor
@@ -11,8 +11,8 @@ internal suspend fun SoloMatchDayView.startMatchDayInBackground(repo: GameReposi
     // Spieltag-Simulation im detached Task ausführen, danach Ergebnis auf dem MainActor übernehmen.
     val task = Task.detached(priority = TaskPriority.userInitiated) {
         // Read before playMatchDay runs, so played names the simulated day.
-        val day = repo.game.currentMatchDay()
-        SeasonConstants.MatchDayPlayer.playMatchDay(repo.game)
+        val day = repo.game.currentMatchDay
+        SeasonEngine.playMatchDay(repo.game)
         day
     }
     val played = task.value()

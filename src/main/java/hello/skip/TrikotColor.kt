@@ -4,14 +4,14 @@
  */
 package hello.skip
 
-import kicker.game.core.MatchKitResolverHolder
+import kicker.game.core.MatchKitResolver
 import skip.lib.Tuple2
 import skip.ui.Color
 
 // Farbtabelle am einen Ort: Custom-Swatches + Fallback + Text-Kontrast.
 
 fun resolveAwayTrikot(homeT1: Int, awayT1: Int, awayT2: Int): Tuple2<Int, Int> {
-    return MatchKitResolverHolder.away(homeT1, awayT1, awayT2)
+    return MatchKitResolver.away(homeT1, awayT1, awayT2)
 }
 
 fun trikotColor(index: Int?): Color {
