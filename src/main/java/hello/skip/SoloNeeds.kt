@@ -1,5 +1,21 @@
 // Small helpers that the solo career's files call and nothing declares (solo's part).
 package hello.skip
 
+import kicker.game.core.GameSetup
+import kicker.game.core.GameState
+import kicker.game.core.KDTFilePair
+import kicker.game.core.ManagerSetup
+import kicker.game.core.ScenarioConfig
+import skip.lib.Array
+
 /** This value less `difference`, but not below `floor`. */
 fun Int.maxWithDifference(difference: Int, floor: Int): Int = maxOf(floor, this - difference)
+
+/** Sets up a new game for the given managers, in an imported world when its content is given. */
+internal fun GameState.multiManagerSetup(configs: Array<ManagerSetup>, world: SoloFootballWorld, scenario: ScenarioConfig, importedContent: KDTFilePair?) {
+    if (importedContent != null) {
+        GameSetup.createNewGame(this, configs, importedContent.teamsKDT, importedContent.playersKDT, scenario)
+    } else {
+        GameSetup.createNewGame(this, configs, world.kdtWorld, scenario)
+    }
+}

@@ -102,3 +102,7 @@ val ExpansionCost.upfrontPayment: Int
     get() = installment
 
 fun BettingEngine.Companion.cancelBet(game: GameState, teamID: UUID, betID: UUID): String? = cancel(game, teamID, betID)
+
+/** Whether this is the resume auto-save rather than a save the user named. */
+val SaveMetadata.isAutosave: Boolean
+    get() = id == SaveEngine.resumeFilename

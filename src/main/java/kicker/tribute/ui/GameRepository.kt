@@ -4,6 +4,7 @@
  */
 package kicker.tribute.ui
 
+import hello.skip.LoadAutoOutcome
 import hello.skip.maxWithDifference
 import kicker.game.core.*
 import kicker.game.core.CupEngine as CpuTeams
@@ -376,6 +377,47 @@ class GameRepository: LeagueState, Observable {
 
     fun standings(leagueIndex: Int): Array<Team> {
         return state.standings(leagueIndex)
+    }
+
+    // MARK: - Solo start (SoloView)
+
+    /** The new game that createGame builds, as the last start...Flow call chose it. */
+    private var pendingNewGame: (() -> Unit)? = null
+
+    /** Chooses a new game in one of the built-in worlds for createGame. */
+    fun startSoloMatchFlow(setups: Array<ManagerSetup>, world: KickerWorld, scenario: ScenarioConfig) {
+        val managerSetups = setups.sref()
+        pendingNewGame = { GameSetup.createNewGame(state, managerSetups, world, scenario) }
+    }
+
+    /** Chooses a new game in an imported world, from its teams and players files, for createGame. */
+    fun startImportedKoMatchFlow(setups: Array<ManagerSetup>, teamsKDT: String, playersKDT: String, scenario: ScenarioConfig) {
+        val managerSetups = setups.sref()
+        pendingNewGame = { GameSetup.createNewGame(state, managerSetups, teamsKDT, playersKDT, scenario) }
+    }
+
+    /** Builds the chosen new game into the held state. */
+    suspend fun createGame() {
+        val build = pendingNewGame ?: return
+        pendingNewGame = null
+        build()
+    }
+
+    /** Loads the resume auto-save into the held state when there is one; a game without managers has ended. */
+    suspend fun tryLoadIfAvailable(): LoadAutoOutcome {
+        if (!AutosaveEngine.hasResume()) {
+            return LoadAutoOutcome.NotFound
+        }
+        try {
+            SaveGameStore.load(AutosaveEngine.filename, state)
+        } catch (error: Throwable) {
+            return LoadAutoOutcome.Failed(error)
+        }
+        state.resetSession(0)
+        if (state.managers.isEmpty) {
+            return LoadAutoOutcome.Ended
+        }
+        return LoadAutoOutcome.LoadedOK
     }
 
     fun loadGame(name: String): Boolean {

@@ -15,6 +15,7 @@ import kicker.game.core.SaveFileHolder
 import kicker.game.core.SaveMetadata
 import kicker.game.core.ScenarioConfig
 import kicker.game.core.SceneStylePreferences
+import kicker.game.core.isAutosave
 import kicker.tribute.ui.GameRepository
 import skip.lib.Array
 import skip.lib.MutableStruct
@@ -32,7 +33,9 @@ import skip.ui.EnvironmentValues
 import skip.ui.Renderable
 import skip.ui.State
 import skip.ui.ToolbarPlacement
+import skip.ui.VStack
 import skip.ui.View
+import skip.ui.Edge
 import skip.ui.Visibility
 import skip.ui.ZStack
 
@@ -57,7 +60,7 @@ class SoloView: View, MutableStruct {
                     ensureRepository()
                     // Autosaves are left out here because they are reached through the resume
                     // start instead.
-                    loadedSaves = SaveFileHolder.listSavesWithMetadata().filter { save -> !save.isAutosave }
+                    loadedSaves = SaveFileHolder.companion.listSavesWithMetadata().filter { save -> !save.isAutosave }
                     phase = SoloView.SoloPhase.loadGame
                 } else {
                     // Only a fresh game resets the scene style. Resume and load keep the current
@@ -84,34 +87,37 @@ class SoloView: View, MutableStruct {
 
     private fun phaseContent(): View = ComposeBuilder { ctx ->
         when (phase) {
-            SoloPhase.editionSelect -> EditionSelectView(
-                game = game,
-                onTribute = {
-                    phase = SoloPhase.worldSelect
-                },
-                onClassic = {
-                    exit()
-                }
-            ).Compose(ctx)
+            SoloPhase.editionSelect -> screenPending("EditionSelectView").Compose(ctx)
+            // EditionSelectView waits in src/pending until it compiles; its call:
+            // SoloPhase.editionSelect -> EditionSelectView(
+            //     game = game,
+            //     onConfirm = {
+            //         phase = SoloPhase.worldSelect
+            //     },
+            //     onBack = {
+            //         exit()
+            //     }
+            // ).Compose(ctx)
 
-            SoloPhase.worldSelect -> SoloWorldSelectView(
-                onSelectWorld = { world ->
-                    selectedWorld = world
-                    selectedImportedWorld = null
-                    customScenario = null
-                    phase = SoloPhase.scenarioConfirm
-                },
-                onBack = {
-                    phase = SoloPhase.editionSelect
-                },
-                onSelectImportedWorld = { world ->
-                    selectedImportedWorld = world
-                    customScenario = null
-                    phase = SoloPhase.scenarioConfirm
-                },
-                usesClassicLook = game.edition.usesClassicLook,
-                edition = game.edition
-            ).Compose(ctx)
+            SoloPhase.worldSelect -> screenPending("SoloWorldSelectView").Compose(ctx)
+            // SoloWorldSelectView waits in src/pending until it compiles; its call:
+            // SoloPhase.worldSelect -> SoloWorldSelectView(
+            //     onSelect = { world ->
+            //         selectedWorld = world
+            //         selectedImportedWorld = null
+            //         customScenario = null
+            //         phase = SoloPhase.scenarioConfirm
+            //     },
+            //     onBack = {
+            //         phase = SoloPhase.editionSelect
+            //     },
+            //     onImportedSelected = { world ->
+            //         selectedImportedWorld = world
+            //         customScenario = null
+            //         phase = SoloPhase.scenarioConfirm
+            //     },
+            //     edition = game.edition
+            // ).Compose(ctx)
 
             SoloPhase.scenarioConfirm -> ScenarioConfirmView(
                 world = selectedWorld,
@@ -141,53 +147,58 @@ class SoloView: View, MutableStruct {
                 }
             ).Compose(ctx)
 
-            SoloPhase.managerCount -> ManagerCountView(
-                onSelectCount = { count ->
-                    totalManagers = count
-                    currentSetupIndex = 0
-                    pendingManagerSetups = arrayOf()
-                    phase = SoloPhase.difficulty
-                },
-                onBack = {
-                    phase = SoloPhase.scenarioConfirm
-                },
-                usesClassicLook = game.edition.usesClassicLook
-            ).Compose(ctx)
+            SoloPhase.managerCount -> screenPending("ManagerCountView").Compose(ctx)
+            // ManagerCountView waits in src/pending until it compiles; its call:
+            // SoloPhase.managerCount -> ManagerCountView(
+            //     onConfirm = { count ->
+            //         totalManagers = count
+            //         currentSetupIndex = 0
+            //         pendingManagerSetups = arrayOf()
+            //         phase = SoloPhase.difficulty
+            //     },
+            //     onBack = {
+            //         phase = SoloPhase.scenarioConfirm
+            //     },
+            //     classic = game.edition.usesClassicLook
+            // ).Compose(ctx)
 
-            SoloPhase.difficulty -> DifficultyView(
-                game = game,
-                onConfirm = {
-                    phase = SoloPhase.playerSetup
-                }
-            ).Compose(ctx)
+            SoloPhase.difficulty -> screenPending("DifficultyView").Compose(ctx)
+            // DifficultyView waits in src/pending until it compiles; its call:
+            // SoloPhase.difficulty -> DifficultyView(
+            //     game = game,
+            //     onNext = {
+            //         phase = SoloPhase.playerSetup
+            //     }
+            // ).Compose(ctx)
 
-            SoloPhase.playerSetup -> SoloPlayerSetupView(
-                world = selectedWorld,
-                scenarioInfo = currentScenario.fantasyNames,
-                kdtMatchInfo = currentImportedContent?.first,
-                managerIndex = currentSetupIndex + 1,
-                takenSlots = takenSlots,
-                onComplete = { setup ->
-                    handlePlayerSetupComplete(setup)
-                },
-                onBack = {
-                    if (currentSetupIndex == 0) {
-                        // The first manager steps back to the difficulty screen and not to an
-                        // earlier manager.
-                        phase = SoloPhase.difficulty
-                    } else {
-                        // Back to previous manager's setup
-                        currentSetupIndex = currentSetupIndex - 1
-                        // The pending list holds one setup per finished manager, as many as
-                        // currentSetupIndex. Dropping the last one while stepping back keeps the
-                        // two in step. The guard avoids removing from an empty list.
-                        if (!pendingManagerSetups.isEmpty) {
-                            pendingManagerSetups.removeLast()
-                        }
-                    }
-                },
-                usesClassicLook = game.edition.usesClassicLook
-            ).id(currentSetupIndex).Compose(ctx)
+            SoloPhase.playerSetup -> screenPending("SoloPlayerSetupView").Compose(ctx)
+            // SoloPlayerSetupView waits in src/pending until it compiles; its call:
+            // SoloPhase.playerSetup -> SoloPlayerSetupView(
+            //     world = selectedWorld,
+            //     importedTeamsKDT = currentImportedContent?.teamsKDT,
+            //     playerIndex = currentSetupIndex + 1,
+            //     takenSlots = takenSlots,
+            //     onComplete = { setup ->
+            //         handlePlayerSetupComplete(setup)
+            //     },
+            //     onBack = {
+            //         if (currentSetupIndex == 0) {
+            //             // The first manager steps back to the difficulty screen and not to an
+            //             // earlier manager.
+            //             phase = SoloPhase.difficulty
+            //         } else {
+            //             // Back to previous manager's setup
+            //             currentSetupIndex = currentSetupIndex - 1
+            //             // The pending list holds one setup per finished manager, as many as
+            //             // currentSetupIndex. Dropping the last one while stepping back keeps the
+            //             // two in step. The guard avoids removing from an empty list.
+            //             if (!pendingManagerSetups.isEmpty) {
+            //                 pendingManagerSetups.removeLast()
+            //             }
+            //         }
+            //     },
+            //     classic = game.edition.usesClassicLook
+            // ).id(currentSetupIndex).Compose(ctx)
 
             SoloPhase.loadGame -> {
                 val repo = ensureRepository()
@@ -205,13 +216,9 @@ class SoloView: View, MutableStruct {
 
             SoloPhase.playing -> {
                 val repo = ensureRepository()
-                SoloHubView(
-                    repository = repo,
-                    onBack = {
-                        SoloSession.shared.end()
-                        exit()
-                    }
-                )
+                // SoloHubView(repo = repo, onExit = { SoloSession.shared.end(); exit() }) once the hub
+                // is in the build (it declares repo and onExit); until then the game's club is shown.
+                KickerWaitView(repo.teamName)
                 .onAppear {
                     SoloSession.shared.begin(game)
                 }
@@ -220,6 +227,15 @@ class SoloView: View, MutableStruct {
         }
         ComposeResult.ok
     }
+    /** A setup screen that is not in the build yet: its name and a way back. */
+    private fun screenPending(name: String): View = VStack(spacing = 24.0) {
+        ComposeBuilder { composectx: ComposeContext ->
+            KickerWaitView(name + " folgt").Compose(composectx)
+            KickerBigButton("Zurück") { exit() }.padding(Edge.Set.all, 24.0).Compose(composectx)
+            ComposeResult.ok
+        }
+    }
+
     /**
      * Setup flow phases. playing is reached from startGame, a successful autosave resume, or
      * LoadGameView.
@@ -480,12 +496,12 @@ class SoloView: View, MutableStruct {
             // Null when no imported world is selected. loadContent runs on every read, both for
             // the confirm view and in startGame.
             val selectedImportedWorld = selectedImportedWorld ?: return null
-            return ImportedWorldStoreHolder.loadContent(selectedImportedWorld)
+            return ImportedWorldStoreHolder.store.loadContent(selectedImportedWorld)
         }
 
     /// Belegte Plätze der bereits eingerichteten Manager.
     private val takenSlots: Set<SoloManagerSlot>
-        get() = Set(pendingManagerSetups.map { setup -> SoloManagerSlot(setup.managerName, setup.strategy) })
+        get() = Set(pendingManagerSetups.map { setup -> SoloManagerSlot(setup.leagueIndex, setup.teamIndex) })
 
     @Composable
     override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> {
@@ -567,8 +583,8 @@ class SoloView: View, MutableStruct {
             val kdtContent = currentImportedContent
             // Imported worlds bring their own match and player data instead of a built-in world
             if (kdtContent != null) {
-                val matchData = kdtContent.first
-                val playerData = kdtContent.second
+                val matchData = kdtContent.teamsKDT
+                val playerData = kdtContent.playersKDT
                 repo.startImportedKoMatchFlow(pendingManagerSetups, matchData, playerData, manager)
             } else {
                 repo.startSoloMatchFlow(pendingManagerSetups, worldId, manager)

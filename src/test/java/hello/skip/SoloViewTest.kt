@@ -1,0 +1,111 @@
+package hello.skip
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.time.Duration
+import kicker.game.core.AutosaveEngine
+import kicker.game.core.GameSetup
+import kicker.game.core.GameState
+import kicker.game.core.KickerWorld
+import kicker.game.core.ManagerSetupData
+import kicker.game.core.SaveEngine
+import kicker.game.core.ScenarioConfig
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import skip.lib.arrayOf
+import skip.lib.sref
+import skip.ui.ComposeContext
+
+/** The solo screen's load and resume starts, as the welcome menu's "Laden" and resume banner open it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = android.app.Application::class)
+class SoloViewTest {
+
+    private fun newGame(teamIndex: Int): Pair<GameState, String> {
+        val game = GameState()
+        GameSetup.createNewGame(game, arrayOf(ManagerSetupData("Hans", leagueIndex = 0, teamIndex = teamIndex)), KickerWorld.bundesliga91, ScenarioConfig.defaultBundesliga.sref())
+        return Pair(game, game.findTeam(game.currentTeamId!!)!!.name)
+    }
+
+    @Test
+    fun autosaveIsResumedAfterTheAppStopsAndStartsAgain() {
+        val (game, club) = newGame(3)
+        SoloSession.shared.begin(game)
+        HelloSkipAppDelegate.shared.onStop()
+        // The app is gone; a new start finds only the resume file.
+        val activity = show(SoloView(SoloStart.resume))
+        waitFor(activity, club)
+        assertTrue(texts(activity).toString(), texts(activity).contains(club))
+        SoloSession.shared.end()
+    }
+
+    @Test
+    fun aSavedGameIsLoadedFromTheList() {
+        val (game, club) = newGame(5)
+        SaveEngine.save(game, "Meisterjahr")
+        val activity = show(SoloView(SoloStart.load))
+        tap(activity, "Meisterjahr")
+        waitFor(activity, club)
+        assertTrue(texts(activity).toString(), texts(activity).contains(club))
+        SoloSession.shared.end()
+        AutosaveEngine.clear()
+    }
+
+    private fun show(view: SoloView): ComponentActivity {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { view.Compose(ComposeContext()) }
+        settle(200)
+        return activity
+    }
+
+    private fun waitFor(activity: ComponentActivity, text: String) {
+        var left = 100
+        while (left > 0 && !texts(activity).contains(text)) {
+            Thread.sleep(20)
+            settle(50)
+            left -= 1
+        }
+    }
+
+    private fun settle(ms: Long) {
+        val looper = shadowOf(Looper.getMainLooper())
+        var left = ms
+        while (left > 0) { looper.idleFor(Duration.ofMillis(minOf(left, 50))); left -= 50 }
+        looper.idle()
+    }
+
+    private fun root(v: View): RootForTest? {
+        if (v is RootForTest) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) root(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+        root(activity.window.decorView)?.let { walk(it.semanticsOwner.rootSemanticsNode) }
+        return out
+    }
+
+    private fun textOf(n: SemanticsNode): String = n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text }
+
+    private fun texts(activity: ComponentActivity): List<String> = nodes(activity).map(::textOf).filter { it.isNotBlank() }
+
+    private fun tap(activity: ComponentActivity, text: String) {
+        nodes(activity).first { textOf(it) == text && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle(100)
+    }
+}
