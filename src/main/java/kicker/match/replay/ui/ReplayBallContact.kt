@@ -1,7 +1,7 @@
 package kicker.match.replay.ui
 
 /// Where the ball sits relative to a dribbling player or a keeper holding it.
-private class ReplayBallContact {
+internal class ReplayBallContact {
     companion object {
         internal val dribbleLead: Double = ReplayBallContactConstants.contactLateral
 

@@ -82,6 +82,31 @@ class MatchReplayTest {
         assertNotEquals(corners[0], corners[1])
     }
 
+    @Test
+    fun shootoutPlaysEveryKickAndNamesTheWinner() {
+        var finished = false
+        // As the matchday screen hands them on from the cup match's penalty shots.
+        val shots = arrayOf(ReplayPenaltyShot(true, true), ReplayPenaltyShot(false, true), ReplayPenaltyShot(true, true), ReplayPenaltyShot(false, false), ReplayPenaltyShot(true, true))
+        val view = ReplayPenaltyShootoutView("SV Nord", "FC Süd", 1, 0, 2, 0, shots, CountingSounds(), true, { finished = true })
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { view.Compose(ComposeContext()) }
+        val seen = mutableListOf<String>()
+        // The kicks advance by the measured frame time, which under Robolectric's paused clock is
+        // the shortest step, so the shootout takes several minutes of the test's clock.
+        var left = 2_500
+        while (left > 0 && seen.none { it.contains("Tippe für weiter") }) {
+            texts(activity).filter { seen.lastOrNull() != it }.forEach { seen += it }
+            settle(200)
+            left -= 1
+        }
+        assertTrue(seen.toString(), seen.any { it.contains("ELFMETERSCHIESSEN") })
+        assertTrue(seen.toString(), seen.any { it.contains("TOR!") })
+        assertTrue(seen.toString(), seen.any { it.contains("GEHALTEN!") })
+        assertTrue(seen.toString(), seen.last().contains("3 : 1") && seen.last().contains("SV NORD"))
+        tap(activity, "Tippe für weiter")
+        assertTrue(finished)
+    }
+
     private class CountingSounds : ReplaySoundListener {
         var cheers = 0
         override fun startReplayAmbience() {}
@@ -121,7 +146,7 @@ class MatchReplayTest {
     private fun texts(activity: ComponentActivity): List<String> = nodes(activity).map(::textOf).filter { it.isNotBlank() }
 
     private fun tap(activity: ComponentActivity, text: String) {
-        nodes(activity).first { textOf(it) == text && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        nodes(activity).first { textOf(it).contains(text) && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
         settle(100)
     }
 }
