@@ -1,6 +1,7 @@
 package hello.skip
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -25,6 +26,7 @@ import skip.lib.NullReturnException
 import skip.lib.Set
 import skip.lib.Task
 import skip.lib.arrayOf
+import skip.lib.dictionaryOf
 import skip.lib.aserror
 import skip.lib.infinity
 import skip.lib.isEmpty
@@ -50,6 +52,9 @@ import skip.ui.HStack
 import skip.ui.HorizontalAlignment
 import skip.ui.NavigationLink
 import skip.ui.Rectangle
+import skip.ui.ScrollView
+import skip.ui.UIDevice
+import skip.ui.UIUserInterfaceIdiom
 import skip.ui.Renderable
 import skip.ui.Spacer
 import skip.ui.State
@@ -185,6 +190,11 @@ class RetroLeagueDetailView : View, MutableStruct {
         this._hubCover = State(hubCover.sref())
         this._forwardResolved = State(forwardResolved)
     }
+
+    /** The lobby of `league` (OnlineView's list, a league just created, the club choice done). */
+    constructor(baseURL: String, token: String, league: OnlineLeagueDTO, onExitToMain: () -> Unit): this(baseURL, token, league, onExitToMain, "", null, null, dictionaryOf(), dictionaryOf(), dictionaryOf(), false, 0, false, "", false, false, null, false, false, false, Date(), false, null, false)
+
+    override fun scopy(): MutableStruct = RetroLeagueDetailView(baseURL, token, league, onExitToMain, managerID, detail, ownTeam, submittedByName, submittedByID, clubNameByID, codeCopied, ownSubmitted, showTeamSelect, status, statusError, busy, kickCandidateID, confirmLeave, confirmStart, leagueEnded, now, cdBlink, hubCover, forwardResolved)
 
     /**
      * Builds the league detail screen from lg, detail and the view's own state flags. The flags
@@ -558,7 +568,7 @@ class RetroLeagueDetailView : View, MutableStruct {
                         kickCandidateID = dto.managerID
                     }
                     val buttonAction = action
-                    val button: Button = Button(action = buttonAction, label = {
+                    val button: View = Button(action = buttonAction, label = {
                         closeButtonView()
                     }).buttonStyle(ButtonStyle.plain)
                     button.Compose(composectx)
@@ -1005,7 +1015,56 @@ class RetroLeagueDetailView : View, MutableStruct {
         return ComposeBuilder { composectx: ComposeContext -> composeRootContent(composectx) }
     }
 
-    private var detail: LeagueDetailDTO?
+    /** The lobby: a placeholder while an active league awaits forwarding, else header, members and the bottom bar. */
+    @Composable
+    private fun composeRootContent(composectx: ComposeContext): ComposeResult {
+        if (awaitingForwardDecision) {
+            return forwardingPlaceholder.Compose(composectx)
+        }
+        ZStack { ->
+            ComposeBuilder { composectx: ComposeContext ->
+                Color.kickerBlack.ignoresSafeArea().Compose(composectx)
+                VStack(alignment = HorizontalAlignment.leading, spacing = 10.0) { ->
+                    ComposeBuilder { composectx: ComposeContext ->
+                        ScrollView { ->
+                            ComposeBuilder { composectx: ComposeContext ->
+                                VStack(alignment = HorizontalAlignment.leading, spacing = 8.0) { ->
+                                    ComposeBuilder { composectx: ComposeContext ->
+                                        headerSection().Compose(composectx)
+                                        for (m in detail?.members ?: arrayOf()) {
+                                            memberView(m).Compose(composectx)
+                                        }
+                                        if (confirmStart) {
+                                            confirmBodyContent(this, composectx)
+                                        }
+                                        ComposeResult.ok
+                                    }
+                                }.Compose(composectx)
+                                ComposeResult.ok
+                            }
+                        }.Compose(composectx)
+                        HStack(spacing = 10.0) { -> ComposeBuilder { ctx -> bottomBarContent(this, ctx) } }.Compose(composectx)
+                        ComposeResult.ok
+                    }
+                }
+                .padding(16.0)
+                .Compose(composectx)
+                ComposeResult.ok
+            }
+        }.Compose(composectx)
+        return ComposeResult.ok
+    }
+
+    /** Ticks `now` and the countdown blink once a second while the lobby shows. */
+    private suspend fun runClock() {
+        while (true) {
+            now = Date()
+            cdBlink = !cdBlink
+            kotlinx.coroutines.delay(1000)
+        }
+    }
+
+    internal var detail: LeagueDetailDTO?
         get() = _detail.wrappedValue
         set(newValue) {
             _detail.wrappedValue = newValue
@@ -1035,19 +1094,19 @@ class RetroLeagueDetailView : View, MutableStruct {
             _managerID.wrappedValue = newValue
         }
 
-    private var submittedByName: Dictionary<String, Int>
+    internal var submittedByName: Dictionary<String, Int>
         get() = _submittedByName.wrappedValue.sref({ this.submittedByName = it })
         set(newValue) {
             _submittedByName.wrappedValue = newValue.sref()
         }
 
-    private var submittedByID: Dictionary<String, Int>
+    internal var submittedByID: Dictionary<String, Int>
         get() = _submittedByID.wrappedValue.sref({ this.submittedByID = it })
         set(newValue) {
             _submittedByID.wrappedValue = newValue.sref()
         }
 
-    private var clubNameByID: Dictionary<String, String>
+    internal var clubNameByID: Dictionary<String, String>
         get() = _clubNameByID.wrappedValue.sref({ this.clubNameByID = it })
         set(newValue) {
             _clubNameByID.wrappedValue = newValue.sref()
@@ -1059,7 +1118,7 @@ class RetroLeagueDetailView : View, MutableStruct {
             _codeCopied.wrappedValue = newValue
         }
 
-    private var ownSubmitted: Int
+    internal var ownSubmitted: Int
         get() = _ownSubmitted.wrappedValue
         set(newValue) {
             _ownSubmitted.wrappedValue = newValue
@@ -1142,10 +1201,10 @@ class RetroLeagueDetailView : View, MutableStruct {
     internal val lg: OnlineLeagueDTO
         get() = detail?.league ?: league
 
-    private val lineupDeadlineDate: Date
+    private val lineupDeadlineDate: Date?
         get() = parseISO(lg.lineupDeadline)
 
-    private val startsAtDate: Date
+    private val startsAtDate: Date?
         get() = parseISO(lg.startsAt)
 
     // Namen aller Mitglieder, die für den nächsten Spieltag noch nichts abgegeben haben.
@@ -1162,10 +1221,10 @@ class RetroLeagueDetailView : View, MutableStruct {
             // is 1.
             val nextMatchday = (lg.currentMatchday ?: 0) + 1
             return members.compactMap l@{ member ->
-                if ((submittedByName[member.name] ?: 0) >= nextMatchday) {
+                if ((submittedByName[member.displayName] ?: 0) >= nextMatchday) {
                     return@l null
                 }
-                return@l member.name
+                return@l member.displayName
             }
         }
 
@@ -1276,9 +1335,9 @@ class RetroLeagueDetailView : View, MutableStruct {
                             // A missing status counts as pending and shows the start countdown.
                             // Every other status shows the lineup deadline countdown.
                             if ((lg.status ?: "pending") == "pending") {
-                                countdownBanner(startsAtDate, "LIGASTART").Compose(composectx)
+                                startsAtDate?.let { countdownBanner(it, "LIGASTART").Compose(composectx) }
                             } else {
-                                countdownBanner(lineupDeadlineDate, "AUFSTELLUNG").Compose(composectx)
+                                lineupDeadlineDate?.let { countdownBanner(it, "AUFSTELLUNG").Compose(composectx) }
                             }
                             ComposeResult.ok
                         }
@@ -1666,7 +1725,7 @@ class RetroLeagueDetailView : View, MutableStruct {
         // Environment values are refreshed on every evaluation, not saved, so they follow the
         // current environment.
         dismiss = EnvironmentValues.shared.dismiss
-        isTablet = EnvironmentValues.shared.isTablet
+        isTablet = UIDevice.current.userInterfaceIdiom == UIUserInterfaceIdiom.pad
         val rememberedmanagerID by rememberSaveable(stateSaver = context.stateSaver as Saver<AppStorage<String>, Any>) { mutableStateOf(_managerID) }
         _managerID = rememberedmanagerID
         // Must run last: the body rendered here reads the fields assigned above.
@@ -1680,7 +1739,7 @@ class RetroLeagueDetailView : View, MutableStruct {
      */
 
     // Status badge: "active" shows as a green "AKTIV", any other status in upper case and cyan.
-    override fun badge(status: String): View {
+    private fun badge(status: String): View {
         // The match is exact and case-sensitive. "Active" or " active" takes the other branch, so
         // it shows upper-cased in cyan. Any other value is upper-cased: "finished" shows as
         // "FINISHED". An empty status gives an empty cyan label with only the padded border.
