@@ -61,6 +61,20 @@ class KickerAPIServerTest {
         assertEquals(listOf("Anna", "Ben"), KickerAPI(baseURL, anna.sessionToken).leagueDetail(league.id).members.map { it.displayName }.toList())
     }
 
+    @Test fun thePushTokenIsRegisteredOnceTheDeviceLogsIn() = runBlocking {
+        PushManager.shared.configure() // as the app delegate's launch does: the token arrives before any session
+        val fred = device("device-fred", "Fred")
+        val api = KickerAPI(baseURL, fred.sessionToken)
+        val league = api.createLeague("Pushliga", "saisonliga", 1, null, null, null, null, null, null, null, null, null, null, null, null, null)
+        var tokens = 0
+        for (i in 0 until 50) {
+            tokens = api.testPush(league.id).tokensCount
+            if (tokens > 0) break
+            Thread.sleep(100)
+        }
+        assertEquals(1, tokens)
+    }
+
     @Test fun aMatchdayIsPlayedOnceBothHaveChosenClubsAndLinedUp() = runBlocking {
         val anna = KickerAPI(baseURL).also { it.deviceLogin("device-dora", "Dora") }
         val ben = KickerAPI(baseURL).also { it.deviceLogin("device-emil", "Emil") }
