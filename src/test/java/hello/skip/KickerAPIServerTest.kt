@@ -3,6 +3,7 @@ package hello.skip
 import java.io.File
 import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +34,11 @@ class KickerAPIServerTest {
         @AfterClass @JvmStatic fun stopServer() {
             server.destroy()
         }
+    }
+
+    /** The session these tests leave in the shared defaults belongs to this class's server only. */
+    @After fun forgetSession() {
+        for (key in listOf("sessionToken", "deviceID", "managerID", "baseURL")) UserDefaults.standard.set(null, forKey = key)
     }
 
     /** The online menu's own steps (OnlineViewConnect, OnlineViewCreateFromForm, OnlineViewJoin) on two devices. */
