@@ -7,6 +7,9 @@ import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import kicker.game.core.Player
 import kicker.tribute.ui.GameRepository
+import kicker.tribute.ui.currentTeamID
+import kicker.tribute.ui.money
+import skip.lib.Array
 import skip.foundation.*
 import skip.lib.*
 import skip.ui.*
@@ -61,7 +64,7 @@ internal class SoloTransferRemoveView: View, MutableStruct {
             }
             // This is a fresh store query on each access, and the body reads it twice per layout
             // (isEmpty and ForEach).
-            return repo.store().playersOf(myTeamID).filter { it -> it.isTransferListed }
+            return repo.rosterOf(myTeamID).filter { it -> it.onTransferList }
         }
 
     // Amounts are always formatted by repo.money, so both layouts show the same currency format.

@@ -6,7 +6,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import kicker.game.core.Player
+import kicker.tribute.ui.BuyOfferOutcome
 import kicker.tribute.ui.GameRepository
+import kicker.tribute.ui.JerseyShape
+import kicker.tribute.ui.currentUserTeamId
+import kicker.tribute.ui.insufficientBudgetMessage
+import kicker.tribute.ui.money
 import skip.foundation.UUID
 import skip.lib.*
 import skip.lib.Set
@@ -60,7 +65,7 @@ class SoloTransferBuyTabletDetail: View {
             _showResult.wrappedValue = newValue
         }
     private var _showResult: State<Boolean>
-    private var resultMessage: String
+    internal var resultMessage: String
         get() = _resultMessage.wrappedValue
         set(newValue) {
             _resultMessage.wrappedValue = newValue
@@ -97,6 +102,9 @@ class SoloTransferBuyTabletDetail: View {
      * past the budget shown under DEIN BUDGET. The club capital (ownCapital) plays no part in the
      * limit.
      */
+    constructor(repo: GameRepository, player: Player): this(repo, player, repo.ownCapital, player.transferValue, 0, false, "", false, false) {
+    }
+
     private fun adjust(delta: Int) {
         // Example: with moneyScale 1 and a transfer budget of 20_000_000, the cap is 9_999_999.
         // With a budget of 3_000_000, the cap is 3_000_000.
@@ -511,7 +519,7 @@ class SoloTransferBuyTabletDetail: View {
         }).buttonStyle(ButtonStyle.plain)
     }
 
-    private fun submit() {
+    internal fun submit() {
         // The team id is read once into a local so it can be null-checked. With no current team,
         // the method returns without showing the alert.
         val myTid = myTeamID
@@ -524,24 +532,24 @@ class SoloTransferBuyTabletDetail: View {
         // The salary sent with the offer comes from the same formula as the preview below, so what
         // the user saw matches what is submitted.
         val salary = salary(durationIndex)
-        when (repo.buyOfferResult(player.id, myTid, bid, duration, salary)) {
-            BuyOfferResult.BID_RECEIVED -> {
+        when (repo.placeBuyOffer(player.id, myTid, bid, salary, duration)) {
+            BuyOfferOutcome.noted -> {
                 resultGood = true
                 resultMessage = "Dein Angebot von ${dm(bid)} für den Spieler ${player.name} ist zur Kenntnis genommen. Ob er wechselt, entscheidet sich zum nächsten Spieltag."
             }
-            BuyOfferResult.LIST_WITHDRAWN -> {
+            BuyOfferOutcome.withdrawn -> {
                 resultGood = true
                 resultMessage = "Dein Angebot für den Spieler ${player.name} wurde gestrichen."
             }
-            BuyOfferResult.REFERRED -> {
+            BuyOfferOutcome.forwardedToHuman -> {
                 resultGood = false
                 resultMessage = "Dein Angebot von ${dm(bid)} für ${player.name} wurde an den zuständigen Manager weitergeleitet. Dieser entscheidet in seiner Runde über Annahme."
             }
-            BuyOfferResult.INSUFFICIENT_BUDGET -> {
+            BuyOfferOutcome.insufficientCapital -> {
                 resultGood = false
                 resultMessage = repo.insufficientBudgetMessage
             }
-            BuyOfferResult.PLAYER_HAS_NO_BIDS -> {
+            BuyOfferOutcome.alreadyRefused -> {
                 resultGood = false
                 resultMessage = "${player.name} hat Dein Angebot bereits abgelehnt und verhandelt kein zweites Mal mit Dir."
             }
