@@ -32,7 +32,7 @@ class SoloTransferViewTest {
         val poor = SoloTransferBuyTabletDetail(repo, player)
         poor.submit()
         assertEquals(repo.insufficientBudgetMessage, poor.resultMessage)
-        assertTrue(game.players.first(where = { it.id == player.id })!!.pendingOffers.isNullOrEmpty())
+        assertEquals(0, game.players.first(where = { it.id == player.id })!!.pendingOffers?.count ?: 0)
 
         game.teams[index].capital = player.transferValue * 10
         val rich = SoloTransferBuyTabletDetail(repo, player)

@@ -2152,14 +2152,14 @@ class GameRepository: LeagueState, Observable {
     }
 
     fun placeBuyOffer(playerID: UUID, buyerTeamID: UUID?, amount: Int, salary: Int, contractWeeks: Int): BuyOfferOutcome {
-        // Maps the engine outcome by its ordinal; ordinals 3 and 5 both become
-        // insufficientCapital.
+        // Maps the engine outcome by its ordinal (TransferEngine.PlaceBuyOfferOutcome's order);
+        // ordinals 4 and 5 both become insufficientCapital.
         return when (TransferEngine.placeBuyOffer(state, playerID, buyerTeamID ?: UUID(), amount, contractWeeks, salary).ordinal) {
             0 -> BuyOfferOutcome.noted
-            1 -> BuyOfferOutcome.withdrawn
-            2 -> BuyOfferOutcome.forwardedToHuman
-            3 -> BuyOfferOutcome.insufficientCapital
-            4 -> BuyOfferOutcome.alreadyRefused
+            1 -> BuyOfferOutcome.forwardedToHuman
+            2 -> BuyOfferOutcome.withdrawn
+            3 -> BuyOfferOutcome.alreadyRefused
+            4 -> BuyOfferOutcome.insufficientCapital
             5 -> BuyOfferOutcome.insufficientCapital
             else -> throw NoWhenBranchMatchedException()
         }
