@@ -2,6 +2,8 @@
 package hello.skip
 
 import kicker.game.core.GameSetup
+import kicker.game.core.ImportedWorld
+import kicker.game.core.KDTLoader
 import kicker.game.core.GameState
 import kicker.game.core.KDTFilePair
 import kicker.game.core.ManagerSetup
@@ -19,3 +21,6 @@ internal fun GameState.multiManagerSetup(configs: Array<ManagerSetup>, world: So
         GameSetup.createNewGame(this, configs, world.kdtWorld, scenario)
     }
 }
+
+/** What is wrong with pasted teams and players files, or null when they can be imported. */
+internal fun ImportedWorld.Companion.diagnose(teamsKDT: String, playersKDT: String): String? = KDTLoader.validateImportedKDT(teamsKDT, playersKDT)

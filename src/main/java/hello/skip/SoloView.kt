@@ -87,37 +87,33 @@ class SoloView: View, MutableStruct {
 
     private fun phaseContent(): View = ComposeBuilder { ctx ->
         when (phase) {
-            SoloPhase.editionSelect -> screenPending("EditionSelectView").Compose(ctx)
-            // EditionSelectView waits in src/pending until it compiles; its call:
-            // SoloPhase.editionSelect -> EditionSelectView(
-            //     game = game,
-            //     onConfirm = {
-            //         phase = SoloPhase.worldSelect
-            //     },
-            //     onBack = {
-            //         exit()
-            //     }
-            // ).Compose(ctx)
+            SoloPhase.editionSelect -> EditionSelectView(
+                game = game,
+                onConfirm = {
+                    phase = SoloPhase.worldSelect
+                },
+                onBack = {
+                    exit()
+                }
+            ).Compose(ctx)
 
-            SoloPhase.worldSelect -> screenPending("SoloWorldSelectView").Compose(ctx)
-            // SoloWorldSelectView waits in src/pending until it compiles; its call:
-            // SoloPhase.worldSelect -> SoloWorldSelectView(
-            //     onSelect = { world ->
-            //         selectedWorld = world
-            //         selectedImportedWorld = null
-            //         customScenario = null
-            //         phase = SoloPhase.scenarioConfirm
-            //     },
-            //     onBack = {
-            //         phase = SoloPhase.editionSelect
-            //     },
-            //     onImportedSelected = { world ->
-            //         selectedImportedWorld = world
-            //         customScenario = null
-            //         phase = SoloPhase.scenarioConfirm
-            //     },
-            //     edition = game.edition
-            // ).Compose(ctx)
+            SoloPhase.worldSelect -> SoloWorldSelectView(
+                onSelect = { world ->
+                    selectedWorld = world
+                    selectedImportedWorld = null
+                    customScenario = null
+                    phase = SoloPhase.scenarioConfirm
+                },
+                onBack = {
+                    phase = SoloPhase.editionSelect
+                },
+                onImportedSelected = { world ->
+                    selectedImportedWorld = world
+                    customScenario = null
+                    phase = SoloPhase.scenarioConfirm
+                },
+                edition = game.edition
+            ).Compose(ctx)
 
             SoloPhase.scenarioConfirm -> ScenarioConfirmView(
                 world = selectedWorld,

@@ -294,12 +294,12 @@ internal class SoloWorldSelectView : View, MutableStruct {
 
     /** World options incl. imported worlds (imp::<id>). */
     private fun combinedWorldOptions(): Array<TributeWorldOption> {
-        val opts = SoloFootballWorld.allCases.map { w -> TributeWorldOption(id = w.rawValue, name = w.rawValue, config = w.scenarioConfig) }
+        val opts = SoloFootballWorld.allCases.map { w -> TributeWorldOption(id = w.rawValue, title = w.rawValue, config = w.scenarioConfig) }
         for (iw in importedWorlds.sref()) {
             // The "imp::" prefix keeps imported ids apart from built-in raw values and is how
             // handleSelect and handleDelete route them. Imported worlds get the saison2026
             // scenario config here.
-            opts.append(TributeWorldOption(id = "imp::${iw.id}", name = "${iw.name} (Import)", config = ScenarioConfig.saison2026))
+            opts.append(TributeWorldOption(id = "imp::${iw.id}", title = "${iw.name} (Import)", config = ScenarioConfig.saison2026))
         }
         return opts.sref()
     }
@@ -388,10 +388,10 @@ internal class SoloWorldSelectView : View, MutableStruct {
         val s = KDTLoader.classifyImportFiles(
             arrayOf(importTeamsText, importPlayersText)
         ) ?: KDTFilePair(
-            left = importTeamsText, right = importPlayersText
+            teamsKDT = importTeamsText, playersKDT = importPlayersText
         )
         val err = KDTLoader.validateImportedKDT(
-            teamsData = s.left, playersData = s.right
+            teamsData = s.teamsKDT, playersData = s.playersKDT
         )
         // On a validation error the sheet stays open and every field keeps its text, so the user
         // can correct it.
@@ -403,7 +403,7 @@ internal class SoloWorldSelectView : View, MutableStruct {
         val name = importName.trimmingCharacters(CharacterSet.whitespacesAndNewlines)
         try {
             ImportedWorldStore.save(
-                name = if (name.isEmpty) "Eigene Welt" else name, teamsData = s.left, playersData = s.right
+                name = if (name.isEmpty) "Eigene Welt" else name, teamsKDT = s.teamsKDT, playersKDT = s.playersKDT
             )
         } catch (error: Throwable) {
         }
@@ -419,18 +419,18 @@ internal class SoloWorldSelectView : View, MutableStruct {
 
     // The copy is built from constructor arguments only, so its state properties start at their
     // initial values.
-    override fun scopy(): MutableStruct = SoloWorldSelectView(onSelect, onImportedSelected, onBack, edition, classic, isTablet)
+    override fun scopy(): MutableStruct = SoloWorldSelectView(onSelect = onSelect, onBack = onBack, onImportedSelected = onImportedSelected, isTablet = isTablet, edition = edition)
 
     /**
      * Replaces the character at [position] with the first character of [replacement].
      * An empty replacement or an out-of-range position leaves the text unchanged.
      */
-    private fun applyQuoteFix(list: skip.lib.Array<Character>, position: Int, replacement: String) {
-        if (replacement.isEmpty() || position < 0 || position >= list.size) return
+    private fun applyQuoteFix(list: skip.lib.Array<Char>, position: Int, replacement: String) {
+        if (replacement.isEmpty() || position < 0 || position >= list.count) return
         // Only the first character of the replacement is used. For example, a replacement of "\"x"
         // writes a single straight double quote at that position.
         list[position] = (replacement[replacement.index(replacement.startIndex, offsetBy = 0)])
-        val text = String(list)
+        val text = list.joinToString("")
         // Fixes only ever edit the teams text. The players text passes through unchanged.
         importTeamsText = text
         // The error is recomputed right away, so the sheet reflects whether this fix resolved the
@@ -455,7 +455,7 @@ internal class SoloWorldSelectView : View, MutableStruct {
         showImportSheet = true
     }
 
-    override fun export(): ViewRenderable {
+    fun export(): ViewRenderable {
         return ViewRenderable(content = listOf(this))
     }
 }
