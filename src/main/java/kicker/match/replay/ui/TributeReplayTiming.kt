@@ -84,3 +84,6 @@ internal object TributeReplayTiming {
     /// One attempt in this many gets a surprise scene.
     val surpriseOneIn: Int = 8
 }
+
+/// The replay's time marks and audio levels under the name the sound and fade code reads them by.
+internal typealias ReplayTimingConstants = TributeReplayTiming

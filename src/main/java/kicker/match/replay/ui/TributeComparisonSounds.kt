@@ -2,6 +2,7 @@ package kicker.match.replay.ui
 
 import skip.av.AVAudioPlayer
 import skip.foundation.Data
+import skip.foundation.URL
 import skip.lib.Array
 import skip.lib.Dictionary
 import skip.lib.NullReturnException
@@ -26,7 +27,7 @@ internal class TributeComparisonSounds(val resourceURL: (String, String) -> URL?
     }
 
     private var loaded: Boolean = false
-    private var players: Dictionary<String, AVAudioPlayer> = dictionaryOf()
+    internal var players: Dictionary<String, AVAudioPlayer> = dictionaryOf()
     private fun getPlayers(): Dictionary<String, AVAudioPlayer> = players.sref({ this.players = it })
     private var missing: Array<String> = arrayOf()
     private fun getMissing(): Array<String> = missing.sref({ this.missing = it })
@@ -71,7 +72,7 @@ internal class TributeComparisonSounds(val resourceURL: (String, String) -> URL?
         playContact(event)
     }
 
-    private fun playContact(event: String) {
+    internal fun playContact(event: String) {
         loadSounds()
         // Event strings not listed here play nothing.
         if (event == "outrage") {
@@ -189,7 +190,7 @@ internal class TributeComparisonSounds(val resourceURL: (String, String) -> URL?
         getMissing().isEmpty
     }
 
-    private fun startCrowdLoops() {
+    internal fun startCrowdLoops() {
         loadSounds()
         // Stadium ambience: an embedded clip, decoded and looped on first use.
         if (getPlayers()["ambience"] == null) {
@@ -246,7 +247,7 @@ internal class TributeComparisonSounds(val resourceURL: (String, String) -> URL?
         }
     }
 
-    private fun pauseAndRewind() {
+    internal fun pauseAndRewind() {
         // Only playing players are paused, but all are rewound. Loops stay in the dictionary, so
         // the next startCrowdLoops resumes them from the beginning.
         for (player in getPlayers().values.sref()) {
@@ -257,3 +258,6 @@ internal class TributeComparisonSounds(val resourceURL: (String, String) -> URL?
         }
     }
 }
+
+/// The replay's sound board (game sounds, contact clips, crowd loops) as AndroidReplaySounds holds it.
+internal typealias ReplaySoundPlayer = TributeComparisonSounds
