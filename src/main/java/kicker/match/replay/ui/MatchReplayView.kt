@@ -168,6 +168,8 @@ class MatchReplayView: View {
   internal val random = SeededRandom()
   internal var isPaused = false
   internal var pendingCallback: (() -> Unit)? = null
+  /// The injury of the match as the event its scene plays.
+  private var injuryEvent: ShotEvent? = null
   internal val timeScale: Double
     get() = 1.0 / speedMultiplier
   internal val audio: ReplaySoundListener
@@ -355,6 +357,12 @@ class MatchReplayView: View {
         val isHome = card.teamName == homeTeamName
         events.append(MatchEvent(card.minute, null, false, ShotEvent(card.playerName, card.teamName, reds.contains { it === card }, isHome, card.minute, card.isSecondYellow == true), null, isHome, card.minute <= 45))
       }
+      injury?.let { hurt ->
+        // The injured player goes down after a foul by the other side.
+        val event = ShotEvent(hurt.playerName, hurt.teamName, false, !hurt.isHome, hurt.minute, false)
+        injuryEvent = event
+        events.append(MatchEvent(hurt.minute, null, false, event, null, !hurt.isHome, hurt.minute <= 45))
+      }
       events.sort { a, b -> a.minute < b.minute }
     }
     val from = resumeFrom ?: return events
@@ -480,7 +488,16 @@ class MatchReplayView: View {
     pause(0.9)
     showBanner("")
     soundPlayer.whistle()
-    cardFlash(this, player)()
+    if (player === injuryEvent) {
+      soundPlayer.replayContact("pain1")
+      headline("VERLETZT!", Color.red)
+      scorerLine = player.playerName + " (" + player.teamName + ")"
+      pause(1.7)
+      showBanner("")
+      scorerLine = ""
+    } else {
+      cardFlash(this, player)()
+    }
     teamATargetAngles[0] = 0.0
   }
 

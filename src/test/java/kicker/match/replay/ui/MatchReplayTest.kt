@@ -55,7 +55,7 @@ class MatchReplayTest {
         for (tribute in listOf(false, true)) {
             var finished = false
             val sounds = CountingSounds()
-            val view = MatchReplayView(home.name, away.name, true, result.goalScorers.map { it.asReplay }, result.yellowCards.map { it.asReplay }, result.redCards.map { it.asReplay }, null, 1, 0, 2, 0, 20000, false, 42L, null, null, 1.0, 0, 0, null, null, null, null, null, 30000, sounds, { finished = true }, null, tribute)
+            val view = MatchReplayView(home.name, away.name, true, result.goalScorers.map { it.asReplay }, result.yellowCards.map { it.asReplay }, result.redCards.map { it.asReplay }, result.injury?.asReplay(home.name, away.name), 1, 0, 2, 0, 20000, false, 42L, null, null, 1.0, 0, 0, null, null, null, null, null, 30000, sounds, { finished = true }, null, tribute)
             val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
             activity.setContent { view.Compose(ComposeContext()) }
             val seen = mutableSetOf<String>()
