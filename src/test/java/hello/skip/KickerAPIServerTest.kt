@@ -3,6 +3,7 @@ package hello.skip
 import java.io.File
 import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,6 +36,11 @@ class KickerAPIServerTest {
         }
     }
 
+    /** The session these tests leave in the shared defaults belongs to this class's server only. */
+    @After fun forgetSession() {
+        for (key in listOf("sessionToken", "deviceID", "managerID", "baseURL")) UserDefaults.standard.set(null, forKey = key)
+    }
+
     /** The online menu's own steps (OnlineViewConnect, OnlineViewCreateFromForm, OnlineViewJoin) on two devices. */
     private fun device(id: String, name: String): OnlineView {
         UserDefaults.standard.set(id, forKey = "deviceID")
@@ -59,6 +65,20 @@ class KickerAPIServerTest {
         assertEquals(league.id, ben.teamSelectLeague?.id)
         assertEquals(listOf(league.id), ben.leagues.map { it.id }.toList())
         assertEquals(listOf("Anna", "Ben"), KickerAPI(baseURL, anna.sessionToken).leagueDetail(league.id).members.map { it.displayName }.toList())
+    }
+
+    @Test fun thePushTokenIsRegisteredOnceTheDeviceLogsIn() = runBlocking {
+        PushManager.shared.configure() // as the app delegate's launch does: the token arrives before any session
+        val fred = device("device-fred", "Fred")
+        val api = KickerAPI(baseURL, fred.sessionToken)
+        val league = api.createLeague("Pushliga", "saisonliga", 1, null, null, null, null, null, null, null, null, null, null, null, null, null)
+        var tokens = 0
+        for (i in 0 until 50) {
+            tokens = api.testPush(league.id).tokensCount
+            if (tokens > 0) break
+            Thread.sleep(100)
+        }
+        assertEquals(1, tokens)
     }
 
     @Test fun aMatchdayIsPlayedOnceBothHaveChosenClubsAndLinedUp() = runBlocking {
