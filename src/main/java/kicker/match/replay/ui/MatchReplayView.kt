@@ -21,6 +21,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.drawscope.withTransform
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.math.abs
@@ -168,6 +169,7 @@ class MatchReplayView: View {
   internal val random = SeededRandom()
   internal var isPaused = false
   internal var pendingCallback: (() -> Unit)? = null
+  private var timelineJob: Job? = null
   /// The injury of the match as the event its scene plays.
   private var injuryEvent: ShotEvent? = null
   internal val timeScale: Double
@@ -238,7 +240,7 @@ class MatchReplayView: View {
     cameraMoveStart = cameraCenter
     cameraMoveEnd = cameraCenterResting(to)
     cameraMoveElapsed = 0.0
-    cameraMoveDuration = duration
+    cameraMoveDuration = duration * timeScale
   }
 
   /// A point of the current scene, where y 1 is the goal line being attacked.
@@ -292,7 +294,7 @@ class MatchReplayView: View {
     ballMoveStart = ballPosition
     ballMoveEnd = target
     ballMoveElapsed = 0.0
-    ballMoveDuration = max(0.01, duration)
+    ballMoveDuration = max(0.01, duration * timeScale)
     ballTargetAngle = ballAngle + 720.0
   }
 
@@ -595,9 +597,13 @@ class MatchReplayView: View {
     scorerLine = ""
   }
 
-  /// "Überspringen": stops the scenes and shows the final score.
+  /// "Überspringen": stops the scenes; once the scene under way has stopped, the final score.
   internal fun skipToEnd() {
     isPaused = true
+    timelineJob?.cancel() ?: showEnd()
+  }
+
+  private fun showEnd() {
     isAnimating = false
     homeScore = finalHomeScore
     awayScore = finalAwayScore
@@ -626,8 +632,13 @@ class MatchReplayView: View {
         Task.sleep(33_000_000L)
       }
     }
-    ReplayTimelineSuspend(this@MatchReplayView).run()
+    val timeline = launch { ReplayTimelineSuspend(this@MatchReplayView).run() }
+    timelineJob = timeline
+    timeline.join()
     isAnimating = false
+    if (isPaused) {
+      showEnd()
+    }
   }
 
   @Composable
@@ -832,14 +843,14 @@ class MatchReplayView: View {
       view.teamAMoveStart[index] = view.teamAPositions[index]
       view.teamAMoveEnd[index] = to
       view.teamAMoveElapsed[index] = 0.0
-      view.teamAMoveDuration[index] = max(0.01, duration)
+      view.teamAMoveDuration[index] = max(0.01, duration * view.timeScale)
     }
 
     internal fun moveDefender(view: MatchReplayView, index: Int, to: CGPoint, duration: Double) {
       view.teamBMoveStart[index] = view.teamBPositions[index]
       view.teamBMoveEnd[index] = to
       view.teamBMoveElapsed[index] = 0.0
-      view.teamBMoveDuration[index] = max(0.01, duration)
+      view.teamBMoveDuration[index] = max(0.01, duration * view.timeScale)
     }
 
     internal fun moveKeeper(view: MatchReplayView, to: CGPoint, duration: Double) = moveDefender(view, 3, to, duration)

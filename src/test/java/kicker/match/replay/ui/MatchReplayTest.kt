@@ -83,6 +83,20 @@ class MatchReplayTest {
     }
 
     @Test
+    fun skipShowsTheFinalScoreAtOnce() {
+        val goals = arrayOf(ReplayGoal("Adam", 10, isHome = true, scoreAtTime = "1:0"), ReplayGoal("Berg", 70, isHome = false, scoreAtTime = "1:1"), ReplayGoal("Cox", 88, isHome = true, scoreAtTime = "2:1"))
+        val view = MatchReplayView("Nord", "Süd", true, goals, homeT1 = 1, homeT2 = 0, awayT1 = 2, awayT2 = 0, soundPlayer = CountingSounds(), onContinueTapped = {})
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { view.Compose(ComposeContext()) }
+        // Into the first goal's scene, then skipped: the scene stops and counts no goal twice.
+        settle(4_000)
+        tap(activity, "Überspringen")
+        settle(10_000)
+        val shown = texts(activity)
+        assertTrue(shown.toString(), shown.contains("2 : 1") && shown.contains("Weiter"))
+    }
+
+    @Test
     fun shootoutPlaysEveryKickAndNamesTheWinner() {
         var finished = false
         // As the matchday screen hands them on from the cup match's penalty shots.
