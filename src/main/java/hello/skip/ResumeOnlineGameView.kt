@@ -27,7 +27,9 @@ class ResumeOnlineGameView: View {
 
     override fun body(): View {
         return ComposeBuilder { composectx: ComposeContext ->
-            LeagueTableView(baseURL = baseURL, token = token, league = league, onExitToMain = { -> dismiss() })
+            // Until LeagueTableView (online part) is in the build, the stored league opens through the online menu;
+            // then this reads: LeagueTableView(baseURL = baseURL, token = token, league = league, onExitToMain = { -> dismiss() })
+            OnlineView(OnlineMode.play)
                 .toolbar(Visibility.hidden, ToolbarPlacement.navigationBar)
                 .Compose(composectx)
         }
