@@ -1,6 +1,7 @@
 // Small helpers that the solo career's files call and nothing declares (solo's part).
 package hello.skip
 
+import kicker.game.core.Edition
 import kicker.game.core.GameSetup
 import kicker.game.core.ImportedWorld
 import kicker.game.core.KDTLoader
@@ -9,6 +10,7 @@ import kicker.game.core.KDTFilePair
 import kicker.game.core.ManagerSetup
 import kicker.game.core.ScenarioConfig
 import skip.lib.Array
+import skip.model.Observed
 
 /** This value less `difference`, but not below `floor`. */
 fun Int.maxWithDifference(difference: Int, floor: Int): Int = maxOf(floor, this - difference)
@@ -24,3 +26,10 @@ internal fun GameState.multiManagerSetup(configs: Array<ManagerSetup>, world: So
 
 /** What is wrong with pasted teams and players files, or null when they can be imported. */
 internal fun ImportedWorld.Companion.diagnose(teamsKDT: String, playersKDT: String): String? = KDTLoader.validateImportedKDT(teamsKDT, playersKDT)
+
+/** The game's difficulty level (0 easiest to 4 hardest) and the state it is kept in. */
+internal fun GameState.difficultyLevel(): Int = difficulty
+internal val GameState.difficultyState: Observed<Int>
+    get() = _difficulty
+/** The edition's settings that decide the look. */
+internal fun GameState.settings(): Edition = edition

@@ -143,29 +143,25 @@ class SoloView: View, MutableStruct {
                 }
             ).Compose(ctx)
 
-            SoloPhase.managerCount -> screenPending("ManagerCountView").Compose(ctx)
-            // ManagerCountView waits in src/pending until it compiles; its call:
-            // SoloPhase.managerCount -> ManagerCountView(
-            //     onConfirm = { count ->
-            //         totalManagers = count
-            //         currentSetupIndex = 0
-            //         pendingManagerSetups = arrayOf()
-            //         phase = SoloPhase.difficulty
-            //     },
-            //     onBack = {
-            //         phase = SoloPhase.scenarioConfirm
-            //     },
-            //     classic = game.edition.usesClassicLook
-            // ).Compose(ctx)
+            SoloPhase.managerCount -> ManagerCountView(
+                onConfirm = { count ->
+                    totalManagers = count
+                    currentSetupIndex = 0
+                    pendingManagerSetups = arrayOf()
+                    phase = SoloPhase.difficulty
+                },
+                onBack = {
+                    phase = SoloPhase.scenarioConfirm
+                },
+                classic = game.edition.usesClassicLook
+            ).Compose(ctx)
 
-            SoloPhase.difficulty -> screenPending("DifficultyView").Compose(ctx)
-            // DifficultyView waits in src/pending until it compiles; its call:
-            // SoloPhase.difficulty -> DifficultyView(
-            //     game = game,
-            //     onNext = {
-            //         phase = SoloPhase.playerSetup
-            //     }
-            // ).Compose(ctx)
+            SoloPhase.difficulty -> DifficultyView(
+                game = game,
+                onNext = {
+                    phase = SoloPhase.playerSetup
+                }
+            ).Compose(ctx)
 
             SoloPhase.playerSetup -> screenPending("SoloPlayerSetupView").Compose(ctx)
             // SoloPlayerSetupView waits in src/pending until it compiles; its call:
