@@ -12,6 +12,7 @@ package kicker.match.replay.ui
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -647,6 +648,8 @@ class MatchReplayView: View {
     // resume starts a new one.
     val live = remember(homeTeamName, awayTeamName, seedValue, halftimeResumed, tributeStyle) { this }
     LaunchedEffect(live) { live.runReplay() }
+    // Leaving the screen stops the crowd and the clips.
+    DisposableEffect(live) { onDispose { live.soundPlayer.stopReplay() } }
     return live.composeScreen(context)
   }
 

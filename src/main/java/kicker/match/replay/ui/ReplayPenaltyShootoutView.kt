@@ -3,6 +3,7 @@ package kicker.match.replay.ui
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -179,6 +180,7 @@ class ReplayPenaltyShootoutView: View {
         LaunchedEffect(live) {
             withContext(Dispatchers.Main) { PenaltyReplayLoop(live).run() }
         }
+        DisposableEffect(live) { onDispose { live.replayData.stopReplay() } }
         return live.composeScreen(context)
     }
 
