@@ -56,7 +56,7 @@ internal class DebtContent constructor(private val viewModel: TributeFinanceView
                 else {
 
                     Text("Kein offener Kredit.")
-                        .font(RetroFonts.bold(22.0))
+                        .font(RetroFont.bold(22.0))
                         .foregroundColor(Color.positiveColor)
                         .Compose(composectx)
                 }

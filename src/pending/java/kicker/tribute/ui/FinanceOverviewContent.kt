@@ -61,7 +61,7 @@ class FinanceOverviewContent {
                 if (lastReport == null && weekReport == null) {
                     Spacer().Compose(ctx)
                     Text("Noch keine Finanzdaten vorhanden.\nSpiele einen Spieltag, um die Übersicht zu sehen.")
-                        .font(RetroFonts.bold(26.0))
+                        .font(RetroFont.bold(26.0))
                         .foregroundColor(Color.tributeAccent)
                         .multilineTextAlignment(TextAlignment.center)
                         .padding(Edge.Set.horizontal, 20.0)

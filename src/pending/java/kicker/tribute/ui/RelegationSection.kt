@@ -33,10 +33,10 @@ internal class RelegationSection {
                 // Keyed on data, so the rows are rebuilt only when the data changes, not on every
                 // recomposition.
                 val rows = remember(data) { RelegationRows(data, 0) }
-                VStack(HorizontalAlignment.leading, 6.0, rows).font(RetroFonts.body(16.0)).padding(16.0).frame(maxWidth = Double.infinity, alignment = Alignment.leading).background(TributeSeasonEndView.cardBackground()).overlay(Rectangle().stroke(TributeColors.accentColor.opacity(0.3), lineWidth = 1.0)).Compose(composectx)
+                VStack(HorizontalAlignment.leading, 6.0, rows).font(RetroFont.body(16.0)).padding(16.0).frame(maxWidth = Double.infinity, alignment = Alignment.leading).background(TributeSeasonEndView.cardBackground()).overlay(Rectangle().stroke(TributeColors.accentColor.opacity(0.3), lineWidth = 1.0)).Compose(composectx)
             }
             1 -> {
-                Text(data.title).font(RetroFonts.bold(18.0)).foregroundColor(TributeColors.highlightColor).Compose(composectx)
+                Text(data.title).font(RetroFont.bold(18.0)).foregroundColor(TributeColors.highlightColor).Compose(composectx)
                 val descHolder = remember(data) { RelegationRows(data, 1) }
                 HStack(VerticalAlignment.top, 8.0, descHolder).Compose(composectx)
                 val tsHolder = remember(data) { RelegationRows(data, 2) }

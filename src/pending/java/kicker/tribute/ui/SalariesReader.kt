@@ -39,7 +39,7 @@ internal class SalariesReader(
                     ComposeBuilder { composectx: ComposeContext ->
                         ComposeBuilder(SceneContent(11, tab, if(tab == tabView.currentTab()) TributeColors.highlightColor else TributeColors.positiveColor))
                             .frame(width = 32.0, height = 32.0).Compose(composectx)
-                        androidx.media3.common.util.e.o(1, Text(tab.title).font(RetroFonts.bold(23.0)), 0.55)
+                        androidx.media3.common.util.e.o(1, Text(tab.title).font(RetroFont.bold(23.0)), 0.55)
                             .Compose(composectx)
                         // A zero-length spacer takes the remaining width, keeping icon and title
                         // at the leading edge.

@@ -30,13 +30,13 @@ class ScoreRowContent(
         } else {
             // The fixed 240-point label column keeps the values aligned from row to row. Long
             // labels shrink to 55% before they are cut to one line.
-            Text(row.label).font(RetroFonts.bold(20.0)).foregroundColor(row.labelColor).frame(width = 240.0, alignment = Alignment.leading).lineLimit(1).minimumScaleFactor(0.55).Compose(context)
+            Text(row.label).font(RetroFont.bold(20.0)).foregroundColor(row.labelColor).frame(width = 240.0, alignment = Alignment.leading).lineLimit(1).minimumScaleFactor(0.55).Compose(context)
             // If a value is null, its cell is left out entirely, so the cells after it move left.
             val primaryValue = row.primaryValue
             val primaryColor = palette.primaryColor
             ComposeBuilder { composectx: ComposeContext ->
                 if (primaryValue != null) {
-                    Text(primaryValue.toString()).font(RetroFonts.bold(28.0)).foregroundColor(primaryColor).Compose(composectx)
+                    Text(primaryValue.toString()).font(RetroFont.bold(28.0)).foregroundColor(primaryColor).Compose(composectx)
                 }
                 ComposeResult.ok
             }.Compose(context)
@@ -44,7 +44,7 @@ class ScoreRowContent(
             val secondaryColor = palette.secondaryColor
             ComposeBuilder { composectx: ComposeContext ->
                 if (secondaryValue != null) {
-                    Text(secondaryValue.toString()).font(RetroFonts.bold(22.0)).foregroundColor(secondaryColor).Compose(composectx)
+                    Text(secondaryValue.toString()).font(RetroFont.bold(22.0)).foregroundColor(secondaryColor).Compose(composectx)
                 }
                 ComposeResult.ok
             }.Compose(context)

@@ -22,7 +22,7 @@ internal class SecondLegEntryRowFactory {
             val level = Int(Double(max(20, min(100, rating)) - 20) / 14.5)
             // The extra clamp keeps the index within 0...5 whatever the level works out to.
             val label: String = RatingScaleView.levelNames[min(5, max(0, level))]
-            androidx.media3.common.util.e.o(1, CodecHelpers.styledText(RetroFonts.Companion, 20.0, Text(label), tint), 0.55)
+            androidx.media3.common.util.e.o(1, CodecHelpers.styledText(RetroFont.Companion, 20.0, Text(label), tint), 0.55)
                 .Compose(composectx)
             // Bar fill as a 0...1 fraction of the same clamped range: a rating of 60 fills half.
             val fraction = Double(max(20, min(100, rating)) - 20) / 80.0

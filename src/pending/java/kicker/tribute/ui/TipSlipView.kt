@@ -30,7 +30,7 @@ import skip.ui.View
  * copies of this struct are told of the change.
  */
 class TipSlipView : View, MutableStruct {
-    val store: LeagueInfo
+    val store: LeagueState
     val player: Player
     var onConfirm: () -> Unit
         set(newValue) {
@@ -71,7 +71,7 @@ class TipSlipView : View, MutableStruct {
      * These initial values only seed the remembered state; after the first composition Evaluate
      * replaces each State with the remembered one.
      */
-    constructor(store: LeagueInfo, player: Player, onConfirm: () -> Unit, onSelect: (Int) -> Unit, onCancel: () -> Unit, amount: Int, stake: Int, count: Int, limit: Int, selection: Array<Int>, enabled: Boolean) {
+    constructor(store: LeagueState, player: Player, onConfirm: () -> Unit, onSelect: (Int) -> Unit, onCancel: () -> Unit, amount: Int, stake: Int, count: Int, limit: Int, selection: Array<Int>, enabled: Boolean) {
         this.store = store.sref()
         this.player = player.sref()
         this.onConfirm = onConfirm

@@ -48,7 +48,7 @@ internal class TrainingCampSection {
             }
             else -> {
                 // A null camp shows the placeholder name "LAGER".
-                Text(camp?.name ?: "LAGER").font(RetroFonts.bold(24.0)).foregroundColor(TributeColors.highlightColor).lineLimit(2).minimumScaleFactor(0.6).Compose(composectx)
+                Text(camp?.name ?: "LAGER").font(RetroFont.bold(24.0)).foregroundColor(TributeColors.highlightColor).lineLimit(2).minimumScaleFactor(0.6).Compose(composectx)
                 Rectangle().fill(TributeColors.accentColor.opacity(0.3)).frame(height = 1.0).Compose(composectx)
                 // schwerpunkteText runs only for a non-null camp. A null camp falls back to "-".
                 val schwerpunkte = camp.optionalmap(formatter::schwerpunkteText)

@@ -40,7 +40,7 @@ internal fun TributeTransferView.scrollingListWithBack(): View = ComposeBuilder 
 internal fun TributeTransferView.closedNotice(): View = ComposeBuilder { composectx: ComposeContext ->
     Spacer().Compose(composectx)
     Text("Der Transfermarkt ist bis gegen Ende der Saison geschlossen.")
-        .font(RetroFonts.bold(28.0))
+        .font(RetroFont.bold(28.0))
         .foregroundColor(Color.positiveColor)
         .multilineTextAlignment(TextAlignment.center)
         .padding(Edge.Set.horizontal, 60.0)

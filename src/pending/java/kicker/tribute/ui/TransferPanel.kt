@@ -17,7 +17,7 @@ import skip.ui.State
 import skip.ui.View
 
 internal class TransferPanel : View {
-    val team: LeagueInfo
+    val team: LeagueState
     val player: Player
     val onTransfer: () -> Unit
     var amountState: State<Int>
@@ -28,7 +28,7 @@ internal class TransferPanel : View {
     var checkedState: State<Boolean>
     var enabledState: State<Boolean>
 
-    constructor(team: LeagueInfo, player: Player, onTransfer: () -> Unit) {
+    constructor(team: LeagueState, player: Player, onTransfer: () -> Unit) {
         this.team = team.sref()
         this.player = player.sref()
         this.onTransfer = onTransfer

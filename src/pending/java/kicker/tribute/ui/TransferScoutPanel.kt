@@ -21,7 +21,7 @@ import skip.ui.View
 /**
  * Scout panel that keeps its inputs in State holders, which Evaluate restores after recreation.
  */
-class TransferScoutPanel(league: LeagueInfo, compact: Boolean, onDone: () -> Unit): View {
+class TransferScoutPanel(league: LeagueState, compact: Boolean, onDone: () -> Unit): View {
     val compact: Boolean
     val onDone: () -> Unit
     var positionState = State<Int>(PlayerPosition.forward.rawValue)
@@ -34,7 +34,7 @@ class TransferScoutPanel(league: LeagueInfo, compact: Boolean, onDone: () -> Uni
     var integerState = State<Int?>(null)
     var depositState = State<Int>(0)
     var amountTextState = State<String>("")
-    val model: LeagueInfo
+    val model: LeagueState
 
     fun buildField(label: String, value: String, editable: Boolean): View {
         return VStack(spacing = if (compact) 18.0 else 26.0, content = androidx.compose.material.pullrefresh.j(label, this, value, editable, 5)).frame(maxWidth = Double.infinity, maxHeight = Double.infinity)

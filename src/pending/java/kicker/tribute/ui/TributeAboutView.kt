@@ -18,11 +18,11 @@ class TributeAboutView: View {
      * instance replaces it.
      */
     internal var selectedIndex: State<Int> = State(0)
-    internal val model: LeagueInfo
+    internal val model: LeagueState
     internal val showsHeader: Boolean
     internal val onDismiss: () -> Unit
 
-    constructor(model: LeagueInfo, showsHeader: Boolean, onDismiss: () -> Unit) {
+    constructor(model: LeagueState, showsHeader: Boolean, onDismiss: () -> Unit) {
         this.model = model.sref()
         this.showsHeader = showsHeader
         this.onDismiss = onDismiss

@@ -56,7 +56,7 @@ class TributeContentBuilder {
             2 -> {
                 val ctx = composectx
                 Text("‹ ZUM DEPOT") // Back button to the depot
-                    .font(RetroFonts.bold(host.fontSize()))
+                    .font(RetroFont.bold(host.fontSize()))
                     .foregroundColor(Color.tributePrimary)
                     .padding(Edge.Set.vertical, 6.0)
                     .padding(Edge.Set.horizontal, 10.0)
@@ -67,7 +67,7 @@ class TributeContentBuilder {
             3 -> {
                 val ctx = composectx
                 Text("Laufzeit")
-                    .font(RetroFonts.bold(host.fontSize()))
+                    .font(RetroFont.bold(host.fontSize()))
                     .foregroundColor(Color.tributeAccent)
                     .Compose(ctx)
                 Spacer(minLength = 4.0).Compose(ctx)
@@ -82,7 +82,7 @@ class TributeContentBuilder {
                 // An empty message composes nothing, so the banner takes no space.
                 if (!host._statusMessage.wrappedValue.isEmpty) {
                     Text(host._statusMessage.wrappedValue)
-                        .font(RetroFonts.bold(host.fontSize()))
+                        .font(RetroFont.bold(host.fontSize()))
                         .foregroundColor(if (host._statusSuccess.wrappedValue) Color.tributeBackground else Color.tributePlain)
                         .frame(maxWidth = Double.infinity, alignment = Alignment.center)
                         .multilineTextAlignment(TextAlignment.center)

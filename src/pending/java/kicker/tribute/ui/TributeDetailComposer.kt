@@ -27,7 +27,7 @@ internal class TributeDetailComposer(val owner: TributeSetupPickerView, val matc
                 HStack(alignment = VerticalAlignment.top, spacing = 48.0, content = SetupPickerContent(owner, 14)).padding(Edge.Set.top, 22.0).Compose(composectx)
                 // A missing matchInfo shows an em dash. Long names stay on one line and shrink to
                 // half size before truncating.
-                Text(matchInfo?.name ?: "\u2014").font(RetroFonts.bold(32.0)).foregroundColor(TributeColors.highlightColor).tracking(1.0).lineLimit(1).minimumScaleFactor(0.5).multilineTextAlignment(TextAlignment.center).padding(Edge.Set.top, 16.0).padding(Edge.Set.horizontal, 24.0).Compose(composectx)
+                Text(matchInfo?.name ?: "\u2014").font(RetroFont.bold(32.0)).foregroundColor(TributeColors.highlightColor).tracking(1.0).lineLimit(1).minimumScaleFactor(0.5).multilineTextAlignment(TextAlignment.center).padding(Edge.Set.top, 16.0).padding(Edge.Set.horizontal, 24.0).Compose(composectx)
                 HStack(spacing = 0.0, content = SetupPickerContent(owner, 15)).padding(Edge.Set.top, 16.0).padding(Edge.Set.horizontal, 36.0).Compose(composectx)
                 VStack(alignment = HorizontalAlignment.leading, spacing = 6.0, content = SetupPickerContent(owner, 16)).padding(Edge.Set.top, 18.0).padding(Edge.Set.horizontal, 36.0).Compose(composectx)
                 VStack(alignment = HorizontalAlignment.leading, spacing = 10.0, content = SetupPickerContent(owner, 0)).padding(Edge.Set.top, 16.0).padding(Edge.Set.horizontal, 36.0).Compose(composectx)

@@ -209,9 +209,9 @@ internal class TributeLeagueLobbyView(val league: TributeLobbyConfig, detail: Le
     /**
      * Large text scales every size by 1.6, so 13 becomes 20.8 and 24 becomes 38.4.
      */
-    private fun boldFont(size: Double): Font = RetroFonts.bold(if (isLargeText) size * 1.6 else size)
+    private fun boldFont(size: Double): Font = RetroFont.bold(if (isLargeText) size * 1.6 else size)
 
-    private fun bodyFont(size: Double): Font = RetroFonts.body(if (isLargeText) size * 1.6 else size)
+    private fun bodyFont(size: Double): Font = RetroFont.body(if (isLargeText) size * 1.6 else size)
 
     companion object {
         private fun divider(): View = Rectangle().fill(TributeColors.accentColor.opacity(0.3)).frame(height = 1.0).padding(Edge.Set.vertical, 4.0)

@@ -21,10 +21,10 @@ import skip.ui.View
 
 /// Manager info: cup round results and formatted amounts.
 internal class TributeManagerInfoView: View {
-    internal val model: LeagueInfo
+    internal val model: LeagueState
     internal val onDismiss: () -> Unit
 
-    constructor(model: LeagueInfo, onDismiss: () -> Unit) {
+    constructor(model: LeagueState, onDismiss: () -> Unit) {
         this.model = model.sref()
         this.onDismiss = onDismiss
     }

@@ -23,7 +23,7 @@ import skip.ui.VStack
 import skip.ui.View
 
 internal class TributePositionsView : View {
-    private val team: LeagueInfo
+    private val team: LeagueState
     private val onSelect: () -> Unit
 
     // Selected player; restored across recompositions in Evaluate.
@@ -38,7 +38,7 @@ internal class TributePositionsView : View {
     private val numberWidth = 44.0
     private val rowWidth = 200.0
 
-    constructor(team: LeagueInfo, onSelect: () -> Unit) {
+    constructor(team: LeagueState, onSelect: () -> Unit) {
         this.team = team.sref()
         this.onSelect = onSelect
     }
@@ -55,7 +55,7 @@ internal class TributePositionsView : View {
     fun numberBadge(number: Int, position: PlayerPosition, selectedPosition: PlayerPosition): View {
         val active = position == selectedPosition
         return Text(number.toString())
-            .font(RetroFonts.body(20.0))
+            .font(RetroFont.body(20.0))
             .frame(width = numberWidth, alignment = Alignment.center)
             .foregroundColor(positionColor(position, false))
             .opacity(if (active) 1.0 else 0.55)

@@ -41,7 +41,7 @@ class TributeScreenComposer(val model: TributeFeaturesView, val caseIndex: Int) 
                 VStack(alignment = HorizontalAlignment.leading, spacing = 0.0, content = TributeFeaturesRowBuilder(itemRows, model, 1)).padding(Edge.Set.bottom, 8.0).Compose(context)
                 TributeFeaturesView.sectionHeader("Die Story").Compose(context)
                 VStack(alignment = HorizontalAlignment.leading, spacing = 14.0, content = TributeFeaturesBuilder(model, 5)).Compose(context)
-                Text("Text & Bilder: retro-fan.example · KICKER Memorial · © Max Mustermann / Musterfirma. Tribute Edition portiert von Erika Mustermann.").font(RetroFonts.body(12.0)).foregroundColor(TributeColors.foreground.opacity(0.4)).padding(Edge.Set.top, 34.0).Compose(context)
+                Text("Text & Bilder: retro-fan.example · KICKER Memorial · © Max Mustermann / Musterfirma. Tribute Edition portiert von Erika Mustermann.").font(RetroFont.body(12.0)).foregroundColor(TributeColors.foreground.opacity(0.4)).padding(Edge.Set.top, 34.0).Compose(context)
                 ComposeResult.ok
             }
             1 -> {

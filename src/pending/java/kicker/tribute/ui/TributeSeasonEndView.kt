@@ -49,7 +49,7 @@ class TributeSeasonEndView : View {
         Tuple2(RecapSection.stats, "Statistiken"),
         Tuple2(RecapSection.managerPoints, "Manager-Wertung")
     )
-    val data: LeagueInfo
+    val data: LeagueState
     val topImage: Image?
     val bottomImage: Image?
     val isCompact: Boolean
@@ -63,7 +63,7 @@ class TributeSeasonEndView : View {
         }
     private var _selectedCategory: State<RecapSection>
 
-    constructor(data: LeagueInfo, topImage: Image?, bottomImage: Image?, isCompact: Boolean, onDismiss: () -> Unit) {
+    constructor(data: LeagueState, topImage: Image?, bottomImage: Image?, isCompact: Boolean, onDismiss: () -> Unit) {
         this.data = data.sref()
         this.topImage = topImage.sref()
         this.bottomImage = bottomImage.sref()

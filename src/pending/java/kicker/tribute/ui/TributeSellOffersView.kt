@@ -84,6 +84,6 @@ class TributeSellOffersView: View {
      */
     companion object {
         /// Due as soon as any player of the own roster is on the transfer list.
-        fun isDue(repo: LeagueInfo): Boolean = repo.ownRoster.contains { it.onTransferList }
+        fun isDue(repo: LeagueState): Boolean = repo.ownRoster.contains { it.onTransferList }
     }
 }

@@ -95,10 +95,10 @@ class TributeStadiumView : View {
      */
     val menuOptions: Array<Tuple2<String, String>> = arrayOf(Tuple2("expand", "Vergrössern"), Tuple2("shrink", "Verkleinern"), Tuple2("cancel", "Arbeiten abbrechen"), Tuple2("prices", "Eintrittspreise"))
 
-    private val viewModel: LeagueInfo
+    private val viewModel: LeagueState
     private val onFinish: () -> Unit
 
-    constructor(viewModel: LeagueInfo, onFinish: () -> Unit) {
+    constructor(viewModel: LeagueState, onFinish: () -> Unit) {
         this.viewModel = viewModel.sref()
         this.onFinish = onFinish
     }

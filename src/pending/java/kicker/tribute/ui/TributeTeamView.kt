@@ -6,10 +6,10 @@ import skip.ui.*
 
 /// Punkteansicht des Tribute-Managers.
 class TributeManagerPointsView : View {
-    val state: LeagueInfo
+    val state: LeagueState
     val onTap: () -> Unit
 
-    constructor(state: LeagueInfo, onTap: () -> Unit) {
+    constructor(state: LeagueState, onTap: () -> Unit) {
         this.state = state.sref()
         this.onTap = onTap
     }

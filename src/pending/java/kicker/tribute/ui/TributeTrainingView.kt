@@ -32,10 +32,10 @@ internal class TributeTrainingView: View {
     internal var _selectedIds: State<Set<UUID>> = State(setOf())
     internal var _pendingSelection: State<String?> = State(null)
     internal var _pendingRating: State<Int?> = State(null)
-    internal val model: LeagueInfo
+    internal val model: LeagueState
     internal val onConfirm: () -> Unit
 
-    constructor(model: LeagueInfo, onConfirm: () -> Unit) {
+    constructor(model: LeagueState, onConfirm: () -> Unit) {
         this.model = model.sref()
         this.onConfirm = onConfirm
     }

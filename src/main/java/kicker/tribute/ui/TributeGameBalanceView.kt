@@ -14,12 +14,12 @@ import skip.ui.Text
 import skip.ui.View
 
 class TributeGameBalanceView(
-    inModel: LeagueInfo,
+    inModel: LeagueState,
     val title: String,
     val highlighted: Boolean,
     val onTap: () -> Unit,
 ) : View {
-    val model: LeagueInfo
+    val model: LeagueState
 
     init {
         this.model = inModel.sref()
@@ -84,7 +84,7 @@ class TributeGameBalanceView(
 
     companion object {
         fun titleHeader(s: String): View {
-            return Text(s).font(RetroFonts.bold(26.0)).foregroundColor(TributeColors.accentColor).padding(Edge.Set.top, 16.0).padding(Edge.Set.bottom, 2.0)
+            return Text(s).font(RetroFont.bold(26.0)).foregroundColor(TributeColors.accentColor).padding(Edge.Set.top, 16.0).padding(Edge.Set.bottom, 2.0)
         }
     }
 }
