@@ -21,6 +21,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.drawscope.withTransform
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.math.abs
@@ -168,6 +169,9 @@ class MatchReplayView: View {
   internal val random = SeededRandom()
   internal var isPaused = false
   internal var pendingCallback: (() -> Unit)? = null
+  private var timelineJob: Job? = null
+  /// The injury of the match as the event its scene plays.
+  private var injuryEvent: ShotEvent? = null
   internal val timeScale: Double
     get() = 1.0 / speedMultiplier
   internal val audio: ReplaySoundListener
@@ -236,7 +240,7 @@ class MatchReplayView: View {
     cameraMoveStart = cameraCenter
     cameraMoveEnd = cameraCenterResting(to)
     cameraMoveElapsed = 0.0
-    cameraMoveDuration = duration
+    cameraMoveDuration = duration * timeScale
   }
 
   /// A point of the current scene, where y 1 is the goal line being attacked.
@@ -290,7 +294,7 @@ class MatchReplayView: View {
     ballMoveStart = ballPosition
     ballMoveEnd = target
     ballMoveElapsed = 0.0
-    ballMoveDuration = max(0.01, duration)
+    ballMoveDuration = max(0.01, duration * timeScale)
     ballTargetAngle = ballAngle + 720.0
   }
 
@@ -354,6 +358,12 @@ class MatchReplayView: View {
       for (card in yellows + reds) {
         val isHome = card.teamName == homeTeamName
         events.append(MatchEvent(card.minute, null, false, ShotEvent(card.playerName, card.teamName, reds.contains { it === card }, isHome, card.minute, card.isSecondYellow == true), null, isHome, card.minute <= 45))
+      }
+      injury?.let { hurt ->
+        // The injured player goes down after a foul by the other side.
+        val event = ShotEvent(hurt.playerName, hurt.teamName, false, !hurt.isHome, hurt.minute, false)
+        injuryEvent = event
+        events.append(MatchEvent(hurt.minute, null, false, event, null, !hurt.isHome, hurt.minute <= 45))
       }
       events.sort { a, b -> a.minute < b.minute }
     }
@@ -480,7 +490,16 @@ class MatchReplayView: View {
     pause(0.9)
     showBanner("")
     soundPlayer.whistle()
-    cardFlash(this, player)()
+    if (player === injuryEvent) {
+      soundPlayer.replayContact("pain1")
+      headline("VERLETZT!", Color.red)
+      scorerLine = player.playerName + " (" + player.teamName + ")"
+      pause(1.7)
+      showBanner("")
+      scorerLine = ""
+    } else {
+      cardFlash(this, player)()
+    }
     teamATargetAngles[0] = 0.0
   }
 
@@ -578,9 +597,13 @@ class MatchReplayView: View {
     scorerLine = ""
   }
 
-  /// "Überspringen": stops the scenes and shows the final score.
+  /// "Überspringen": stops the scenes; once the scene under way has stopped, the final score.
   internal fun skipToEnd() {
     isPaused = true
+    timelineJob?.cancel() ?: showEnd()
+  }
+
+  private fun showEnd() {
     isAnimating = false
     homeScore = finalHomeScore
     awayScore = finalAwayScore
@@ -609,8 +632,13 @@ class MatchReplayView: View {
         Task.sleep(33_000_000L)
       }
     }
-    ReplayTimelineSuspend(this@MatchReplayView).run()
+    val timeline = launch { ReplayTimelineSuspend(this@MatchReplayView).run() }
+    timelineJob = timeline
+    timeline.join()
     isAnimating = false
+    if (isPaused) {
+      showEnd()
+    }
   }
 
   @Composable
@@ -815,14 +843,14 @@ class MatchReplayView: View {
       view.teamAMoveStart[index] = view.teamAPositions[index]
       view.teamAMoveEnd[index] = to
       view.teamAMoveElapsed[index] = 0.0
-      view.teamAMoveDuration[index] = max(0.01, duration)
+      view.teamAMoveDuration[index] = max(0.01, duration * view.timeScale)
     }
 
     internal fun moveDefender(view: MatchReplayView, index: Int, to: CGPoint, duration: Double) {
       view.teamBMoveStart[index] = view.teamBPositions[index]
       view.teamBMoveEnd[index] = to
       view.teamBMoveElapsed[index] = 0.0
-      view.teamBMoveDuration[index] = max(0.01, duration)
+      view.teamBMoveDuration[index] = max(0.01, duration * view.timeScale)
     }
 
     internal fun moveKeeper(view: MatchReplayView, to: CGPoint, duration: Double) = moveDefender(view, 3, to, duration)

@@ -55,7 +55,7 @@ class MatchReplayTest {
         for (tribute in listOf(false, true)) {
             var finished = false
             val sounds = CountingSounds()
-            val view = MatchReplayView(home.name, away.name, true, result.goalScorers.map { it.asReplay }, result.yellowCards.map { it.asReplay }, result.redCards.map { it.asReplay }, null, 1, 0, 2, 0, 20000, false, 42L, null, null, 1.0, 0, 0, null, null, null, null, null, 30000, sounds, { finished = true }, null, tribute)
+            val view = MatchReplayView(home.name, away.name, true, result.goalScorers.map { it.asReplay }, result.yellowCards.map { it.asReplay }, result.redCards.map { it.asReplay }, result.injury?.asReplay(home.name, away.name), 1, 0, 2, 0, 20000, false, 42L, null, null, 1.0, 0, 0, null, null, null, null, null, 30000, sounds, { finished = true }, null, tribute)
             val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
             activity.setContent { view.Compose(ComposeContext()) }
             val seen = mutableSetOf<String>()
@@ -80,6 +80,20 @@ class MatchReplayTest {
         }
         // The classic pitch fills the screen with grass; the pixel scene has its stand beside the diamond.
         assertNotEquals(corners[0], corners[1])
+    }
+
+    @Test
+    fun skipShowsTheFinalScoreAtOnce() {
+        val goals = arrayOf(ReplayGoal("Adam", 10, isHome = true, scoreAtTime = "1:0"), ReplayGoal("Berg", 70, isHome = false, scoreAtTime = "1:1"), ReplayGoal("Cox", 88, isHome = true, scoreAtTime = "2:1"))
+        val view = MatchReplayView("Nord", "Süd", true, goals, homeT1 = 1, homeT2 = 0, awayT1 = 2, awayT2 = 0, soundPlayer = CountingSounds(), onContinueTapped = {})
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { view.Compose(ComposeContext()) }
+        // Into the first goal's scene, then skipped: the scene stops and counts no goal twice.
+        settle(4_000)
+        tap(activity, "Überspringen")
+        settle(10_000)
+        val shown = texts(activity)
+        assertTrue(shown.toString(), shown.contains("2 : 1") && shown.contains("Weiter"))
     }
 
     @Test
