@@ -18,7 +18,7 @@ import kicker.game.core.SceneStylePreferences
 import kicker.game.core.ScheduleOrderEntry
 import kicker.game.core.SponsorContract
 import kicker.match.replay.ui.MatchReplayView
-import kicker.match.replay.ui.PenaltyShootoutReplayView
+import kicker.match.replay.ui.ReplayPenaltyShootoutView
 import kicker.match.replay.ui.ReplayCard
 import kicker.match.replay.ui.ReplayGoal
 import kicker.match.replay.ui.ReplayInjury
@@ -664,7 +664,7 @@ internal class SoloMatchDayView(
                         }
                         // Missing teams fall back to colour 0 here, unlike the -1 used by the
                         // league result view.
-                        PenaltyShootoutReplayView(teamNames(own).home, teamNames(own).away, repo.teamById(own.homeTeamID)?.trikotColor1?.rawValue ?: 0, repo.teamById(own.homeTeamID)?.trikotColor2?.rawValue ?: 0, repo.teamById(own.awayTeamID)?.trikotColor1?.rawValue ?: 0, repo.teamById(own.awayTeamID)?.trikotColor2?.rawValue ?: 0, replayPenaltyShots(own.penaltyShots), AndroidReplaySounds(), !isTablet, SceneStylePreferences.style(repo.game.edition) == SceneStyle.tribute, onShootoutFinished).overlay(LandscapeLock()).Compose(composectx)
+                        ReplayPenaltyShootoutView(teamNames(own).home, teamNames(own).away, repo.teamById(own.homeTeamID)?.trikotColor1?.rawValue ?: 0, repo.teamById(own.homeTeamID)?.trikotColor2?.rawValue ?: 0, repo.teamById(own.awayTeamID)?.trikotColor1?.rawValue ?: 0, repo.teamById(own.awayTeamID)?.trikotColor2?.rawValue ?: 0, replayPenaltyShots(own.penaltyShots), AndroidReplaySounds(), !isTablet, onShootoutFinished).overlay(LandscapeLock()).Compose(composectx)
                     } else {
                         // cupStep 0 also lands here when no shootout was shown, so the cup result
                         // appears with or without a preceding shootout.

@@ -9,6 +9,7 @@ import kicker.online.core.GoalDTO
 import skip.lib.Array
 import skip.lib.CGPoint
 import skip.lib.MutableStruct
+import skip.lib.sref
 import skip.lib.Set
 import skip.lib.String
 import skip.lib.infinity
@@ -46,8 +47,6 @@ class RetroMatchResultView: View, MutableStruct {
      * Invoked by the continue button. Leaving it null keeps the button visible and tappable, but a
      * tap then does nothing.
      */
-    private var onContinue: (() -> Unit)
-    private var title: String
     private val homeName: String
     private val awayName: String
     private val homeGoals: Int
@@ -57,18 +56,79 @@ class RetroMatchResultView: View, MutableStruct {
     private val red: Array<CardDTO>
     private val attendance: Int
 
-    constructor(homeName: String, awayName: String, homeGoals: Int, awayGoals: Int, goals: Array<GoalDTO>, yellow: Array<CardDTO>, red: Array<CardDTO>, attendance: Int, title: String, onContinue: (() -> Unit)) {
+    internal var title: String
+        set(newValue) {
+            willmutate()
+            field = newValue
+            didmutate()
+        }
+    internal var homeHuman: Boolean
+        set(newValue) {
+            willmutate()
+            field = newValue
+            didmutate()
+        }
+    internal var homeTrikot1: Int
+        set(newValue) {
+            willmutate()
+            field = newValue
+            didmutate()
+        }
+    internal var awayHuman: Boolean
+        set(newValue) {
+            willmutate()
+            field = newValue
+            didmutate()
+        }
+    internal var awayTrikot1: Int
+        set(newValue) {
+            willmutate()
+            field = newValue
+            didmutate()
+        }
+    internal var onContinue: () -> Unit
+        set(newValue) {
+            willmutate()
+            field = newValue
+            didmutate()
+        }
+
+    constructor(
+        homeName: String,
+        awayName: String,
+        homeGoals: Int,
+        awayGoals: Int,
+        goals: Array<GoalDTO>,
+        yellow: Array<CardDTO>,
+        red: Array<CardDTO>,
+        attendance: Int,
+        title: String,
+        homeHuman: Boolean,
+        homeTrikot1: Int,
+        awayHuman: Boolean,
+        awayTrikot1: Int,
+        onContinue: () -> Unit
+    ) {
         this.homeName = homeName
         this.awayName = awayName
         this.homeGoals = homeGoals
         this.awayGoals = awayGoals
-        this.goals = goals
-        this.yellow = yellow
-        this.red = red
+        // The three arrays are stored through sref(), unlike the Int and String fields.
+        this.goals = goals.sref()
+        this.yellow = yellow.sref()
+        this.red = red.sref()
         this.attendance = attendance
+        // Mutable state goes through the mutation-tracking setters
         this.title = title
+        this.homeHuman = homeHuman
+        this.homeTrikot1 = homeTrikot1
+        this.awayHuman = awayHuman
+        this.awayTrikot1 = awayTrikot1
         this.onContinue = onContinue
     }
+
+    // Without the clubs' human flags and shirts the names stay cyan.
+    constructor(homeName: String, awayName: String, homeGoals: Int, awayGoals: Int, goals: Array<GoalDTO>, yellow: Array<CardDTO>, red: Array<CardDTO>, attendance: Int, title: String, onContinue: (() -> Unit)) : this(homeName, awayName, homeGoals, awayGoals, goals, yellow, red, attendance, title, false, 0, false, 0, onContinue)
 
     // Font sizes for result entries on phone (P) and tablet (T)
     private val entrySizeP: Double
@@ -83,11 +143,8 @@ class RetroMatchResultView: View, MutableStruct {
     private val headerSizeT: Double
         get() = 24.0
 
-    private val homeNameColor: Color
-        get() = Color.kickerCyan
-
-    private val awayNameColor: Color
-        get() = Color.kickerCyan
+    private val awayNameColor: Color get() = if (awayHuman) trikotColor(awayTrikot1) else Color.kickerCyan
+    private val homeNameColor: Color get() = if (homeHuman) trikotColor(homeTrikot1) else Color.kickerCyan
 
     // Groups the digits in threes, e.g. 12345 -> "12.345"
     private fun thousands(n: Int): String {
@@ -509,7 +566,6 @@ class RetroMatchResultView: View, MutableStruct {
      * This rebuilds the view from the same constructor values, so a field added to the constructor
      * must be passed here too. Otherwise a copy silently loses it.
      */
-    override fun scopy(options: kotlin.Array<Any>): MutableStruct = RetroMatchResultView(homeName, awayName, homeGoals, awayGoals, goals, yellow, red, attendance, title, onContinue)
 
     companion object {
         // Both layouts use this, so the red-card wording stays the same on phone and tablet.
@@ -525,11 +581,6 @@ class RetroMatchResultView: View, MutableStruct {
      * chosen on each evaluation.
      */
 
-    private var homeHuman: Boolean
-    private var awayHuman: Boolean
-
-    private var homeTrikot1: Int
-    private var awayTrikot1: Int
     private var isTablet: Boolean = false
 
     override fun body(): View {

@@ -2,7 +2,7 @@ package hello.skip
 
 import kicker.match.replay.ui.ReplaySoundListener
 import kicker.match.replay.ui.ReplaySoundPlayer
-import kicker.match.replay.ui.ReplayTimingConstants
+import kicker.match.replay.ui.TributeReplayTiming
 import skip.lib.Double
 import skip.lib.max
 import skip.lib.min
@@ -20,10 +20,10 @@ class AndroidReplaySounds: ReplaySoundListener {
         // Clamps the level to 0...1, e.g. 1.5 becomes 1.0 and -0.2 becomes 0.0.
         val lvl = min(max(level, 0.0), 1.0)
         for ((kind, p) in tributeAudio.players.sref()) {
-            val f = if (kind == "ambience") Double(ReplayTimingConstants.shared.ambienceVolume) else 1.0
+            val f = if (kind == "ambience") Double(TributeReplayTiming.ambienceVolume) else 1.0
             // Only ambience and fans get their configured factor; other players use 1.0. Example:
             // fans with fansVolume 0.5 at level 0.8 gives volume 0.4.
-            val gain = f * (if (kind == "fans") Double(ReplayTimingConstants.shared.fansVolume) else 1.0)
+            val gain = f * (if (kind == "fans") Double(TributeReplayTiming.fansVolume) else 1.0)
             p.volume = gain * lvl
         }
     }
