@@ -58,7 +58,7 @@ class SoloMatchDayTest {
         fun settle() {
             repeat(30) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                Thread.sleep(5)
+                Thread.sleep(10)
             }
         }
 
@@ -86,13 +86,21 @@ class SoloMatchDayTest {
             return true
         }
 
+        fun tapAnywhere(): Boolean {
+            val hit = nodes().firstOrNull { it.config.contains(SemanticsActions.OnClick) } ?: return false
+            hit.config[SemanticsActions.OnClick].action?.invoke()
+            settle()
+            return true
+        }
+
         /** Taps "Weiter" until the matchday calls back (waiting out the simulation), collecting every text seen. */
         fun continueUntil(done: () -> Boolean): List<String> {
             val seen = mutableListOf<String>()
-            repeat(40) {
+            repeat(120) {
                 if (done()) return seen
                 seen += texts()
-                if (!tap("Weiter")) settle()
+                // A cup match decided on penalties first shows the shootout, left by a tap anywhere.
+                if (!tap("Weiter") && !(texts().contains("Tippe für weiter") && tapAnywhere())) settle()
             }
             return seen
         }
