@@ -1,44 +1,39 @@
 package hello.skip
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
-import kicker.game.core.ChargedLineupWarning
 import kicker.game.core.CupCompetition
 import kicker.game.core.CupFixture
 import kicker.game.core.CupPresentationHolder
 import kicker.game.core.Edition
 import kicker.game.core.EventEngine
 import kicker.game.core.EventType
-import kicker.game.core.FinedLineupWarning
+import kicker.game.core.Game
 import kicker.game.core.ForfeitText
 import kicker.game.core.GameConstants
-import kicker.game.core.GameData
 import kicker.game.core.GameEvent
 import kicker.game.core.IntValue
 import kicker.game.core.IntValueOther
-import kicker.game.core.InternationalCupDay
-import kicker.game.core.InternationalCupFinalDay
-import kicker.game.core.KickerGame
-import kicker.game.core.LeagueNameTable
 import kicker.game.core.LineupCheck
-import kicker.game.core.LineupWarning
-import kicker.game.core.NationalCupDay
 import kicker.game.core.SponsorContract
-import kicker.game.core.SquadWarning
 import kicker.game.core.Team
 import kicker.game.core.TotoResultMessages
-import kicker.tribute.ui.DismissalView
+import kicker.tribute.ui.ArrowsLeftRightShape
 import kicker.tribute.ui.GameRepository
-import kicker.tribute.ui.HandoverView
+import kicker.tribute.ui.HotSeatHandoverView
 import kicker.tribute.ui.HubDestination
 import kicker.tribute.ui.HubTab as LastHubTab
 import kicker.tribute.ui.MessageBannerView
-import kicker.tribute.ui.OpenerTeamCard
 import kicker.tribute.ui.TributeOpenerView
+import kicker.tribute.ui.ThreeDotsShape
 import kicker.tribute.ui.TributeSellOffersView
+import kicker.tribute.ui.TrikotShirtView
+import kicker.tribute.ui.TrophyShape
+import kicker.tribute.ui.JerseyShape
 import skip.foundation.Bundle
 import skip.foundation.UUID
 import skip.lib.*
@@ -97,26 +92,15 @@ internal class SoloHubView : View, MutableStruct {
     /**
      * Defaults to false, so the phone layout is used unless this is set.
      */
-    private var isTablet: Boolean = !IDOM.isPhone
+    private var isTablet: Boolean = false
     private val repo: GameRepository
-
-    constructor(repo: GameRepository) {
-        this.repo = repo
-
-        // Modern edition starts on the modern screen; every other edition starts on the menu.
-        if (repo.edition == Edition.modern) {
-            this.screen = HubScreen.modern
-        } else {
-            this.screen = HubScreen.menu
-        }
-    }
 
     private val hubBackChip: View
         get() {
             // The chip always returns to the menu screen, whatever the edition's starting screen
             // was.
             return Button(action = {
-                this.screen = HubScreen.menu
+                this.screen = null
             }, label = { ->
                 ComposeBuilder { composectx: ComposeContext ->
                     HStack(spacing = 5.0) { ->
@@ -184,9 +168,9 @@ internal class SoloHubView : View, MutableStruct {
                         // finishes the turn. Any other status is stored in pendingWarning and the
                         // turn stays open. The same rule is repeated in modernTabletMenu and
                         // originalMenuCanvas, so change all three together.
-                        val warn = this.repo.squadStatus()
+                        val warn = this.repo.lineupCheck()
 
-                        if (warn == GameConstants.ok) {
+                        if (warn == Game.LineupCheck.ok) {
                             this.finishTurn()
                         } else {
                             // The warning is kept instead of being acted on, so a later step can
@@ -214,9 +198,9 @@ internal class SoloHubView : View, MutableStruct {
                     this.screen = this.hubScreen(destination)
                 },
                 endTurn = {
-                    val warn = this.repo.squadStatus()
+                    val warn = this.repo.lineupCheck()
 
-                    if (warn == GameConstants.ok) {
+                    if (warn == Game.LineupCheck.ok) {
                         this.finishTurn()
                     } else {
                         this.pendingWarning = warn
@@ -236,7 +220,7 @@ internal class SoloHubView : View, MutableStruct {
                     if (this.isTablet && this.repo.edition.usesClassicLook) {
                         ClassicScreen(title) { ->
                             ComposeBuilder { composectx: ComposeContext ->
-                                this.classicOpenerBody().Compose(composectx)
+                                this.openerBody().Compose(composectx)
                                 ComposeResult.ok
                             }
                         }.Compose(composectx)
@@ -301,24 +285,25 @@ internal class SoloHubView : View, MutableStruct {
                     }.Compose(composectx)
                     HStack(spacing = 24.0) { ->
                         ComposeBuilder { composectx: ComposeContext ->
-                            this.originalItemL(title = "Spieltag", scr = HubScreen.gameday).Compose(composectx)
+                            this.originalMenuClubItems().Compose(composectx)
                             ComposeResult.ok
                         }
                     }.Compose(composectx)
                     HStack(spacing = 30.0) { ->
                         ComposeBuilder { composectx: ComposeContext ->
-                            this.originalItemL(title = "Trainer/Mitarbeiter", scr = HubScreen.staff).Compose(composectx)
+                            this.originalMenuInfoItems().Compose(composectx)
                             ComposeResult.ok
                         }
                     }.Compose(composectx)
                     HStack(spacing = 30.0) { ->
                         ComposeBuilder { composectx: ComposeContext ->
-                            this.originalItemL(title = "Verein", scr = HubScreen.club).Compose(composectx)
+                            this.originalMenuPlayerItems().Compose(composectx)
                             ComposeResult.ok
                         }
                     }.Compose(composectx)
                     HStack(spacing = 30.0) { ->
                         ComposeBuilder { composectx: ComposeContext ->
+                            this.originalMenuStatisticsItems().Compose(composectx)
                             ComposeResult.ok
                         }
                     }.Compose(composectx)
@@ -328,9 +313,9 @@ internal class SoloHubView : View, MutableStruct {
                     Spacer(minLength = 0.0).Compose(composectx)
 
                     KickerBigButton("Spielzug beenden") {
-                        val warn = this.repo.squadStatus()
+                        val warn = this.repo.lineupCheck()
 
-                        if (warn == GameConstants.ok) {
+                        if (warn == Game.LineupCheck.ok) {
                             this.finishTurn()
                         } else {
                             this.pendingWarning = warn
@@ -387,7 +372,7 @@ internal class SoloHubView : View, MutableStruct {
                     onContinue = {
                         view.announcementShownKey = view.managerDayKey
                     }).Compose(context)
-                PrehubStep.handover -> HandoverView(
+                PrehubStep.handover -> HotSeatHandoverView(
                     view.repo.currentManager?.name ?: "",
                     view.repo.currentTeam?.name ?: "",
                     view.isTablet,
@@ -527,12 +512,12 @@ internal class SoloHubView : View, MutableStruct {
             _screen.wrappedValue = newValue
         }
     private var _screen: State<HubScreen?> = State(null)
-    private var pendingWarning: KickerGame?
+    private var pendingWarning: GameConstants?
         get() = _pendingWarning.wrappedValue
         set(newValue) {
             _pendingWarning.wrappedValue = newValue
         }
-    private var _pendingWarning: State<KickerGame?> = State(null)
+    private var _pendingWarning: State<GameConstants?> = State(null)
 
     private var tab: HubTab
         get() = _tab.wrappedValue
@@ -661,7 +646,7 @@ internal class SoloHubView : View, MutableStruct {
         // The key packs season and matchday into one number, for example season 3, matchday 17
         // gives 317. Keys stay distinct only while matchday is between 0 and 99. From 100 up, a
         // matchday spills into the next season's range.
-        repo.game().announcementKey = repo.game().season * 100 + repo.game().matchday
+        repo.state.announcementKey = repo.state.season * 100 + repo.state.matchday
     }
 
     // Best cup round reached, upper-cased, with the year when known.
@@ -704,10 +689,10 @@ internal class SoloHubView : View, MutableStruct {
         }
         // This guards the subscript below. An index past the league list yields an empty label
         // instead of failing.
-        if (leagueIndex >= repo.game().leagues.count) {
+        if (leagueIndex >= repo.state.leagues.count) {
             return ""
         }
-        return repo.game().leagues[leagueIndex].name
+        return repo.state.leagues[leagueIndex].name
     }
 
     /**
@@ -743,11 +728,11 @@ internal class SoloHubView : View, MutableStruct {
             when (t) {
                 // The market icon is stroked at width 2 while the other tab icons are filled, so
                 // its tint shows only along the outline.
-                HubTab.squad -> JerseyShape().fill(tint).Compose(composectx)
-                HubTab.market -> ArrowsLeftRightShape().stroke(tint, lineWidth = 2.0).Compose(composectx)
+                HubTab.mannschaft -> JerseyShape().fill(tint).Compose(composectx)
+                HubTab.markt -> ArrowsLeftRightShape().stroke(tint, lineWidth = 2.0).Compose(composectx)
                 HubTab.verein -> ShieldShape().fill(tint).Compose(composectx)
-                HubTab.league -> TrophyShape().fill(tint).Compose(composectx)
-                HubTab.more -> ThreeDotsShape().fill(tint).Compose(composectx)
+                HubTab.liga -> TrophyShape().fill(tint).Compose(composectx)
+                HubTab.mehr -> ThreeDotsShape().fill(tint).Compose(composectx)
             }
             ComposeResult.ok
         }
@@ -755,11 +740,11 @@ internal class SoloHubView : View, MutableStruct {
 
     private fun tabLabel(t: HubTab): String {
         return when (t) {
-            HubTab.squad -> "Mannschaft"
-            HubTab.market -> "Markt"
+            HubTab.mannschaft -> "Mannschaft"
+            HubTab.markt -> "Markt"
             HubTab.verein -> "Verein"
-            HubTab.league -> "Liga"
-            HubTab.more -> "Mehr"
+            HubTab.liga -> "Liga"
+            HubTab.mehr -> "Mehr"
         }
     }
 
@@ -780,7 +765,7 @@ internal class SoloHubView : View, MutableStruct {
             when (s) {
                 HubScreen.lineup -> Image("hubIconLineup", bundle = Bundle.module).resizable().scaledToFit().Compose(composectx)
                 HubScreen.positions -> Image("hubIconPositions", bundle = Bundle.module).resizable().scaledToFit().Compose(composectx)
-                HubScreen.eval -> Image("hubIconEval", bundle = Bundle.module).resizable().scaledToFit().Compose(composectx)
+                HubScreen.evaluation -> Image("hubIconEval", bundle = Bundle.module).resizable().scaledToFit().Compose(composectx)
                 HubScreen.training -> Image("hubIconTraining", bundle = Bundle.module).resizable().scaledToFit().Compose(composectx)
                 HubScreen.tactics -> Image("hubIconTactics", bundle = Bundle.module).resizable().scaledToFit().Compose(composectx)
                 HubScreen.transfer -> Image("hubIconTransfer", bundle = Bundle.module).resizable().scaledToFit().Compose(composectx)
@@ -789,27 +774,24 @@ internal class SoloHubView : View, MutableStruct {
                 HubScreen.stadium -> Image("hubIconStadium", bundle = Bundle.module).resizable().scaledToFit().Compose(composectx)
                 HubScreen.advertising -> Image("hubIconAdvertising", bundle = Bundle.module).resizable().scaledToFit().Compose(composectx)
                 HubScreen.gameBalance -> Image("hubIconGameBalance", bundle = Bundle.module).resizable().scaledToFit().Compose(composectx)
-                HubScreen.league -> Image("hubIconLeague", bundle = Bundle.module).resizable().scaledToFit().Compose(composectx)
-                HubScreen.stats -> Image("hubIconStats", bundle = Bundle.module).resizable().scaledToFit().Compose(composectx)
-                HubScreen.points -> Image("hubIconPoints", bundle = Bundle.module).resizable().scaledToFit().Compose(composectx)
-                HubScreen.manager -> Image("hubIconManager", bundle = Bundle.module).resizable().scaledToFit().Compose(composectx)
+                HubScreen.leagueInfo -> Image("hubIconLeague", bundle = Bundle.module).resizable().scaledToFit().Compose(composectx)
+                HubScreen.statistics -> Image("hubIconStats", bundle = Bundle.module).resizable().scaledToFit().Compose(composectx)
+                HubScreen.managerPoints -> Image("hubIconPoints", bundle = Bundle.module).resizable().scaledToFit().Compose(composectx)
+                HubScreen.managerInfo -> Image("hubIconManager", bundle = Bundle.module).resizable().scaledToFit().Compose(composectx)
                 // "More" tile uses the system ellipsis glyph tinted cyan.
-                HubScreen.more -> sysIcon("ellipsis", neon).Compose(composectx)
-                HubScreen.about -> Image("hubIconAbout", bundle = Bundle.module).resizable().scaledToFit().Compose(composectx)
-                HubScreen.top8 -> Image("hubIconTop8", bundle = Bundle.module).resizable().scaledToFit().Compose(composectx)
-                HubScreen.rename -> Image("hubIconRename", bundle = Bundle.module).resizable().scaledToFit().Compose(composectx)
-                HubScreen.difficulty -> Image("hubIconDifficulty", bundle = Bundle.module).resizable().scaledToFit().Compose(composectx)
-                HubScreen.save -> Image("hubIconSave", bundle = Bundle.module).resizable().scaledToFit().Compose(composectx)
-                HubScreen.cloud -> Image("hubIconCloud", bundle = Bundle.module).resizable().scaledToFit().Compose(composectx)
-                HubScreen.endgame -> Image("hubIconEndgame", bundle = Bundle.module).resizable().scaledToFit().Compose(composectx)
+                HubScreen.misc -> sysIcon("ellipsis", neon).Compose(composectx)
+                HubScreen.miscAbout -> Image("hubIconAbout", bundle = Bundle.module).resizable().scaledToFit().Compose(composectx)
+                HubScreen.miscTop8 -> Image("hubIconTop8", bundle = Bundle.module).resizable().scaledToFit().Compose(composectx)
+                HubScreen.miscRename -> Image("hubIconRename", bundle = Bundle.module).resizable().scaledToFit().Compose(composectx)
+                HubScreen.miscDifficulty -> Image("hubIconDifficulty", bundle = Bundle.module).resizable().scaledToFit().Compose(composectx)
+                HubScreen.miscSave -> Image("hubIconSave", bundle = Bundle.module).resizable().scaledToFit().Compose(composectx)
+                HubScreen.miscCloud -> Image("hubIconCloud", bundle = Bundle.module).resizable().scaledToFit().Compose(composectx)
+                HubScreen.miscEndGame -> Image("hubIconEndgame", bundle = Bundle.module).resizable().scaledToFit().Compose(composectx)
             }
             ComposeResult.ok
         }
     }
 
-    private fun tributeOpener(title: String): View {
-        return ComposeBuilder { composectx: ComposeContext -> tributeOpenerContent(title, composectx) }
-    }
 
     /**
      * Hub view for solo play. Each piece of hub state sits in its own State holder so that Evaluate
@@ -907,9 +889,9 @@ internal class SoloHubView : View, MutableStruct {
         _handoverShownKey = rememberedhandoverShownKey
         val rememberedannouncementShownKey by rememberSaveable(stateSaver = context.stateSaver as Saver<State<String>, Any>) { mutableStateOf(_announcementShownKey) }
         _announcementShownKey = rememberedannouncementShownKey
-        val rememberedcupOpenerShownKey by rememberSaveable(stateSaver = context.stateSaver as Saver<State<String?>, Any>) { mutableStateOf(_cupOpenerShownKey) }
+        val rememberedcupOpenerShownKey by rememberSaveable(stateSaver = context.stateSaver as Saver<State<String>, Any>) { mutableStateOf(_cupOpenerShownKey) }
         _cupOpenerShownKey = rememberedcupOpenerShownKey
-        val rememberedsellOffersShownKey by rememberSaveable(stateSaver = context.stateSaver as Saver<State<String?>, Any>) { mutableStateOf(_sellOffersShownKey) }
+        val rememberedsellOffersShownKey by rememberSaveable(stateSaver = context.stateSaver as Saver<State<String>, Any>) { mutableStateOf(_sellOffersShownKey) }
         _sellOffersShownKey = rememberedsellOffersShownKey
         val rememberedeventsGeneratedKeys by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Set<String>>, Any>) { mutableStateOf(_eventsGeneratedKeys) }
         _eventsGeneratedKeys = rememberedeventsGeneratedKeys
@@ -917,7 +899,7 @@ internal class SoloHubView : View, MutableStruct {
         _pendingEvents = rememberedpendingEvents
         val rememberedpendingEventIndex by rememberSaveable(stateSaver = context.stateSaver as Saver<State<kotlin.Int>, Any>) { mutableStateOf(_pendingEventIndex) }
         _pendingEventIndex = rememberedpendingEventIndex
-        val rememberedeventsBuiltKey by rememberSaveable(stateSaver = context.stateSaver as Saver<State<String?>, Any>) { mutableStateOf(_eventsBuiltKey) }
+        val rememberedeventsBuiltKey by rememberSaveable(stateSaver = context.stateSaver as Saver<State<String>, Any>) { mutableStateOf(_eventsBuiltKey) }
         _eventsBuiltKey = rememberedeventsBuiltKey
 
         // isTablet is not saved. It is re-read from the environment on every evaluation, before
@@ -975,8 +957,8 @@ internal class SoloHubView : View, MutableStruct {
 
     // Ends the turn only when the squad check reports no warning; otherwise shows the warning.
     private fun endTurnTapped() {
-        val warning = repo.checkSquadWarning()
-        if (warning == SquadWarning.ok) {
+        val warning = repo.lineupCheck()
+        if (warning == Game.LineupCheck.ok) {
             finishTurn()
         } else {
             pendingWarning = warning
@@ -1106,7 +1088,7 @@ internal class SoloHubView : View, MutableStruct {
             return ZStack { ->
                 ComposeBuilder { composectx: ComposeContext ->
                     if (showPlayerInfo) {
-                        SoloPlayerInfoView(game = repo.game) { showPlayerInfo = false }.Compose(composectx)
+                        SoloPlayerInfoView(game = repo.state) { showPlayerInfo = false }.Compose(composectx)
                     } else {
                         // Read once into a local so the null check below holds for the call that
                         // uses it.
@@ -1142,12 +1124,12 @@ internal class SoloHubView : View, MutableStruct {
                 // A national cup message takes precedence. The international message is only tried
                 // when the user's team is in uefaTeamIDs. With no team or no message the result is
                 // an empty string.
-                val message = EventEngine.dfbAnnouncementMessage(repo.game, teamID)
+                val message = EventEngine.dfbAnnouncementMessage(repo.state, teamID)
                 if (message != null) {
                     return message
                 }
-                if (repo.game.uefaTeamIDs.contains(where = { it == repo.currentUserTeamId() })) {
-                    val uefaMessage = EventEngine.uefaAnnouncementMessage(repo.game, teamID)
+                if (repo.state.uefaTeamIDs.contains(where = { it == repo.currentUserTeamId() })) {
+                    val uefaMessage = EventEngine.uefaAnnouncementMessage(repo.state, teamID)
                     if (uefaMessage != null) {
                         return uefaMessage
                     }
@@ -1161,7 +1143,7 @@ internal class SoloHubView : View, MutableStruct {
             // The competition is chosen only by the type of the current entry. Settings and
             // membership are checked in isCupOpenerDay.
             val cupOpenerUEFA = isCupOpenerUEFA()
-            val game = repo.game
+            val game = repo.state
             val competition: CupCompetition? = (if (cupOpenerUEFA) game.uefaCup else game.dfbCup).sref()
             if (competition != null) {
                 val teamID = repo.currentUserTeamId()
@@ -1186,14 +1168,14 @@ internal class SoloHubView : View, MutableStruct {
         }
 
     private val soloCupRoundLabel: String
-        get() = CupPresentationHolder.openerTitle(repo.game.currentEntry, repo.game.settings.nationalCupName,
-            repo.game.settings.internationalCupName, repo.game.cupRound)
+        get() = CupPresentationHolder.openerTitle(repo.state.currentEntry, repo.state.settings.nationalCupName,
+            repo.state.settings.internationalCupName, repo.state.cupRound)
 
     // Unique per season, matchday and active manager.
     private val turnKey: String
         get() {
-            val season = repo.game.season
-            val matchday = repo.game.matchday
+            val season = repo.state.season
+            val matchday = repo.state.matchday
             // Example: season 3, matchday 17 and a manager give "3-17-<uuid>". With no current
             // manager the last part is "-".
             return "${season}-${matchday}-${repo.currentManager?.id?.uuidString ?: "-"}"
@@ -1213,7 +1195,7 @@ internal class SoloHubView : View, MutableStruct {
                         // Leaving the match day resets the phase to 0 and returns to the team tab.
                         // Both the local HubTab and the repository's HubTab are set, because they
                         // are separate types.
-                        repo.game.matchDayPhase = 0
+                        repo.state.matchDayPhase = 0
                         screen = null
                         tab = HubTab.mannschaft
                         lastHubTab = kicker.tribute.ui.HubTab.mannschaft
@@ -1223,14 +1205,14 @@ internal class SoloHubView : View, MutableStruct {
                 // A negative dismissalAcks keeps this screen hidden. It is only shown when no
                 // screen is open and some team has a notice, or the game is over.
                 if (screen == null && dismissalAcks >= 0
-                    && (!repo.game.teams.compactMap({ it.dismissalNotice }).isEmpty || repo.game.isGameOver)) {
-                    return@l DismissalView(repo.game.teams.compactMap({ it.dismissalNotice }), repo.game.isGameOver) {
+                    && (!repo.state.teams.compactMap({ it.dismissalNotice }).isEmpty || repo.state.isGameOver)) {
+                    return@l DismissalView(repo.state.teams.compactMap({ it.dismissalNotice }), repo.state.isGameOver) {
                         // On game over the notices are left in place and the view exits. Otherwise
                         // they are cleared, so the condition above stops matching.
-                        if (repo.game.isGameOver) {
+                        if (repo.state.isGameOver) {
                             onExit()
                         } else {
-                            val game = repo.game
+                            val game = repo.state
                             // Teams without a notice are skipped, so only teams that had a notice
                             // are written.
                             for (i in game.teams.indices.sref()) {
@@ -1335,16 +1317,16 @@ internal class SoloHubView : View, MutableStruct {
     }
 
     private fun isCupOpenerDay(): Boolean {
-        val entry = repo.game.currentEntry
+        val entry = repo.state.currentEntry
         if (entry != null) {
             // A national cup day depends only on the setting. An international day also needs the
             // user's team in uefaTeamIDs. Without a current entry the answer is false.
             if (entry is NationalCupDay) {
-                return repo.game.settings.nationalCupEnabled
+                return repo.state.settings.nationalCupEnabled
             }
             if ((entry is InternationalCupDay || entry is InternationalCupFinalDay)
-                && repo.game.settings.internationalCupEnabled) {
-                if (repo.game.uefaTeamIDs.contains(where = { it == repo.currentUserTeamId() })) {
+                && repo.state.settings.internationalCupEnabled) {
+                if (repo.state.uefaTeamIDs.contains(where = { it == repo.currentUserTeamId() })) {
                     return true
                 }
             }
@@ -1353,7 +1335,7 @@ internal class SoloHubView : View, MutableStruct {
     }
 
     private fun isCupOpenerUEFA(): Boolean {
-        val entry = repo.game.currentEntry
+        val entry = repo.state.currentEntry
         if (entry == null) {
             return false
         }
@@ -1367,11 +1349,11 @@ internal class SoloHubView : View, MutableStruct {
         return when (for_) {
             HubTab.mannschaft -> arrayOf(HubScreen.lineup, HubScreen.positions, HubScreen.evaluation,
                 HubScreen.training, HubScreen.tactics)
-            HubTab.transfer -> arrayOf(HubScreen.transfer, HubScreen.contracts)
-            HubTab.finanzen -> arrayOf(HubScreen.finance, HubScreen.stadium, HubScreen.advertising,
+            HubTab.markt -> arrayOf(HubScreen.transfer, HubScreen.contracts)
+            HubTab.verein -> arrayOf(HubScreen.finance, HubScreen.stadium, HubScreen.advertising,
                 HubScreen.gameBalance)
             HubTab.liga -> arrayOf(HubScreen.leagueInfo, HubScreen.statistics, HubScreen.managerPoints)
-            HubTab.sonstiges -> arrayOf(HubScreen.miscAbout, HubScreen.managerInfo, HubScreen.miscTop8,
+            HubTab.mehr -> arrayOf(HubScreen.miscAbout, HubScreen.managerInfo, HubScreen.miscTop8,
                 HubScreen.miscRename, HubScreen.miscDifficulty, HubScreen.miscSave, HubScreen.miscCloud,
                 HubScreen.miscEndGame)
         }
@@ -1438,13 +1420,13 @@ internal class SoloHubView : View, MutableStruct {
                                     // records the team below. Without this guard a negative
                                     // penalty would raise capital.
                                     if (penalty > 0) {
-                                        val teamID = repo.state().currentTeamID()
+                                        val teamID = repo.state.currentTeamID()
                                         if (teamID != null) {
                                             // If the current team ID matches no team, nothing is
                                             // deducted, yet the ID is still recorded as warned.
-                                            val index = repo.state().teams().firstIndex { it.id == teamID }
+                                            val index = repo.state.teams().firstIndex { it.id == teamID }
                                             if (index != null) {
-                                                val team = repo.state().teams()[index]
+                                                val team = repo.state.teams()[index]
                                                 // Capital has no floor here. For example, capital
                                                 // 100 with penalty 250 leaves -150.
                                                 team.capital = team.capital - penalty
@@ -1454,9 +1436,9 @@ internal class SoloHubView : View, MutableStruct {
                                     // This runs for every fined or charged warning, including a
                                     // penalty of 0, so being warned is tracked separately from
                                     // being charged.
-                                    val teamID = repo.state().currentTeamID()
+                                    val teamID = repo.state.currentTeamID()
                                     if (teamID != null) {
-                                        repo.state().warnedTeamIDs().insert(teamID)
+                                        repo.state.warnedTeamIDs().insert(teamID)
                                     }
                                 }
                                 // The warning is cleared before finishTurn runs, so the turn ends
@@ -1824,11 +1806,11 @@ internal class SoloHubView : View, MutableStruct {
     private fun screenViewContent(screen: HubScreen, view: SoloHubView, context: ComposeContext): ComposeResult {
         // Every branch closes by setting screen to null, which returns to the hub.
         when (screen) {
-            HubScreen.lineup -> SoloLineupView(repo = view.repo, onClose = { view.screen = null }).Compose(context)
-            HubScreen.spielebilanz -> SoloSpielebilanzView(repo = view.repo, onClose = { view.screen = null }).Compose(context)
-            HubScreen.liga -> SoloLigaInfoView(repo = view.repo, onClose = { view.screen = null }).Compose(context)
-            HubScreen.stats -> SoloStatsView(repo = view.repo, onClose = { view.screen = null }).Compose(context)
-            HubScreen.managerPoints -> SoloManagerPointsView(repo = view.repo, onClose = { view.screen = null }).Compose(context)
+            HubScreen.lineup -> SoloLineupView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
+            HubScreen.gameBalance -> SoloSpielebilanzView(repo = view.repo, onClose = { view.screen = null }).Compose(context)
+            HubScreen.leagueInfo -> SoloLigaInfoView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
+            HubScreen.statistics -> SoloStatsView(repo = view.repo, onClose = { view.screen = null }).Compose(context)
+            HubScreen.managerPoints -> SoloManagerPointsView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
             HubScreen.managerInfo -> SoloManagerInfoView(repo = view.repo, onClose = { view.screen = null }).Compose(context)
             // Only this plain misc entry gets an onCheatJump callback, so a cheat jump can be
             // requested from here and not from the specific misc sub-screens below.
@@ -1843,26 +1825,26 @@ internal class SoloHubView : View, MutableStruct {
                     view.resetPrehubMarkers()
                     // This only ever sets inMatchDay to true; if no match day is pending, the hub
                     // simply stays shown.
-                    if (view.repo.gameState().matchDayPending.wrappedValue) {
+                    if (view.repo.state.matchDayPending.wrappedValue) {
                         view.inMatchDay = true
                     }
                 }
             }, onExit = view.onExit, onCheatJump = { view.pendingCheatJump = true }).Compose(context)
             HubScreen.miscAbout -> SoloMiscView(repo = view.repo, screen = SoloMiscView.MiscScreen.about, onClose = { view.screen = null }, onExit = view.onExit).Compose(context)
-            HubScreen.miscTopManagers -> SoloMiscView(repo = view.repo, screen = SoloMiscView.MiscScreen.topManagers, onClose = { view.screen = null }, onExit = view.onExit).Compose(context)
+            HubScreen.miscTop8 -> SoloMiscView(repo = view.repo, screen = SoloMiscView.MiscScreen.topManagers, onClose = { view.screen = null }, onExit = view.onExit).Compose(context)
             HubScreen.miscRename -> SoloMiscView(repo = view.repo, screen = SoloMiscView.MiscScreen.rename, onClose = { view.screen = null }, onExit = view.onExit).Compose(context)
             HubScreen.miscDifficulty -> SoloMiscView(repo = view.repo, screen = SoloMiscView.MiscScreen.difficulty, onClose = { view.screen = null }, onExit = view.onExit).Compose(context)
             HubScreen.miscSave -> SoloMiscView(repo = view.repo, screen = SoloMiscView.MiscScreen.save, onClose = { view.screen = null }, onExit = view.onExit).Compose(context)
             HubScreen.miscCloud -> SoloMiscView(repo = view.repo, screen = SoloMiscView.MiscScreen.cloud, onClose = { view.screen = null }, onExit = view.onExit).Compose(context)
             HubScreen.miscEndGame -> SoloMiscView(repo = view.repo, screen = SoloMiscView.MiscScreen.endGame, onClose = { view.screen = null }, onExit = view.onExit).Compose(context)
-            HubScreen.positions -> SoloPositionsView(repo = view.repo, onClose = { view.screen = null }).Compose(context)
+            HubScreen.positions -> SoloPositionsView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
             HubScreen.tactics -> SoloTacticsView(repo = view.repo, onClose = { view.screen = null }).Compose(context)
-            HubScreen.training -> SoloTrainingView(repo = view.repo, onClose = { view.screen = null }).Compose(context)
+            HubScreen.training -> SoloTrainingView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
             HubScreen.transfer -> SoloTransferView(repo = view.repo, onClose = { view.screen = null }).Compose(context)
-            HubScreen.contracts -> SoloContractsView(repo = view.repo, onClose = { view.screen = null }).Compose(context)
-            HubScreen.finance -> SoloFinanceView(repo = view.repo, onClose = { view.screen = null }).Compose(context)
-            HubScreen.stadium -> SoloStadiumView(repo = view.repo, onClose = { view.screen = null }).Compose(context)
-            HubScreen.sponsor -> SoloSponsorView(repo = view.repo, onClose = { view.screen = null }).Compose(context)
+            HubScreen.contracts -> SoloContractsView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
+            HubScreen.finance -> SoloFinanceView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
+            HubScreen.stadium -> SoloStadiumView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
+            HubScreen.advertising -> SoloSponsorView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
             HubScreen.evaluation -> SoloEvaluationView(repo = view.repo, onClose = { view.screen = null }).Compose(context)
         }
         return ComposeResult.ok
@@ -1926,12 +1908,12 @@ internal class SoloHubView : View, MutableStruct {
     }
 
     // Hands off to the full constructor, leaving all remaining state at its defaults.
-    constructor(repo: GameRepository, onExit: () -> Unit = {  }): this(repo = repo, onExit = onExit, privatep = null)
+    constructor(repository: GameRepository, onBack: () -> Unit = {  }): this(repo = repository, onExit = onBack, privatep = null)
 
     @Suppress("MUTATION_CAPTURE_IN_CLOSURE")
     fun ensureEventsBuilt() {
         val openerReady = openerShownKey == managerDayKey || !repo.matchDayPending
-        val handoverReady = repo.gameState.managers.count <= 1 || handoverShownKey == turnKey
+        val handoverReady = repo.state.managers.count <= 1 || handoverShownKey == turnKey
         if (!openerReady || !handoverReady || eventsBuiltKey == managerDayKey) return
         val manager = repo.currentManager.sref()
         // Without a manager the step is still marked built with no events, so the prehub never
@@ -1945,7 +1927,7 @@ internal class SoloHubView : View, MutableStruct {
         // Unlike managerDayKey, this key also includes the round. Events for a season, match day,
         // round and manager combination are generated at most once for the lifetime of this view,
         // even when eventsBuiltKey changes again.
-        val key = "${repo.gameState.season}-${repo.matchDay}-${repo.gameState.round}-${manager.id.uuidString}"
+        val key = "${repo.state.season}-${repo.matchDay}-${repo.state.round}-${manager.id.uuidString}"
         // This is marked before generation so currentPrehubStep leaves the preparing step even
         // when the result is empty.
         eventsBuiltKey = managerDayKey
@@ -1957,10 +1939,10 @@ internal class SoloHubView : View, MutableStruct {
             return
         }
         eventsGeneratedKeys.insert(key)
-        val user = repo.gameState.currentManager.sref()
+        val user = repo.state.currentManager.sref()
         // Generation uses gameState.currentManager, not repo.currentManager. If that is null, the
         // list is empty.
-        val generated = if (user == null) arrayOf<GameEvent>() else GameData.generateEvents(repo.gameState, user.id)
+        val generated = if (user == null) arrayOf<GameEvent>() else GameData.generateEvents(repo.state, user.id)
         // Transfer decisions are shown before all other events.
         pendingEvents = generated.filter { GameData.isTransferDecision(it) } + generated.filter { !GameData.isTransferDecision(it) }
     }
@@ -1971,10 +1953,10 @@ internal class SoloHubView : View, MutableStruct {
      * begins on the Mannschaft tab.
      */
     private fun finishTurn() {
-        val state = repo.gameState
+        val state = repo.state
         val next = state.currentManagerIndex + 1
         if (next >= state.managers.count) {
-            repo.gameState.currentManagerIndex = 0
+            repo.state.currentManagerIndex = 0
             inMatchDay = true
         } else {
             state.currentManagerIndex = next
@@ -2045,7 +2027,7 @@ internal class SoloHubView : View, MutableStruct {
      * shown keys compare against this, so they reset on each new match day or manager.
      */
     private val managerDayKey: String
-        get() = "${repo.gameState.season}-${repo.matchDay}-${repo.currentManager?.id?.uuidString ?: "-"}"
+        get() = "${repo.state.season}-${repo.matchDay}-${repo.currentManager?.id?.uuidString ?: "-"}"
 
     // Shown in the classic opener when the team has no match on this match day.
     @Composable
@@ -2070,29 +2052,29 @@ internal class SoloHubView : View, MutableStruct {
     private val currentPrehubStep: PrehubStep?
         get() {
             if (repo.currentManager == null) return null
-            if (repo.gameState.currentManager != null) {
+            if (repo.state.currentManager != null) {
                 // For example, season 3 and match day 18 give 318, so the banner shows once per
                 // season and match day.
-                val season = (repo.gameState.season * 100) + repo.gameState.matchDay
+                val season = (repo.state.season * 100) + repo.state.matchDay
                 // The banner appears on match day 1, and also on match day 18 when spielmode is 1
                 // and playmodus is 0.
-                if (repo.gameState.seasonBannerKey.wrappedValue != season && (repo.gameState.matchDay == 1 || (repo.gameState.matchDay == 18 && repo.gameState.settings.spielmode == 1 && repo.gameState.settings.playmodus == 0))) return PrehubStep.seasonBanner
+                if (repo.state.seasonBannerKey.wrappedValue != season && (repo.state.matchDay == 1 || (repo.state.matchDay == 18 && repo.state.settings.spielmode == 1 && repo.state.settings.playmodus == 0))) return PrehubStep.seasonBanner
             }
             // A handover only exists with more than one manager.
-            if (repo.gameState.managers.count > 1 && handoverShownKey != turnKey) return PrehubStep.handover
+            if (repo.state.managers.count > 1 && handoverShownKey != turnKey) return PrehubStep.handover
             if (cupOpenerShownKey != turnKey && isCupOpenerDay) return PrehubStep.cupOpener
             if (openerShownKey != managerDayKey && repo.matchDayPending) return PrehubStep.opener
             if (repo.matchDayPending && openerShownKey == managerDayKey && announcementShownKey != managerDayKey && soloCupMessage.isEmpty == false) return PrehubStep.cupAnnouncement
             if (eventsBuiltKey != managerDayKey) return PrehubStep.preparing
             if (sellOffersShownKey != turnKey) {
                 repo.activeManagerId?.let { userId ->
-                    if (repo.gameState.sellOffersDisabled.contains(userId) == false && TributeSellOffersView.isDue(repo)) return PrehubStep.sellOffers
+                    if (repo.state.sellOffersDisabled.contains(userId) == false && TributeSellOffersView.isDue(repo)) return PrehubStep.sellOffers
                 }
             }
             if (pendingEventIndex < pendingEvents.count && GameData.isTransferDecision(pendingEvents[pendingEventIndex])) return PrehubStep.event
             if (financeShownKey != managerDayKey) {
                 repo.activeManagerId?.let { userId ->
-                    if (repo.gameState.financeReports[userId] != null) return PrehubStep.finance
+                    if (repo.state.financeReports[userId] != null) return PrehubStep.finance
                 }
             }
             if (pendingEventIndex < pendingEvents.count) return PrehubStep.event
@@ -2115,7 +2097,7 @@ internal class SoloHubView : View, MutableStruct {
             // This is empty with no active manager or when a DFB announcement applies. Otherwise
             // the UEFA background is used.
             val uid = repo.activeManagerId ?: return ""
-            GameData.dfbAnnouncementMessage(repo.gameState, uid)?.let { dfb -> return "" }
+            GameData.dfbAnnouncementMessage(repo.state, uid)?.let { dfb -> return "" }
             return "UefaAnkuendigung"
         }
 
@@ -2159,7 +2141,7 @@ internal class SoloHubView : View, MutableStruct {
      * Nothing?, so it can only be null and just sets this signature apart. Every other argument
      * defaults to the state a fresh hub starts in.
      */
-    private constructor(repo: GameRepository, onExit: () -> Unit, tab: HubTab = HubTab.dashboard, lastHubTab: LastHubTab = LastHubTab.home, screen: HubScreen? = null, inMatchDay: Boolean = false, dismissalAcks: Int = 0, pendingCheatJump: Boolean = false, showPlayerInfo: Boolean = false, pendingWarning: GameConstants? = null, openerShownKey: String? = null, financeShownKey: String = "", handoverShownKey: String = "", announcementShownKey: String = "", cupOpenerShownKey: String = "", sellOffersShownKey: String = "", eventsGeneratedKeys: Set<String> = setOf(), pendingEvents: Array<GameEvent> = arrayOf(), pendingEventIndex: Int = 0, eventsBuiltKey: String = "", privatep: Nothing? = null) {
+    private constructor(repo: GameRepository, onExit: () -> Unit, tab: HubTab = HubTab.mannschaft, lastHubTab: LastHubTab = LastHubTab.mannschaft, screen: HubScreen? = null, inMatchDay: Boolean = false, dismissalAcks: Int = 0, pendingCheatJump: Boolean = false, showPlayerInfo: Boolean = false, pendingWarning: GameConstants? = null, openerShownKey: String = "", financeShownKey: String = "", handoverShownKey: String = "", announcementShownKey: String = "", cupOpenerShownKey: String = "", sellOffersShownKey: String = "", eventsGeneratedKeys: Set<String> = setOf(), pendingEvents: Array<GameEvent> = arrayOf(), pendingEventIndex: Int = 0, eventsBuiltKey: String = "", privatep: Nothing? = null) {
         this.repo = repo
         this.onExit = onExit
         this._tab = skip.ui.State(tab)
