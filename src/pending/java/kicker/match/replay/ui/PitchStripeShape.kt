@@ -15,7 +15,7 @@ internal class PitchStripeShape(
     val bottomWidth: Double
 ) : Shape {
     override fun path(rect: CGRect): Path {
-        val variable = androidx.media3.common.util.d.i(rect)
+        val variable = Path()
         for (currentRect in StadiumGeometry.stripeRects(leftPadding, topPadding, bottomPadding, topWidth, bottomWidth, rect.width)) {
             variable.addRect(currentRect)
         }

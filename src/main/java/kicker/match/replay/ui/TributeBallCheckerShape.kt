@@ -33,7 +33,7 @@ internal class TributeBallCheckerShape: Shape {
      * with cellSize 2 gives a 2 by 2 square at x 8, y 6.
      */
     override fun path(rect: CGRect): Path {
-        val result = androidx.media3.common.util.d.i(rect)
+        val result = Path()
         for (variantRow in 0 until rowOffsets.count) {
             var column = rowOffsets[variantRow]
             val end = rowCounts[variantRow] + column

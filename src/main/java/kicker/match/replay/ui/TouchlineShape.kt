@@ -14,7 +14,7 @@ import skip.ui.Shape
 // not closed.
 internal class TouchlineShape(val left: Double, val right: Double, val top: Double, val bottom: Double) : Shape {
     override fun path(rect: CGRect): Path {
-        val path = androidx.media3.common.util.d.i(rect)
+        val path = Path()
         path.move(CGPoint(x = left, y = bottom))
         path.addLine(CGPoint(x = left, y = top))
         path.addLine(CGPoint(x = right, y = top))
