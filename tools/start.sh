@@ -4,8 +4,8 @@
 # -Dkicker.screenshot=FILE
 set -euo pipefail
 cd "$(dirname "$0")/.."
-bash tools/bootstrap.sh >/dev/null
-mvn -B -q -o -Dkotlin.compiler.daemon=false test-compile >&2
-mvn -B -q -o dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/start.classpath >&2
+bash tools/bootstrap.sh >/dev/null </dev/null
+mvn -B -q -o -Dkotlin.compiler.daemon=false test-compile >&2 </dev/null
+mvn -B -q -o dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/start.classpath >&2 </dev/null
 exec java -Xmx3g -Drobolectric.usePreinstrumentedJars=false "$@" \
   -cp "target/test-classes:target/classes:$(cat target/start.classpath)" start.DeviceStart
