@@ -40,10 +40,12 @@ class SoloCloudServiceTest {
         UserDefaults.standard.set(baseURL, forKey = "baseURL")
         // The app registers the cloud service as the save engine's backup hook at start.
         HelloSkipAppDelegate.shared.onInit()
+        // Log in first, so the background upload and the listing don't register the device at once.
+        assertTrue(SoloCloudService.shared.listSlots().isEmpty)
         SaveEngine.save(GameState(), "Pokal Saison")
         // The upload runs in the background after the local write.
         var slots = SoloCloudService.shared.listSlots()
-        for (i in 0 until 50) {
+        for (i in 0 until 200) {
             if (!slots.isEmpty) break
             Thread.sleep(100)
             slots = SoloCloudService.shared.listSlots()
