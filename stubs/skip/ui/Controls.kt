@@ -6,6 +6,7 @@ import androidx.compose.foundation.Image as ComposeImage
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -127,7 +128,8 @@ class Image(val name: String? = null, val bundle: skip.foundation.Bundle? = null
             else -> ContentScale.Fit
         }
         if (bitmap != null) {
-            val modifier = if (isResizable) Modifier.fillMaxSize() else Modifier
+            // A fitted image keeps its picture's proportions inside the space offered, as SwiftUI sizes it.
+            val modifier = if (isResizable && contentMode == ContentMode.fit) Modifier.aspectRatio(bitmap.width.toFloat() / bitmap.height) else if (isResizable) Modifier.fillMaxSize() else Modifier
             ComposeImage(bitmap = bitmap, contentDescription = name, modifier = context.modifier.then(modifier), contentScale = scale)
         } else if (systemName != null) {
             val color = (LocalEnvironment.current.foregroundStyle as? Color)?.colorImpl() ?: LocalContentColor.current
