@@ -163,34 +163,32 @@ class SoloView: View, MutableStruct {
                 }
             ).Compose(ctx)
 
-            SoloPhase.playerSetup -> screenPending("SoloPlayerSetupView").Compose(ctx)
-            // SoloPlayerSetupView waits in src/pending until it compiles; its call:
-            // SoloPhase.playerSetup -> SoloPlayerSetupView(
-            //     world = selectedWorld,
-            //     importedTeamsKDT = currentImportedContent?.teamsKDT,
-            //     playerIndex = currentSetupIndex + 1,
-            //     takenSlots = takenSlots,
-            //     onComplete = { setup ->
-            //         handlePlayerSetupComplete(setup)
-            //     },
-            //     onBack = {
-            //         if (currentSetupIndex == 0) {
-            //             // The first manager steps back to the difficulty screen and not to an
-            //             // earlier manager.
-            //             phase = SoloPhase.difficulty
-            //         } else {
-            //             // Back to previous manager's setup
-            //             currentSetupIndex = currentSetupIndex - 1
-            //             // The pending list holds one setup per finished manager, as many as
-            //             // currentSetupIndex. Dropping the last one while stepping back keeps the
-            //             // two in step. The guard avoids removing from an empty list.
-            //             if (!pendingManagerSetups.isEmpty) {
-            //                 pendingManagerSetups.removeLast()
-            //             }
-            //         }
-            //     },
-            //     classic = game.edition.usesClassicLook
-            // ).id(currentSetupIndex).Compose(ctx)
+            SoloPhase.playerSetup -> SoloPlayerSetupView(
+                world = selectedWorld,
+                importedTeamsKDT = currentImportedContent?.teamsKDT,
+                playerIndex = currentSetupIndex + 1,
+                takenSlots = takenSlots,
+                onComplete = { setup ->
+                    handlePlayerSetupComplete(setup)
+                },
+                onBack = {
+                    if (currentSetupIndex == 0) {
+                        // The first manager steps back to the difficulty screen and not to an
+                        // earlier manager.
+                        phase = SoloPhase.difficulty
+                    } else {
+                        // Back to previous manager's setup
+                        currentSetupIndex = currentSetupIndex - 1
+                        // The pending list holds one setup per finished manager, as many as
+                        // currentSetupIndex. Dropping the last one while stepping back keeps the
+                        // two in step. The guard avoids removing from an empty list.
+                        if (!pendingManagerSetups.isEmpty) {
+                            pendingManagerSetups.removeLast()
+                        }
+                    }
+                },
+                classic = game.edition.usesClassicLook
+            ).id(currentSetupIndex).Compose(ctx)
 
             SoloPhase.loadGame -> {
                 val repo = ensureRepository()

@@ -9,13 +9,13 @@ import kicker.classic.phone.ui.TeamRowItem
 import kicker.classic.phone.ui.TeamSelectView
 import kicker.classic.phone.ui.TipBatch
 import kicker.game.core.KickerWorld
-import kicker.game.core.LeagueTeam
+import kicker.game.core.TeamEntry as LeagueTeam
 import kicker.game.core.ManagerSetup
-import kicker.game.core.PlayerSetup
+import kicker.game.core.ManagerSetupData as PlayerSetup
 import kicker.game.core.TeamEntry
 import kicker.game.core.TrikotColor
-import kicker.game.core.WorldLoader
-import kicker.tribute.ui.TributeSetupPickerView
+import kicker.game.core.KDTLoader as WorldLoader
+import kicker.tribute.ui.TrikotShirtView
 import skip.foundation.CharacterSet
 import skip.foundation.trimmingCharacters
 import skip.lib.Array
@@ -193,8 +193,8 @@ class SoloPlayerSetupView: View, MutableStruct {
             }.Compose(composectx)
             HStack(alignment = VerticalAlignment.center, spacing = 60.0) {
                 ComposeBuilder { composectx: ComposeContext ->
-                    classicTrikotPicker(Binding(get = { trikot1Color }, set = { it -> trikot1Color = it }), "TRIKOT 1").Compose(composectx)
-                    classicTrikotPicker(Binding(get = { trikot2Color }, set = { it -> trikot2Color = it }), "TRIKOT 2").Compose(composectx)
+                    classicTrikotPicker("TRIKOT 1", Binding(get = { trikot1Color }, set = { it -> trikot1Color = it })).Compose(composectx)
+                    classicTrikotPicker("TRIKOT 2", Binding(get = { trikot2Color }, set = { it -> trikot2Color = it })).Compose(composectx)
                     ComposeResult.ok
                 }
             }.Compose(composectx)
@@ -243,7 +243,7 @@ class SoloPlayerSetupView: View, MutableStruct {
     // Cursor block followed by the manager name input.
     private fun managerNameField(): View = ComposeBuilder { composectx: ComposeContext ->
         Rectangle().fill(Color.kickerWhite).frame(width = 18.0, height = 32.0).Compose(composectx)
-        TextField(LocalizedStringKey(""), text = Binding({ _managerName.wrappedValue }, { it -> _managerName.wrappedValue = it }), prompt = SkipHelpers.kickerCyanText(Color.Companion, 0.5, Text("Fussballgott")))
+        TextField(LocalizedStringKey(""), text = Binding({ _managerName.wrappedValue }, { it -> _managerName.wrappedValue = it }), prompt = Text("Fussballgott").foregroundColor(Color.kickerCyan.opacity(0.5)))
             .font(RetroFont.bold(28.0)).foregroundColor(Color.kickerYellow).autocorrectionDisabled(true)
             .padding(Edge.Set.horizontal, 14.0).padding(Edge.Set.vertical, 7.0).frame(width = 480.0)
             .background(Color(0.05, 0.17, 0.05)).overlay(Rectangle().stroke(Color.kickerCyan, lineWidth = 2.0))
@@ -268,13 +268,13 @@ class SoloPlayerSetupView: View, MutableStruct {
             arrowControls()
         }).Compose(composectx)
         HStack(spacing = 0.0, content = {
-            classicRightColumn()
+            continueButtonBuilder(this@SoloPlayerSetupView)
         }).frame(width = 170.0).Compose(composectx)
         ComposeResult.ok
     }
 
     private fun classicLeagueColumn(): View = ComposeBuilder { composectx: ComposeContext ->
-        ForEach(Array(leagueShortNames.enumerated()), { it.offset }) { (index, name) ->
+        ForEach(Array(getLeagueShortNames().enumerated()), { it.offset }) { (index, name) ->
             leagueEntry(index, name)
         }.Compose(composectx)
         Spacer().frame(height = 26.0).Compose(composectx)
@@ -341,11 +341,11 @@ class SoloPlayerSetupView: View, MutableStruct {
                 selectedTeamIndex = row.id
                 // Picking a team overwrites any trikot colors chosen by hand with that team's own
                 // colors.
-                trikot1Color = row.team.trikot1Color
-                trikot2Color = row.team.trikot2Color
+                trikot1Color = row.team.trikotColor1
+                trikot2Color = row.team.trikotColor2
             }
         }, label = {
-            teamRowLabel(row, taken)
+            ComposeBuilder { ctx: ComposeContext -> teamRowContent(row, taken, this@SoloPlayerSetupView, ctx) }
         }).buttonStyle(ButtonStyle.plain).Compose(composectx)
         ComposeResult.ok
     }
@@ -595,9 +595,7 @@ class SoloPlayerSetupView: View, MutableStruct {
         return array[selectedLeagueIndex]
     }
 
-    private fun getClassicBody(): View = ClassicScreen("Mannschaftsauswahl", content = { classicBodyBuilder(this) })
-
-    private fun getClassicCanvas(): View = VStack(spacing = 16.0, content = { classicCanvasBuilder(this) }).padding(Edge.Set.top, 4.0)
+    private fun getClassicCanvas(): View = VStack(spacing = 16.0, content = { classicSelectionRow() }).padding(Edge.Set.top, 4.0)
 
     private var selectedLeagueIndex: Int
         get() = _selectedLeagueIndex.wrappedValue
@@ -617,7 +615,7 @@ class SoloPlayerSetupView: View, MutableStruct {
     // Rows shown in the carousel, starting at the scroll offset and wrapping around
     private val visibleTeams: Array<VisibleTeamRow>
         get() {
-            val teams = availableTeams.sref()
+            val teams = getAvailableTeams().sref()
             val count = teams.count
             if (count <= 0) {
                 return arrayOf()
@@ -663,7 +661,7 @@ class SoloPlayerSetupView: View, MutableStruct {
             var rows: Array<TeamRowItem> = arrayOf()
             for (ti in 0 until leagues[li].count) {
                 val team = leagues[li][ti]
-                rows.append(TeamRowItem(ti, team.trikot1Color.rawValue, team.trikot2Color.rawValue, team.name, null, isTaken(leagueIndex = li, teamIndex = ti)))
+                rows.append(TeamRowItem(ti, team.trikotColor1.rawValue, team.trikotColor2.rawValue, team.name, null, isTaken(leagueIndex = li, teamIndex = ti)))
             }
             // Leagues beyond the known short names get a numbered label, so a sixth league with
             // five names becomes "Liga 6".
@@ -705,7 +703,7 @@ class SoloPlayerSetupView: View, MutableStruct {
             selectedLeagueIndex = max(0, originalLeagues.count - 1)
         }
         if (isTaken(leagueIndex = selectedLeagueIndex, teamIndex = selectedTeamIndex)) {
-            val count = availableTeams.count
+            val count = getAvailableTeams().count
             // Picks the lowest team index not already taken in this league. If every team is
             // taken, the selection stays as it is.
             val firstFree = Array(0 until count).first { !isTaken(leagueIndex = selectedLeagueIndex, teamIndex = it) }
@@ -721,7 +719,7 @@ class SoloPlayerSetupView: View, MutableStruct {
 
     // Moves the carousel offset, wrapping around in both directions
     private fun scrollBy(delta: Int) {
-        val count = availableTeams.count
+        val count = getAvailableTeams().count
         if (count <= 0) {
             return
         }
@@ -731,14 +729,14 @@ class SoloPlayerSetupView: View, MutableStruct {
     }
 
     private fun syncTrikotColorsToSelectedTeam() {
-        val teams = availableTeams.sref()
+        val teams = getAvailableTeams().sref()
         // An out-of-range team index leaves both trikot colors unchanged.
         if (selectedTeamIndex >= teams.count) {
             return
         }
         val team = teams[selectedTeamIndex]
-        trikot1Color = team.trikot1Color
-        trikot2Color = team.trikot2Color
+        trikot1Color = team.trikotColor1
+        trikot2Color = team.trikotColor2
     }
 
     private fun tabletBody(): View {
@@ -746,13 +744,8 @@ class SoloPlayerSetupView: View, MutableStruct {
             if (classic) {
                 classicBody.Compose(composectx)
             } else {
-                TributeSetupPickerView(world.kdtWorld ?: KickerWorld.bundesliga91, null, fantasyNames, importedTeamsKDT,
-                    { leagueIndex, teamIndex -> isTaken(leagueIndex = leagueIndex, teamIndex = teamIndex) },
-                    onBack,
-                    { s ->
-                        onComplete(ManagerSetup(s.manager, s.kdtDatum, s.teamName,
-                            TrikotColor.init(s.trikot1) ?: TrikotColor.yellow, TrikotColor.init(s.trikot2) ?: TrikotColor.purple))
-                    }).Compose(composectx)
+                // TributeSetupPickerView is not in the build yet; the tablet shows the phone screen.
+                phoneBody.Compose(composectx)
             }
             ComposeResult.ok
         }
@@ -769,44 +762,17 @@ class SoloPlayerSetupView: View, MutableStruct {
         // manager with this player's country, and kitName is null when there are no default kit
         // names.
         return ComposeBuilder { composectx: ComposeContext ->
-            SoloMatchSetupView(title = "Player ${playerIndex + 1}", takenSlots = takenSlots, initialCountry = defaultCountries().first, initialManagerIndex = playerIndex, world = world, onCancel = {
-                onBack?.invoke()
-                Unit
-            }, onComplete = { setup ->
-                val allSlots = takenSlots.union(setOf(setup.snapshot.slot))
-                this.onComplete?.invoke(ManagerSetup(ingredients = copyWorldIngredients(from = world), managerSetups = allSlots.map({ slot -> SoloManagerSetup(manager = this.managerFromSlot(slot = slot, preferredCountry = setup.snapshot.country), kitName = defaultKitNames().firstOrNull()) })))
-                Unit
-            }).Compose(composectx)
+            bodyContent(this, composectx)
         }
     }
 
     /**
      * The copy keeps supdate, so changes made through it still reach the same update callback.
      */
-    override fun mystruct(): MutableStruct {
-        val cp = SoloPlayerSetupView(onComplete = onComplete, onBack = onBack, importedTeamsKDT = importedTeamsKDT, classic = classic, fantasyNames = fantasyNames, playerIndex = playerIndex, takenSlots = takenSlots, world = world)
-        cp.supdate = supdate
-        return cp
-    }
-
-    /**
-     * A team counts as taken when any slot's teamName equals its name. Matching is by name alone,
-     * so teams sharing a name are all taken together. An empty takenSlots means every team is
-     * free.
-     */
-    private fun isTaken(team: SoloTeamInfo): Boolean {
-        for (slot in takenSlots.sref()) {
-            if (slot.teamName == team.name) {
-                return true
-            }
-        }
-        return false
-    }
-
-    override fun scopy(): MutableStruct = SoloPlayerSetupView(world, fantasyNames, importedTeamsKDT, playerIndex, takenSlots, onComplete, onBack, classic, managerName, trikot1Color, trikot2Color, selectedLeagueIndex, selectedTeamIndex, teamScrollOffset)
+    override fun scopy(): MutableStruct = SoloPlayerSetupView(world, classic, importedTeamsKDT, playerIndex, takenSlots, onComplete, onBack, isTablet, managerName, trikot1Color, trikot2Color, selectedLeagueIndex, selectedTeamIndex, teamScrollOffset).also { it.fantasyNames = fantasyNames }
 
     @Suppress("MUST_BE_INITIALIZED")
-    companion object: StaticMember<SoloPlayerSetupView> {
+    companion object {
     }
 
     /**
