@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import java.time.Duration
 import kicker.game.core.AutosaveEngine
 import kicker.game.core.GameSetup
@@ -18,6 +19,7 @@ import kicker.game.core.KickerWorld
 import kicker.game.core.ManagerSetupData
 import kicker.game.core.SaveEngine
 import kicker.game.core.ScenarioConfig
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +62,30 @@ class SoloViewTest {
         tap(activity, "Meisterjahr")
         waitFor(activity, club)
         assertTrue(texts(activity).toString(), texts(activity).contains(club))
+        SoloSession.shared.end()
+        AutosaveEngine.clear()
+    }
+
+    @Test
+    fun aNewGameGoesFromManagerSetupIntoPlay() {
+        val activity = show(SoloView(SoloStart.new_))
+        // Edition, world, scenario, manager count and difficulty: each goes on with "Weiter".
+        var steps = 0
+        while (!texts(activity).contains("OK") && steps < 8) {
+            tap(activity, if (texts(activity).contains("FUSSBALLWELT WÄHLEN")) "Deutsche Meisterschaft 1991" else "Weiter")
+            steps += 1
+        }
+        // The picked club's row is marked "> ".
+        val club = texts(activity).first { it.startsWith("> ") }.removePrefix("> ")
+        // An empty manager name is refused: OK leaves the setup screen standing.
+        tap(activity, "OK")
+        assertTrue(texts(activity).toString(), texts(activity).contains("OK") && !texts(activity).contains(club))
+        nodes(activity).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Hans"))
+        settle(100)
+        tap(activity, "OK")
+        waitFor(activity, club)
+        assertTrue(texts(activity).toString(), texts(activity).contains(club))
+        assertFalse(texts(activity).contains("OK"))
         SoloSession.shared.end()
         AutosaveEngine.clear()
     }
