@@ -100,7 +100,7 @@ class SoloMatchDayTest {
                 if (done()) return seen
                 seen += texts()
                 // A cup match decided on penalties first shows the shootout, left by a tap anywhere.
-                if (!tap("Weiter") && !(texts().contains("Tippe für weiter") && tapAnywhere())) settle()
+                if (!tap("Weiter") && !(texts().any { it.contains("Tippe für weiter") } && tapAnywhere())) settle()
             }
             return seen
         }
