@@ -72,7 +72,6 @@ class OnlineExchangeDTO: Codable {
         depositReference = container.decode(Int::class, forKey = CodingKeys.depositReference)
         depositMax = container.decode(Int::class, forKey = CodingKeys.depositMax)
         minOrder = container.decode(Int::class, forKey = CodingKeys.minOrder)
-        run {
             val nestedContainer_positions = container.nestedUnkeyedContainer(forKey = CodingKeys.positions)
             positions = run {
                 val platformValue: (UnkeyedDecodingContainer) -> OnlineExchangePositionDTO = { it.decode(OnlineExchangePositionDTO::class) }
@@ -85,8 +84,6 @@ class OnlineExchangeDTO: Codable {
                 }
                 Array(list, true)
             }
-        }
-        run {
             val nestedContainer_quotes = container.nestedUnkeyedContainer(forKey = CodingKeys.quotes)
             quotes = run {
                 val platformValue: (UnkeyedDecodingContainer) -> OnlineExchangeQuoteDTO = { it.decode(OnlineExchangeQuoteDTO::class) }
@@ -96,7 +93,6 @@ class OnlineExchangeDTO: Codable {
                 }
                 Array(list, true)
             }
-        }
         // An absent key and an explicit null both give null here.
         lastPricedMatchDay = container.decodeIfPresent(Int::class, forKey = CodingKeys.lastPricedMatchDay)
         // The key is checked with contains before decodeNil, so an absent key yields null rather
@@ -167,7 +163,7 @@ class OnlineExchangeDTO: Codable {
             }
             // A null history becomes an empty array, so absent and empty history look the same
             // downstream. enabled and lastPricedMatchDay are not passed on.
-            return TributeExchangeInfo(capital = capital, portfolioValue = portfolioValue, depositReference = depositReference, depositMax = depositMax, minOrder = minOrder, holdings = outPositions, quotes = outQuotes, portfolioHistory = portfolioHistory ?: arrayOf())
+            return TributeExchangeInfo(capital, portfolioValue, depositReference, depositMax, minOrder, outPositions, outQuotes, portfolioHistory ?: arrayOf())
         }
 
     companion object: DecodableCompanion<OnlineExchangeDTO> {

@@ -47,7 +47,7 @@ internal suspend fun loadNewspaper(view: RetroNewspaperView) {
                 // Uses reportDay, so reportDay must be set above before this runs.
                 val item = ExchangeNews.item(exchange, view.reportDay)
                 if (item != null) {
-                    view.articles.append(RetroNewspaperView.NewsArticle(false, "B\u00f6rse \u00b7 Kurszettel", item.title, item.paragraphs))
+                    view.articles.append(RetroNewspaperView.NewsArticle(false, "B\u00f6rse \u00b7 Kurszettel", item.subject, item.body))
                 }
             }
         }

@@ -1,0 +1,67 @@
+package hello.skip
+
+import java.io.File
+import java.net.ServerSocket
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The online league's matchday steps (MatchFlow) against the game-server stand-in on a free loopback port. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = android.app.Application::class)
+class LeagueTableFlowTest {
+    companion object {
+        private lateinit var server: Process
+        private var baseURL = ""
+
+        @BeforeClass @JvmStatic fun startServer() {
+            val port = ServerSocket(0).use { it.localPort }
+            server = ProcessBuilder("python3", File("stubs/server/kicker_server.py").absolutePath, "--port", "$port", "--quiet")
+                .redirectErrorStream(true).start()
+            server.inputStream.bufferedReader().readLine() // "kicker server on ..." once it listens
+            baseURL = "http://127.0.0.1:$port"
+        }
+
+        @AfterClass @JvmStatic fun stopServer() {
+            server.destroy()
+        }
+    }
+
+    /** Two managers choose clubs, the league starts and both line up, so matchday 1 is played. */
+    private suspend fun playedLeague(tag: String): Pair<KickerAPI, String> {
+        val anna = KickerAPI(baseURL).also { it.deviceLogin("device-$tag-a", "Anna") }
+        val ben = KickerAPI(baseURL).also { it.deviceLogin("device-$tag-b", "Ben") }
+        val league = anna.createLeague("Liga $tag", "saisonliga", 1, null, null, null, null, null, null, null, null, null, null, null, null, null)
+        ben.joinLeague(league.inviteToken!!)
+        val free = anna.teamAvailability(league.id).filter { it.takenBy == null }
+        anna.chooseTeam(league.id, free[0].indexInFile, "Anna", null, null)
+        ben.chooseTeam(league.id, free[1].indexInFile, "Ben", null, null)
+        anna.startLeague(league.id)
+        anna.startLeague(league.id)
+        for (api in listOf(anna, ben)) {
+            val lineup = api.currentLineup(league.id)
+            api.submitLineupRequest(lineup.matchDay, lineup.tactic, lineup.lineupPlayerIDs, false, true, league.id)
+        }
+        return Pair(anna, league.id)
+    }
+
+    @Test fun theNewspaperReportsThePlayedMatchday() = runBlocking {
+        val (anna, leagueID) = playedLeague("kurier")
+        val paper = RetroNewspaperView(baseURL, anna.token, leagueID, 1, true) { -> }
+        paper.load()
+        assertEquals(false, paper.loading)
+        assertEquals(null, paper.loadError)
+        assertEquals(1, paper.reportDay)
+        // One matchday report per club of the league, each naming its club.
+        val clubs = anna.season(leagueID).clubs
+        assertEquals(clubs.count, paper.articles.count)
+        assertTrue(paper.articles.all { it.headline.startsWith("Spieltag 1: ") })
+        assertTrue(clubs.all { c -> paper.articles.any { it.section.startsWith(c.name) } })
+    }
+}
