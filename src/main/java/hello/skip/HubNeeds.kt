@@ -2,7 +2,10 @@
 // (15/30/45 weeks), an amount in euros and the solo log line.
 package hello.skip
 
+import kicker.game.core.CupPresentation
 import kicker.game.core.FinanceEngine
+import kicker.game.core.SeasonEngine
+import kicker.tribute.ui.GameRepository
 import skip.lib.Array
 import skip.lib.arrayOf
 
@@ -17,3 +20,17 @@ internal val contractDurations: Array<ContractDuration> = arrayOf(ContractDurati
 internal fun formatEuro(amount: Int): String = FinanceEngine.formatMoney(amount, "€")
 
 internal fun soloLog(message: String) = logger.info(message)
+
+/** The opener's title (SoloHubView): the cup round on a cup day, else the league matchday. */
+internal val GameRepository.openerTitle: String
+    get() {
+        val entry = state.currentEntry
+        if (entry != null && (entry.isDFB || entry.isUEFA)) {
+            return CupPresentation.openerTitle(entry, state.settings.nationalCupName, state.settings.internationalCupName, state.singleLegFinal)
+        }
+        return "${matchDay}. Spieltag"
+    }
+
+/** A matchday is still to be played this season (SoloHubView's opener and cheat jump). */
+internal val GameRepository.matchDayPending: Boolean
+    get() = !SeasonEngine.isSeasonOver(state)

@@ -7,10 +7,6 @@ import skip.ui.View;
 
 public final class MessageBannerView implements View {
 
-    static {
-        new TributeSeasonBannerView$Companion(null);
-    }
-
     public final String title;
     public final String message;
     public final Function0 action;

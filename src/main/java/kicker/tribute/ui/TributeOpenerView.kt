@@ -13,7 +13,7 @@ class TributeOpenerView(
     val onClick: () -> Unit,
 ) : View {
 
-    override fun body(): View = ComposeBuilder(TributeOpenerContent(this, 0))
+    override fun body(): View = ComposeBuilder(TributeOpenerViewContent(this, 0))
 
     companion object {
         @JvmStatic

@@ -55,10 +55,10 @@ class TributeSellOffersView: View {
         return model.ownRoster.first({ it.id == id })
     }
 
-    fun playerOffers(): Array<TributeTransferOffer> {
+    fun playerOffers(): Array<TransferOfferRow> {
         // No current player gives an empty list. Otherwise the offers are sorted cheapest first.
         val player = (currentPlayer() ?: return arrayOf()).sref()
-        return model.transferOffers().filter({ it.player.id == player.id }).sorted(by = { a, b -> a.price < b.price })
+        return model.transferOffers().filter({ it.player.id == player.id }).sorted(by = { a, b -> a.offer.amount < b.offer.amount })
     }
 
     /**
