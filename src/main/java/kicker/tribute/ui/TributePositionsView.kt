@@ -23,14 +23,14 @@ import skip.ui.VStack
 import skip.ui.View
 
 internal class TributePositionsView : View {
-    private val team: LeagueState
-    private val onSelect: () -> Unit
+    internal val team: LeagueState
+    internal val onSelect: () -> Unit
 
     // Selected player; restored across recompositions in Evaluate.
-    private var selectionState: State<String?> = State(null)
+    internal var selectionState: State<String?> = State(null)
 
     // Read by sortedRoster() so the roster is sorted again when it changes.
-    private var sortState: State<Int> = State(0)
+    internal var sortState: State<Int> = State(0)
 
     // Layout metrics
     private val circleSize = 36.0

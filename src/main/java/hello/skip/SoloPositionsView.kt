@@ -4,7 +4,9 @@ import androidx.compose.runtime.Composable
 import kicker.classic.phone.ui.ClassicPositionsView
 import kicker.game.core.Player
 import kicker.game.core.PlayerPosition
+import kicker.game.core.PlayerStatus
 import kicker.tribute.ui.GameRepository
+import kicker.tribute.ui.TributePositionsView
 import skip.foundation.UUID
 import skip.lib.Array
 import skip.lib.CGPoint
@@ -22,6 +24,8 @@ import skip.ui.Color
 import skip.ui.ComposeBuilder
 import skip.ui.ComposeContext
 import skip.ui.ComposeResult
+import skip.ui.EnvironmentValues
+import skip.ui.Renderable
 import skip.ui.Edge
 import skip.ui.Font
 import skip.ui.ForEach
@@ -46,7 +50,7 @@ class SoloPositionsView: View, MutableStruct {
     private var onBack: () -> Unit
     private var _editingPlayerID: State<UUID?> = State(null)
 
-    // No size class available on the Skip path — pick phone layout.
+    // Read from the environment in Evaluate; phones show ClassicPositionsView.
     private var isTablet = false
 
     override var supdate: ((Any) -> Unit)? = null
@@ -78,6 +82,30 @@ class SoloPositionsView: View, MutableStruct {
             .toolbar(Visibility.hidden, ToolbarPlacement.navigationBar)
             .Compose(composectx)
         }
+    }
+
+    @Composable
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> {
+        isTablet = EnvironmentValues.shared.isTablet
+        return super.Evaluate(context, options)
+    }
+
+    private fun tabletScreen(): View = if (repo.edition.usesClassicLook) classicPositions() else TributePositionsView(repo, onBack)
+
+    private fun posColor(pos: PlayerPosition, dim: Boolean): Color {
+        val color = when (pos) {
+            PlayerPosition.goalkeeper -> Color.kickerMagenta
+            PlayerPosition.defender -> Color.kickerGreen
+            PlayerPosition.midfielder -> Color.kickerBlue
+            PlayerPosition.forward -> Color.kickerRed
+        }
+        return if (dim) color.opacity(0.55) else color
+    }
+
+    private fun statusText(player: Player): String {
+        val weeks = player.trainingCampWeeks
+        if (weeks != null && weeks > 0) return "verreist (${weeks})"
+        return if (player.status == PlayerStatus.ok) "OK" else "${player.status.rawValue} (${player.suspensionWeeks})"
     }
 
     private fun changePosition(of: Player, to: PlayerPosition) {
@@ -263,7 +291,7 @@ class SoloPositionsView: View, MutableStruct {
     private fun composePlayerRowFrame(player: Player, rowH: Double, fontSize: Double, composectx: ComposeContext): ComposeResult {
         // Tippen auf eine Zeile öffnet den Positions-Editor für diesen Spieler
         classicPosRow(player, rowHeight = rowH, fontSize = fontSize, showCheckbox = true)
-            .onTapGesture { _ -> editingPlayerID = player.id }
+            .onTapGesture { _: CGPoint -> editingPlayerID = player.id }
             .frame(maxWidth = Double.infinity, alignment = Alignment.leading).Compose(composectx)
         return ComposeResult.ok
     }

@@ -1,0 +1,98 @@
+package hello.skip
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import kicker.game.core.Edition
+import kicker.game.core.GameSetup
+import kicker.game.core.GameState
+import kicker.game.core.KickerWorld
+import kicker.game.core.ManagerSetupData
+import kicker.game.core.PlayerPosition
+import kicker.game.core.ScenarioConfig
+import kicker.tribute.ui.GameRepository
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import skip.lib.arrayOf
+import skip.lib.sref
+import skip.ui.ComposeContext
+import skip.ui.EnvironmentValues
+import skip.ui.LocalEnvironment
+import java.time.Duration
+
+/** The hub's club screens (Solo* views) on a tablet: each action changes the game and the screen shows it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = android.app.Application::class)
+class SoloClubViewsTest {
+
+    private fun newGame(edition: Edition = Edition.classic): GameRepository {
+        val game = GameState()
+        GameSetup.createNewGame(game, arrayOf(ManagerSetupData("Hans", leagueIndex = 0, teamIndex = 0)), KickerWorld.bundesliga91, ScenarioConfig.defaultBundesliga.sref())
+        return GameRepository(game).also { it.edition = edition }
+    }
+
+    private fun showOnTablet(view: skip.ui.View): ComponentActivity {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val tablet = EnvironmentValues().also { it.setisTablet(true) }
+        activity.setContent { CompositionLocalProvider(LocalEnvironment provides tablet) { view.Compose(ComposeContext()) } }
+        settle(300)
+        return activity
+    }
+
+    @Test
+    fun positionsMoveTappedPlayerToChosenPosition() {
+        val repo = newGame()
+        val keeper = repo.rosterOf(repo.ownTeamID()!!).first { it.position == PlayerPosition.goalkeeper }!!
+        val activity = showOnTablet(SoloPositionsView(repo, { }))
+        tap(activity, keeper.name)
+        tap(activity, "Verteidigung")
+        assertEquals(PlayerPosition.defender, repo.player(keeper.id)!!.position)
+    }
+
+    private fun settle(ms: Long) {
+        val looper = shadowOf(Looper.getMainLooper())
+        var left = ms
+        while (left > 0) { looper.idleFor(Duration.ofMillis(minOf(left, 50))); left -= 50 }
+        looper.idle()
+    }
+
+    private fun root(v: View): RootForTest? {
+        if (v is RootForTest) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) root(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+        root(activity.window.decorView)?.let { walk(it.semanticsOwner.rootSemanticsNode) }
+        return out
+    }
+
+    private fun textOf(n: SemanticsNode): String = n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text }
+
+    private fun texts(activity: ComponentActivity): List<String> = nodes(activity).map(::textOf).filter { it.isNotBlank() }
+
+    /** Taps the clickable node that shows [text] (itself, or as a word of its merged text, or in a child). */
+    private fun tap(activity: ComponentActivity, text: String) {
+        val clickable = nodes(activity).filter { it.config.contains(SemanticsActions.OnClick) }
+        val node = clickable.firstOrNull { textOf(it) == text }
+            ?: clickable.firstOrNull { n -> n.children.any { textOf(it) == text } || textOf(n).split(" ").windowed(text.split(" ").size).any { it.joinToString(" ") == text } }
+            ?: error("no '$text' to tap in ${texts(activity)}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle(100)
+    }
+}
