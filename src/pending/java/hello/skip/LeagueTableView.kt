@@ -27,7 +27,7 @@ import kicker.game.core.CupPresentationConstants
 import kicker.game.core.CupRoundEntry
 import kicker.game.core.Edition
 import kicker.game.core.GameState
-import kicker.game.core.MatchSeed
+import kicker.game.core.ReplayIdentity
 import kicker.game.core.MatchdayTeaser
 import kicker.game.core.Player
 import kicker.game.core.SceneStyle
@@ -41,57 +41,42 @@ import kicker.match.replay.ui.PenaltyShootoutReplayView
 import kicker.match.replay.ui.ReplayGoal
 import kicker.match.replay.ui.ReplayPenaltyShot
 import kicker.match.replay.ui.RetroCupReplay
-import kicker.online.core.BettingResolver
-import kicker.online.core.ClubDTO
 import kicker.online.core.CupClubDTO
 import kicker.online.core.CupDTO
-import kicker.online.core.CupEveningLineupStrings
 import kicker.online.core.CupFixtureDTO
-import kicker.online.core.CupLineupRules
-import kicker.online.core.CupLineupStrings
 import kicker.online.core.CupReplay
-import kicker.online.core.CupReplayDTO
-import kicker.online.core.CupReplayDayDTO
-import kicker.online.core.CupReplayFixtures
-import kicker.online.core.EventDTO
 import kicker.online.core.FinancesDTO
 import kicker.online.core.GameEventDTO
 import kicker.online.core.GoalDTO
 import kicker.online.core.LivePlayerDTO
 import kicker.online.core.MarketPlayerDTO
-import kicker.online.core.OfferDTO
 import kicker.online.core.OnlineCupReplayAdapter
 import kicker.online.core.OnlineCupReplayDay
 import kicker.online.core.OnlineLeagueDTO
+import kicker.online.core.RelegationParticipation
+import kicker.online.core.OnlineSeriesReplay
+import kicker.online.core.OnlineRelegationMirror
+import kicker.online.core.CupEveningLineup
 import kicker.online.core.OnlineMirrorBuilderHolder
 import kicker.online.core.OnlineSeasonRecap
-import kicker.online.core.OnlineSeasonRecapHolder
 import kicker.online.core.OnlineStateBuilder
 import kicker.online.core.OnlineStateInput
 import kicker.online.core.PersistedMatchDTO
-import kicker.online.core.PlayedMatchDTO
 import kicker.online.core.PlayerDTO
 import kicker.online.core.PlayoffDTO
 import kicker.online.core.PostSeasonCatchUpHolder
-import kicker.online.core.RecapSeenStore
 import kicker.online.core.RelegationDTO
 import kicker.online.core.RelegationParticipationHolder
-import kicker.online.core.RelegationStateMapper
-import kicker.online.core.SceneGenerator
 import kicker.online.core.SceneStateDTO
 import kicker.online.core.SeasonBuildInput
 import kicker.online.core.SeasonClubDTO
 import kicker.online.core.SeasonDTO
 import kicker.online.core.SeasonRecapBundleDTO
-import kicker.online.core.SeasonWaitNotice
 import kicker.online.core.SeriesGameDTO
-import kicker.online.core.SeriesGameRules
 import kicker.online.core.SponsorContractDTO
-import kicker.online.core.SponsorDTO
 import kicker.online.core.SponsorOfferDTO
 import kicker.online.core.TotoTicketDTO
 import kicker.online.core.TransferOfferDTO
-import kicker.online.core.readyMatchDay
 import kicker.tribute.ui.ForfeitQuestionView
 import kicker.tribute.ui.HubDestination
 import kicker.tribute.ui.LeagueInfoScreen
@@ -197,7 +182,7 @@ internal class LeagueTableView: View, MutableStruct {
             }
             // Target matchday is the stored season's readyMatchDay, else matchday + 1 (matchday 7
             // gives 8); a failed season call leaves any earlier kickoffWarningSeason in use.
-            val nextMD = kickoffWarningSeason.optionalmap { it.readyMatchDay() } ?: (matchday + 1)
+            val nextMD = kickoffWarningSeason.optionalmap { RelegationParticipation.readyMatchDay(it) } ?: (matchday + 1)
             val current = api.currentLineup(league.id)
             // Best-effort: ohne eigene Spieler geht es mit leerer Liste weiter.
             val players: Array<PlayerDTO> = (try { api.ownPlayers(league.id) } catch (e: Throwable) { null } ?: arrayOf<PlayerDTO>()).sref()
@@ -316,8 +301,8 @@ internal class LeagueTableView: View, MutableStruct {
      * Two separate nullable cells, one per replay DTO type; each is seeded from its own
      * constructor parameter and both start null by default.
      */
-    private var _cupReplayDay: State<CupReplayDayDTO?> = State(null)
-    private var _cupReplay: State<CupReplayDTO?> = State(null)
+    private var _cupReplayDay: State<OnlineCupReplayDay?> = State(null)
+    private var _cupReplay: State<CupReplay?> = State(null)
     private var _catchUpRecap: State<SeasonRecap?> = State(null)
     /**
      * Starts at null, so code reading it must allow for no SeriesWatchA being present.
@@ -1130,8 +1115,8 @@ internal class LeagueTableView: View, MutableStruct {
         dfbAnnouncementShownForDay: Int = -1,
         dfbAnnouncementRound: Int = 1,
         dfbPlayedRound: Int = 0,
-        cupReplayDay: CupReplayDayDTO? = null,
-        cupReplay: CupReplayDTO? = null,
+        cupReplayDay: OnlineCupReplayDay? = null,
+        cupReplay: CupReplay? = null,
         cupReplayNotice: String = "",
         cupReplayLoaded: Boolean = false,
         dfbOutcomeSoundPlayed: Boolean = false,
@@ -2788,13 +2773,13 @@ internal class LeagueTableView: View, MutableStruct {
      */
 
     // State-backed values are copied on read; in-place changes are written back through the setter.
-    private var allClubs: Array<ClubDTO>
+    private var allClubs: Array<SeasonClubDTO>
         get() = _allClubs.wrappedValue.sref({ this.allClubs = it })
         set(newValue) {
             _allClubs.wrappedValue = newValue.sref()
         }
 
-    private var clubs: Array<ClubDTO>
+    private var clubs: Array<SeasonClubDTO>
         get() = _clubs.wrappedValue.sref({ this.clubs = it })
         set(newValue) {
             _clubs.wrappedValue = newValue.sref()
@@ -3294,7 +3279,7 @@ internal class LeagueTableView: View, MutableStruct {
         ownCupLineupIDs = array
     }
 
-    private fun storeOwnEventsDTO(array: Array<EventDTO>) {
+    private fun storeOwnEventsDTO(array: Array<GameEventDTO>) {
         ownEventsDTO = array
     }
 
@@ -3302,7 +3287,7 @@ internal class LeagueTableView: View, MutableStruct {
         ownLineupIDs = array
     }
 
-    private fun storeOwnOffersDTO(array: Array<OfferDTO>) {
+    private fun storeOwnOffersDTO(array: Array<TransferOfferDTO>) {
         ownOffersDTO = array
     }
 
@@ -3310,11 +3295,11 @@ internal class LeagueTableView: View, MutableStruct {
         ownPlayersDTO = array
     }
 
-    private fun storeOwnSponsorsDTO(array: Array<SponsorDTO>) {
+    private fun storeOwnSponsorsDTO(array: Array<SponsorContractDTO>) {
         ownSponsorsDTO = array
     }
 
-    private fun storePlayedMatches(array: Array<PlayedMatchDTO>) {
+    private fun storePlayedMatches(array: Array<PersistedMatchDTO>) {
         playedMatches = array
     }
 
@@ -3424,7 +3409,7 @@ internal class LeagueTableView: View, MutableStruct {
     private fun onSeasonFinaleAppear() {
         // Only for the tribute edition, and only when the local store already marks this league
         // and season's recap as seen, is the seen mark sent to the backend again on each appear.
-        if (league.edition == "tribute" && RecapSeenStore.isSeen(league.id, seasonNumber)) {
+        if (league.edition == "tribute" && OnlineSeasonRecap.isSeen(league.id, seasonNumber)) {
             markRecapSeenOnBackend()
         }
         // Relegation data is loaded only while relegationDTO is null, so later appears do not
@@ -3444,7 +3429,7 @@ internal class LeagueTableView: View, MutableStruct {
     private fun seasonOverWaitContent(): View {
         return ComposeBuilder { composectx: ComposeContext ->
             // A waiting notice means the season is over; otherwise relegation is still pending.
-            val title = if (kickoffWarningSeason?.let { SeasonWaitNotice.waitingNotice(it) } != null) "SAISON BEENDET" else "RELEGATION"
+            val title = if (kickoffWarningSeason?.let { RelegationParticipation.waitingNotice(it) } != null) "SAISON BEENDET" else "RELEGATION"
             KickerPinkTitleBar(title).Compose(composectx)
             // The body text comes from seasonOverWaitText, while the title depends on the
             // waiting-notice check above.
@@ -3677,7 +3662,7 @@ internal class LeagueTableView: View, MutableStruct {
         // Only an explicit false stops here; a null value goes on.
         if (playoffIsRelegation == false) return
         val series = ownSeriesForWatch ?: return
-        val next = series.games.filter { g -> SeriesGameRules.isWatchable(g) }.map { g -> g.gameNr }.max() ?: return
+        val next = series.games.filter { g -> OnlineSeriesReplay.isWatchable(g) }.map { g -> g.gameNr }.max() ?: return
         // The key combines series and game number (series 7, game 3 gives "7-3"), so each highest
         // watchable game opens at most once.
         val signature = "${series.seriesID}-${next}"
@@ -4193,7 +4178,7 @@ internal class LeagueTableView: View, MutableStruct {
         // Without a replay day the fixture is returned as given; otherwise CupReplayFixtures
         // builds its state at that day.
         val day = cupReplayDay ?: return fixture.sref()
-        return CupReplayFixtures.fixtureAtDay(fixture, day)
+        return OnlineCupReplayAdapter.fixtureAtDay(fixture, day)
     }
 
     private fun cupLineupScreenA(): View = ComposeBuilder { composectx: ComposeContext ->
@@ -4238,10 +4223,10 @@ internal class LeagueTableView: View, MutableStruct {
         // Tablets get the panel layout and phones the context layout; both receive the same model,
         // title and back action.
         if (isTablet) {
-            LineupPanelState(model, CupLineupStrings.screenTitle, back).Compose(composectx)
+            LineupPanelState(model, CupEveningLineup.screenTitle, back).Compose(composectx)
         }
         else {
-            LineupContext(model, CupLineupStrings.screenTitle, back).Compose(composectx)
+            LineupContext(model, CupEveningLineup.screenTitle, back).Compose(composectx)
         }
         ComposeResult.ok
     }
@@ -4344,8 +4329,8 @@ internal class LeagueTableView: View, MutableStruct {
                     awayT1 = awayTrikots.element0,
                     awayT2 = awayTrikots.element1,
                     simSeed = match.simSeed,
-                    seed = MatchSeed.seed(arrayOf(match.fixtureID.lowercased(), homeID.lowercased(), awayID.lowercased())),
-                    scenes = SceneGenerator.scenes(match, cupClubName(homeID)).map { it.asReplay },
+                    seed = ReplayIdentity.seed(arrayOf(match.fixtureID.lowercased(), homeID.lowercased(), awayID.lowercased())),
+                    scenes = OnlineCupReplayAdapter.scenes(match, cupClubName(homeID)).map { it.asReplay },
                     simulationSpeed = if (isTablet) 1.5 else 1.0,
                     sounds = AndroidReplaySounds(),
                     onFinished = { finishCupScenes() },
@@ -5515,7 +5500,7 @@ internal class LeagueTableView: View, MutableStruct {
     private fun markRecapSeenOnBackend() {
         // The local mark is set at once, so it holds even if the server call later fails, since
         // that failure is swallowed.
-        OnlineSeasonRecapHolder.markSeen(league.id, seasonNumber)
+        OnlineSeasonRecap.markSeen(league.id, seasonNumber)
         // The league ID is copied to a local so the background task does not read it from the
         // view.
         val lid = league.id
@@ -5608,7 +5593,7 @@ internal class LeagueTableView: View, MutableStruct {
                 set.insert(uuid)
             }
         }
-        cupLineupSet = CupLineupRules.initialCupLineup(ownCupLineupIDs, set)
+        cupLineupSet = CupEveningLineup.initialCupLineup(ownCupLineupIDs, set)
         onlineTactic = ownTacticLoaded
         showCupLineupA = true
     }
@@ -6557,7 +6542,7 @@ internal class LeagueTableView: View, MutableStruct {
         // classicPlus.
         state.editionState.wrappedValue = Edition.allCases.first(where = { item -> item.rawValue == editionRawValue }) ?: Edition.classicPlus
         relegationDTO?.let { dto ->
-            state.applyRelegation(RelegationStateMapper.state(dto))
+            state.applyRelegation(OnlineRelegationMirror.state(dto))
         }
         return state
     }
@@ -6631,7 +6616,7 @@ internal class LeagueTableView: View, MutableStruct {
             if (game != null) {
                 // build can return null, for example for a game that has no scenes, and that case
                 // also leads to the fallback.
-                val replay = BettingResolver.build(game, watch.seriesID)
+                val replay = OnlineSeriesReplay.build(game, watch.seriesID)
                 if (replay != null) {
                     // Missing kit entries become 0. The away kit is worked out from the home kit
                     // and both away kits, so the away colours can depend on the home side;
@@ -6726,7 +6711,7 @@ internal class LeagueTableView: View, MutableStruct {
             // Read once into a local, so the tap closures below use this same series value.
             if (series != null) {
                 // Numbers of the games of the own series that can be watched
-                val gameNrs = series.games.filter { BettingResolver.isWatchable(it) }.map { it.gameNr }
+                val gameNrs = series.games.filter { OnlineSeriesReplay.isWatchable(it) }.map { it.gameNr }
                 // Without this check an empty VStack with bottom padding would still take up
                 // space.
                 if (!gameNrs.isEmpty) {
@@ -7298,7 +7283,7 @@ internal class LeagueTableView: View, MutableStruct {
                     // share the hubIconLineup icon. The cup row calls openCupLineupA instead of
                     // openClassicA.
                     if (cupEveningOffered) {
-                        IPhoneMenuRow(title = CupEveningLineupStrings.menuTitle, highlighted = true, kind = "hubIconLineup", onClick = { openCupLineupA() }).Compose(composectx)
+                        IPhoneMenuRow(title = CupEveningLineup.menuTitle, highlighted = true, kind = "hubIconLineup", onClick = { openCupLineupA() }).Compose(composectx)
                     }
                     IPhoneMenuRow(title = "Positionen", kind = "hubIconPositions", onClick = { openClassicA(destination = HubDestination.positions, fallback = LeagueSheet.positions) }).Compose(composectx)
                     // Bewertung passes no HubDestination. It sets sheet to evaluation directly, so
@@ -7643,7 +7628,7 @@ internal class LeagueTableView: View, MutableStruct {
     /// Displays the league table
 
     // Copies the view together with its current state.
-    override fun scopy(): MutableStruct = LeagueTableView(baseURL, token, league, onExitToMain, prepareMode, getClubs(), getAllClubs(), getOwnPlayersDTO(), getOwnOffersDTO(), getSponsorOffersDTO(), getTotoTicketsDTO(), getOwnLineupIDs(), getOnlineLineupSet(), getOwnTacticLoaded(), getOnlineTactic(), getPendingOwnClubName(), getPendingManagerName(), getOwnTierVal(), getMatchday(), getOwnEventsDTO(), getOwnCapital(), getFinancesDTO(), getOwnSponsorsDTO(), getMarketPlayersDTO(), getTributeRouteA(), getClassicRouteA(), getCupLineupSet(), getOwnCupLineupIDs(), getShowCupLineupA(), getTierName(), getSeasonNumber(), getSeasonStatus(), getOwnName(), getTab(), getStatus(), getBusy(), getOwnClubID(), getClubNames(), getClubT1(), getClubT2(), getClubSponsor(), getSheet(), getLineupWarn(), getResultRows(), getPlayedMatches(), getManagerByClubID(), getHumanClubIDs(), getMatchdayFinished(), getFlow(), getDidInitialLoad(), getAsyncNoticeDay(), getFlowOpacity(), getFlowReplays(), getOwnForfeitMessage(), getOwnForfeitHomeGoals(), getOwnForfeitAwayGoals(), getForfeitNoticeDone(), getAllHumanReplays(), getFlowReplayIndex(), getFlowShowScenes(), getOpenerData(), getScheduleIndex(), getNextEntryKind(), getNextMatchdayAtISO(), getKickoffWarningSeason(), getKickoffWarningShownForDay(), getShowKickoffWarning(), getKickoffWarningText(), getLobbyNowMs(), getCupDTO(), getUefaCupDTO(), getCupIsUEFA(), getShowsUEFA(), getSellOffersShownIndex(), getStatsRotationFree(), getAfterSellOffersFlow(), getPlayoffDTO(), getRelegationDTO(), getPlayoffIsRelegation(), getDfbOpenerShownForDay(), getDfbAnnouncementShownForDay(), getDfbAnnouncementRound(), getDfbPlayedRound(), getCupReplayDay(), getCupReplay(), getCupReplayNotice(), getCupReplayLoaded(), getDfbOutcomeSoundPlayed(), getLeagueFollowsCup(), getShowScenePreview(), getShowRecapDemo(), getCatchUpRecap(), getShowCatchUpRecap(), getShowRecapArchive(), getSeriesWatch(), getAutoWatchedSeriesGame(), getRelegationAnnouncedGame(), getCatchUpCheckedSeason(), getCheatStatus(), getCheatStatusIsError(), getCheatCupAdvance(), getCheatDFBRound(), getCheatDidLoad(), getOwnManagerID(), getLobbyDay(), getLobbyRows(), getLobbyReady(), getLobbyTotal(), getLobbySimTriggered(), getLobbySimulating(), getLobbyBlink(), getVoice(), getPateAbsent(), getSplashHome(), getSplashAway(), getSplashTick(), getSplashPhase(), getSplashAttackHome(), getSplashGoalFlash(), getSceneWaitBlink(), getHalftimeResumed(), getLastSceneTs(), getScenePollRunning(), getSceneStart(), getLivePaused(), getLiveMissing(), getLivePollRunning())
+    override fun scopy(): MutableStruct = LeagueTableView(baseURL, token, league, onExitToMain, prepareMode, clubs, allClubs, ownPlayersDTO, ownOffersDTO, sponsorOffersDTO, totoTicketsDTO, ownLineupIDs, onlineLineupSet, ownTacticLoaded, onlineTactic, pendingOwnClubName, pendingManagerName, ownTierVal, matchday, ownEventsDTO, ownCapital, financesDTO, ownSponsorsDTO, marketPlayersDTO, tributeRouteA, classicRouteA, cupLineupSet, ownCupLineupIDs, showCupLineupA, tierName, seasonNumber, seasonStatus, ownName, tab, status, busy, ownClubID, clubNames, clubT1, clubT2, clubSponsor, sheet, lineupWarn, resultRows, playedMatches, managerByClubID, humanClubIDs, matchdayFinished, flow, didInitialLoad, asyncNoticeDay, flowOpacity, flowReplays, ownForfeitMessage, ownForfeitHomeGoals, ownForfeitAwayGoals, forfeitNoticeDone, allHumanReplays, flowReplayIndex, flowShowScenes, openerData, scheduleIndex, nextEntryKind, nextMatchdayAtISO, kickoffWarningSeason, kickoffWarningShownForDay, showKickoffWarning, kickoffWarningText, lobbyNowMs, cupDTO, uefaCupDTO, cupIsUEFA, showsUEFA, sellOffersShownIndex, statsRotationFree, afterSellOffersFlow, playoffDTO, relegationDTO, playoffIsRelegation, dfbOpenerShownForDay, dfbAnnouncementShownForDay, dfbAnnouncementRound, dfbPlayedRound, cupReplayDay, cupReplay, cupReplayNotice, cupReplayLoaded, dfbOutcomeSoundPlayed, leagueFollowsCup, showScenePreview, showRecapDemo, catchUpRecap, showCatchUpRecap, showRecapArchive, seriesWatch, autoWatchedSeriesGame, relegationAnnouncedGame, catchUpCheckedSeason, cheatStatus, cheatStatusIsError, cheatCupAdvance, cheatDFBRound, cheatDidLoad, ownManagerID, lobbyDay, lobbyRows, lobbyReady, lobbyTotal, lobbySimTriggered, lobbySimulating, lobbyBlink, voice, pateAbsent, splashHome, splashAway, splashTick, splashPhase, splashAttackHome, splashGoalFlash, sceneWaitBlink, halftimeResumed, lastSceneTs, scenePollRunning, sceneStart, livePaused, liveMissing, livePollRunning)
 
     /*
      * Holds the whole screen state of an online league view built on skip.ui, from the club table and

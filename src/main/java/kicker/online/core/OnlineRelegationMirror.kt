@@ -32,14 +32,14 @@ public class OnlineRelegationMirror {
                 val dto = from.pairs.first(where = { it.pairIndex == i })
                 if (dto == null) {
                     // No pair for this index: placeholder keeps the index alignment.
-                    built.append(RelegationPair(upper = UUID(), lower = UUID()))
+                    built.append(RelegationPair(upperID = UUID(), lowerID = UUID()))
                     continue
                 }
                 val upper = try { UUID(dto.upperClubID) } catch (_: NullReturnException) { null }
                 if (upper == null) {
                     // Unparseable club id: placeholder keeps the index alignment.
                     built.append(
-                        RelegationPair(upper = UUID(), lower = UUID())
+                        RelegationPair(upperID = UUID(), lowerID = UUID())
                     )
                     continue
                 }
@@ -47,7 +47,7 @@ public class OnlineRelegationMirror {
                 if (lower == null) {
                     // Unparseable club id: placeholder keeps the index alignment.
                     built.append(
-                        RelegationPair(upper = UUID(), lower = UUID())
+                        RelegationPair(upperID = UUID(), lowerID = UUID())
                     )
                     continue
                 }
@@ -66,8 +66,8 @@ public class OnlineRelegationMirror {
                 }
                 built.append(
                     RelegationPair(
-                        upper = upper,
-                        lower = lower,
+                        upperID = upper,
+                        lowerID = lower,
                         games = results,
                         aggregateUpper = dto.aggregateUpper,
                         aggregateLower = dto.aggregateLower,
