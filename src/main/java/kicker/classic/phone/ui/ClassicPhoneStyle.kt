@@ -16,6 +16,12 @@ import skip.ui.View
 val Color.Companion.screenBackground: Color
     get() = AppColors.background
 
+/// A screen's headline and the line under it.
+val Color.Companion.titleText: Color
+    get() = AppColors.AMBER
+val Color.Companion.secondaryText: Color
+    get() = AppColors.TEAL
+
 /// A screen title: bold retro face on the teal bar, full width.
 fun View.retroLabel(): View = font(RetroFontHolder.bold(20.0))
     .foregroundColor(AppColors.black)

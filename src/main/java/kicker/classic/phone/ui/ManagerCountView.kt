@@ -1,4 +1,5 @@
-// ManagerCountView (missing, written from its callers: hello.skip.ManagerCountView's phone body, ManagerCountBody's members): how many hot-seat managers play.
+// ManagerCountView (missing, written from its callers: hello.skip.ManagerCountView's phone body, ManagerCountBody's members):
+// how many hot-seat managers play; ManagerCountBody (first commit) draws it.
 package kicker.classic.phone.ui
 
 import androidx.compose.runtime.Composable
@@ -6,22 +7,15 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
-import hello.skip.KickerBigButton
-import hello.skip.KickerPinkTitleBar
 import hello.skip.soloCheckRow
-import skip.lib.infinity
 import skip.ui.ComposeBuilder
 import skip.ui.ComposeContext
 import skip.ui.ComposeResult
-import skip.ui.Edge
 import skip.ui.ForEach
-import skip.ui.HStack
 import skip.ui.HorizontalAlignment
 import skip.ui.Renderable
-import skip.ui.Spacer
 import skip.ui.State
 import skip.ui.VStack
-import skip.ui.VerticalAlignment
 import skip.ui.View
 
 /// Two columns of counts (1-3, 4-6); "Weiter" hands the chosen count on.
@@ -58,34 +52,7 @@ class ManagerCountView: View {
 
     fun continueFromManagerCount() = onConfirm(count)
 
-    override fun body(): View {
-        return VStack(spacing = 0.0) {
-            ComposeBuilder { composectx: ComposeContext ->
-                KickerPinkTitleBar("ANZAHL MANAGER").Compose(composectx)
-                Spacer().Compose(composectx)
-                HStack(alignment = VerticalAlignment.top, spacing = 12.0) {
-                    ComposeBuilder { composectx: ComposeContext ->
-                        column(1, 3).Compose(composectx)
-                        column(4, 6).Compose(composectx)
-                        ComposeResult.ok
-                    }
-                }
-                .padding(Edge.Set.horizontal, 24.0).Compose(composectx)
-                Spacer().Compose(composectx)
-                HStack(spacing = 16.0) {
-                    ComposeBuilder { composectx: ComposeContext ->
-                        KickerBigButton("Zurück") { back() }.Compose(composectx)
-                        KickerBigButton("Weiter") { continueFromManagerCount() }.Compose(composectx)
-                        ComposeResult.ok
-                    }
-                }
-                .padding(Edge.Set.horizontal, 24.0)
-                .padding(Edge.Set.bottom, 24.0).Compose(composectx)
-                ComposeResult.ok
-            }
-        }
-        .frame(maxWidth = Double.infinity, maxHeight = Double.infinity)
-    }
+    override fun body(): View = ManagerCountBody(this)
 
     @Composable
     override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> {

@@ -27,7 +27,7 @@ public final class AccountActionThunk implements Function0 {
         ClassicWorldSelectView classicWorldSelectView = this.state;
         switch (i) {
             case 0:
-                return androidx.compose.runtime.g.w(classicWorldSelectView.searchText);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(classicWorldSelectView.searchText, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 1:
                 return new ComposeBuilder(new ScreenContentLambda(classicWorldSelectView, 2));
             case 2:

@@ -31,7 +31,7 @@ public final class ActionCallback2 implements Function0 {
                 source.source.invoke(((Number) source.count.getWrappedValue()).intValue());
                 return Unit.INSTANCE;
             case 2:
-                return androidx.compose.runtime.g.w(source.count);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(source.count, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 3:
                 return new ComposeBuilder(new ManagerCountContent(source, 1));
             case 4:

@@ -59,13 +59,13 @@ class ActionDispatcher(val screen: TransferScreen, val selector: Int) : () -> An
         12 -> ComposeBuilder(TransferScreenContent(screen, 6))
         // Each of 13 to 19 passes a different state holder of the screen to the same call and
         // returns its result unchanged.
-        13 -> androidx.compose.runtime.g.w(screen.contentState)
-        14 -> androidx.compose.runtime.g.w(screen.selectionState)
-        15 -> androidx.compose.runtime.g.w(screen.revisionState)
-        16 -> androidx.compose.runtime.g.w(screen.pendingActionState)
-        17 -> androidx.compose.runtime.g.w(screen.dialogState)
-        18 -> androidx.compose.runtime.g.w(screen.messageState)
-        19 -> androidx.compose.runtime.g.w(screen.loadingState)
+        13 -> androidx.compose.runtime.mutableStateOf(screen.contentState)
+        14 -> androidx.compose.runtime.mutableStateOf(screen.selectionState)
+        15 -> androidx.compose.runtime.mutableStateOf(screen.revisionState)
+        16 -> androidx.compose.runtime.mutableStateOf(screen.pendingActionState)
+        17 -> androidx.compose.runtime.mutableStateOf(screen.dialogState)
+        18 -> androidx.compose.runtime.mutableStateOf(screen.messageState)
+        19 -> androidx.compose.runtime.mutableStateOf(screen.loadingState)
         20 -> ComposeBuilder(TransferScreenContent(screen, 7))
         21 -> {
             // Clears the selection and then raises the revision by one, so a revision of 4 becomes

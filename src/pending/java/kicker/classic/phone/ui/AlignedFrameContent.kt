@@ -27,57 +27,57 @@ class AlignedFrameContent(
                 val context = rawContext as ComposeContext
                 val composer = rawComposer as Composer
                 val changed = rawChanged as Int
-                val impl = composer as androidx.compose.runtime.h0
-                impl.h0(-1816033971)
+                val impl = composer as androidx.compose.runtime.Composer
+                impl.startReplaceGroup(-1816033971)
                 val width = metrics.value
                 // highlighted aligns the content to the trailing edge instead of the leading one.
                 val trailing = metrics.highlighted
                 // A positive value gives a fixed width, otherwise the content fills the row
                 if (width > 0.0) {
-                    impl.h0(-2059895894)
+                    impl.startReplaceGroup(-2059895894)
                     // Reached only when value is above zero, so the width is positive, e.g. value
                     // 200 gives 84.0.
                     val frameWidth = Double(metrics.value) * 0.42
                     content.frame(width = frameWidth, alignment = if (trailing) Alignment.trailing else Alignment.leading)
                         .Compose(context, impl, changed and 0xe)
-                    impl.r(false)
+                    impl.endReplaceGroup()
                 } else {
-                    impl.h0(-2059720403)
+                    impl.startReplaceGroup(-2059720403)
                     // An unbounded max width lets the frame take all the width its parent offers.
                     val maxWidth = Double.infinity
                     content.frame(maxWidth = maxWidth, alignment = if (trailing) Alignment.trailing else Alignment.leading)
                         .Compose(context, impl, changed and 0xe)
-                    impl.r(false)
+                    impl.endReplaceGroup()
                 }
                 val ok = ComposeResult.ok
-                impl.r(false)
+                impl.endReplaceGroup()
                 return ok
             }
             else -> {
                 val context = rawContext as ComposeContext
                 val composer = rawComposer as Composer
                 val changed = rawChanged as Int
-                val impl = composer as androidx.compose.runtime.h0
-                impl.h0(261095959)
+                val impl = composer as androidx.compose.runtime.Composer
+                impl.startReplaceGroup(261095959)
                 val width = metrics.value
                 val trailing = metrics.highlighted
                 // Same rule as mode 0: a positive value fixes the width, anything else fills the
                 // row.
                 if (width > 0.0) {
-                    impl.h0(124015264)
+                    impl.startReplaceGroup(124015264)
                     val frameWidth = Double(metrics.value) * 0.42
                     content.frame(width = frameWidth, alignment = if (trailing) Alignment.trailing else Alignment.leading)
                         .Compose(context, impl, changed and 0xe)
-                    impl.r(false)
+                    impl.endReplaceGroup()
                 } else {
-                    impl.h0(124190755)
+                    impl.startReplaceGroup(124190755)
                     val maxWidth = Double.infinity
                     content.frame(maxWidth = maxWidth, alignment = if (trailing) Alignment.trailing else Alignment.leading)
                         .Compose(context, impl, changed and 0xe)
-                    impl.r(false)
+                    impl.endReplaceGroup()
                 }
                 val ok = ComposeResult.ok
-                impl.r(false)
+                impl.endReplaceGroup()
                 return ok
             }
         }

@@ -15,36 +15,36 @@ import skip.ui.ComposeResult
 class AlignedTextLambda(val width: Double, val text: String, val trailing: Boolean, val kind: Int) : (ComposeContext, Any?, Any?) -> Any? {
     override fun invoke(context: ComposeContext, composer: Any?, changed: Any?): Any? {
         val infinite = Double.infinity
-        val composer = composer as androidx.compose.runtime.h0
+        val composer = composer as androidx.compose.runtime.Composer
         val changed = changed as Int
         // The alignment places the text inside its frame, so it only has a visible effect when the
         // frame is wider than the text.
         val padAlignment = if (trailing) Alignment.trailing else Alignment.leading
         if (kind == 0) {
-            composer.h0(1332057527)
+            composer.startReplaceGroup(1332057527)
             // A width of zero or less selects the stretching frame with maxWidth set to infinity
             // instead of a fixed width.
             if (width > 0.0) {
                 // Only the low bits of changed, masked with 0xE, are passed on to Compose.
                 androidx.media3.common.util.d.l(composer, 2123008896, text).frame(width = width, alignment = padAlignment).Compose(context, composer, changed and 0xE)
-                composer.r(false)
+                composer.endReplaceGroup()
             } else {
                 androidx.media3.common.util.d.l(composer, 2123184883, text).frame(maxWidth = infinite, alignment = padAlignment).Compose(context, composer, changed and 0xE)
-                composer.r(false)
+                composer.endReplaceGroup()
             }
         } else {
-            composer.h0(426023960)
+            composer.startReplaceGroup(426023960)
             if (width > 0.0) {
                 androidx.media3.common.util.d.l(composer, 51502463, text).frame(width = width, alignment = padAlignment).Compose(context, composer, changed and 0xE)
-                composer.r(false)
+                composer.endReplaceGroup()
             } else {
                 androidx.media3.common.util.d.l(composer, 51678450, text).frame(maxWidth = infinite, alignment = padAlignment).Compose(context, composer, changed and 0xE)
-                composer.r(false)
+                composer.endReplaceGroup()
             }
         }
         val result = ComposeResult.ok
         // This final r(false) runs on every path, after the one each branch already called.
-        composer.r(false)
+        composer.endReplaceGroup()
         return result
     }
 }

@@ -20,7 +20,7 @@ public final class ButtonAction implements Function0 {
     @Override
     public Object invoke() {
         switch (kind) {
-            case 0: return androidx.compose.runtime.g.w(host.selection);
+            case 0: return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(host.selection, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 1: return new ComposeBuilder(new PositionScreenComposer(host, 0));
             case 2: return new ComposeBuilder(new PositionScreenComposer(host, 1));
             case 3: return new ComposeBuilder(new PositionScreenComposer(host, 3));

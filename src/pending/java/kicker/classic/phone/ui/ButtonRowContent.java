@@ -28,50 +28,50 @@ public final class ButtonRowContent implements Function3 {
     @Override
     public final Object invoke(Object contextArg, Object composerArg, Object changedArg) {
         int kind = this.kind;
-        androidx.compose.runtime.d empty = androidx.compose.runtime.l.a;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         Tuple2 element = this.element;
         ClassicMiscView view = this.view;
         ComposeContext context = (ComposeContext) contextArg;
-        androidx.compose.runtime.m composer = (androidx.compose.runtime.m) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         switch (kind) {
             case 0:
                 {
-                    androidx.compose.runtime.h0 h = (androidx.compose.runtime.h0) composer;
-                    h.h0(1270680174);
-                    // `|` is used instead of `||` so that h.i(element) runs even when h.i(view) is
+                    androidx.compose.runtime.Composer h = (androidx.compose.runtime.Composer) composer;
+                    h.startReplaceGroup(1270680174);
+                    // `|` is used instead of `||` so that h.changed(element) runs even when h.changed(view) is
                     // true. The two terms match exactly what MiscSelectionAction captures, so add
                     // a term whenever it captures more.
-                    boolean actionInvalid = h.i(view) | h.i(element);
-                    Object actionValue = h.S();
+                    boolean actionInvalid = h.changed(view) | h.changed(element);
+                    Object actionValue = h.rememberedValue();
                     // The stored action is replaced only when actionInvalid is set or the stored
                     // value equals empty.
                     if (actionInvalid || actionValue == empty) {
                         actionValue = new MiscSelectionAction(view, element, 0);
-                        h.q0(actionValue);
+                        h.updateRememberedValue(actionValue);
                     }
                     Function0 action = (Function0) actionValue;
                     // SectionHeaderBuilder captures only element, so element is the only value
                     // checked here.
-                    boolean labelInvalid = h.i(element);
-                    Object labelValue = h.S();
+                    boolean labelInvalid = h.changed(element);
+                    Object labelValue = h.rememberedValue();
                     if (labelInvalid || labelValue == empty) {
                         labelValue = new SectionHeaderBuilder(0, element);
-                        h.q0(labelValue);
+                        h.updateRememberedValue(labelValue);
                     }
                     Function0 label = (Function0) labelValue;
                     new Button(action, label).buttonStyle(ButtonStyle.Companion.getPlain())
                             .Compose(context, h, changed & 0xe);
                     ComposeResult ok = ComposeResult.Companion.getOk();
-                    // Every branch pairs its h.h0 call with h.r(false) before returning. Keep that
+                    // Every branch pairs its h.h0 call with h.endReplaceGroup() before returning. Keep that
                     // pair when adding an early return.
-                    h.r(false);
+                    h.endReplaceGroup();
                     return ok;
                 }
             default:
                 {
-                    androidx.compose.runtime.h0 h = (androidx.compose.runtime.h0) composer;
-                    h.h0(-1958278112);
+                    androidx.compose.runtime.Composer h = (androidx.compose.runtime.Composer) composer;
+                    h.startReplaceGroup(-1958278112);
                     String label = (String) element.getElement1();
                     boolean isSelected;
                     // A row is selected when the model's edition equals the tuple's first element.
@@ -81,11 +81,11 @@ public final class ButtonRowContent implements Function3 {
                     } else {
                         isSelected = false;
                     }
-                    boolean actionInvalid = h.i(view) | h.i(element);
-                    Object actionValue = h.S();
+                    boolean actionInvalid = h.changed(view) | h.changed(element);
+                    Object actionValue = h.rememberedValue();
                     if (actionInvalid || actionValue == empty) {
                         actionValue = new MiscSelectionAction(view, element, 1);
-                        h.q0(actionValue);
+                        h.updateRememberedValue(actionValue);
                     }
                     Function0 action = (Function0) actionValue;
                     Color green = ClassicPhoneColors.GREEN;
@@ -99,7 +99,7 @@ public final class ButtonRowContent implements Function3 {
                             .buttonStyle(ButtonStyle.Companion.getPlain())
                             .Compose(context, h, changed & 0xe);
                     ComposeResult ok = ComposeResult.Companion.getOk();
-                    h.r(false);
+                    h.endReplaceGroup();
                     return ok;
                 }
         }

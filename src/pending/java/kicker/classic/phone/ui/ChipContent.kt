@@ -1,7 +1,6 @@
 package kicker.classic.phone.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import hello.skip.ComposeOutlines
 import kicker.match.replay.ui.ReplayPreviewStyle
 import kicker.tribute.ui.TributeFont
@@ -33,48 +32,48 @@ class ChipContent(val label: String, val selected: Boolean, val variant: Int) : 
     constructor(selected: Boolean, label: String, variant: Int) : this(label, selected, variant)
 
     /**
-     * The arguments must be a ComposeContext, a ComposerImpl or Composer, and an Int in that
+     * The arguments must be a ComposeContext, a androidx.compose.runtime.Composer or Composer, and an Int in that
      * order; any other type makes the casts throw ClassCastException.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (variant) {
             0 -> {
                 val context = p1 as ComposeContext
-                val composer = p2 as ComposerImpl
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                composer.h0(-1455371408)
+                composer.startReplaceGroup(-1455371408)
                 val spacing = 16.0
                 // Kotlin's Boolean `or` does not short-circuit, so both composer calls always run,
                 // even when the label check alone already returns true.
-                val invalid = composer.g(label) or composer.h(selected)
-                var content = composer.S()
-                val empty = androidx.compose.runtime.l.a
+                val invalid = composer.changed(label) or composer.changed(selected)
+                var content = composer.rememberedValue()
+                val empty = androidx.compose.runtime.Composer.Empty
                 // Rebuild the stack content only when label or selection changed.
                 if (invalid || content == empty) {
                     content = ChipStackContent(label, selected, 1)
-                    composer.q0(content)
+                    composer.updateRememberedValue(content)
                 }
                 val stack = HStack(spacing = spacing, content = content as () -> View)
                 val view = stack.padding(Edge.Set.vertical, 14.0)
                     .padding(Edge.Set.horizontal, 4.0)
                 val bottom = Alignment.bottom
-                var overlayContent = composer.S()
+                var overlayContent = composer.rememberedValue()
                 // Unlike the stack content, this overlay is stored only when the slot is empty and
                 // never rebuilt, because it captures neither label nor selection.
                 if (overlayContent == empty) {
                     overlayContent = androidx.sqlite.db.framework.b(18)
-                    composer.q0(overlayContent)
+                    composer.updateRememberedValue(overlayContent)
                 }
                 // Masking with 0xe keeps only bits 1 to 3 of `changed`, so 0x3f becomes 0xe; every
                 // variant below forwards the same masked value.
                 view.overlay(bottom, overlayContent as () -> View).Compose(context, composer, changed and 0xe)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             1 -> {
                 val context = p1 as ComposeContext
-                val composer = p2 as ComposerImpl
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val rectangle = androidx.media3.common.util.e.k(composer, 1277352795)
                 val stroke = Color.classicForeground
@@ -93,12 +92,12 @@ class ChipContent(val label: String, val selected: Boolean, val variant: Int) : 
                     .font(Font.system(22.0))
                     .foregroundColor(stroke.opacity(0.4)).Compose(context, composer, (Text.`$stable` shl 3) or changedBits)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             2 -> {
                 val context = p1 as ComposeContext
-                val composer = p2 as ComposerImpl
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val text = androidx.media3.common.util.e.m(composer, -695279043, label)
                     .font(ClassicFont.bold(ClassicTextSize.small))
@@ -117,12 +116,12 @@ class ChipContent(val label: String, val selected: Boolean, val variant: Int) : 
                     .overlay(Rectangle().stroke(Color.classicAccent, 2.0))
                     .Compose(context, composer, changed and 0xe)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             3 -> {
                 val context = p1 as ComposeContext
-                val composer = p2 as ComposerImpl
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val text = androidx.media3.common.util.e.m(composer, 1725932606, label)
                     .font(ClassicFont.bold(ClassicTextSize.small))
@@ -136,12 +135,12 @@ class ChipContent(val label: String, val selected: Boolean, val variant: Int) : 
                     .overlay(Rectangle().stroke(Color.classicSecondaryAccent, 1.0))
                     .Compose(context, composer, changed and 0xe)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             4 -> {
                 val context = p1 as ComposeContext
-                val composer = p2 as ComposerImpl
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val text = androidx.media3.common.util.e.m(composer, 1716144123, label)
                     .font(ClassicFont.bold(ClassicTextSize.small))
@@ -155,12 +154,12 @@ class ChipContent(val label: String, val selected: Boolean, val variant: Int) : 
                     .overlay(Rectangle().stroke(Color.classicAccent, 1.0))
                     .Compose(context, composer, changed and 0xe)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             5 -> {
                 val context = p1 as ComposeContext
-                val composer = p2 as ComposerImpl
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val text = androidx.media3.common.util.e.m(composer, -544276194, label)
                     .font(ClassicFont.bold(ClassicTextSize.small))
@@ -174,12 +173,12 @@ class ChipContent(val label: String, val selected: Boolean, val variant: Int) : 
                     .overlay(Rectangle().stroke(Color.classicSecondaryAccent, 1.0))
                     .Compose(context, composer, changed and 0xe)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             6 -> {
                 val context = p1 as ComposeContext
-                val composer = p2 as ComposerImpl
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val text = androidx.media3.common.util.e.m(composer, 2091326098, label)
                     .font(ClassicFont.bold(ClassicTextSize.small))
@@ -194,12 +193,12 @@ class ChipContent(val label: String, val selected: Boolean, val variant: Int) : 
                     .overlay(Rectangle().stroke(Color.classicAccent, 2.0))
                     .Compose(context, composer, changed and 0xe)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             7 -> {
                 val context = p1 as ComposeContext
-                val composer = p2 as ComposerImpl
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val text = androidx.media3.common.util.e.m(composer, -1830972234, label)
                     .font(ClassicFont.bold(ClassicTextSize.small))
@@ -213,12 +212,12 @@ class ChipContent(val label: String, val selected: Boolean, val variant: Int) : 
                     .overlay(Rectangle().stroke(Color.classicSecondaryAccent, 1.0))
                     .Compose(context, composer, changed and 0xe)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             8 -> {
                 val context = p1 as ComposeContext
-                val composer = p2 as ComposerImpl
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val text = androidx.media3.common.util.e.m(composer, 1310415750, label)
                 val style = ReplayPreviewStyle
@@ -229,12 +228,12 @@ class ChipContent(val label: String, val selected: Boolean, val variant: Int) : 
                     .background(if (selected) style.heading.opacity(0.35) else style.rowBackground)
                     .Compose(context, composer, changed and 0xe)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             9 -> {
                 val context = p1 as ComposeContext
-                val composer = p2 as ComposerImpl
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val text = androidx.media3.common.util.e.m(composer, -567742288, label)
                 val style = ReplayPreviewStyle
@@ -243,12 +242,12 @@ class ChipContent(val label: String, val selected: Boolean, val variant: Int) : 
                     .background(if (selected) style.heading.opacity(0.35) else style.rowBackground)
                     .Compose(context, composer, changed and 0xe)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             10 -> {
                 val context = p1 as ComposeContext
-                val composer = p2 as ComposerImpl
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val text = androidx.media3.common.util.e.m(composer, -5103286, label)
                     .font(TributeFont.bold(18.0))
@@ -268,11 +267,11 @@ class ChipContent(val label: String, val selected: Boolean, val variant: Int) : 
                 underlined.overlay(Rectangle().fill(Color.tributeDivider.opacity(0.25)).frame(width = 1.0), Alignment.trailing)
                     .Compose(context, composer, changed and 0xe)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             // Variant 11 and every other value not handled above, negative ones included, are
-            // passed to View helpers; those take the plain Composer type instead of ComposerImpl.
+            // passed to View helpers; those take the plain Composer type instead of androidx.compose.runtime.Composer.
             11 -> return View.l0(label, selected, p1 as ComposeContext, p2 as Composer, p3 as Int)
             else -> return View.P(label, selected, p1 as ComposeContext, p2 as Composer, p3 as Int)
         }

@@ -21,35 +21,35 @@ public final class ClassicStateSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return androidx.compose.runtime.g.w(this.form.firstState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.form.firstState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                return androidx.compose.runtime.g.w(this.form.secondState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.form.secondState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 2:
-                return androidx.compose.runtime.g.w(this.form.thirdState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.form.thirdState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 3:
-                return androidx.compose.runtime.g.w(this.form.fourthState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.form.fourthState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 4:
-                return androidx.compose.runtime.g.w(this.form.fifthState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.form.fifthState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 5:
-                return androidx.compose.runtime.g.w(this.form.sixthState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.form.sixthState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 6:
-                return androidx.compose.runtime.g.w(this.form.seventhState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.form.seventhState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 7:
-                return androidx.compose.runtime.g.w(this.form.eighthState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.form.eighthState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 8:
-                return androidx.compose.runtime.g.w(this.form.ninthState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.form.ninthState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 9:
-                return androidx.compose.runtime.g.w(this.form.tenthState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.form.tenthState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 10:
-                return androidx.compose.runtime.g.w(this.form.eleventhState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.form.eleventhState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 11:
-                return androidx.compose.runtime.g.w(this.form.twelfthState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.form.twelfthState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 12:
-                return androidx.compose.runtime.g.w(this.form.thirteenthState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.form.thirteenthState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 13:
-                return androidx.compose.runtime.g.w(this.form.fourteenthState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.form.fourteenthState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 14:
-                return androidx.compose.runtime.g.w(this.form.fifteenthState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.form.fifteenthState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             // From 15 on, each case wraps a form content builder. The content numbers do not
             // follow the supplier numbers (15 gives 2, 16 gives 8, 17 gives 10), so neither can be
             // computed from the other. Change them only as pairs.

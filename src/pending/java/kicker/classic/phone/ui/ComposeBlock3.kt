@@ -1,7 +1,6 @@
 package kicker.classic.phone.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import hello.skip.ComposeHelpers
 import kicker.game.core.Player
 import kicker.game.core.SponsorContract
@@ -80,8 +79,8 @@ class ComposeBlock3 : Function3<Any?, Any?, Any?, Any?> {
                 val d3 = 14.0
                 val d4 = 0.0
                 val integer = 0
-                val h1 = m1 as ComposerImpl
-                h1.h0(-1082304045)
+                val h1 = m1 as androidx.compose.runtime.Composer
+                h1.startReplaceGroup(-1082304045)
                 val b = expanded
                 // expanded chooses between the enlarge and shrink title. It also sets the limit
                 // passed to each amount row below.
@@ -97,7 +96,7 @@ class ComposeBlock3 : Function3<Any?, Any?, Any?, Any?> {
                 // During a rebuild, a notice replaces the amount form. The buttons below are still
                 // composed and receive underRebuild.
                 if (underRebuild) {
-                    h1.h0(-599984208)
+                    h1.startReplaceGroup(-599984208)
                     val spacer = Spacer(d4)
                     val i1 = Spacer.`$stable` shl 3 or i
                     ComposeHelpers.composeAndSpacer(ComposeHelpers.composeAndText(spacer, context, h1, i1,
@@ -106,19 +105,19 @@ class ComposeBlock3 : Function3<Any?, Any?, Any?, Any?> {
                             .multilineTextAlignment(TextAlignment.center)
                             .padding(companion1.horizontal, 26.0), context, h1, i, d4)
                         .Compose(context, h1, i1)
-                    h1.r(false)
+                    h1.endReplaceGroup()
                 } else {
-                    h1.h0(-599443971)
+                    h1.startReplaceGroup(-599443971)
                     val leading = HorizontalAlignment.leading
                     val d5 = 4.0
                     // The form lambda is rebuilt only when h1.i reports true for resize or
                     // amounts, or when the stored value is Composer.Empty. Otherwise the stored
                     // lambda is reused.
-                    val z = h1.i(resize) or h1.i(amounts)
-                    var o4 = h1.S()
+                    val z = h1.changed(resize) or h1.changed(amounts)
+                    var o4 = h1.rememberedValue()
                     if (z || o4 === a1) {
                         o4 = ResizeFormContent(resize, amounts, 1)
-                        h1.q0(o4)
+                        h1.updateRememberedValue(o4)
                     }
                     val function = o4 as () -> View
                     VStack(leading, d5, function).padding(companion1.horizontal, d2)
@@ -130,11 +129,11 @@ class ComposeBlock3 : Function3<Any?, Any?, Any?, Any?> {
                     val i2 = if (b) (ComposeHelpers.clampedDifference(100000 - resize.secondaryAmount() - amounts.first, amounts.second, integer) as Number).toInt()
                         else amounts.first
                     val b1 = amounts.second
-                    val i3 = h1.i(resize)
-                    var o5 = h1.S()
+                    val i3 = h1.changed(resize)
+                    var o5 = h1.rememberedValue()
                     if (i3 || o5 === a1) {
                         o5 = ResizeAmountSetter(resize, 0)
-                        h1.q0(o5)
+                        h1.updateRememberedValue(o5)
                     }
                     resize.amountRow(firstLabel, i1, i2, o5 as (Int) -> Unit).Compose(context, h1, i)
                     val z4 = resize.secondaryAmount()
@@ -142,41 +141,41 @@ class ComposeBlock3 : Function3<Any?, Any?, Any?, Any?> {
                     // 30000 - 20000 - 10000 = 40000. A negative result is raised to 0. When
                     // shrinking, the limit is amounts.second.
                     val i4 = if (b) max(integer, 100000 - resize.primaryAmount() - amounts.first - b1) else b1
-                    val i5 = h1.i(resize)
-                    var o6 = h1.S()
+                    val i5 = h1.changed(resize)
+                    var o6 = h1.rememberedValue()
                     if (i5 || o6 === a1) {
                         o6 = ResizeAmountSetter(resize, 1)
-                        h1.q0(o6)
+                        h1.updateRememberedValue(o6)
                     }
                     resize.amountRow(secondLabel, z4, i4, o6 as (Int) -> Unit).Compose(context, h1, i)
                     // The message line is composed only when its text is non-empty.
                     if (!(resize.message.wrappedValue as String).isEmpty) {
-                        h1.h0(-598463410)
+                        h1.startReplaceGroup(-598463410)
                         Text(resize.message.wrappedValue as String).font(retroFont.body(13.0))
                             .foregroundColor(AppColors.muted).multilineTextAlignment(TextAlignment.center)
                             .padding(companion1.horizontal, d2).Compose(context, h1, i)
-                        h1.r(false)
+                        h1.endReplaceGroup()
                     } else {
-                        h1.h0(-598185681)
-                        h1.r(false)
+                        h1.startReplaceGroup(-598185681)
+                        h1.endReplaceGroup()
                     }
                     Spacer(d4).Compose(context, h1, Spacer.`$stable` shl 3 or i)
-                    h1.r(false)
+                    h1.endReplaceGroup()
                 }
                 val d5 = 16.0
                 // The buttons lambda depends on both resize and underRebuild, so a change in
                 // either one rebuilds it.
-                val z = h1.i(resize) or h1.h(underRebuild)
-                var o4 = h1.S()
+                val z = h1.changed(resize) or h1.changed(underRebuild)
+                var o4 = h1.rememberedValue()
                 if (z || o4 === a1) {
                     o4 = ResizeButtonsContent(resize, underRebuild, 0)
-                    h1.q0(o4)
+                    h1.updateRememberedValue(o4)
                 }
                 val function = o4 as () -> View
                 HStack(spacing = d5, content = function).padding(companion1.horizontal, 18.0)
                     .padding(companion1.bottom, d3).Compose(context, h1, i)
                 val ok = ComposeResult.ok
-                h1.r(false)
+                h1.endReplaceGroup()
                 return ok
             }
             1 -> {
@@ -187,20 +186,20 @@ class ComposeBlock3 : Function3<Any?, Any?, Any?, Any?> {
                 val context = p1 as ComposeContext
                 val m1 = p2 as Composer
                 val intValue = p3 as Int
-                val h1 = m1 as ComposerImpl
-                h1.h0(1490983114)
+                val h1 = m1 as androidx.compose.runtime.Composer
+                h1.startReplaceGroup(1490983114)
                 val d2 = 6.0
-                val z = h1.i(lineup) or h1.i(player)
+                val z = h1.changed(lineup) or h1.changed(player)
                 val b = expanded
-                val z1 = z or h1.h(b) or h1.i(color)
+                val z1 = z or h1.changed(b) or h1.changed(color)
                 val c2 = underRebuild
                 // The row content is rebuilt when lineup, player, expanded, color or underRebuild
                 // changes. color1 is applied outside the lambda, so it is not part of this check.
-                val z2 = z1 or h1.h(c2)
-                var o4 = h1.S()
+                val z2 = z1 or h1.changed(c2)
+                var o4 = h1.rememberedValue()
                 if (z2 || o4 === a1) {
                     o4 = LineupRowContent(lineup, player, b, color, c2)
-                    h1.q0(o4)
+                    h1.updateRememberedValue(o4)
                 }
                 val function = o4 as () -> View
                 val view = HStack(spacing = d2, content = function)
@@ -217,7 +216,7 @@ class ComposeBlock3 : Function3<Any?, Any?, Any?, Any?> {
                 view2.overlay(rectangle.fill(TributeColors.text.opacity(0.15)).frame(height = 1.0), Alignment.bottom)
                     .Compose(context, h1, intValue and 0xe)
                 val ok = ComposeResult.ok
-                h1.r(false)
+                h1.endReplaceGroup()
                 return ok
             }
             else -> {
@@ -228,19 +227,19 @@ class ComposeBlock3 : Function3<Any?, Any?, Any?, Any?> {
                 val context = p1 as ComposeContext
                 val m1 = p2 as Composer
                 val intValue = p3 as Int
-                val h1 = m1 as ComposerImpl
-                h1.h0(394542231)
+                val h1 = m1 as androidx.compose.runtime.Composer
+                h1.startReplaceGroup(394542231)
                 val d2 = 14.0
-                val i = h1.i(sponsorContract)
+                val i = h1.changed(sponsorContract)
                 // The slot is compared by its ordinal. The title is compared through h1.g, and the
                 // contract and view through h1.i.
-                val z = h1.e(sponsorSlot.ordinal) or i or h1.g(title) or h1.i(sponsorView)
+                val z = h1.changed(sponsorSlot.ordinal) or i or h1.changed(title) or h1.changed(sponsorView)
                 val b = expanded
-                val z1 = z or h1.h(b)
-                var o4 = h1.S()
+                val z1 = z or h1.changed(b)
+                var o4 = h1.rememberedValue()
                 if (z1 || o4 === a1) {
                     o4 = SponsorRowContent(sponsorContract, sponsorSlot, title, sponsorView, b)
-                    h1.q0(o4)
+                    h1.updateRememberedValue(o4)
                 }
                 val function = o4 as () -> View
                 val stack = HStack(spacing = d2, content = function)
@@ -264,7 +263,7 @@ class ComposeBlock3 : Function3<Any?, Any?, Any?, Any?> {
                 view3.overlay(rectangle1.fill(TributeColors.text.opacity(0.2)).frame(height = 1.0), companion1.bottom)
                     .Compose(context, h1, intValue and 0xe)
                 val ok = ComposeResult.ok
-                h1.r(false)
+                h1.endReplaceGroup()
                 return ok
             }
         }

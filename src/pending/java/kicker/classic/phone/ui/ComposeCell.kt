@@ -1,7 +1,6 @@
 package kicker.classic.phone.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import hello.skip.TextStyling
 import kicker.tribute.ui.StatFormat
 import kicker.tribute.ui.StatValue
@@ -67,16 +66,16 @@ class ComposeCell : Function3<Any?, Any?, Any?, Any?> {
                 val context = p1 as ComposeContext
                 val m1 = p2 as Composer
                 val intValue = p3 as Int
-                val h1 = m1 as ComposerImpl
-                h1.h0(-601017615)
+                val h1 = m1 as androidx.compose.runtime.Composer
+                h1.startReplaceGroup(-601017615)
                 val d2 = 12.0
                 // The option lambda is rebuilt only when highlighted, option or count reports a
                 // change, or when nothing is stored yet (Composer.Empty).
-                val z = h1.h(highlighted) or h1.i(option) or h1.e(count)
-                var o3 = h1.S()
+                val z = h1.changed(highlighted) or h1.changed(option) or h1.changed(count)
+                var o3 = h1.rememberedValue()
                 if (z || o3 === Composer.Empty) {
                     o3 = SelectorOptionContent(highlighted, option, count)
-                    h1.q0(o3)
+                    h1.updateRememberedValue(o3)
                 }
                 val function = o3 as () -> View
                 val stack = HStack(spacing = d2, content = function)
@@ -92,7 +91,7 @@ class ComposeCell : Function3<Any?, Any?, Any?, Any?> {
                 val b2 = if (highlighted) AppColors.accent else color.opacity(0.45)
                 view1.overlay(rectangle.stroke(b2, if (highlighted) 2.0 else 1.0)).Compose(context, h1, intValue and 0xe)
                 val ok = ComposeResult.ok
-                h1.r(false)
+                h1.endReplaceGroup()
                 return ok
             }
             1 -> {
@@ -101,7 +100,7 @@ class ComposeCell : Function3<Any?, Any?, Any?, Any?> {
                 val context = p1 as ComposeContext
                 val m1 = p2 as Composer
                 val intValue = p3 as Int
-                val h1 = m1 as ComposerImpl
+                val h1 = m1 as androidx.compose.runtime.Composer
                 val text = androidx.media3.common.util.e.m(h1, 684793877, s)
                 val retroFont = kicker.tribute.ui.RetroFont.Companion
                 val text1 = text.font(retroFont.body(16.0))
@@ -118,7 +117,7 @@ class ComposeCell : Function3<Any?, Any?, Any?, Any?> {
                         .foregroundColor(if (highlighted) TributeColors.positive else TributeColors.negative), 0.6)
                     .Compose(context, h1, i)
                 val ok = ComposeResult.ok
-                h1.r(false)
+                h1.endReplaceGroup()
                 return ok
             }
             else -> {
@@ -128,18 +127,18 @@ class ComposeCell : Function3<Any?, Any?, Any?, Any?> {
                 val m1 = p2 as Composer
                 val intValue = p3 as Int
                 val d2 = 40.0
-                val h1 = m1 as ComposerImpl
-                h1.h0(1497667784)
+                val h1 = m1 as androidx.compose.runtime.Composer
+                h1.startReplaceGroup(1497667784)
                 // Only the highlighted entry shows a 40 by 40 trophy.
                 if (highlighted) {
-                    h1.h0(900746933)
+                    h1.startReplaceGroup(900746933)
                     val trophy = TrophyShape()
                     trophy.fill(TributeColors.accent).frame(width = d2, height = d2)
                         .Compose(context, h1, intValue and 0xe)
-                    h1.r(false)
+                    h1.endReplaceGroup()
                 } else {
-                    h1.h0(900874746)
-                    h1.r(false)
+                    h1.startReplaceGroup(900874746)
+                    h1.endReplaceGroup()
                 }
                 val text = Text(count.toString())
                 val retroFont = kicker.tribute.ui.RetroFont.Companion
@@ -156,7 +155,7 @@ class ComposeCell : Function3<Any?, Any?, Any?, Any?> {
                 TextStyling.fontAndColor(retroFont, if (highlighted) 24.0 else 20.0, Text(StatFormat.formatValue(stat.value)), color)
                     .Compose(context, h1, i1)
                 val ok = ComposeResult.ok
-                h1.r(false)
+                h1.endReplaceGroup()
                 return ok
             }
         }

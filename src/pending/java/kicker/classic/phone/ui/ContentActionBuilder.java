@@ -21,7 +21,7 @@ public final class ContentActionBuilder implements Function0<Object> {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return androidx.compose.runtime.g.w(this.view.content);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.view.content, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 1:
                 return new ComposeBuilder(new StandingsScreenContent(this.view, 1));
             case 2:

@@ -19,7 +19,7 @@ internal class ContentLambda(val team: ContentLambda2, val game: IdPair, val mod
     constructor(game: IdPair, team: ContentLambda2): this(team, game, 0)
 
     override operator fun invoke(context: ComposeContext, composer: androidx.compose.runtime.Composer, changed: Int): ComposeResult {
-        val h = composer as androidx.compose.runtime.ComposerImpl
+        val h = composer as androidx.compose.runtime.Composer
         when (mode) {
             0 -> {
                 // This group is left open here. The single endReplaceableGroup after the when

@@ -25,37 +25,37 @@ import skip.ui.ZStack
 class ContractRenewalContent(
     val model: ContractRenewalView,
     val kind: Int,
-) : Function3<ComposeContext, androidx.compose.runtime.m, Int, ComposeResult> {
+) : Function3<ComposeContext, androidx.compose.runtime.Composer, Int, ComposeResult> {
 
-    override fun invoke(p1: ComposeContext, p2: androidx.compose.runtime.m, p3: Int): ComposeResult {
+    override fun invoke(p1: ComposeContext, p2: androidx.compose.runtime.Composer, p3: Int): ComposeResult {
         val composectx = p1
-        val __composer = p2 as androidx.compose.runtime.h0
+        val __composer = p2 as androidx.compose.runtime.Composer
         val `$changed` = p3
-        val empty = androidx.compose.runtime.l.a
+        val empty = androidx.compose.runtime.Composer.Empty
         val model = this.model
         // kind 0 is the whole screen with the navigation bar hidden, 1 the phase-dependent body, 2
         // the titled contract list, 3 one row per contract, and any other value the column that
         // holds the list.
         when (kind) {
             0 -> {
-                __composer.h0(-1840246981)
-                val invalid = __composer.i(model)
-                var content = __composer.S()
+                __composer.startReplaceGroup(-1840246981)
+                val invalid = __composer.changed(model)
+                var content = __composer.rememberedValue()
                 // Each stored closure is rebuilt only when the check on a value it captures
                 // returns true or the slot still holds empty. Otherwise the same instance is
                 // reused, so its captures stay those of the pass that built it.
                 if (invalid || content === empty) {
                     content = ContractRenewalBlock(model, 1)
-                    __composer.q0(content)
+                    __composer.updateRememberedValue(content)
                 }
                 val result = ZStack(content = content as Function0<View>)
                     .toolbar(Visibility.hidden, ToolbarPlacement.navigationBar)
                     .Compose(composectx, __composer, `$changed` and 0xE)
-                __composer.r(false)
+                __composer.endReplaceGroup()
                 return result
             }
             1 -> {
-                __composer.h0(-1133742950)
+                __composer.startReplaceGroup(-1133742950)
                 val background = Color.classicBackground
                 val dirty = `$changed` and 0xE
                 // The background is composed before the phase content, so each phase draws over
@@ -63,111 +63,111 @@ class ContractRenewalContent(
                 background.ignoresSafeArea().Compose(composectx, __composer, dirty)
                 val wrappedValue = model.phase.wrappedValue
                 if (wrappedValue is OverviewState) {
-                    __composer.h0(1394727021)
+                    __composer.startReplaceGroup(1394727021)
                     VStack(spacing = 0.0, content = ContractRenewalBlock(model, 8)).Compose(composectx, __composer, dirty)
-                    __composer.r(false)
+                    __composer.endReplaceGroup()
                 } else if (wrappedValue is RenewalDeclinedState) {
-                    __composer.h0(286969442)
+                    __composer.startReplaceGroup(286969442)
                     val message = wrappedValue.playerName + " lehnt eine Verlängerung des Vertrags zu diesem Zeitpunkt ab."
                     val color = Color.classicWarning
-                    val invalid = __composer.i(model)
-                    var onBack = __composer.S()
+                    val invalid = __composer.changed(model)
+                    var onBack = __composer.rememberedValue()
                     if (invalid || onBack === empty) {
                         onBack = ContractRenewalBlock(model, 2)
-                        __composer.q0(onBack)
+                        __composer.updateRememberedValue(onBack)
                     }
                     ContractRenewalView.messageView(message, color, "Zurück", onBack as Function0<Unit>)
                         .Compose(composectx, __composer, dirty)
-                    __composer.r(false)
+                    __composer.endReplaceGroup()
                 } else if (wrappedValue is NegotiationState) {
-                    __composer.h0(287352943)
+                    __composer.startReplaceGroup(287352943)
                     val playerId = wrappedValue.playerId
                     val contractsList = model.game.contractsList
-                    val idChanged = __composer.i(playerId)
-                    var matcher = __composer.S()
+                    val idChanged = __composer.changed(playerId)
+                    var matcher = __composer.rememberedValue()
                     if (idChanged || matcher === empty) {
                         matcher = PlayerIdFilter(playerId, 0)
-                        __composer.q0(matcher)
+                        __composer.updateRememberedValue(matcher)
                     }
                     // If no contract has playerId, first returns null. In that case only the
                     // background is shown, and block 5 runs when it appears.
                     val player = contractsList.first(matcher as Function1<Player, Boolean>)
                     if (player != null) {
-                        __composer.h0(287553699)
+                        __composer.startReplaceGroup(287553699)
                         val game = model.game
-                        val dismissChanged = __composer.i(model)
-                        var onDismiss = __composer.S()
+                        val dismissChanged = __composer.changed(model)
+                        var onDismiss = __composer.rememberedValue()
                         if (dismissChanged || onDismiss === empty) {
                             onDismiss = ContractRenewalBlock(model, 3)
-                            __composer.q0(onDismiss)
+                            __composer.updateRememberedValue(onDismiss)
                         }
                         // onChange captures model and player, so both are checked. onConfirm below
                         // also captures playerId and checks all three.
-                        val changeChanged = __composer.i(model) or __composer.i(player)
-                        var onChange = __composer.S()
+                        val changeChanged = __composer.changed(model) or __composer.changed(player)
+                        var onChange = __composer.rememberedValue()
                         if (changeChanged || onChange === empty) {
                             onChange = androidx.work.impl.model.n(6, model, player)
-                            __composer.q0(onChange)
+                            __composer.updateRememberedValue(onChange)
                         }
-                        val confirmChanged = __composer.i(model) or __composer.i(playerId) or __composer.i(player)
-                        var onConfirm = __composer.S()
+                        val confirmChanged = __composer.changed(model) or __composer.changed(playerId) or __composer.changed(player)
+                        var onConfirm = __composer.rememberedValue()
                         if (confirmChanged || onConfirm === empty) {
                             onConfirm = androidx.compose.foundation.gestures.k0(model, playerId, player, 12)
-                            __composer.q0(onConfirm)
+                            __composer.updateRememberedValue(onConfirm)
                         }
                         ContractOfferView(game, player, onDismiss as Function0<Unit>, onChange as Function1<Any?, Unit>,
                             onConfirm as Function0<Unit>, 0, 0, 0, 0, arrayOf(0, 0, 0, 0, 0), false)
                             .Compose(composectx, __composer, dirty)
-                        __composer.r(false)
+                        __composer.endReplaceGroup()
                     } else {
-                        __composer.h0(288092107)
-                        val invalid = __composer.i(model)
-                        var onAppear = __composer.S()
+                        __composer.startReplaceGroup(288092107)
+                        val invalid = __composer.changed(model)
+                        var onAppear = __composer.rememberedValue()
                         if (invalid || onAppear === empty) {
                             onAppear = ContractRenewalBlock(model, 5)
-                            __composer.q0(onAppear)
+                            __composer.updateRememberedValue(onAppear)
                         }
                         background.onAppear(onAppear as Function0<Unit>).Compose(composectx, __composer, dirty)
-                        __composer.r(false)
+                        __composer.endReplaceGroup()
                     }
                     // This closing call pairs with the h0 that opens the NegotiationState branch.
                     // The player and no-player branches each close their own group before it.
-                    __composer.r(false)
+                    __composer.endReplaceGroup()
                 } else if (wrappedValue is RenewalAcceptedState) {
-                    __composer.h0(288351329)
+                    __composer.startReplaceGroup(288351329)
                     val message = "Dein Angebot wurde angenommen. Der Vertrag von " + wrappedValue.playerName +
                         " ist auf " + wrappedValue.weeks + " Wochen verlängert worden."
                     val color = Color.classicAccent
-                    val invalid = __composer.i(model)
-                    var onNext = __composer.S()
+                    val invalid = __composer.changed(model)
+                    var onNext = __composer.rememberedValue()
                     if (invalid || onNext === empty) {
                         onNext = ContractRenewalBlock(model, 6)
-                        __composer.q0(onNext)
+                        __composer.updateRememberedValue(onNext)
                     }
                     ContractRenewalView.messageView(message, color, "Weiter", onNext as Function0<Unit>)
                         .Compose(composectx, __composer, dirty)
-                    __composer.r(false)
+                    __composer.endReplaceGroup()
                 } else {
                     // Every phase type must have a branch here. A phase value matching none of the
                     // five types throws instead of drawing nothing.
                     if (wrappedValue !is TermsRejectedState) {
                         throw hello.skip.ComposeErrors.unmatched(__composer, 1394726173, false)
                     }
-                    __composer.h0(288812578)
+                    __composer.startReplaceGroup(288812578)
                     val message = wrappedValue.playerName + " lehnt eine Vertragsverlängerung unter diesen Bedingungen ab."
                     val color = Color.classicWarning
-                    val invalid = __composer.i(model)
-                    var onBack = __composer.S()
+                    val invalid = __composer.changed(model)
+                    var onBack = __composer.rememberedValue()
                     if (invalid || onBack === empty) {
                         onBack = ContractRenewalBlock(model, 7)
-                        __composer.q0(onBack)
+                        __composer.updateRememberedValue(onBack)
                     }
                     ContractRenewalView.messageView(message, color, "Zurück", onBack as Function0<Unit>)
                         .Compose(composectx, __composer, dirty)
-                    __composer.r(false)
+                    __composer.endReplaceGroup()
                 }
                 val complexres = ComposeResult.ok
-                __composer.r(false)
+                __composer.endReplaceGroup()
                 return complexres
             }
             2 -> {
@@ -175,12 +175,12 @@ class ContractRenewalContent(
                 val header = hello.skip.GroupViews.text(__composer, -1548118590, "VERTRÄGE")
                 val dirty = `$changed` and 0xE
                 header.Compose(composectx, __composer, dirty)
-                var titleContent = __composer.S()
+                var titleContent = __composer.rememberedValue()
                 // The title row captures nothing from the model, so it is built once and never
                 // rebuilt.
                 if (titleContent === empty) {
                     titleContent = androidx.sqlite.db.framework.b(13)
-                    __composer.q0(titleContent)
+                    __composer.updateRememberedValue(titleContent)
                 }
                 HStack(spacing = 6.0, content = titleContent as Function0<View>)
                     .font(ClassicFont.bold(18.0))
@@ -189,56 +189,56 @@ class ContractRenewalContent(
                     .padding(Edge.Set.vertical, 5.0)
                     .background(Color.classicAccent as ShapeStyle)
                     .Compose(composectx, __composer, dirty)
-                val listChanged = __composer.i(model)
-                var listContent = __composer.S()
+                val listChanged = __composer.changed(model)
+                var listContent = __composer.rememberedValue()
                 if (listChanged || listContent === empty) {
                     listContent = ContractRenewalBlock(model, 9)
-                    __composer.q0(listContent)
+                    __composer.updateRememberedValue(listContent)
                 }
                 ScrollView(content = listContent as Function0<View>)
                     .Compose(composectx, __composer, (ScrollView.`$stable` shl 3) or dirty)
-                val backChanged = __composer.i(model)
-                var onBack = __composer.S()
+                val backChanged = __composer.changed(model)
+                var onBack = __composer.rememberedValue()
                 if (backChanged || onBack === empty) {
                     onBack = ContractRenewalBlock(model, 10)
-                    __composer.q0(onBack)
+                    __composer.updateRememberedValue(onBack)
                 }
                 ClassicButton("Zurück", onBack as Function0<Unit>)
                     .frame(maxWidth = 220.0)
                     .padding(Edge.Set.vertical, padding)
                     .Compose(composectx, __composer, dirty)
                 val complexres = ComposeResult.ok
-                __composer.r(false)
+                __composer.endReplaceGroup()
                 return complexres
             }
             3 -> {
-                __composer.h0(2076357658)
+                __composer.startReplaceGroup(2076357658)
                 val contractsList = model.game.contractsList
-                val invalid = __composer.i(model)
-                var rowContent = __composer.S()
+                val invalid = __composer.changed(model)
+                var rowContent = __composer.rememberedValue()
                 if (invalid || rowContent === empty) {
                     rowContent = androidx.compose.material3.u8(model, 22)
-                    __composer.q0(rowContent)
+                    __composer.updateRememberedValue(rowContent)
                 }
                 ForEach(contractsList, rowContent as Function1<Player, View>)
                     .Compose(composectx, __composer, (`$changed` and 0xE) or (ForEach.`$stable` shl 3))
                 val complexres = ComposeResult.ok
-                __composer.r(false)
+                __composer.endReplaceGroup()
                 return complexres
             }
             else -> {
-                __composer.h0(-1280421454)
+                __composer.startReplaceGroup(-1280421454)
                 val spacing = 0.0
-                val invalid = __composer.i(model)
-                var content = __composer.S()
+                val invalid = __composer.changed(model)
+                var content = __composer.rememberedValue()
                 if (invalid || content === empty) {
                     content = ContractRenewalBlock(model, 4)
-                    __composer.q0(content)
+                    __composer.updateRememberedValue(content)
                 }
                 VStack(spacing = spacing, content = content as Function0<View>)
                     .Compose(composectx, __composer, (`$changed` and 0xE) or (VStack.`$stable` shl 3))
                 val complexres = ComposeResult.ok
-                __composer.r(false)
+                __composer.endReplaceGroup()
                 return complexres
             }
         }

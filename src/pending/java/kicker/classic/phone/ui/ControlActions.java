@@ -25,9 +25,9 @@ public final class ControlActions implements Function0 {
             case 0:
                 return new ComposeBuilder(new StatsPage(owner, 0));
             case 1:
-                return androidx.compose.runtime.g.w(owner.selectedEntry);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(owner.selectedEntry, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 2:
-                return androidx.compose.runtime.g.w(owner.selectedIndex);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(owner.selectedIndex, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 3:
                 return new ComposeBuilder(new StatsPage(owner, 2));
             case 4:

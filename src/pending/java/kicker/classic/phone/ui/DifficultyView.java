@@ -34,24 +34,24 @@ public final class DifficultyView implements View {
     }
 
     @Override
-    public final List Evaluate(ComposeContext context, int options, androidx.compose.runtime.m composer, int changed) {
-        androidx.compose.runtime.h0 h = (androidx.compose.runtime.h0) composer;
-        h.h0(651394765);
+    public final List Evaluate(ComposeContext context, int options, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.Composer h = (androidx.compose.runtime.Composer) composer;
+        h.startReplaceGroup(651394765);
         Object[] inputs = new Object[0];
         androidx.compose.runtime.saveable.j stateSaver = context.getStateSaver();
-        boolean invalid = h.i(this);
-        Object init = h.S();
-        if (invalid || init == androidx.compose.runtime.l.a) {
+        boolean invalid = h.changed(this);
+        Object init = h.rememberedValue();
+        if (invalid || init == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             // Team2 kind 0 reads the difficulty field when invoked. Any such call from l.c happens
             // before the field is reassigned below.
             init = new Team2(this, 0);
-            h.q0(init);
+            h.updateRememberedValue(init);
         }
         // Restore the selected difficulty across recompositions and saved state
         difficulty = (State) androidx.compose.runtime.saveable.l.c(inputs, stateSaver, (Function0) init, h, 0).getValue();
         // Masking with 0x3fe keeps bits 1 to 9 of changed and drops bit 0.
         List<Renderable> list = View.super.Evaluate(context, options, h, changed & 0x3fe);
-        h.r(false);
+        h.endReplaceGroup();
         return list;
     }
 

@@ -16,19 +16,19 @@ import skip.ui.TextAlignment
 import kicker.tribute.ui.CreditInfo
 import kicker.tribute.ui.GameSession
 
-class FinanceScreenContent(val model: LineupBuilder, val loan: CreditInfo, val caseIndex: Int): Function3<ComposeContext, androidx.compose.runtime.m, Int, ComposeResult> {
+class FinanceScreenContent(val model: LineupBuilder, val loan: CreditInfo, val caseIndex: Int): Function3<ComposeContext, androidx.compose.runtime.Composer, Int, ComposeResult> {
     // Without an explicit case the content renders the repayment screen.
     constructor(loan: CreditInfo, model: LineupBuilder): this(model, loan, 2)
 
-    override fun invoke(p1: ComposeContext, p2: androidx.compose.runtime.m, p3: Int): ComposeResult {
+    override fun invoke(p1: ComposeContext, p2: androidx.compose.runtime.Composer, p3: Int): ComposeResult {
         var content = this
 
-        val `$composer` = p2 as androidx.compose.runtime.h0
+        val `$composer` = p2 as androidx.compose.runtime.Composer
         val `$context`: ComposeContext = p1
         // Only the bits kept by mask 14 (binary 1110) are passed on to child content; for p3 = 23
         // (binary 10111) children receive 6.
         val `$dirty` = p3 and 14
-        val empty = androidx.compose.runtime.l.a
+        val empty = androidx.compose.runtime.Composer.Empty
         val model = content.model
         // The loan comes from the constructor, not from the model, so each screen shows the
         // CreditInfo it was built with.

@@ -16,12 +16,12 @@ class LabeledChoiceCell(
     val index: Int,
     val selected: Boolean,
     val width: Double,
-) : Function3<ComposeContext, androidx.compose.runtime.m, Int, ComposeResult> {
-    override fun invoke(p1: ComposeContext, p2: androidx.compose.runtime.m, p3: Int): ComposeResult {
+) : Function3<ComposeContext, androidx.compose.runtime.Composer, Int, ComposeResult> {
+    override fun invoke(p1: ComposeContext, p2: androidx.compose.runtime.Composer, p3: Int): ComposeResult {
         val composectx = p1
-        val __composer = p2 as androidx.compose.runtime.h0
+        val __composer = p2 as androidx.compose.runtime.Composer
         val `$changed` = p3
-        __composer.h0(-615863974)
+        __composer.startReplaceGroup(-615863974)
         val labels = this.labels
         val index = this.index
         val selected = this.selected
@@ -40,7 +40,7 @@ class LabeledChoiceCell(
         val rect16 = background.overlay(rect.stroke(Color.classicForeground, 1.0))
         rect16.Compose(composectx, __composer, `$changed` and 0xE)
         val complexres = ComposeResult.ok
-        __composer.r(false)
+        __composer.endReplaceGroup()
         return complexres
     }
 }

@@ -1,7 +1,6 @@
 package kicker.classic.phone.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import kicker.tribute.ui.ChartLabelView;
 import kicker.tribute.ui.DashedLineChart;
@@ -34,38 +33,38 @@ public final class LeagueStatsContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         final ClassicStatsView classicStatsView = this.model;
         final Array array = this.dataset;
-        Object empty = androidx.compose.runtime.l.a;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         switch (this.variant) {
             case 0: {
                 ComposeContext context = (ComposeContext) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 context.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.h0(-356453471);
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                composerImpl.startReplaceGroup(-356453471);
                 // Each element is paired with its index so the row content and the key selector
                 // can use both.
                 Array enumerated = new Array<>(array.enumerated(), false, false, 6, null);
-                Object idSelector = composerImpl.S();
+                Object idSelector = composerImpl.rememberedValue();
                 // The key selector captures nothing. It is built only while the stored object is
                 // the `l.a` marker, and reused after that.
                 if (idSelector == empty) {
                     idSelector = new ClassicKeySelector(18);
-                    composerImpl.q0(idSelector);
+                    composerImpl.updateRememberedValue(idSelector);
                 }
                 Function1 idFunction = (Function1) idSelector;
                 // The row callback captures `classicStatsView`, so a fresh one is built whenever
                 // `changed` is true for it.
-                boolean changed = composerImpl.i(classicStatsView);
-                Object content = composerImpl.S();
+                boolean changed = composerImpl.changed(classicStatsView);
+                Object content = composerImpl.rememberedValue();
                 if (changed || content == empty) {
                     content = new StatsViewCallbacks(classicStatsView, 2);
-                    composerImpl.q0(content);
+                    composerImpl.updateRememberedValue(content);
                 }
                 ForEachKt.ForEach(enumerated, idFunction, (Function1) content)
                         .Compose(context, composerImpl, (intValue & 14) | (ForEach.$stable << 3));
                 ComposeResult ok = ComposeResult.Companion.getOk();
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return ok;
             }
             case 1: {
@@ -73,24 +72,24 @@ public final class LeagueStatsContent implements Function3 {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 context.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.h0(-601362910);
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                composerImpl.startReplaceGroup(-601362910);
                 // With zero entries a text hint replaces the chart. A single entry is already
                 // charted.
                 if (array.getCount() < 1) {
                     // Each branch brackets its content with its own `h0` and `r(false)` pair,
                     // inside the outer pair. A new branch needs the same bracketing.
-                    composerImpl.h0(-893782010);
+                    composerImpl.startReplaceGroup(-893782010);
                     ClassicStatsView.labelView("Es liegen noch keine Platzierungen vor.").Compose(context, composerImpl, intValue & 14);
-                    composerImpl.r(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.h0(-893649578);
+                    composerImpl.startReplaceGroup(-893649578);
                     // The team count comes from the model, not from the dataset.
                     new DashedLineChart(classicStatsView.model.getStatLeagueTeamCount(), array, false).padding(Double.valueOf(12.0d)).Compose(context, composerImpl, intValue & 14);
-                    composerImpl.r(false);
+                    composerImpl.endReplaceGroup();
                 }
                 ComposeResult ok = ComposeResult.Companion.getOk();
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return ok;
             }
             default: {
@@ -98,26 +97,26 @@ public final class LeagueStatsContent implements Function3 {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 context.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.h0(-1701108296);
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                composerImpl.startReplaceGroup(-1701108296);
                 // The capital chart needs at least two entries. With 0 or 1 the hint is shown.
                 if (array.getCount() < 2) {
-                    composerImpl.h0(-1398041766);
+                    composerImpl.startReplaceGroup(-1398041766);
                     ClassicStatsView.labelView("Es liegt noch keine Grafik vom Kapitalverlauf der Saison vor.").Compose(context, composerImpl, intValue & 14);
-                    composerImpl.r(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.h0(-1397888595);
-                    boolean changed = composerImpl.i(classicStatsView);
-                    Object callback = composerImpl.S();
+                    composerImpl.startReplaceGroup(-1397888595);
+                    boolean changed = composerImpl.changed(classicStatsView);
+                    Object callback = composerImpl.rememberedValue();
                     if (changed || callback == empty) {
                         callback = new StatsViewCallbacks(classicStatsView, 5);
-                        composerImpl.q0(callback);
+                        composerImpl.updateRememberedValue(callback);
                     }
                     new ChartLabelView(array, false, (Function1) callback).padding(Double.valueOf(12.0d)).Compose(context, composerImpl, intValue & 14);
-                    composerImpl.r(false);
+                    composerImpl.endReplaceGroup();
                 }
                 ComposeResult ok = ComposeResult.Companion.getOk();
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return ok;
             }
         }

@@ -124,27 +124,27 @@ public final class MenuAction implements Function0 {
             case 19:
                 return new ComposeBuilder(new androidx.compose.foundation.contextmenu.b(screen, 11));
             case 20:
-                return androidx.compose.runtime.g.w(screen.routeState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(screen.routeState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 21:
-                return androidx.compose.runtime.g.w(screen.depositMessageState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(screen.depositMessageState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 22:
-                return androidx.compose.runtime.g.w(screen.totoMessageState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(screen.totoMessageState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 23:
-                return androidx.compose.runtime.g.w(screen.stakeState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(screen.stakeState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 24:
-                return androidx.compose.runtime.g.w(screen.depositAmountState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(screen.depositAmountState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 25:
-                return androidx.compose.runtime.g.w(screen.depositTermState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(screen.depositTermState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 26:
-                return androidx.compose.runtime.g.w(screen.transferMessageState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(screen.transferMessageState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 27:
-                return androidx.compose.runtime.g.w(screen.depositCountState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(screen.depositCountState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 28:
-                return androidx.compose.runtime.g.w(screen.takeMessageState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(screen.takeMessageState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             // Any id not matched above, including negatives and values past 28, falls here and
             // passes percentState to g.w.
             default:
-                return androidx.compose.runtime.g.w(screen.percentState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(screen.percentState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

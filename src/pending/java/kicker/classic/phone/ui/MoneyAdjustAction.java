@@ -32,14 +32,14 @@ public final class MoneyAdjustAction implements Function0 {
             case 8: owner.adjustAmount(-10000); return kotlin.Unit.INSTANCE;
             case 9: owner.adjustAmount(-1000); return kotlin.Unit.INSTANCE;
             case 10: owner.onConfirm.invoke(); return kotlin.Unit.INSTANCE;
-            case 11: return androidx.compose.runtime.g.w(owner.amount);
-            case 12: return androidx.compose.runtime.g.w(owner.count);
-            case 13: return androidx.compose.runtime.g.w(owner.showDialog);
-            case 14: return androidx.compose.runtime.g.w(owner.searchText);
-            case 15: return androidx.compose.runtime.g.w(owner.isSelected);
+            case 11: return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(owner.amount, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            case 12: return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(owner.count, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            case 13: return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(owner.showDialog, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            case 14: return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(owner.searchText, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            case 15: return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(owner.isSelected, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 16: return new ComposeBuilder(new CardEventCodingKeys(owner, 6));
-            case 17: return androidx.compose.runtime.g.w(owner.isEnabled);
-            case 18: return androidx.compose.runtime.g.w(owner.isLoading);
+            case 17: return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(owner.isEnabled, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            case 18: return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(owner.isLoading, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 19: return new ComposeBuilder(new CardEventCodingKeys(owner, 4));
             // Runs only while isEnabled is false, so the starting amount is set once.
             case 20: if (!((Boolean) owner.isEnabled.getWrappedValue()).booleanValue()) {

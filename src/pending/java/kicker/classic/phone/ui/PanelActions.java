@@ -49,23 +49,23 @@ public final class PanelActions implements Function0 {
         }
         case 4: {
 
-            return (Object)(androidx.compose.runtime.g.w(state.selectedGroupIndex));
+            return (Object)(androidx.compose.runtime.SnapshotStateKt.mutableStateOf(state.selectedGroupIndex, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
         }
         case 5: {
 
-            return (Object)(androidx.compose.runtime.g.w(state.selectedTeamIndex));
+            return (Object)(androidx.compose.runtime.SnapshotStateKt.mutableStateOf(state.selectedTeamIndex, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
         }
         case 6: {
 
-            return (Object)(androidx.compose.runtime.g.w(state.searchText));
+            return (Object)(androidx.compose.runtime.SnapshotStateKt.mutableStateOf(state.searchText, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
         }
         case 7: {
 
-            return (Object)(androidx.compose.runtime.g.w(state.selectedRank));
+            return (Object)(androidx.compose.runtime.SnapshotStateKt.mutableStateOf(state.selectedRank, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
         }
         case 8: {
 
-            return (Object)(androidx.compose.runtime.g.w(state.selectedScore));
+            return (Object)(androidx.compose.runtime.SnapshotStateKt.mutableStateOf(state.selectedScore, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
         }
         case 9: {
 

@@ -44,9 +44,9 @@ public final class PhoneMenuThunk implements Function0 {
                 campSelectionView.tabIndex.setWrappedValue(Integer.valueOf(tabIndex));
                 return unit;
             case 3:
-                return androidx.compose.runtime.g.w(campSelectionView.section);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(campSelectionView.section, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 4:
-                return androidx.compose.runtime.g.w(campSelectionView.campIndex);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(campSelectionView.campIndex, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 5:
                 // Variants 5 and 12 both clear the search text and differ only in the mode they
                 // set.
@@ -73,7 +73,7 @@ public final class PhoneMenuThunk implements Function0 {
                 campSelectionView.setSection("prices");
                 return unit;
             case 10:
-                return androidx.compose.runtime.g.w(campSelectionView.selectedCount);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(campSelectionView.selectedCount, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 11:
                 campSelectionView.setSection("menu");
                 campSelectionView.reset();
@@ -87,28 +87,28 @@ public final class PhoneMenuThunk implements Function0 {
             case 14:
                 return new ComposeBuilder(new androidx.compose.foundation.contextmenu.b(campSelectionView, 18));
             case 15:
-                return androidx.compose.runtime.g.w(campSelectionView.mode);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(campSelectionView.mode, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 16:
-                return androidx.compose.runtime.g.w(campSelectionView.amount);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(campSelectionView.amount, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 17:
                 return new ComposeBuilder(new StadiumScreenBuilder(campSelectionView, 2));
             case 18:
                 return new ComposeBuilder(new StadiumScreenBuilder(campSelectionView, 3));
             case 19:
-                return androidx.compose.runtime.g.w(campSelectionView.searchText);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(campSelectionView.searchText, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 20:
                 campSelectionView.setSection("menu");
                 campSelectionView.setSearchText("");
                 return unit;
             case 21:
-                return androidx.compose.runtime.g.w(campSelectionView.showConfirm);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(campSelectionView.showConfirm, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 22:
                 campSelectionView.onDone.invoke();
                 return unit;
             case 23:
                 return new ComposeBuilder(new StadiumScreenBuilder(campSelectionView, 4));
             case 24:
-                return androidx.compose.runtime.g.w(campSelectionView.tabIndex);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(campSelectionView.tabIndex, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             // Any variant above 24 builds StadiumScreenBuilder 1.
             default:
                 return new ComposeBuilder(new StadiumScreenBuilder(campSelectionView, 1));

@@ -104,36 +104,36 @@ public final class PhoneNavThunk implements Function0 {
             case 14:
                 return new ComposeBuilder(new androidx.compose.foundation.contextmenu.b(teamSetupView, 11));
             case 15:
-                return androidx.compose.runtime.g.w(teamSetupView.menu);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(teamSetupView.menu, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 16:
-                return androidx.compose.runtime.g.w(teamSetupView.status);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(teamSetupView.status, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 17:
-                return androidx.compose.runtime.g.w(teamSetupView.lineup);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(teamSetupView.lineup, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 18:
-                return androidx.compose.runtime.g.w(teamSetupView.salary);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(teamSetupView.salary, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 19:
-                return androidx.compose.runtime.g.w(teamSetupView.message);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(teamSetupView.message, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 20:
-                return androidx.compose.runtime.g.w(teamSetupView.loading);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(teamSetupView.loading, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 21:
-                return androidx.compose.runtime.g.w(teamSetupView.ready);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(teamSetupView.ready, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 22:
-                return androidx.compose.runtime.g.w(teamSetupView.selected);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(teamSetupView.selected, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 23:
-                return androidx.compose.runtime.g.w(teamSetupView.budget);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(teamSetupView.budget, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 24:
-                return androidx.compose.runtime.g.w(teamSetupView.rosterSize);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(teamSetupView.rosterSize, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 25:
-                return androidx.compose.runtime.g.w(teamSetupView.filterText);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(teamSetupView.filterText, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 26:
-                return androidx.compose.runtime.g.w(teamSetupView.nameFilter);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(teamSetupView.nameFilter, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 27:
-                return androidx.compose.runtime.g.w(teamSetupView.maxBudget);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(teamSetupView.maxBudget, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 28:
-                return androidx.compose.runtime.g.w(teamSetupView.minAge);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(teamSetupView.minAge, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             // Any variant above 28 returns the result for the query field.
             default:
-                return androidx.compose.runtime.g.w(teamSetupView.query);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(teamSetupView.query, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

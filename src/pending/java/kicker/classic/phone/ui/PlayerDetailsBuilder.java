@@ -1,7 +1,6 @@
 package kicker.classic.phone.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import kicker.tribute.ui.LeagueInfoView;
 import kicker.tribute.ui.RankedEntry;
@@ -47,8 +46,8 @@ public final class PlayerDetailsBuilder implements Function3 {
                 Composer composer = (Composer) obj2;
                 int i = intValue;
                 context.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.h0(-1873353139);
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                composerImpl.startReplaceGroup(-1873353139);
                 RankedEntry rowData = this.row;
                 // Cells are composed in this order: rank, label, goals, assists, yellow cards, red
                 // cards, time, note. Moving a call moves its column. The rank gets a trailing
@@ -67,7 +66,7 @@ public final class PlayerDetailsBuilder implements Function3 {
                 // gets a null string.
                 LeagueTableView.coloredTextGroup(44.0d, str == null ? String.valueOf(rowData.fallback) : str, this.noteColor, true).Compose(context, composerImpl, i & 14);
                 ComposeResult ok = ComposeResult.Companion.getOk();
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return ok;
             }
             default: {
@@ -75,8 +74,8 @@ public final class PlayerDetailsBuilder implements Function3 {
                 Composer composer = (Composer) obj2;
                 int i = intValue;
                 context.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.h0(568517294);
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                composerImpl.startReplaceGroup(568517294);
                 RankedEntry rowData = this.row;
                 Color nameColor = this.labelColor;
                 // Same eight columns as variant 0, but wider. For example, goals takes 56 instead
@@ -92,7 +91,7 @@ public final class PlayerDetailsBuilder implements Function3 {
                 String str = rowData.note;
                 LeagueInfoView.makeBuilder(62.0d, str == null ? String.valueOf(rowData.fallback) : str, this.noteColor, true).Compose(context, composerImpl, i & 14);
                 ComposeResult ok = ComposeResult.Companion.getOk();
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return ok;
             }
         }

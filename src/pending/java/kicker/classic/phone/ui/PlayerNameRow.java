@@ -1,7 +1,6 @@
 package kicker.classic.phone.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import hello.skip.SoloFinanceBuilderThunk;
 
@@ -45,16 +44,16 @@ public final class PlayerNameRow implements Function3 {
                 Composer composer = (Composer) obj2;
                 int i = intValue;
                 context.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.h0(2136234948);
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                composerImpl.startReplaceGroup(2136234948);
                 // A new thunk is built only when `changed` is true or the stored object is the
                 // `l.a` marker. Otherwise the stored one is reused.
                 final boolean z = this.selected;
-                boolean changed = composerImpl.h(z);
-                Object remembered = composerImpl.S();
-                if (changed || remembered == androidx.compose.runtime.l.a) {
+                boolean changed = composerImpl.changed(z);
+                Object remembered = composerImpl.rememberedValue();
+                if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new SoloFinanceBuilderThunk(5, z);
-                    composerImpl.q0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 // The child flags combine `$stable` shifted left by 3 with the low bits masked by
                 // 14. Both sums must keep that layout.
@@ -64,7 +63,7 @@ public final class PlayerNameRow implements Function3 {
                 font.foregroundColor(ClassicPositionsView.colorFor(this.position, !z)).Compose(context, composerImpl, (Text.$stable << 3) | (i & 14));
                 new Spacer(null, 1, null).Compose(context, composerImpl, (i & 14) | (Spacer.$stable << 3));
                 ComposeResult ok = ComposeResult.Companion.getOk();
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return ok;
             }
             default: {
@@ -72,8 +71,8 @@ public final class PlayerNameRow implements Function3 {
                 Composer composer = (Composer) obj2;
                 int i = intValue;
                 context.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.h0(-1121693027);
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                composerImpl.startReplaceGroup(-1121693027);
                 boolean z = this.selected;
                 View view = new MutableStructView(z, 22.0d);
                 view.Compose(context, composerImpl, i & 14);
@@ -82,7 +81,7 @@ public final class PlayerNameRow implements Function3 {
                 // Unlike variant 0, this spacer is given an explicit 0.0.
                 new Spacer(Double.valueOf(0.0d)).Compose(context, composerImpl, (i & 14) | (Spacer.$stable << 3));
                 ComposeResult ok = ComposeResult.Companion.getOk();
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return ok;
             }
         }

@@ -26,13 +26,13 @@ class PositionScreenComposer(
      * branch so the composer keeps their slots apart.
      */
     override fun invoke(contextArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val empty = androidx.compose.runtime.l.a
+        val empty = androidx.compose.runtime.Composer.Empty
         val composeContext = contextArg as ComposeContext
-        val composer = composerArg as androidx.compose.runtime.h0
+        val composer = composerArg as androidx.compose.runtime.Composer
         val changed = changedArg as Int
         when (kind) {
             0 -> {
-                composer.h0(78405512)
+                composer.startReplaceGroup(78405512)
                 // The background is composed first so it lies beneath the content that follows.
                 Color.screenBackground.ignoresSafeArea().Compose(composeContext, composer, changed and 0xe)
                 val selectedId = screen.selection.wrappedValue
@@ -43,16 +43,16 @@ class PositionScreenComposer(
                 if (selected != null) {
                     // The detail view and the fallback use separate keys, so switching between
                     // them does not reuse the other's slots.
-                    composer.h0(-683389889)
+                    composer.startReplaceGroup(-683389889)
                     VStack(spacing = 0.0, content = PositionDetailContent(screen, selected, 0)).Compose(composeContext, composer, changed and 0xe)
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.h0(-683263316)
+                    composer.startReplaceGroup(-683263316)
                     VStack(spacing = 0.0, content = PositionScreenBlock(screen, 2)).Compose(composeContext, composer, changed and 0xe)
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 }
                 val cr = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return cr
             }
             1 -> {
@@ -61,11 +61,11 @@ class PositionScreenComposer(
                 // The list lambda is stored in a composer slot and rebuilt only when screen
                 // changed or the slot still holds the empty marker. Otherwise the cached instance
                 // is reused across recompositions.
-                val listChanged = composer.i(screen)
-                var listContent = composer.S()
+                val listChanged = composer.changed(screen)
+                var listContent = composer.rememberedValue()
                 if (listChanged || listContent === empty) {
                     listContent = PositionScreenBlock(screen, 3)
-                    composer.q0(listContent)
+                    composer.updateRememberedValue(listContent)
                 }
                 ScrollView(content = listContent as () -> View).Compose(composeContext, composer, changed and 0xe)
                 Text("Tippe einen Spieler, um seine Position zu ändern.")
@@ -74,60 +74,60 @@ class PositionScreenComposer(
                     .Compose(composeContext, composer, changed and 0xe)
                 // The back action is cached the same way, in its own slot, so slot order must stay
                 // as written.
-                val backChanged = composer.i(screen)
-                var backAction = composer.S()
+                val backChanged = composer.changed(screen)
+                var backAction = composer.rememberedValue()
                 if (backChanged || backAction === empty) {
                     backAction = PositionScreenBlock(screen, 4)
-                    composer.q0(backAction)
+                    composer.updateRememberedValue(backAction)
                 }
                 TextButton("Zurück", backAction as () -> Unit).frame(maxWidth = 220.0).padding(Edge.Set.bottom, 14.0)
                     .Compose(composeContext, composer, changed and 0xe)
                 val cr2 = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return cr2
             }
             2 -> {
-                composer.h0(-628098519)
-                val rootChanged = composer.i(screen)
-                var rootContent = composer.S()
+                composer.startReplaceGroup(-628098519)
+                val rootChanged = composer.changed(screen)
+                var rootContent = composer.rememberedValue()
                 if (rootChanged || rootContent === empty) {
                     rootContent = PositionScreenBlock(screen, 1)
-                    composer.q0(rootContent)
+                    composer.updateRememberedValue(rootContent)
                 }
                 val result = ZStack(content = rootContent as () -> View)
                     .toolbar(Visibility.hidden, ToolbarPlacement.navigationBar)
                     .Compose(composeContext, composer, changed and 0xe)
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
             3 -> {
-                composer.h0(-68272992)
-                val stackChanged = composer.i(screen)
-                var stackContent = composer.S()
+                composer.startReplaceGroup(-68272992)
+                val stackChanged = composer.changed(screen)
+                var stackContent = composer.rememberedValue()
                 if (stackChanged || stackContent === empty) {
                     stackContent = PositionScreenBlock(screen, 7)
-                    composer.q0(stackContent)
+                    composer.updateRememberedValue(stackContent)
                 }
                 VStack(spacing = 0.0, content = stackContent as () -> View).Compose(composeContext, composer, changed and 0xe)
                 val cr3 = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return cr3
             }
             else -> {
-                composer.h0(-1006461176)
+                composer.startReplaceGroup(-1006461176)
                 // Sorting with RosterOrder(0) keeps the row order the same as the one used for the
                 // detail lookup.
                 val roster = screen.viewModel.ownRoster.sorted(RosterOrder(0))
-                val rowChanged = composer.i(screen)
-                var rowContent = composer.S()
+                val rowChanged = composer.changed(screen)
+                var rowContent = composer.rememberedValue()
                 if (rowChanged || rowContent === empty) {
                     rowContent = PositionRowContent(screen, 0)
-                    composer.q0(rowContent)
+                    composer.updateRememberedValue(rowContent)
                 }
                 // Rows come from the cached PositionRowContent, one per player in sorted order.
                 ForEach(roster, rowContent as (Player) -> View).Compose(composeContext, composer, changed and 0xe)
                 val cr4 = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return cr4
             }
         }

@@ -1,7 +1,6 @@
 package kicker.classic.phone.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function3;
 
@@ -35,15 +34,15 @@ public final class PositionedOverlayComposable implements Function3<Object, Obje
         Composer composer = (Composer) o1;
         // Index must be within offsets, or the get() below fails.
         int intValue = (Integer) o2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         // The matching r(false) call follows the compose call below. Keep the two paired around
         // it.
-        composerImpl.h0(1840788495);
+        composerImpl.startReplaceGroup(1840788495);
         // Places the overlay horizontally at the scaled offset for this index.
         new ZStack(null, new androidx.compose.runtime.snapshots.v(this.borderColor, 25), 1, null)
                 .position(((Number) this.offsets.get(this.index)).doubleValue() * this.scale, this.height).Compose(composeContext, composerImpl, intValue & 0xe);
         ComposeResult ok = ComposeResult.Companion.getOk();
-        composerImpl.r(false);
+        composerImpl.endReplaceGroup();
         return ok;
     }
 }

@@ -15,7 +15,7 @@ import skip.ui.ComposeResult
 
 class ProgressBarLambda(val maxHeight: Double, val level: Double, val scaleFactor: Double) : (ComposeContext, Any?, Any?) -> Any? {
     override fun invoke(context: ComposeContext, composer: Any?, changed: Any?): Any? {
-        val composer = composer as androidx.compose.runtime.h0
+        val composer = composer as androidx.compose.runtime.Composer
         val changed = changed as Int
         val background = androidx.media3.common.util.d.j(composer, -1187302731).fill(Color(red = 0.0, green = 0.8, blue = 0.0))
             .frame(height = Double(level) * maxHeight)
@@ -27,7 +27,7 @@ class ProgressBarLambda(val maxHeight: Double, val level: Double, val scaleFacto
             .offset(y = -maxHeight / 3.0)
         range.Compose(context, composer, changed and 0xE)
         val result = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return result
     }
 }

@@ -1,7 +1,6 @@
 package kicker.classic.phone.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -28,50 +27,50 @@ public final class RangeListBuilder implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object contextObj, Object composerObj, Object changedObj) {
-        androidx.compose.runtime.d empty;
+        Object empty;
         ComposeContext composeContext = (ComposeContext) contextObj;
         Composer composer = (Composer) composerObj;
         int flags = (Integer) changedObj;
         switch (this.kind) {
             case 0:
-                empty = androidx.compose.runtime.l.a;
+                empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 composeContext.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.h0(-1819552907);
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                composerImpl.startReplaceGroup(-1819552907);
                 kotlin.ranges.i range = androidx.compose.ui.text.font.h.i0(0, 5);
-                Object remembered = composerImpl.S();
+                Object remembered = composerImpl.rememberedValue();
                 // This slot is filled only when it equals `empty`. Unlike the next slot, it is
                 // never rebuilt when `view` changes.
                 if (remembered == empty) {
                     remembered = new androidx.window.layout.k(17);
-                    composerImpl.q0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 Function1 function1 = (Function1) remembered;
                 // The row builder depends on `view` and is replaced whenever the check on it
                 // reports a change.
-                boolean invalid = composerImpl.g(this.view);
-                Object remembered2 = composerImpl.S();
+                boolean invalid = composerImpl.changed(this.view);
+                Object remembered2 = composerImpl.rememberedValue();
                 if (invalid || remembered2 == empty) {
                     remembered2 = new androidx.compose.material3.u8(this.view, 23);
-                    composerImpl.q0(remembered2);
+                    composerImpl.updateRememberedValue(remembered2);
                 }
                 // `flags & 14` passes bits 1–3 of the caller's flags through unchanged, with
                 // ForEach's stability bits placed from bit 3 up.
                 ForEachKt.ForEach(range, function1, (Function1) remembered2).Compose(composeContext, composerImpl, (flags & 14) | (ForEach.$stable << 3));
                 ComposeResult ok = ComposeResult.Companion.getOk();
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return ok;
             default:
-                empty = androidx.compose.runtime.l.a;
+                empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 composeContext.getClass();
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                composerImpl2.h0(51506909);
+                androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer;
+                composerImpl2.startReplaceGroup(51506909);
                 Double d = 16.0d;
-                boolean invalid2 = composerImpl2.g(this.view);
-                Object remembered3 = composerImpl2.S();
+                boolean invalid2 = composerImpl2.changed(this.view);
+                Object remembered3 = composerImpl2.rememberedValue();
                 if (invalid2 || remembered3 == empty) {
                     remembered3 = new androidx.compose.runtime.snapshots.v(this.view, 17);
-                    composerImpl2.q0(remembered3);
+                    composerImpl2.updateRememberedValue(remembered3);
                 }
                 Function0 function0 = (Function0) remembered3;
                 Double valueOf = Double.valueOf(d);
@@ -80,7 +79,7 @@ public final class RangeListBuilder implements Function3 {
                 // This branch returns the stack's own Compose result rather than `getOk()` as kind
                 // 0 does.
                 ComposeResult result = vStack2.Compose(composeContext, composerImpl2, (flags & 14) | (VStack.$stable << 3));
-                composerImpl2.r(false);
+                composerImpl2.endReplaceGroup();
                 return result;
         }
     }

@@ -100,33 +100,33 @@ public final class ReplayStadiumCache implements Function0 {
             case 13:
                 // Each variant from 13 to 26 maps to exactly one state field. Renumbering changes
                 // which field an existing instance reaches.
-                return androidx.compose.runtime.g.w(classicMiscView.selectedItem);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(classicMiscView.selectedItem, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 14:
-                return androidx.compose.runtime.g.w(classicMiscView.searchText);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(classicMiscView.searchText, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 15:
-                return androidx.compose.runtime.g.w(classicMiscView.expanded);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(classicMiscView.expanded, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 16:
-                return androidx.compose.runtime.g.w(classicMiscView.confirmed);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(classicMiscView.confirmed, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 17:
-                return androidx.compose.runtime.g.w(classicMiscView.dismissed);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(classicMiscView.dismissed, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 18:
-                return androidx.compose.runtime.g.w(classicMiscView.nameText);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(classicMiscView.nameText, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 19:
-                return androidx.compose.runtime.g.w(classicMiscView.teamText);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(classicMiscView.teamText, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 20:
-                return androidx.compose.runtime.g.w(classicMiscView.tickCounter);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(classicMiscView.tickCounter, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 21:
-                return androidx.compose.runtime.g.w(classicMiscView.difficultyLevel);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(classicMiscView.difficultyLevel, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 22:
-                return androidx.compose.runtime.g.w(classicMiscView.isEnabled);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(classicMiscView.isEnabled, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 23:
-                return androidx.compose.runtime.g.w(classicMiscView.showDialog);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(classicMiscView.showDialog, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 24:
-                return androidx.compose.runtime.g.w(classicMiscView.choice);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(classicMiscView.choice, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 25:
-                return androidx.compose.runtime.g.w(classicMiscView.loading);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(classicMiscView.loading, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 26:
-                return androidx.compose.runtime.g.w(classicMiscView.playerName);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(classicMiscView.playerName, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 27:
                 return new ComposeBuilder(new PauseMenuContent(classicMiscView, 8));
             case 28:

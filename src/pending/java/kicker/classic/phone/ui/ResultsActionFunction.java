@@ -31,7 +31,7 @@ public final class ResultsActionFunction implements Function0<Object> {
                 return new ComposeBuilder(new ClassicLeagueInfoContent(classicLeagueInfoView, 4));
             case 1:
                 // Case 1 returns a value taken from infoState rather than a builder or Unit.
-                return androidx.compose.runtime.g.w(classicLeagueInfoView.infoState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(classicLeagueInfoView.infoState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 2:
                 return new ComposeBuilder(new ClassicLeagueInfoContent(classicLeagueInfoView, 1));
             case 3:

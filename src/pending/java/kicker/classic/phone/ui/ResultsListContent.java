@@ -30,51 +30,51 @@ public final class ResultsListContent implements Function3 {
     @Override
     public final Object invoke(Object contextArg, Object composerArg, Object changedArg) {
         int kind = this.kind;
-        androidx.compose.runtime.d empty = androidx.compose.runtime.l.a;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         ClassicResultsView view = this.view;
         Array items = this.items;
         ComposeContext context = (ComposeContext) contextArg;
-        androidx.compose.runtime.m composer = (androidx.compose.runtime.m) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         switch (kind) {
             case 0:
                 {
-                    androidx.compose.runtime.h0 h = (androidx.compose.runtime.h0) composer;
-                    h.h0(-1147490194);
+                    androidx.compose.runtime.Composer h = (androidx.compose.runtime.Composer) composer;
+                    h.startReplaceGroup(-1147490194);
                     // Rows sit with spacing 0, and the stack gets 12 units of horizontal padding.
                     Double spacing = 0.0;
-                    boolean invalid = h.i(items) | h.i(view);
-                    Object contentValue = h.S();
+                    boolean invalid = h.changed(items) | h.changed(view);
+                    Object contentValue = h.rememberedValue();
                     if (invalid || contentValue == empty) {
                         contentValue = new ResultsListBuilder(items, view, 1);
-                        h.q0(contentValue);
+                        h.updateRememberedValue(contentValue);
                     }
                     Function0 content = (Function0) contentValue;
                     new VStack(null, spacing, content, 1, null)
                             .padding(Edge.Set.Companion.getHorizontal(), Double.valueOf(12.0))
                             .Compose(context, h, changed & 0xe);
                     ComposeResult ok = ComposeResult.Companion.getOk();
-                    h.r(false);
+                    h.endReplaceGroup();
                     return ok;
                 }
             default:
                 {
-                    androidx.compose.runtime.h0 h = (androidx.compose.runtime.h0) composer;
-                    h.h0(-1124280412);
+                    androidx.compose.runtime.Composer h = (androidx.compose.runtime.Composer) composer;
+                    h.startReplaceGroup(-1124280412);
                     // Only view is checked because InputFieldBuilder captures view alone; items
                     // goes straight to ForEach.
-                    boolean invalid = h.i(view);
-                    Object rowValue = h.S();
+                    boolean invalid = h.changed(view);
+                    Object rowValue = h.rememberedValue();
                     if (invalid || rowValue == empty) {
                         rowValue = new InputFieldBuilder(view, 0);
-                        h.q0(rowValue);
+                        h.updateRememberedValue(rowValue);
                     }
                     // & and << bind tighter than |, so this is (changed & 0xe) | (ForEach.$stable
                     // << 3). That is bits 1–3 of changed combined with ForEach.$stable shifted
                     // left by three.
                     ForEachKt.ForEach(items, (Function1) rowValue).Compose(context, h, changed & 0xe | ForEach.$stable << 3);
                     ComposeResult ok = ComposeResult.Companion.getOk();
-                    h.r(false);
+                    h.endReplaceGroup();
                     return ok;
                 }
         }

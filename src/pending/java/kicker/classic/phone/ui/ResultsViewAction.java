@@ -21,7 +21,7 @@ public final class ResultsViewAction implements Function0 {
         // 0, and any kind above 3 or below 0 builds kind 3.
         switch (kind) {
             case 0:
-                return androidx.compose.runtime.g.w(view.selectedIndex);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(view.selectedIndex, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 1:
                 return new ComposeBuilder(new LeagueStatsContent2(view, 2));
             case 2:

@@ -35,22 +35,22 @@ class ScoreChipContent(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(rawContext: Any?, rawComposer: Any?, rawChanged: Any?): Any? {
         // Marker the composer returns for a slot that holds no remembered value yet
-        val empty = androidx.compose.runtime.l.a
+        val empty = androidx.compose.runtime.Composer.Empty
         // Every branch, and both arms of the nested selected check, pairs its impl.h0 call with an
-        // impl.r(false) before returning.
+        // impl.endReplaceGroup() before returning.
         when (mode) {
             0 -> {
                 val context = rawContext as ComposeContext
                 val composer = rawComposer as Composer
                 val changed = rawChanged as Int
-                val impl = composer as androidx.compose.runtime.h0
-                impl.h0(131166637)
+                val impl = composer as androidx.compose.runtime.Composer
+                impl.startReplaceGroup(131166637)
                 // Reuses the remembered content unless the inputs changed
-                val selectedChanged = impl.h(selected)
-                var markerContent = impl.S()
+                val selectedChanged = impl.changed(selected)
+                var markerContent = impl.rememberedValue()
                 if (selectedChanged || markerContent === empty) {
                     markerContent = FlagContent(3, selected)
-                    impl.q0(markerContent)
+                    impl.updateRememberedValue(markerContent)
                 }
                 val stack = ZStack(content = markerContent as Function0<ComposeBuilder>)
                 // Only the bits under mask 0xe pass to the children, e.g. changed 22 (0b10110)
@@ -71,32 +71,32 @@ class ScoreChipContent(
                 Spacer(6.0).Compose(context, impl, Spacer.`$stable` shl 3 or i)
                 // Bitwise or makes both checks run on every pass; with || a true first check would
                 // skip comparing index.
-                val rowChanged = impl.i(accent) or impl.e(index)
-                var rowContent = impl.S()
+                val rowChanged = impl.changed(accent) or impl.changed(index)
+                var rowContent = impl.rememberedValue()
                 if (rowChanged || rowContent === empty) {
                     rowContent = AccentRowContent(accent, index)
-                    impl.q0(rowContent)
+                    impl.updateRememberedValue(rowContent)
                 }
                 HStack(spacing = 5.0, content = rowContent as Function0<ComposeBuilder>)
                     .Compose(context, impl, HStack.`$stable` shl 3 or i)
                 val ok = ComposeResult.ok
-                impl.r(false)
+                impl.endReplaceGroup()
                 return ok
             }
             1 -> {
                 val context = rawContext as ComposeContext
                 val composer = rawComposer as Composer
                 val changed = rawChanged as Int
-                val impl = composer as androidx.compose.runtime.h0
-                impl.h0(-1956524577)
+                val impl = composer as androidx.compose.runtime.Composer
+                impl.startReplaceGroup(-1956524577)
                 val leading = HorizontalAlignment.leading
                 // All three inputs are checked with non-short-circuit or so each is compared every
                 // time.
-                val contentChanged = impl.h(selected) or impl.e(index) or impl.i(accent)
-                var content = impl.S()
+                val contentChanged = impl.changed(selected) or impl.changed(index) or impl.changed(accent)
+                var content = impl.rememberedValue()
                 if (contentChanged || content === empty) {
                     content = SelectableRowContent(selected, index, accent, 1)
-                    impl.q0(content)
+                    impl.updateRememberedValue(content)
                 }
                 val stack = VStack(leading, 6.0, content as Function0<ComposeBuilder>)
                 val framed = stack.padding(Edge.Set.horizontal, 12.0)
@@ -110,44 +110,44 @@ class ScoreChipContent(
                 filled.overlay(Rectangle().stroke(strokeColor, if (selected) 2.0 else 1.0))
                     .Compose(context, impl, changed and 0xe)
                 val ok = ComposeResult.ok
-                impl.r(false)
+                impl.endReplaceGroup()
                 return ok
             }
             else -> {
                 val context = rawContext as ComposeContext
                 val composer = rawComposer as Composer
                 val changed = rawChanged as Int
-                val impl = composer as androidx.compose.runtime.h0
-                impl.h0(1328079125)
-                val rowChanged = impl.h(selected) or impl.e(index) or impl.i(accent)
-                var rowContent = impl.S()
+                val impl = composer as androidx.compose.runtime.Composer
+                impl.startReplaceGroup(1328079125)
+                val rowChanged = impl.changed(selected) or impl.changed(index) or impl.changed(accent)
+                var rowContent = impl.rememberedValue()
                 if (rowChanged || rowContent === empty) {
                     rowContent = SelectableRowContent(selected, index, accent, 2)
-                    impl.q0(rowContent)
+                    impl.updateRememberedValue(rowContent)
                 }
                 val stack = HStack(spacing = 10.0, content = rowContent as Function0<ComposeBuilder>)
                 val i = changed and 0xe
                 stack.Compose(context, impl, HStack.`$stable` shl 3 or i)
                 // Each arm uses its own key, so the detail column is only composed while selected.
                 if (selected) {
-                    impl.h0(-430694736)
-                    val indexChanged = impl.e(index)
-                    var detailContent = impl.S()
+                    impl.startReplaceGroup(-430694736)
+                    val indexChanged = impl.changed(index)
+                    var detailContent = impl.rememberedValue()
                     if (indexChanged || detailContent === empty) {
                         // The detail content is keyed on index alone, so changes to selected or
                         // accent do not rebuild it.
                         detailContent = androidx.compose.foundation.lazy.h0(index, 2)
-                        impl.q0(detailContent)
+                        impl.updateRememberedValue(detailContent)
                     }
                     VStack(HorizontalAlignment.leading, 2.0, detailContent as Function0<ComposeBuilder>)
                         .padding(Edge.Set.leading, 29.0).Compose(context, impl, i)
-                    impl.r(false)
+                    impl.endReplaceGroup()
                 } else {
-                    impl.h0(-429652051)
-                    impl.r(false)
+                    impl.startReplaceGroup(-429652051)
+                    impl.endReplaceGroup()
                 }
                 val ok = ComposeResult.ok
-                impl.r(false)
+                impl.endReplaceGroup()
                 return ok
             }
         }

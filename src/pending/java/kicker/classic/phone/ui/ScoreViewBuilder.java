@@ -1,7 +1,6 @@
 package kicker.classic.phone.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import hello.skip.ManagerPointsThunk;
 
@@ -69,8 +68,8 @@ public final class ScoreViewBuilder implements Function3 {
                 Composer composer = (Composer) composerObj;
                 int flags = (Integer) changedObj;
                 composeContext.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.h0(-1476755336);
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                composerImpl.startReplaceGroup(-1476755336);
                 // Example: score 60, width 10, limit 2. `score` is 6, `doubleValue` is min(30, 10)
                 // = 10, and `d2` is 10/10/3 ≈ 0.333. Capping at width keeps `d2` at or below 1/3
                 // for a positive width. These are doubles, so a zero width or limit yields
@@ -82,12 +81,12 @@ public final class ScoreViewBuilder implements Function3 {
                 // check runs on every pass.
                 boolean scoresChanged = composerImpl.c(score) | composerImpl.c(d2);
                 int i = this.$number;
-                boolean invalid = scoresChanged | composerImpl.e(i);
-                androidx.compose.runtime.d empty = androidx.compose.runtime.l.a;
-                Object remembered = composerImpl.S();
+                boolean invalid = scoresChanged | composerImpl.changed(i);
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                Object remembered = composerImpl.rememberedValue();
                 if (invalid || remembered == empty) {
                     ManagerPointsThunk managerPointsThunk = new ManagerPointsThunk(score, d2, i, 1);
-                    composerImpl.q0(managerPointsThunk);
+                    composerImpl.updateRememberedValue(managerPointsThunk);
                     remembered = managerPointsThunk;
                 }
                 Function0 function0 = (Function0) remembered;
@@ -97,7 +96,7 @@ public final class ScoreViewBuilder implements Function3 {
                 VStack vStack2 = vStack;
                 vStack2.Compose(composeContext, composerImpl, (VStack.$stable << 3) | (flags & 14));
                 ComposeResult ok = ComposeResult.Companion.getOk();
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return ok;
             case 1:
                 String str2 = (String) this.$subject;
@@ -105,8 +104,8 @@ public final class ScoreViewBuilder implements Function3 {
                 Composer composer2 = (Composer) composerObj;
                 int flags2 = (Integer) changedObj;
                 composeContext2.getClass();
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                composerImpl2.h0(952016125);
+                androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer2;
+                composerImpl2.startReplaceGroup(952016125);
                 // The label is forced to upper case and held to a single line. The number below it
                 // keeps its own font size taken from `$limit`.
                 Text text = new Text(StringKt.uppercased(str2));
@@ -116,7 +115,7 @@ public final class ScoreViewBuilder implements Function3 {
                 text2.Compose(composeContext2, composerImpl2, flags2 & 14);
                 new Text(String.valueOf(this.$number)).font(companion.bold$KickerMatchReplayUI(this.$limit)).foregroundColor(kicker.match.replay.ui.RetroColors.yellow).Compose(composeContext2, composerImpl2, (flags2 & 14) | (Text.$stable << 3));
                 ComposeResult ok2 = ComposeResult.Companion.getOk();
-                composerImpl2.r(false);
+                composerImpl2.endReplaceGroup();
                 return ok2;
             default:
                 TributeSeasonRecapView tributeSeasonRecapView = (TributeSeasonRecapView) this.$subject;
@@ -124,19 +123,19 @@ public final class ScoreViewBuilder implements Function3 {
                 Composer composer3 = (Composer) composerObj;
                 int flags3 = (Integer) changedObj;
                 composeContext3.getClass();
-                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                composerImpl3.h0(-1716143208);
+                androidx.compose.runtime.Composer composerImpl3 = (androidx.compose.runtime.Composer) composer3;
+                composerImpl3.startReplaceGroup(-1716143208);
                 // The first row's builder depends on number, width and recap view. The second
                 // row's builder depends on recap view and limit. Each is keyed only on what it
                 // captures.
-                boolean invalid2 = composerImpl3.e(this.$number) | composerImpl3.c(this.$width) | composerImpl3.i(tributeSeasonRecapView);
+                boolean invalid2 = composerImpl3.changed(this.$number) | composerImpl3.c(this.$width) | composerImpl3.changed(tributeSeasonRecapView);
                 int i2 = this.$number;
                 double d5 = this.$width;
-                androidx.compose.runtime.d empty2 = androidx.compose.runtime.l.a;
-                Object remembered2 = composerImpl3.S();
+                Object empty2 = androidx.compose.runtime.Composer.Companion.getEmpty();
+                Object remembered2 = composerImpl3.rememberedValue();
                 if (invalid2 || remembered2 == empty2) {
                     ItemBuilderAction itemBuilderAction = new ItemBuilderAction(i2, d5, tributeSeasonRecapView);
-                    composerImpl3.q0(itemBuilderAction);
+                    composerImpl3.updateRememberedValue(itemBuilderAction);
                     remembered2 = itemBuilderAction;
                 }
                 Function0 function02 = (Function0) remembered2;
@@ -145,12 +144,12 @@ public final class ScoreViewBuilder implements Function3 {
                 HStack hStack = new HStack(null, valueOf2, function02, 1, null);
                 HStack hStack2 = hStack;
                 hStack2.Compose(composeContext3, composerImpl3, (HStack.$stable << 3) | (flags3 & 14));
-                boolean invalid3 = composerImpl3.i(tributeSeasonRecapView) | composerImpl3.c(this.$limit);
+                boolean invalid3 = composerImpl3.changed(tributeSeasonRecapView) | composerImpl3.c(this.$limit);
                 double d6 = this.$limit;
-                Object remembered3 = composerImpl3.S();
+                Object remembered3 = composerImpl3.rememberedValue();
                 if (invalid3 || remembered3 == empty2) {
                     ContentBuilder contentBuilder = new ContentBuilder(tributeSeasonRecapView, d6, 3);
-                    composerImpl3.q0(contentBuilder);
+                    composerImpl3.updateRememberedValue(contentBuilder);
                     remembered3 = contentBuilder;
                 }
                 Function0 function03 = (Function0) remembered3;
@@ -158,7 +157,7 @@ public final class ScoreViewBuilder implements Function3 {
                 HStack hStack4 = hStack3;
                 hStack4.Compose(composeContext3, composerImpl3, (HStack.$stable << 3) | (flags3 & 14));
                 ComposeResult ok3 = ComposeResult.Companion.getOk();
-                composerImpl3.r(false);
+                composerImpl3.endReplaceGroup();
                 return ok3;
         }
     }

@@ -27,7 +27,7 @@ public final class ScreenActionFunction implements Function0<Object> {
         switch (i) {
             case 0:
                 // Case 0 returns a value taken from contracts, not a builder or Unit.
-                return androidx.compose.runtime.g.w(classicContractsView.contracts);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(classicContractsView.contracts, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 1:
                 return new ComposeBuilder(new ClassicContractsContent(classicContractsView, 1));
             case 2:

@@ -16,7 +16,7 @@ public final class ScreenActionHandler implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            case 0: return androidx.compose.runtime.g.w(this.owner.activeState);
+            case 0: return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.owner.activeState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             // The variant mapping skips 2: kinds 1, 2, 3 and the default give ReplayFrameContent
             // variants 0, 1, 3 and 4.
             case 1: return new ComposeBuilder(new ReplayFrameContent(this.owner, 0));

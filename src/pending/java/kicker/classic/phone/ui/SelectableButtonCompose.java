@@ -30,44 +30,44 @@ public final class SelectableButtonCompose implements Function3 {
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         ComposeContext context = (ComposeContext) arg0;
-        androidx.compose.runtime.m composer = (androidx.compose.runtime.m) arg1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         int changed = (Integer) arg2;
         switch (this.caseIndex) {
             case 0: {
                 context.getClass();
-                androidx.compose.runtime.h0 composerImpl = (androidx.compose.runtime.h0) composer;
-                composerImpl.h0(-1351880904);
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                composerImpl.startReplaceGroup(-1351880904);
                 kotlin.ranges.i range = androidx.compose.ui.text.font.h.i0(0, 5);
-                Object idMapper = composerImpl.S();
-                androidx.compose.runtime.d empty = androidx.compose.runtime.l.a;
+                Object idMapper = composerImpl.rememberedValue();
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (idMapper == empty) {
                     idMapper = new ValueMapper(24);
-                    composerImpl.q0(idMapper);
+                    composerImpl.updateRememberedValue(idMapper);
                 }
                 Function1 function = (Function1) idMapper;
                 StyleSelectorView model = this.model;
-                boolean modelChanged = composerImpl.i(model);
+                boolean modelChanged = composerImpl.changed(model);
                 int index = this.index;
                 // A bitwise or, so the index check still runs when the model has already reported
                 // a change.
-                boolean inputsChanged = modelChanged | composerImpl.e(index);
-                Object content = composerImpl.S();
+                boolean inputsChanged = modelChanged | composerImpl.changed(index);
+                Object content = composerImpl.rememberedValue();
                 // The item builder is replaced when the model or the index changed, or when
                 // nothing was stored yet.
                 if (inputsChanged || content == empty) {
                     content = new androidx.compose.foundation.lazy.grid.e0(model, index, 3);
-                    composerImpl.q0(content);
+                    composerImpl.updateRememberedValue(content);
                 }
                 ForEachKt.ForEach(range, function, (Function1) content)
                         .Compose(context, composerImpl, changed & 0xe | ForEach.$stable << 3);
                 ComposeResult ok = ComposeResult.Companion.getOk();
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return ok;
             }
             default: {
                 context.getClass();
-                androidx.compose.runtime.h0 composerImpl = (androidx.compose.runtime.h0) composer;
-                composerImpl.h0(-563291323);
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                composerImpl.startReplaceGroup(-563291323);
                 StyleSelectorView model = this.model;
                 int selectedIndex = ((Number) model.selected.getWrappedValue()).intValue();
                 int index = this.index;
@@ -88,7 +88,7 @@ public final class SelectableButtonCompose implements Function3 {
                 new Button(new TacticSelectAction(model, index, 1), new TrikotPreviewAction(selected, model, index, color, 0)).buttonStyle(ButtonStyle.Companion.getPlain())
                         .Compose(context, composerImpl, changed & 0xe);
                 ComposeResult ok = ComposeResult.Companion.getOk();
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return ok;
             }
         }

@@ -17,32 +17,32 @@ class SelectionRowContent(
     val model: PlayoffEntryModel,
     val index: Int,
     val mode: Int
-): Function3<ComposeContext, androidx.compose.runtime.m, Int, ComposeResult> {
-    override fun invoke(p1: ComposeContext, p2: androidx.compose.runtime.m, p3: Int): ComposeResult {
+): Function3<ComposeContext, androidx.compose.runtime.Composer, Int, ComposeResult> {
+    override fun invoke(p1: ComposeContext, p2: androidx.compose.runtime.Composer, p3: Int): ComposeResult {
         var content = this
 
         val `$changed`: Int
         val model = content.model
         val index = content.index
         val `$context`: ComposeContext
-        val `$composer`: androidx.compose.runtime.h0
-        val empty = androidx.compose.runtime.l.a
+        val `$composer`: androidx.compose.runtime.Composer
+        val empty = androidx.compose.runtime.Composer.Empty
         // All modes bind the same values; the split only gives each val a definite assignment
         // before the second switch.
         when (mode) {
             0 -> {
-                `$composer` = p2 as androidx.compose.runtime.h0
+                `$composer` = p2 as androidx.compose.runtime.Composer
                 `$context` = p1
                 `$changed` = p3
             }
             1 -> {
-                `$composer` = p2 as androidx.compose.runtime.h0
+                `$composer` = p2 as androidx.compose.runtime.Composer
                 `$context` = p1
                 `$changed` = p3
             }
             else -> {
                 `$changed` = p3
-                `$composer` = p2 as androidx.compose.runtime.h0
+                `$composer` = p2 as androidx.compose.runtime.Composer
                 `$context` = p1
             }
         }

@@ -33,7 +33,7 @@ public final class SettingsAction implements Function0 {
                 owner.onConfirm.invoke(((Number) owner.valueState.getWrappedValue()).intValue());
                 return unit;
             case 2:
-                return androidx.compose.runtime.g.w(owner.valueState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(owner.valueState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 3:
                 return new ComposeBuilder(new ScreenActions(owner, 1));
             case 4:

@@ -41,7 +41,7 @@ public final class SlotPickerContent implements Function3 {
     public final Object invoke(Object contextArg, Object composer2, Object changed) {
         int mode = this.mode;
         ComposeContext context = (ComposeContext) contextArg;
-        androidx.compose.runtime.m composer = (androidx.compose.runtime.m) composer2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composer2;
         // Change bits from the caller. Only the part kept by & 14 is passed on to child Compose
         // calls.
         int changed2 = ((Integer) changed).intValue();
@@ -49,8 +49,8 @@ public final class SlotPickerContent implements Function3 {
             case 0: {
                 context.getClass();
 
-                androidx.compose.runtime.h0 $composer = (androidx.compose.runtime.h0) composer;
-                $composer.h0(-1351880904);
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composer;
+                $composer.startReplaceGroup(-1351880904);
 
                 kotlin.ranges.i range = androidx.compose.ui.text.font.h.i0(
                         0,
@@ -62,12 +62,12 @@ public final class SlotPickerContent implements Function3 {
                 // The stored value is compared with the l.a sentinel. Only on a match is a new
                 // FirstEnabledMatcher created and stored with q0, so later passes reuse the same
                 // function instance.
-                Object rememberedValue = $composer.S();
-                Object _remember0 = androidx.compose.runtime.l.a;
+                Object rememberedValue = $composer.rememberedValue();
+                Object _remember0 = androidx.compose.runtime.Composer.Companion.getEmpty();
                 Function1 function1;
                 if (rememberedValue == _remember0) {
                     function1 = new FirstEnabledMatcher(24);
-                    $composer.q0(function1);
+                    $composer.updateRememberedValue(function1);
                 } else {
                     function1 = (Function1) rememberedValue;
                 }
@@ -76,15 +76,15 @@ public final class SlotPickerContent implements Function3 {
                 // Remembered content builder, recreated when state or index change
                 ScoreBarState state = this.state;
 
-                boolean stateChanged = $composer.i(state);
+                boolean stateChanged = $composer.changed(state);
 
                 int index = this.index;
 
                 // The single | means both e(index) and i(state) are always called, even when the
                 // state check is already true.
-                boolean invalid = stateChanged | $composer.e(index);
+                boolean invalid = stateChanged | $composer.changed(index);
 
-                Object rememberedValue2 = $composer.S();
+                Object rememberedValue2 = $composer.rememberedValue();
                 // The builder is rebuilt when either key differs or nothing is stored yet. A new
                 // state object or index therefore gives a builder bound to the new pair.
                 if (invalid || rememberedValue2 == _remember0) {
@@ -93,7 +93,7 @@ public final class SlotPickerContent implements Function3 {
                             index,
                             3
                     );
-                    $composer.q0(rememberedValue2);
+                    $composer.updateRememberedValue(rememberedValue2);
                 }
 
                 Function1 param3 = (Function1) rememberedValue2;
@@ -111,14 +111,14 @@ public final class SlotPickerContent implements Function3 {
                         changed2 & 14 | ForEach.$stable << 3
                 );
                 ComposeResult result = ComposeResult.Companion.getOk();
-                $composer.r(false);
+                $composer.endReplaceGroup();
                 return result;
             }
             default: {
                 context.getClass();
 
-                androidx.compose.runtime.h0 $composer2 = (androidx.compose.runtime.h0) composer;
-                $composer2.h0(-563291323);
+                androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) composer;
+                $composer2.startReplaceGroup(-563291323);
 
                 ScoreBarState state2 = this.state;
 
@@ -152,7 +152,7 @@ public final class SlotPickerContent implements Function3 {
                         changed2 & 14
                 );
                 ComposeResult result3 = ComposeResult.Companion.getOk();
-                $composer2.r(false);
+                $composer2.endReplaceGroup();
                 return result3;
             }
         }

@@ -45,11 +45,11 @@ public final class SponsorActions implements Function0 {
         }
         case 1: {
 
-            return (Object)(androidx.compose.runtime.g.w(state.screenState));
+            return (Object)(androidx.compose.runtime.SnapshotStateKt.mutableStateOf(state.screenState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
         }
         case 2: {
 
-            return (Object)(androidx.compose.runtime.g.w(state.selectedSlot));
+            return (Object)(androidx.compose.runtime.SnapshotStateKt.mutableStateOf(state.selectedSlot, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
         }
         case 3: {
 
@@ -65,7 +65,7 @@ public final class SponsorActions implements Function0 {
         }
         case 6: {
 
-            return (Object)(androidx.compose.runtime.g.w(state.sponsorName));
+            return (Object)(androidx.compose.runtime.SnapshotStateKt.mutableStateOf(state.sponsorName, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
         }
         case 7: {
 
@@ -80,7 +80,7 @@ public final class SponsorActions implements Function0 {
         }
         case 9: {
 
-            return (Object)(androidx.compose.runtime.g.w(state.offerAmount));
+            return (Object)(androidx.compose.runtime.SnapshotStateKt.mutableStateOf(state.offerAmount, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
         }
         case 10: {
 
@@ -119,7 +119,7 @@ public final class SponsorActions implements Function0 {
         }
         case 15: {
 
-            return (Object)(androidx.compose.runtime.g.w(state.offerTerm));
+            return (Object)(androidx.compose.runtime.SnapshotStateKt.mutableStateOf(state.offerTerm, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
         }
         case 16: {
 
@@ -127,7 +127,7 @@ public final class SponsorActions implements Function0 {
         }
         case 17: {
 
-            return (Object)(androidx.compose.runtime.g.w(state.signedCount));
+            return (Object)(androidx.compose.runtime.SnapshotStateKt.mutableStateOf(state.signedCount, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
         }
         // Kinds above 17 or below 0 build section 1.
         default: {

@@ -33,7 +33,7 @@ class StatChangeContent private constructor(
     constructor(label: String, stadiumView: TributeStadiumView, base: Int, isGain: Boolean, delta: Int, result: Int) : this(1, label, base, isGain, delta, result)
 
     override fun invoke(context: ComposeContext, composer: Composer, changed: Int): ComposeResult {
-        val composerImpl = composer as androidx.compose.runtime.h0
+        val composerImpl = composer as androidx.compose.runtime.Composer
         // Renders "label base ±delta = result" using the classic or the tribute theme.
         return when (variant) {
             0 -> {
@@ -55,7 +55,7 @@ class StatChangeContent private constructor(
                 // the plain foreground.
                 Text(ClassicTheme.formatNumber(result)).foregroundColor(ClassicTheme.highlight).Compose(context, composerImpl, flags)
                 val ok = ComposeResult.ok
-                composerImpl.r(false)
+                composerImpl.endReplaceGroup()
                 ok
             }
             else -> {
@@ -72,7 +72,7 @@ class StatChangeContent private constructor(
                 Text("=").foregroundColor(textColor).Compose(context, composerImpl, flags)
                 Text(TributeStadiumView.formatNumber(result)).foregroundColor(TributeColors.highlight).Compose(context, composerImpl, flags)
                 val ok = ComposeResult.ok
-                composerImpl.r(false)
+                composerImpl.endReplaceGroup()
                 ok
             }
         }

@@ -42,11 +42,11 @@ public final class StatRowContent implements Function3 {
         switch (this.kind) {
             case 0: {
                 ComposeContext $context = (ComposeContext) p1;
-                androidx.compose.runtime.m composer21 = (androidx.compose.runtime.m) p2;
+                androidx.compose.runtime.Composer composer21 = (androidx.compose.runtime.Composer) p2;
                 int changed = ((Integer) p3).intValue();
                 $context.getClass();
-                androidx.compose.runtime.h0 composer = (androidx.compose.runtime.h0) composer21;
-                composer.h0(-1873353139);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composer21;
+                composer.startReplaceGroup(-1873353139);
                 // The rank label is built from info.rank and the string ".".
                 String rank = androidx.compose.material.icons.filled.a.e(this.info.rank, ".");
                 Color.Companion companion = Color.Companion;
@@ -73,16 +73,16 @@ public final class StatRowContent implements Function3 {
                 // pointsText is shown as 42.
                 ClassicLeagueScreen.statCell(44.0, pointsText != null ? pointsText : String.valueOf(this.info.points), this.highlightColor, true).Compose($context, composer, flags);
                 ComposeResult result = ComposeResult.Companion.getOk();
-                composer.r(false);
+                composer.endReplaceGroup();
                 return result;
             }
             default: {
                 ComposeContext $context = (ComposeContext) p1;
-                androidx.compose.runtime.m composer21 = (androidx.compose.runtime.m) p2;
+                androidx.compose.runtime.Composer composer21 = (androidx.compose.runtime.Composer) p2;
                 int changed = ((Integer) p3).intValue();
                 $context.getClass();
-                androidx.compose.runtime.h0 composer = (androidx.compose.runtime.h0) composer21;
-                composer.h0(568517294);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composer21;
+                composer.startReplaceGroup(568517294);
                 String rank = androidx.compose.material.icons.filled.a.e(this.info.rank, ".");
                 Color.Companion companion = Color.Companion;
                 Color accent = TributeColors.black;
@@ -103,7 +103,7 @@ public final class StatRowContent implements Function3 {
                 // String.valueOf(points).
                 LeagueInfoScreen.statCell(62.0, pointsText != null ? pointsText : String.valueOf(this.info.points), this.highlightColor, true).Compose($context, composer, flags);
                 ComposeResult result = ComposeResult.Companion.getOk();
-                composer.r(false);
+                composer.endReplaceGroup();
                 return result;
             }
         }

@@ -1,7 +1,6 @@
 package kicker.classic.phone.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import hello.skip.CodecHelpers;
 
@@ -47,21 +46,21 @@ public final class StatsPanelBuilder implements Function3 {
                 ComposeContext context = (ComposeContext) o1;
                 Composer composer = (Composer) o2;
                 int changed = (Integer) o3;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 // Each h0 call in this class is matched by exactly one r(false) on every path,
                 // including the empty else branches. Keep them balanced when adding branches.
-                composerImpl.h0(-1999281);
+                composerImpl.startReplaceGroup(-1999281);
                 HorizontalAlignment leading = HorizontalAlignment.Companion.getLeading();
                 Double spacing = 4.0;
                 // Uses | rather than || so all three i calls always run, even when an earlier one
                 // returns true.
-                boolean invalid = composerImpl.i(this.manager) | composerImpl.i(this.screen) | composerImpl.i(this.team);
-                Object content = composerImpl.S();
+                boolean invalid = composerImpl.changed(this.manager) | composerImpl.changed(this.screen) | composerImpl.changed(this.team);
+                Object content = composerImpl.rememberedValue();
                 // A new ManagerRowThunk is built only when invalid is true or S returned l.a.
                 // Otherwise the stored content is reused.
-                if (invalid || content == androidx.compose.runtime.l.a) {
+                if (invalid || content == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     content = new ManagerRowThunk(this.manager, this.screen, this.team, 1);
-                    composerImpl.q0(content);
+                    composerImpl.updateRememberedValue(content);
                 }
 
                 // The padding works out to 16 horizontally, 14 on top and 12 at the bottom.
@@ -69,7 +68,7 @@ public final class StatsPanelBuilder implements Function3 {
                 // The value 14 is binary 1110, so only bits 1 to 3 of changed are passed on.
                 view.Compose(context, composerImpl, changed & 14);
                 ComposeResult result = ComposeResult.Companion.getOk();
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return result;
             }
 
@@ -77,8 +76,8 @@ public final class StatsPanelBuilder implements Function3 {
                 ComposeContext context = (ComposeContext) o1;
                 Composer composer = (Composer) o2;
                 int changed = (Integer) o3;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.h0(-135522747);
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                composerImpl.startReplaceGroup(-135522747);
 
                 // Every row below receives the same masked bits.
                 int changedMask = changed & 14;
@@ -140,33 +139,33 @@ public final class StatsPanelBuilder implements Function3 {
                 // The deposit row appears only for a positive amount. Its weeks suffix is null
                 // once no weeks are left.
                 if (this.team.getDepositAmount() > 0) {
-                    composerImpl.h0(-86370980);
+                    composerImpl.startReplaceGroup(-86370980);
                     String deposit = this.screen.formatPrize(this.team.getDepositAmount());
                     String depositWeeks = this.team.getDepositWeeksLeft() > 0
                             ? androidx.work.z.m(this.team.getDepositWeeksLeft(), "(", " W)") : null;
                     new LineupBannerView("Termingelder", deposit, (Color) null, depositWeeks, 44).Compose(context, composerImpl, changedMask);
-                    composerImpl.r(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.h0(-86124003);
-                    composerImpl.r(false);
+                    composerImpl.startReplaceGroup(-86124003);
+                    composerImpl.endReplaceGroup();
                 }
 
                 if (this.team.getCreditAmount() > 0) {
-                    composerImpl.h0(-86050688);
+                    composerImpl.startReplaceGroup(-86050688);
                     // The credit amount is shown with a leading minus and always in RED.
                     String credit = "-".concat(this.screen.formatPrize(this.team.getCreditAmount()));
                     String creditWeeks = this.team.getCreditWeeksLeft() > 0
                             ? androidx.work.z.m(this.team.getCreditWeeksLeft(), "(", " W)") : null;
                     new LineupBannerView("Kredite", credit, ClassicPhoneColors.RED, creditWeeks, 36).Compose(context, composerImpl, changedMask);
-                    composerImpl.r(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.h0(-85776803);
-                    composerImpl.r(false);
+                    composerImpl.startReplaceGroup(-85776803);
+                    composerImpl.endReplaceGroup();
                 }
 
                 ComposeResult result = ComposeResult.Companion.getOk();
                 // This r(false) closes the h0 opened at the start of this branch.
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return result;
             }
         }

@@ -24,7 +24,7 @@ public final class Team2 implements Function0 {
         DifficultyView difficultyView = this.difficulty;
         switch (kind) {
             case 0:
-                return androidx.compose.runtime.g.w(difficultyView.difficulty);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(difficultyView.difficulty, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 1:
                 return new ComposeBuilder(new DifficultyScreen(difficultyView, 1));
             case 2:

@@ -1,7 +1,6 @@
 package kicker.classic.phone.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.l
 import androidx.media3.common.util.e
 import hello.skip.ComposeChains
@@ -42,7 +41,7 @@ class TextRowContent(
     constructor(text: String, subtitle: String, color: Color, kind: Int) : this(text, color, subtitle, kind)
 
     override fun invoke(context: ComposeContext, composer: Composer, changed: Int): ComposeResult {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as androidx.compose.runtime.Composer
         // Kinds 0 through 15 each pick a layout. Any other value, negative ones included, falls to
         // the else layout instead of failing.
         when (kind) {
@@ -91,7 +90,7 @@ class TextRowContent(
             2 -> {
                 // Kinds 2, 10 and 12 pass their key to h0 and build the label with Text directly.
                 // The other kinds hand their key to e.m together with text.
-                composerImpl.h0(1328671056)
+                composerImpl.startReplaceGroup(1328671056)
                 val font = TributeRetroFont.Companion
                 // Only the displayed copy is uppercased. text itself keeps its case, and the
                 // non-uppercasing layouts show it as given.
@@ -162,10 +161,10 @@ class TextRowContent(
                         .Compose(context, composerImpl, flags or (Text.`$stable` shl 3))
                     // Both arms end in r(false), so the calls after this block match whether
                     // subtitle is empty or not. Only the empty arm calls h0 first.
-                    composerImpl.r(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.h0(1861684580)
-                    composerImpl.r(false)
+                    composerImpl.startReplaceGroup(1861684580)
+                    composerImpl.endReplaceGroup()
                 }
             }
             8 -> {
@@ -192,7 +191,7 @@ class TextRowContent(
                         color), 0.5).Compose(context, composerImpl, flags)
             }
             10 -> {
-                composerImpl.h0(1694100602)
+                composerImpl.startReplaceGroup(1694100602)
                 val font = TributeRetroFont.Companion
                 val label = Text(text.uppercased())
                     .font(font.body(15.0))
@@ -219,7 +218,7 @@ class TextRowContent(
                         color), 0.5).Compose(context, composerImpl, flags)
             }
             12 -> {
-                composerImpl.h0(1601120693)
+                composerImpl.startReplaceGroup(1601120693)
                 val font = TributeRetroFont.Companion
                 val label = Text(text.uppercased())
                     .font(font.body(13.0))
@@ -232,15 +231,15 @@ class TextRowContent(
                     .Compose(context, composerImpl, flags)
             }
             13 -> {
-                composerImpl.h0(-969634460)
+                composerImpl.startReplaceGroup(-969634460)
                 // The stack content is remembered and rebuilt only when its inputs change.
-                val inputsChanged = composerImpl.g(text) or composerImpl.i(color) or composerImpl.g(subtitle)
-                var remembered = composerImpl.S()
+                val inputsChanged = composerImpl.changed(text) or composerImpl.changed(color) or composerImpl.changed(subtitle)
+                var remembered = composerImpl.rememberedValue()
                 if (inputsChanged || remembered === l.a) {
                     // kind is not among the checked inputs because this branch always builds the
                     // provider with 13.
                     remembered = RowContentProvider(text, color, subtitle, 13)
-                    composerImpl.q0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 val content = remembered as RowContentProvider
                 // The padding of 24 applies on all sides. minHeight 130 keeps a card with short
@@ -296,7 +295,7 @@ class TextRowContent(
         val ok = ComposeResult.ok
         // No branch returns early, so this call runs once for every kind, including the else
         // layout, after that branch's content is composed.
-        composerImpl.r(false)
+        composerImpl.endReplaceGroup()
         return ok
     }
 }

@@ -3,8 +3,7 @@
 package kicker.classic.phone.ui
 
 import androidx.compose.foundation.text.selection.z
-import androidx.compose.runtime.h0
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import hello.skip.ComposeSteps
 import hello.skip.TitleViews
 import skip.lib.filter
@@ -30,30 +29,30 @@ import skip.ui.ZStack
 class TrainingCampContent(val screen: TrainingCampView, val index: Int) :
     Function3<ComposeContext, m, Int, ComposeResult> {
 
-    override fun invoke(context: ComposeContext, currentComposer: m, changed: Int): ComposeResult {
-        val empty = androidx.compose.runtime.l.a
-        val composer = currentComposer as h0
+    override fun invoke(context: ComposeContext, currentComposer: Composer, changed: Int): ComposeResult {
+        val empty = androidx.compose.runtime.Composer.Empty
+        val composer = currentComposer as Composer
         // Each index picks one content block. Any index not listed, including negative ones, falls
         // through to the roster list in the else branch.
         when (index) {
             0 -> {
-                composer.h0(-497009123)
+                composer.startReplaceGroup(-497009123)
                 // Reuse the remembered block unless the screen instance changed.
-                val invalid = composer.i(screen)
-                var content = composer.S()
+                val invalid = composer.changed(screen)
+                var content = composer.rememberedValue()
                 if (invalid || content === empty) {
                     content = TrainingCampAction(screen, 1)
-                    composer.q0(content)
+                    composer.updateRememberedValue(content)
                 }
                 val result = ZStack(content = content as () -> View)
                     .toolbar(Visibility.hidden, ToolbarPlacement.navigationBar)
                     .Compose(context, composer, changed and 0xe)
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
             1 -> {
                 val spacing: Double? = 0.0
-                composer.h0(348417852)
+                composer.startReplaceGroup(348417852)
                 val background = AppColors.background.ignoresSafeArea()
                 // Only bits 1–3 of changed (mask 0xe = 0b1110) are passed on, and every child in
                 // this branch gets the same masked value.
@@ -62,28 +61,28 @@ class TrainingCampContent(val screen: TrainingCampView, val index: Int) :
                 val session = screen.session
                 val phase = screen.phase.wrappedValue as CampPhase
                 if (phase is CampSelection) {
-                    composer.h0(-1219451706)
+                    composer.startReplaceGroup(-1219451706)
                     // Zero and negative remaining counts are treated alike and take the other
                     // block, so a count that has gone below zero still shows that block.
                     if (session.trainingCampsRemaining <= 0) {
-                        composer.h0(-1219401889)
+                        composer.startReplaceGroup(-1219401889)
                         VStack(spacing = spacing, content = TrainingCampAction(screen, 5))
                             .Compose(context, composer, flags)
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.h0(-1219293947)
+                        composer.startReplaceGroup(-1219293947)
                         VStack(spacing = spacing, content = TrainingCampAction(screen, 2))
                             .Compose(context, composer, flags)
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 } else if (phase is CampOverview) {
-                    composer.h0(-177872881)
+                    composer.startReplaceGroup(-177872881)
                     VStack(spacing = spacing, content = TrainingCampAction(screen, 4))
                         .Compose(context, composer, flags)
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 } else if (phase is CampPlayerSelection) {
-                    composer.h0(-1218997525)
+                    composer.startReplaceGroup(-1218997525)
                     val campIndex = phase.campIndex
                     // An out-of-range campIndex, whether negative or past the end, falls back to
                     // the first camp instead of failing.
@@ -93,14 +92,14 @@ class TrainingCampContent(val screen: TrainingCampView, val index: Int) :
                     val campCapacity = (linvoke(CapturedPairBlock(6, camp, screen)) as Number).toInt()
                     VStack(spacing = spacing, content = z(camp, screen, eligible, campCapacity, campIndex, 4))
                         .Compose(context, composer, flags)
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 } else {
                     // Every phase must be one of the four kinds handled here. A new CampPhase
                     // subtype without its own branch throws during composition.
                     if (phase !is CampDeparture) {
                         throw ComposeSteps.unmatchedBranch(composer, -177886633, false)
                     }
-                    composer.h0(-1218765583)
+                    composer.startReplaceGroup(-1218765583)
                     val players = phase.players
                     val campName = phase.campName
                     val weeks = phase.weeks
@@ -117,29 +116,29 @@ class TrainingCampContent(val screen: TrainingCampView, val index: Int) :
                     // through this branch rather than stored.
                     VStack(spacing = spacing, content = CapturedPairBlock(5, message, screen))
                         .Compose(context, composer, flags)
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 }
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             2 -> {
                 val title = TitleViews.titleView(composer, 1761673496, "CAMP WÄHLEN")
                 val flags = changed and 0xe
                 title.Compose(context, composer, flags)
-                val invalidList = composer.i(screen)
-                var list = composer.S()
+                val invalidList = composer.changed(screen)
+                var list = composer.rememberedValue()
                 if (invalidList || list === empty) {
                     list = TrainingCampAction(screen, 7)
-                    composer.q0(list)
+                    composer.updateRememberedValue(list)
                 }
                 ScrollView(content = list as () -> View)
                     .Compose(context, composer, ScrollView.`$stable` shl 3 or flags)
-                val invalidBack = composer.i(screen)
-                var back = composer.S()
+                val invalidBack = composer.changed(screen)
+                var back = composer.rememberedValue()
                 if (invalidBack || back === empty) {
                     back = TrainingCampAction(screen, 8)
-                    composer.q0(back)
+                    composer.updateRememberedValue(back)
                 }
                 // The back action is stored separately from the list block, and each is rebuilt on
                 // its own when the screen changes.
@@ -148,7 +147,7 @@ class TrainingCampContent(val screen: TrainingCampView, val index: Int) :
                     .padding(Edge.Set.vertical, 14.0)
                     .Compose(context, composer, flags)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             3 -> {
@@ -166,18 +165,18 @@ class TrainingCampContent(val screen: TrainingCampView, val index: Int) :
                 val notice = text.foregroundColor(AppColors.highlight).multilineTextAlignment(TextAlignment.center)
                 ComposeSteps.composeThenSpacer(notice.padding(Edge.Set.horizontal, 24.0), context, composer, flags,
                     spacing).Compose(context, composer, spacerFlags)
-                val invalid = composer.i(screen)
-                var back = composer.S()
+                val invalid = composer.changed(screen)
+                var back = composer.rememberedValue()
                 if (invalid || back === empty) {
                     back = TrainingCampAction(screen, 11)
-                    composer.q0(back)
+                    composer.updateRememberedValue(back)
                 }
                 RetroButton("Zurück", back as () -> Unit)
                     .frame(maxWidth = 220.0)
                     .padding(Edge.Set.bottom, 16.0)
                     .Compose(context, composer, flags)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             4 -> {
@@ -199,11 +198,11 @@ class TrainingCampContent(val screen: TrainingCampView, val index: Int) :
                     .padding(Edge.Set.vertical, headerSpacing)
                     .background(AppColors.panel)
                     .Compose(context, composer, flags)
-                val invalidList = composer.i(screen)
-                var list = composer.S()
+                val invalidList = composer.changed(screen)
+                var list = composer.rememberedValue()
                 if (invalidList || list === empty) {
                     list = TrainingCampAction(screen, 9)
-                    composer.q0(list)
+                    composer.updateRememberedValue(list)
                 }
                 ScrollView(content = list as () -> View)
                     .Compose(context, composer, ScrollView.`$stable` shl 3 or flags)
@@ -225,101 +224,101 @@ class TrainingCampContent(val screen: TrainingCampView, val index: Int) :
                     .padding(Edge.Set.vertical, headerSpacing)
                     .background(AppColors.panel)
                     .Compose(context, composer, flags)
-                val invalidButtons = composer.i(screen)
-                var buttons = composer.S()
+                val invalidButtons = composer.changed(screen)
+                var buttons = composer.rememberedValue()
                 if (invalidButtons || buttons === empty) {
                     buttons = TrainingCampAction(screen, 10)
-                    composer.q0(buttons)
+                    composer.updateRememberedValue(buttons)
                 }
                 HStack(spacing = buttonSpacing, content = buttons as () -> View)
                     .padding(Edge.Set.horizontal, 16.0)
                     .padding(Edge.Set.vertical, buttonSpacing)
                     .Compose(context, composer, flags)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             5 -> {
                 val buttonWidth: Double? = 160.0
                 val spacing: Double? = 0.0
-                composer.h0(-1411445015)
+                composer.startReplaceGroup(-1411445015)
                 // With no players selected, only a centred back button is shown. Otherwise back
                 // and "Weiter" sit at the two ends, pushed apart by a flexible spacer, each at
                 // most 160 wide.
                 if (screen.selectedPlayers().isEmpty) {
-                    composer.h0(-628520124)
+                    composer.startReplaceGroup(-628520124)
                     val spacer = Spacer(spacing)
                     val flags = changed and 0xe
                     val spacerFlags = Spacer.`$stable` shl 3 or flags
                     spacer.Compose(context, composer, spacerFlags)
-                    val invalid = composer.i(screen)
-                    var back = composer.S()
+                    val invalid = composer.changed(screen)
+                    var back = composer.rememberedValue()
                     if (invalid || back === empty) {
                         back = TrainingCampAction(screen, 15)
-                        composer.q0(back)
+                        composer.updateRememberedValue(back)
                     }
                     // Spacers of equal size above and below keep the lone button vertically
                     // centred.
                     ComposeSteps.composeThenSpacer(RetroButton("Zurück", back as () -> Unit).frame(maxWidth = 220.0),
                         context, composer, flags, spacing).Compose(context, composer, spacerFlags)
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.h0(-628205505)
-                    val invalidBack = composer.i(screen)
-                    var back = composer.S()
+                    composer.startReplaceGroup(-628205505)
+                    val invalidBack = composer.changed(screen)
+                    var back = composer.rememberedValue()
                     if (invalidBack || back === empty) {
                         back = TrainingCampAction(screen, 16)
-                        composer.q0(back)
+                        composer.updateRememberedValue(back)
                     }
                     val backButton = RetroButton("Zurück", back as () -> Unit).frame(maxWidth = buttonWidth)
                     val flags = changed and 0xe
                     backButton.Compose(context, composer, flags)
                     Spacer().Compose(context, composer, Spacer.`$stable` shl 3 or flags)
-                    val invalidNext = composer.i(screen)
-                    var next = composer.S()
+                    val invalidNext = composer.changed(screen)
+                    var next = composer.rememberedValue()
                     if (invalidNext || next === empty) {
                         next = TrainingCampAction(screen, 17)
-                        composer.q0(next)
+                        composer.updateRememberedValue(next)
                     }
                     RetroButton("Weiter", next as () -> Unit)
                         .frame(maxWidth = buttonWidth)
                         .Compose(context, composer, flags)
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 }
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             6 -> {
-                composer.h0(1438220201)
+                composer.startReplaceGroup(1438220201)
                 val spacing: Double? = 0.0
-                val invalid = composer.i(screen)
-                var content = composer.S()
+                val invalid = composer.changed(screen)
+                var content = composer.rememberedValue()
                 if (invalid || content === empty) {
                     content = TrainingCampAction(screen, 14)
-                    composer.q0(content)
+                    composer.updateRememberedValue(content)
                 }
                 VStack(spacing = spacing, content = content as () -> View)
                     .padding(Edge.Set.horizontal, 18.0)
                     .padding(Edge.Set.top, 12.0)
                     .Compose(context, composer, changed and 0xe)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             7 -> {
-                composer.h0(-1545077556)
+                composer.startReplaceGroup(-1545077556)
                 val spacing: Double? = 0.0
-                val invalid = composer.i(screen)
-                var content = composer.S()
+                val invalid = composer.changed(screen)
+                var content = composer.rememberedValue()
                 if (invalid || content === empty) {
                     content = TrainingCampAction(screen, 18)
-                    composer.q0(content)
+                    composer.updateRememberedValue(content)
                 }
                 VStack(spacing = spacing, content = content as () -> View)
                     .Compose(context, composer, changed and 0xe or (VStack.`$stable` shl 3))
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             8 -> {
@@ -340,47 +339,47 @@ class TrainingCampContent(val screen: TrainingCampView, val index: Int) :
                     .frame(width = screen.statusColumnWidth, alignment = Alignment.trailing)
                     .Compose(context, composer, flags)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             9 -> {
-                composer.h0(2012268881)
+                composer.startReplaceGroup(2012268881)
                 // One row per camp index. With no camps the range is empty and no rows are drawn.
                 val campIndices = 0 until screen.session.trainingCamps.count
-                var id = composer.S()
+                var id = composer.rememberedValue()
                 // The id block captures nothing from the screen, so it is created only once and is
                 // not rebuilt when the screen changes, unlike the row block below.
                 if (id === empty) {
                     id = ItemIdBlock(28)
-                    composer.q0(id)
+                    composer.updateRememberedValue(id)
                 }
-                val invalid = composer.i(screen)
-                var row = composer.S()
+                val invalid = composer.changed(screen)
+                var row = composer.rememberedValue()
                 if (invalid || row === empty) {
                     row = TrainingCampItemBlock(screen, 3)
-                    composer.q0(row)
+                    composer.updateRememberedValue(row)
                 }
                 ForEach(campIndices, id as (Int) -> Any, row as (Int) -> View)
                     .Compose(context, composer, changed and 0xe or (ForEach.`$stable` shl 3))
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             else -> {
-                composer.h0(-1397429452)
+                composer.startReplaceGroup(-1397429452)
                 val ownRoster = screen.session.ownRoster
-                val invalid = composer.i(screen)
-                var row = composer.S()
+                val invalid = composer.changed(screen)
+                var row = composer.rememberedValue()
                 if (invalid || row === empty) {
                     row = TrainingCampItemBlock(screen, 2)
-                    composer.q0(row)
+                    composer.updateRememberedValue(row)
                 }
                 // Unlike the camp list, this ForEach has no separate id block and takes the roster
                 // elements directly.
                 ForEach(ownRoster, row as (Any?) -> View)
                     .Compose(context, composer, changed and 0xe or (ForEach.`$stable` shl 3))
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
         }

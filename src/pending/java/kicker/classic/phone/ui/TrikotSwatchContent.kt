@@ -21,48 +21,48 @@ class TrikotSwatchContent(
     val state: TitledView,
     val colorIndex: Int,
     val kind: Int,
-) : Function3<ComposeContext, androidx.compose.runtime.m, Int, ComposeResult> {
-    override fun invoke(p1: ComposeContext, p2: androidx.compose.runtime.m, p3: Int): ComposeResult {
+) : Function3<ComposeContext, androidx.compose.runtime.Composer, Int, ComposeResult> {
+    override fun invoke(p1: ComposeContext, p2: androidx.compose.runtime.Composer, p3: Int): ComposeResult {
         val composectx = p1
-        val __composer = p2 as androidx.compose.runtime.h0
+        val __composer = p2 as androidx.compose.runtime.Composer
         val `$changed` = p3
         // kind 0 and 1 build the same plain button from picker blocks 0 and 1, kind 2 builds a
         // spaced row, and any other value draws one swatch line for colorIndex.
         when (kind) {
             0 -> {
-                __composer.h0(1890211799)
+                __composer.startReplaceGroup(1890211799)
                 Button(TrikotPickerBlock(state, colorIndex, 0), TrikotPickerBlock(state, colorIndex, 1))
                     .buttonStyle(ButtonStyle.plain)
                     .Compose(composectx, __composer, `$changed` and 0xE)
                 val complexres = ComposeResult.ok
-                __composer.r(false)
+                __composer.endReplaceGroup()
                 return complexres
             }
             1 -> {
-                __composer.h0(-381826770)
+                __composer.startReplaceGroup(-381826770)
                 Button(TrikotPickerBlock(state, colorIndex, 0), TrikotPickerBlock(state, colorIndex, 1))
                     .buttonStyle(ButtonStyle.plain)
                     .Compose(composectx, __composer, `$changed` and 0xE)
                 val complexres = ComposeResult.ok
-                __composer.r(false)
+                __composer.endReplaceGroup()
                 return complexres
             }
             2 -> {
-                __composer.h0(-1463812001)
+                __composer.startReplaceGroup(-1463812001)
                 val spacing = 8.0
-                val invalid = __composer.g(state) or __composer.e(colorIndex)
-                var content = __composer.S()
+                val invalid = __composer.changed(state) or __composer.changed(colorIndex)
+                var content = __composer.rememberedValue()
                 // The row content is rebuilt only when the checks on state or colorIndex return
                 // true or nothing is stored yet. Otherwise the stored block is reused.
-                if (invalid || content === androidx.compose.runtime.l.a) {
+                if (invalid || content === androidx.compose.runtime.Composer.Empty) {
                     content = TrikotPickerBlock(state, colorIndex, 2)
-                    __composer.q0(content)
+                    __composer.updateRememberedValue(content)
                 }
                 HStack(spacing = spacing, content = content as Function0<View>)
                     .padding(Edge.Set.vertical, 2.0)
                     .Compose(composectx, __composer, `$changed` and 0xE)
                 val complexres = ComposeResult.ok
-                __composer.r(false)
+                __composer.endReplaceGroup()
                 return complexres
             }
             else -> {
@@ -90,7 +90,7 @@ class TrikotSwatchContent(
                     .foregroundColor(if (selectedColor == colorIndex) highlight else Color.classicMuted), 0.7)
                     .Compose(composectx, __composer, dirty)
                 val complexres = ComposeResult.ok
-                __composer.r(false)
+                __composer.endReplaceGroup()
                 return complexres
             }
         }

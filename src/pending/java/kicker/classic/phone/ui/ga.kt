@@ -24,10 +24,10 @@ class MarketAction(val viewModel: MarketView, val branch: Int): () -> Any {
             8 -> viewmodel.openMode("offers")
             9 -> viewmodel.openMode("scout")
             10 -> return ComposeBuilder(MarketContent(viewmodel, 3))
-            11 -> return androidx.compose.runtime.g.w(viewmodel.mode)
-            12 -> return androidx.compose.runtime.g.w(viewmodel.selection)
-            13 -> return androidx.compose.runtime.g.w(viewmodel.page)
-            14 -> return androidx.compose.runtime.g.w(viewmodel.detail)
+            11 -> return androidx.compose.runtime.mutableStateOf(viewmodel.mode)
+            12 -> return androidx.compose.runtime.mutableStateOf(viewmodel.selection)
+            13 -> return androidx.compose.runtime.mutableStateOf(viewmodel.page)
+            14 -> return androidx.compose.runtime.mutableStateOf(viewmodel.detail)
             15 -> return ComposeBuilder(MarketContent(viewmodel, 6))
             16 -> {
                 // The selection is cleared before the page advances, so no selection from the

@@ -28,3 +28,9 @@ internal class ClassicBallSeams : Shape {
     companion object {
     }
 }
+
+/// The point `distance` away from this one at `degrees` (0 = right, -90 = up).
+private fun CGPoint.point(distance: Double, degrees: Double): CGPoint {
+    val radians = degrees * Math.PI / 180.0
+    return CGPoint(x = x + distance * Math.cos(radians), y = y + distance * Math.sin(radians))
+}

@@ -1,6 +1,7 @@
 package kicker.classic.phone.ui
 
 import skip.lib.*
+import skip.lib.Set
 
 /**
  * Entwurf einer neuen Liga. Bei weekly=true ergibt [scheduleSpec] einen Wochen-Spec über [days],
@@ -133,7 +134,7 @@ class ClassicOnlineLeagueDraft: MutableStruct {
         // Only "saisonliga" produces a schedule; every other mode yields null.
         if (mode == "saisonliga") {
             // If the start time does not normalize, the result is null.
-            val kickoff = normalizedTime(startTime)
+            val kickoff = MatchDateFormats.normalizeTime(startTime)
             if (kickoff != null) {
                 // A daily schedule ignores days.
                 if (!weekly) {

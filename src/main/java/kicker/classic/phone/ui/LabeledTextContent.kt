@@ -26,7 +26,7 @@ class LabeledTextContent(
                 val context = rawContext as ComposeContext
                 val composer = rawComposer as Composer
                 val changed = rawChanged as Int
-                val impl = composer as androidx.compose.runtime.h0
+                val impl = composer as androidx.compose.runtime.Composer
                 val text = androidx.media3.common.util.e.m(impl, 1096477786, label)
                 val view = text.foregroundColor(AppColors.TEAL)
                     .frame(maxWidth = Double.infinity, alignment = Alignment.leading)
@@ -37,14 +37,14 @@ class LabeledTextContent(
                     .foregroundColor(if (highlighted) AppColors.BLUE else AppColors.RED)
                     .Compose(context, impl, i or (Text.`$stable` shl 3))
                 val ok = ComposeResult.ok
-                impl.r(false)
+                impl.endReplaceGroup()
                 return ok
             }
             else -> {
                 val context = rawContext as ComposeContext
                 val composer = rawComposer as Composer
                 val changed = rawChanged as Int
-                val impl = composer as androidx.compose.runtime.h0
+                val impl = composer as androidx.compose.runtime.Composer
                 val text = androidx.media3.common.util.e.m(impl, 447831921, label)
                 val view = text.foregroundColor(TributeColors.accentColor)
                     .frame(maxWidth = Double.infinity, alignment = Alignment.leading)
@@ -53,7 +53,7 @@ class LabeledTextContent(
                     .foregroundColor(if (highlighted) TributeColors.highlightColor else TributeColors.negativeColor)
                     .Compose(context, impl, i or (Text.`$stable` shl 3))
                 val ok = ComposeResult.ok
-                impl.r(false)
+                impl.endReplaceGroup()
                 return ok
             }
         }

@@ -17,44 +17,44 @@ class PointsValueContent(
     val variant: Int
 ): (ComposeContext, Composer, Int) -> ComposeResult {
     override fun invoke(context: ComposeContext, composer: Composer, changed: Int): ComposeResult {
-        val composerImpl = composer as androidx.compose.runtime.h0
+        val composerImpl = composer as androidx.compose.runtime.Composer
         // Both variants render the same view and only differ in their composition group keys.
         return when (variant) {
             0 -> {
-                composerImpl.h0(1332057527)
+                composerImpl.startReplaceGroup(1332057527)
                 // Zero, negative and NaN widths all fail this test and take the stretched layout.
                 if (width > 0.0) {
                     val label = androidx.media3.common.util.e.m(composerImpl, 2123008896, text)
                     label.frame(width = width, alignment = if (alignEnd) Alignment.trailing else Alignment.leading)
                         .Compose(context, composerImpl, changed and 0xe)
-                    composerImpl.r(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     val label = androidx.media3.common.util.e.m(composerImpl, 2123184883, text)
                     label.frame(maxWidth = Double.infinity, alignment = if (alignEnd) Alignment.trailing else Alignment.leading)
                         .Compose(context, composerImpl, changed and 0xe)
-                    composerImpl.r(false)
+                    composerImpl.endReplaceGroup()
                 }
                 val ok = ComposeResult.ok
                 // Both width branches fall through to this second r(false), so every path makes
                 // two r(false) calls after the h0 call.
-                composerImpl.r(false)
+                composerImpl.endReplaceGroup()
                 ok
             }
             else -> {
-                composerImpl.h0(426023960)
+                composerImpl.startReplaceGroup(426023960)
                 if (width > 0.0) {
                     val label = androidx.media3.common.util.e.m(composerImpl, 51502463, text)
                     label.frame(width = width, alignment = if (alignEnd) Alignment.trailing else Alignment.leading)
                         .Compose(context, composerImpl, changed and 0xe)
-                    composerImpl.r(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     val label = androidx.media3.common.util.e.m(composerImpl, 51678450, text)
                     label.frame(maxWidth = Double.infinity, alignment = if (alignEnd) Alignment.trailing else Alignment.leading)
                         .Compose(context, composerImpl, changed and 0xe)
-                    composerImpl.r(false)
+                    composerImpl.endReplaceGroup()
                 }
                 val ok = ComposeResult.ok
-                composerImpl.r(false)
+                composerImpl.endReplaceGroup()
                 ok
             }
         }
