@@ -20,6 +20,7 @@ import kicker.game.core.PlayerPosition
 import kicker.game.core.ScenarioConfig
 import kicker.tribute.ui.GameRepository
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,6 +61,16 @@ class SoloClubViewsTest {
         tap(activity, keeper.name)
         tap(activity, "Verteidigung")
         assertEquals(PlayerPosition.defender, repo.player(keeper.id)!!.position)
+    }
+
+    @Test
+    fun managerPointsListTheManagersWithTheirScore() {
+        val repo = newGame()
+        repo.state.matchDay = 3
+        repo.state.managers[0].score = 12.34
+        val activity = showOnTablet(SoloManagerPointsView(repo, { }))
+        val shown = texts(activity)
+        assertTrue(shown.toString(), shown.contains("HANS") && shown.contains("12.3 %"))
     }
 
     private fun settle(ms: Long) {

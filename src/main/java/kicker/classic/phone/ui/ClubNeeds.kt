@@ -1,4 +1,4 @@
-// LabeledValueContent is missing from the first commit: written from its caller (TributePositionsView.infoColumn).
+// LabeledValueContent (OptionRowBuilder) is missing from the first commit: written from its callers (TributePositionsView.infoColumn, TributeTeamView.tintedLabel).
 package kicker.classic.phone.ui
 
 import skip.ui.Color
@@ -16,3 +16,6 @@ class LabeledValueContent(val title: String, val value: String, val color: Color
         ComposeResult.ok
     }
 }
+
+/// The same title-over-value content under the name TributeTeamView, TipSlipView and TributeScenarioConfirmView call.
+typealias OptionRowBuilder = LabeledValueContent

@@ -5,6 +5,7 @@ import kicker.classic.phone.ui.ClassicPercentView
 import kicker.game.core.Manager
 import kicker.tribute.ui.GameRepository
 import kicker.tribute.ui.TributeTeamView
+import kicker.tribute.ui.TrophyShape
 import skip.lib.*
 import skip.lib.Array
 import skip.ui.*

@@ -5,7 +5,7 @@ import skip.lib.*
 import skip.ui.*
 
 /// Punkteansicht des Tribute-Managers.
-class TributeManagerPointsView : View {
+class TributeTeamView : View {
     val state: LeagueState
     val onTap: () -> Unit
 
