@@ -108,19 +108,19 @@ class TributeStadiumView : View {
         val stack = VStack(alignment = HorizontalAlignment.leading, spacing = 4.0) { ->
             ComposeBuilder { composectx: ComposeContext ->
                 Text(label).font(RetroFont.bold(15.0)).foregroundColor(color).Compose(composectx)
-                Text(value).font(RetroFont.body(15.0)).foregroundColor(TributeColors.plain).Compose(composectx)
+                Text(value).font(RetroFont.body(15.0)).foregroundColor(TributeColors.plainColor).Compose(composectx)
                 ComposeResult.ok
             }
         }
         val view = stack.frame(maxWidth = Double.infinity, alignment = Alignment.leading).padding(Edge.Set.horizontal, 22.0).padding(Edge.Set.vertical, 16.0)
         // The overlay is aligned trailing and is 1 point wide, giving a divider at the right edge
         // rather than a full border.
-        return view.overlay(Rectangle().fill(TributeColors.accent.opacity(0.2)).frame(width = 1.0), Alignment.trailing)
+        return view.overlay(Rectangle().fill(TributeColors.accentColor.opacity(0.2)).frame(width = 1.0), Alignment.trailing)
     }
 
     /// Gerahmtes Symbol in der Hervorhebungsfarbe.
     fun badge(symbol: String): View {
-        val color = TributeColors.highlight
+        val color = TributeColors.highlightColor
         // The fixed 64 by 60 frame gives symbols of different widths equally sized boxes.
         return Text(symbol).font(RetroFont.bold(30.0)).foregroundColor(color).frame(width = 64.0, height = 60.0).overlay(
             Rectangle().stroke(color, lineWidth = 2.0)
@@ -131,9 +131,9 @@ class TributeStadiumView : View {
     fun labeledValue(label: String, value: String, isSelected: Boolean): View {
         return HStack(spacing = 0.0) { ->
             ComposeBuilder { composectx: ComposeContext ->
-                Text(label).foregroundColor(if (isSelected) TributeColors.highlight else TributeColors.plain).Compose(composectx)
+                Text(label).foregroundColor(if (isSelected) TributeColors.highlightColor else TributeColors.plainColor).Compose(composectx)
                 Spacer().Compose(composectx)
-                Text(value).foregroundColor(if (isSelected) TributeColors.highlight else TributeColors.plain).Compose(composectx)
+                Text(value).foregroundColor(if (isSelected) TributeColors.highlightColor else TributeColors.plainColor).Compose(composectx)
                 ComposeResult.ok
             }
         }.font(RetroFont.bold(24.0))
@@ -179,7 +179,7 @@ class TributeStadiumView : View {
     fun menuPanel(title: String, options: Array<String>, selectedIndex: Int, onSelect: (Int) -> Unit): View {
         val view = VStack(alignment = HorizontalAlignment.leading, spacing = 16.0) { ->
             ComposeBuilder { composectx: ComposeContext ->
-                Text(title).font(RetroFont.bold(24.0)).foregroundColor(TributeColors.accent).Compose(composectx)
+                Text(title).font(RetroFont.bold(24.0)).foregroundColor(TributeColors.accentColor).Compose(composectx)
                 ForEach(0 until options.count) { index ->
                     labeledValue(options[index], "", index == selectedIndex).onTapGesture { onSelect(index) }
                 }.Compose(composectx)
@@ -187,7 +187,7 @@ class TributeStadiumView : View {
             }
         }.padding(24.0).frame(maxWidth = Double.infinity, alignment = Alignment.topLeading).background(panelColor as ShapeStyle)
         return view.overlay(
-            Rectangle().stroke(TributeColors.accent.opacity(0.3), lineWidth = 1.0)
+            Rectangle().stroke(TributeColors.accentColor.opacity(0.3), lineWidth = 1.0)
         )
     }
 
@@ -231,7 +231,7 @@ class TributeStadiumView : View {
         return ComposeBuilder { composectx: ComposeContext ->
             VStack(alignment = HorizontalAlignment.leading, spacing = 22.0) { ->
                 ComposeBuilder { composectx: ComposeContext ->
-                    infoRow("Einnahmen", formattedNumber(amount), TributeColors.positive).Compose(composectx)
+                    infoRow("Einnahmen", formattedNumber(amount), TributeColors.positiveColor).Compose(composectx)
                     if (mode == "menu") {
                         // count doubles as the highlighted menu row. Tapping a row stores its
                         // index, and labeledValue then shows that row in the highlight colour. The
@@ -249,9 +249,9 @@ class TributeStadiumView : View {
     fun valueRow(label: String, value: Int, minimum: Int, maximum: Int, isSelected: Boolean): View {
         return HStack(spacing = 8.0) { ->
             ComposeBuilder { composectx: ComposeContext ->
-                Text(label).foregroundColor(TributeColors.plain).Compose(composectx)
+                Text(label).foregroundColor(TributeColors.plainColor).Compose(composectx)
                 Spacer().Compose(composectx)
-                Text(formattedNumber(value)).foregroundColor(if (isSelected) TributeColors.highlight else TributeColors.plain).Compose(composectx)
+                Text(formattedNumber(value)).foregroundColor(if (isSelected) TributeColors.highlightColor else TributeColors.plainColor).Compose(composectx)
                 ComposeResult.ok
             }
         }.font(RetroFont.bold(22.0))

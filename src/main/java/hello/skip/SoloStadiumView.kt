@@ -35,6 +35,7 @@ import skip.ui.ComposeBuilder
 import skip.ui.ComposeContext
 import skip.ui.ComposeResult
 import skip.ui.Edge
+import skip.ui.EnvironmentValues
 import skip.ui.ForEach
 import skip.ui.HStack
 import skip.ui.HorizontalAlignment
@@ -55,18 +56,15 @@ import skip.ui.ZStack
 @Suppress("MUTATING_INHERITED_MEMBER")
 class SoloStadiumView: View, MutableStruct {
     private var isTablet = false
-    /**
-     * lateinit with no default. Reading onBack before setOnBack has been called throws
-     * UninitializedPropertyAccessException, so setOnBack must run before anything invokes the
-     * callback.
-     */
-    internal var onBack: (() -> Unit)? = null
+    // Written by the constructors and by setOnBack.
+    internal var onBack: () -> Unit
+        private set
     override var smutatingcount = 0
     /**
      * Starts null; nothing in this class ever assigns it.
      */
     override var supdate: ((Any) -> Unit)? = null
-    internal val stepAmount: Int
+    private val stepAmount = 1000
     internal val repo: GameRepository
 
     /**
@@ -89,9 +87,47 @@ class SoloStadiumView: View, MutableStruct {
     private var _addSeating: State<Int>
     private var _buildStep: State<String>
     private var _doneWeeks: State<Int>
-    private var _status: State<String?>
+    private var _status: State<String>
     private var _isError: State<Boolean>
     private var _cancelled: State<Boolean>
+
+    /**
+     * Passing privatep = null makes this call resolve to the full private constructor rather than
+     * back to this one. All remaining state values therefore start at that constructor's defaults.
+     */
+    internal constructor(
+        repo: GameRepository,
+        onBack: () -> Unit = { }
+    ): this(repo = repo, onBack = onBack, privatep = null) {
+    }
+
+    // Full constructor holding the initial values of the view's state
+    private constructor(
+        repo: GameRepository,
+        onBack: () -> Unit = { },
+        phase: String = "menu",
+        addStanding: Int = 0,
+        addSeating: Int = 0,
+        buildStep: String = "input",
+        doneWeeks: Int = 0,
+        status: String = "",
+        isError: Boolean = false,
+        cancelled: Boolean = false,
+        privatep: Nothing? = null
+    ) {
+        this.repo = repo
+        this.onBack = onBack
+        // Each starting value is wrapped in its own State holder, so later changes go through the
+        // holder rather than replacing these fields.
+        this._phase = State(phase)
+        this._addStanding = State(addStanding)
+        this._addSeating = State(addSeating)
+        this._buildStep = State(buildStep)
+        this._doneWeeks = State(doneWeeks)
+        this._status = State(status)
+        this._isError = State(isError)
+        this._cancelled = State(cancelled)
+    }
 
     // Copy constructor used for the struct's value semantics.
     private constructor(copy: MutableStruct) {
@@ -109,7 +145,6 @@ class SoloStadiumView: View, MutableStruct {
         this._status = State(copy.status)
         this._isError = State(copy.isError)
         this._cancelled = State(copy.cancelled)
-        this.stepAmount = copy.stepAmount
     }
 
     // Keeps the view state across recompositions.
@@ -129,13 +164,14 @@ class SoloStadiumView: View, MutableStruct {
         _buildStep = rememberedbuildStep
         val remembereddoneWeeks by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(_doneWeeks) }
         _doneWeeks = remembereddoneWeeks
-        val rememberedstatus by rememberSaveable(stateSaver = context.stateSaver as Saver<State<String?>, Any>) { mutableStateOf(_status) }
+        val rememberedstatus by rememberSaveable(stateSaver = context.stateSaver as Saver<State<String>, Any>) { mutableStateOf(_status) }
         _status = rememberedstatus
         val rememberedisError by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_isError) }
         _isError = rememberedisError
         val rememberedcancelled by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_cancelled) }
         _cancelled = rememberedcancelled
 
+        isTablet = EnvironmentValues.shared.isTablet
         return super.Evaluate(context, options)
     }
 
@@ -184,7 +220,7 @@ class SoloStadiumView: View, MutableStruct {
      */
     private fun cancelExpansionAction() {
         teamID?.let { tid ->
-            repo.cancelExpansion(tid)
+            repo.cancelExpansionsFor(tid)
         }
         cancelled = true
     }
@@ -196,7 +232,7 @@ class SoloStadiumView: View, MutableStruct {
     }
 
     private fun pricesOf(teamID: UUID): Tuple2<Int, Int> {
-        return repo.ticketPricesFor(teamID)
+        return repo.ticketPricesOf(teamID)
     }
 
     /**
@@ -204,13 +240,13 @@ class SoloStadiumView: View, MutableStruct {
      */
     private fun setStandingPriceFor(value: Int) {
         teamID?.let { tid ->
-            repo.setStandingPrice(tid, value)
+            repo.setStandingPriceFor(tid, value)
         }
     }
 
     private fun setSeatingPriceFor(value: Int) {
         teamID?.let { tid ->
-            repo.setSeatingPrice(tid, value)
+            repo.setSeatingPriceFor(tid, value)
         }
     }
 
@@ -241,11 +277,11 @@ class SoloStadiumView: View, MutableStruct {
     }
 
     private fun statusBarTuple(teamID: UUID): Tuple2<Int, Int> {
-        return repo.sponsorOffersFor(teamID)
+        return repo.capacityOf(teamID)
     }
 
     private fun statusBarCount(teamID: UUID): Int {
-        return repo.creditLimitOf(teamID)
+        return repo.capitalOf(teamID)
     }
 
     private fun statusBarView(tuple: Tuple2<Int, Int>, count: Int): View {
@@ -316,7 +352,7 @@ class SoloStadiumView: View, MutableStruct {
     }
 
     private val teamID: UUID?
-        get() = repo.teamID
+        get() = repo.ownTeamID()
 
     private val tabletPanel: Color
         get() = Color(red = 0.059, green = 0.086, blue = 0.078)
@@ -357,14 +393,14 @@ class SoloStadiumView: View, MutableStruct {
         get() {
             // Without a team, all counts and the capital show as 0.
             val cap = teamID.optionalmap { repo.capacityOf(it) } ?: Tuple2(0, 0)
-            val cash = teamID.optionalmap { repo.availableCash(it) } ?: 0
+            val cash = teamID.optionalmap { repo.capitalOf(it) } ?: 0
             return HStack(spacing = 0.0) {
                 ComposeBuilder { composectx: ComposeContext ->
                     tabletStat("STEHPL\u00c4TZE", formatInt(cap.standing), Color.kickerCyan).Compose(composectx)
                     tabletStat("SITZPL\u00c4TZE", formatInt(cap.seating), Color.kickerCyan).Compose(composectx)
                     // The total is the sum of seating and standing places.
                     tabletStat("PL\u00c4TZE INSG.", formatInt(cap.seating + cap.standing), Color.kickerYellow).Compose(composectx)
-                    tabletStat("KAPITAL", repo.money(cash), Color.kickerGreen).Compose(composectx)
+                    tabletStat("KAPITAL", repo.formatMoney(cash), Color.kickerGreen).Compose(composectx)
                     ComposeResult.ok
                 }
             }.overlay(Rectangle().fill(Color.kickerCyan.opacity(0.4)).frame(height = 1.0), alignment = Alignment.bottom)
@@ -373,12 +409,10 @@ class SoloStadiumView: View, MutableStruct {
     private val tabletCancel: View
         get() {
             // Without a team or without pending works, the view stays empty.
-            val expansion = teamID.optionalflatMap { repo.pendingExpansion(it) }
+            val expansion = teamID.optionalflatMap { repo.pendingExpansionsOf(it).first }
             return VStack(spacing = 24.0) {
                 ComposeBuilder { composectx: ComposeContext ->
-                    if (expansion != null) {
-                        Text(cancelSummary(expansion)).Compose(composectx)
-                    }
+                    cancelledSummaryRow(expansion).Compose(composectx)
                     ComposeResult.ok
                 }
             }.frame(maxWidth = Double.infinity, maxHeight = Double.infinity)
@@ -388,14 +422,10 @@ class SoloStadiumView: View, MutableStruct {
     private val tabletPrices: View
         get() {
             val ladder = repo.ticketPriceLadder.sref()
-            val prices = teamID.optionalmap { repo.ticketPrices(it) } ?: Tuple2(7, 10)
+            val prices = teamID.optionalmap { repo.ticketPricesOf(it) } ?: Tuple2(7, 10)
             return ScrollView {
                 ComposeBuilder { composectx: ComposeContext ->
-                    Text("Stehpl\u00e4tze: ${repo.money(prices.standing)}").Compose(composectx)
-                    Text("Sitzpl\u00e4tze: ${repo.money(prices.seating)}").Compose(composectx)
-                    for (price in ladder) {
-                        Text(repo.money(price)).Compose(composectx)
-                    }
+                    pricesRow(ladder, prices).Compose(composectx)
                     ComposeResult.ok
                 }
             }
@@ -418,8 +448,8 @@ class SoloStadiumView: View, MutableStruct {
         // Without a team nothing happens, and no status is set.
         val team = teamID ?: return
         // The preview is read before booking. Its weeks are used only when the booking succeeds.
-        val preview = repo.expansionCostFor(team, addStanding, addSeating, expand)
-        val ok = repo.bookExpansion(team, addStanding, addSeating, expand)
+        val preview = repo.expansionQuote(team, addStanding, addSeating, expand)
+        val ok = repo.bookExpansionFor(team, addStanding, addSeating, expand)
         // On failure buildStep stays as it was, so the input stays on screen with the error.
         if (!ok) {
             status = "Nicht genug Kapital für die Wochenrate."
@@ -516,9 +546,7 @@ class SoloStadiumView: View, MutableStruct {
                     ComposeBuilder { composectx: ComposeContext ->
                         VStack(alignment = HorizontalAlignment.leading, spacing = 16.0) {
                             ComposeBuilder { composectx: ComposeContext ->
-                                for (section in tabletSections) {
-                                    Button(section.title, action = { selectTabletSection(section.id) }).Compose(composectx)
-                                }
+                                stadiumAuthenticMenu().Compose(composectx)
                                 ComposeResult.ok
                             }
                         }.frame(width = 760.0).Compose(composectx)
@@ -528,7 +556,7 @@ class SoloStadiumView: View, MutableStruct {
             } else {
                 ZStack {
                     ComposeBuilder { composectx: ComposeContext ->
-                        Text(tabletContentTitle).Compose(composectx)
+                        stadiumAuthenticDetail().Compose(composectx)
                         ComposeResult.ok
                     }
                 }.frame(
@@ -791,11 +819,53 @@ class SoloStadiumView: View, MutableStruct {
         }
     }
 
+    // Status bar cells: standing, seating, total places and capital.
+    @Composable
+    private fun statusBarContent(composectx: ComposeContext, cap: Tuple2<Int, Int>, cash: Int): ComposeResult {
+        tabletStat("STEHPL\u00c4TZE", formatInt(cap.standing), Color.kickerCyan).Compose(composectx)
+        tabletStat("SITZPL\u00c4TZE", formatInt(cap.seating), Color.kickerCyan).Compose(composectx)
+        tabletStat("PL\u00c4TZE INSG.", formatInt(cap.seating + cap.standing), Color.kickerYellow).Compose(composectx)
+        tabletStat("KAPITAL", repo.formatMoney(cash), Color.kickerGreen).Compose(composectx)
+        return ComposeResult.ok
+    }
+
+    // Input of the places to add or remove; "Weiter" shows the costs for confirmation.
+    private fun tabletUmbauInput(expand: Boolean): View {
+        val cap = teamID.optionalmap { repo.capacityOf(it) } ?: Tuple2(0, 0)
+        return VStack(alignment = HorizontalAlignment.leading, spacing = 24.0) { ->
+            ComposeBuilder { composectx: ComposeContext ->
+                tabletStepperRow(if (expand) "Stehplatzausbau" else "Stehplatzabbau", addStanding, standingMax(expand, cap)) { addStanding = it }.Compose(composectx)
+                tabletStepperRow(if (expand) "Sitzplatzausbau" else "Sitzplatzabbau", addSeating, seatingMax(expand, cap)) { addSeating = it }.Compose(composectx)
+                KickerBigButton("Weiter") { -> status = ""; buildStep = "confirm" }.frame(maxWidth = 240.0).Compose(composectx)
+                ComposeResult.ok
+            }
+        }
+        .padding(Edge.Set.horizontal, 28.0)
+        .padding(Edge.Set.vertical, 24.0)
+    }
+
+    // Shown after a booking: how many weeks the works take.
+    private fun tabletUmbauDone(): View {
+        return VStack(spacing = 24.0) { ->
+            ComposeBuilder { composectx: ComposeContext ->
+                Text(if (doneWeeks == 1) "Die Umbauten werden voraussichtlich in einer Woche beendet sein." else "Die Umbauten werden voraussichtlich in $doneWeeks Wochen beendet sein.")
+                    .font(RetroFont.bold(24.0))
+                    .foregroundColor(Color.kickerGreen)
+                    .multilineTextAlignment(TextAlignment.center)
+                    .Compose(composectx)
+                KickerBigButton("Weiter") { -> resetBuild(); phase = "menu" }.frame(maxWidth = 240.0).Compose(composectx)
+                ComposeResult.ok
+            }
+        }
+        .padding(Edge.Set.horizontal, 28.0)
+        .padding(Edge.Set.vertical, 24.0)
+    }
+
     private fun tabletUmbauConfirm(expand: Boolean): View {
         // Without a team both counts fall back to zero, so the rows show only the entered deltas.
-        val current = teamID.map { it -> repo.upcomingFixtures(it) } ?: Tuple2(0, 0)
+        val current = teamID.optionalmap { it -> repo.capacityOf(it) } ?: Tuple2(0, 0)
         // Without a team the plan is all zeros, so cost, duration and weekly load read as zero.
-        val plan = teamID.map { it -> repo.setSeatingPriceFor(it, addStanding, addSeating, expand) } ?: Tuple3(0, 0, 0)
+        val plan = teamID.optionalmap { it -> repo.expansionQuote(it, addStanding, addSeating, expand) } ?: Tuple3(0, 0, 0)
         // Capacity after the renovation; shrinking never goes below zero.
         val standingAfter = if (expand) current.standing + addStanding else max(0, current.standing - addStanding)
         val seatingAfter = if (expand) current.seating + addSeating else max(0, current.seating - addSeating)
@@ -824,10 +894,10 @@ class SoloStadiumView: View, MutableStruct {
 
                         VStack(alignment = HorizontalAlignment.leading, spacing = 14.0) { ->
                             ComposeBuilder { composectx: ComposeContext ->
-                                tabletCostRow("Kosten insg.", text = repo.money(plan.totalCost), highlight = true).Compose(composectx)
+                                tabletCostRow("Kosten insg.", text = repo.formatMoney(plan.totalCost), highlight = true).Compose(composectx)
                                 // Only exactly one week is singular; zero shows as "0 Wochen".
                                 tabletCostRow("Umbaudauer", text = if (plan.weeks == 1) "1 Woche" else "${plan.weeks} Wochen", highlight = true).Compose(composectx)
-                                tabletCostRow("wöchentl. Belastung", text = repo.money(plan.weeklyLoad), highlight = false).Compose(composectx)
+                                tabletCostRow("wöchentl. Belastung", text = repo.formatMoney(plan.weeklyLoad), highlight = false).Compose(composectx)
                                 ComposeResult.ok
                             }
                         }
@@ -847,7 +917,7 @@ class SoloStadiumView: View, MutableStruct {
                         HStack(spacing = 18.0) { ->
                             ComposeBuilder { composectx: ComposeContext ->
                                 KickerBigButton("Zurück") { -> buildStep = "input"; status = "" }.frame(maxWidth = 240.0).Compose(composectx)
-                                KickerBigButton("Weiter") { -> status = ""; buildStep = "done" }.frame(maxWidth = 240.0).Compose(composectx)
+                                KickerBigButton("Weiter") { -> status = ""; confirmBuild(expand) }.frame(maxWidth = 240.0).Compose(composectx)
                                 Spacer().Compose(composectx)
                                 ComposeResult.ok
                             }
@@ -890,14 +960,5 @@ class SoloStadiumView: View, MutableStruct {
         // calls must stay together. Removing either one leaves the change announced without being
         // completed, or completed without being announced.
         didmutate()
-    }
-
-    /**
-     * Unlike setOnBack, this writes the counter directly, without willmutate()/didmutate().
-     * Bracketing it with those calls would let changes to the counter itself be reported as
-     * mutations of this view.
-     */
-    override fun setSmutatingcount(newValue: Int) {
-        smutatingcount = newValue
     }
 }

@@ -1,0 +1,96 @@
+package hello.skip
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.time.Duration
+import kicker.game.core.GameSetup
+import kicker.game.core.GameState
+import kicker.game.core.KickerWorld
+import kicker.game.core.ManagerSetupData
+import kicker.game.core.ScenarioConfig
+import kicker.tribute.ui.GameRepository
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import skip.lib.arrayOf
+import skip.lib.sref
+import skip.ui.ComposeContext
+
+/** The hub's Finanzen, Stadion and Werbung screens on the phone, opened as the hub opens them: (repo, onBack). */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = android.app.Application::class)
+class SoloFinanceViewTest {
+    private fun newRepo(): Pair<GameState, GameRepository> {
+        val game = GameState()
+        GameSetup.createNewGame(game, arrayOf(ManagerSetupData("Hans", leagueIndex = 0, teamIndex = 0)), KickerWorld.bundesliga91, ScenarioConfig.defaultBundesliga.sref())
+        return Pair(game, GameRepository(game))
+    }
+
+    @Test
+    fun stadiumExpansionIsBookedAndRefusedWithoutCapital() {
+        val (game, repo) = newRepo()
+        val index = game.teams.firstIndex(where = { it.id == repo.ownTeamID() })!!
+        val activity = show(SoloStadiumView(repo = repo, onBack = { }))
+        tap(activity, "Stadion vergr\u00f6ssern")
+        tap(activity, "+")
+        tap(activity, "Weiter")
+        val capital = game.teams[index].capital
+        game.teams[index].capital = -1
+        tap(activity, "Bauen")
+        assertTrue(texts(activity).toString(), texts(activity).contains("Nicht genug Kapital für die Wochenrate."))
+        assertEquals(0, repo.pendingExpansions.count)
+        game.teams[index].capital = capital
+        tap(activity, "Bauen")
+        assertEquals(1000, repo.pendingExpansions.first!!.standingAdded)
+        assertTrue(texts(activity).toString(), texts(activity).any { it.startsWith("Die Umbauten werden voraussichtlich") })
+    }
+
+    private fun show(view: skip.ui.View): ComponentActivity {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { view.Compose(ComposeContext()) }
+        settle(300)
+        return activity
+    }
+
+    private fun settle(ms: Long) {
+        val looper = shadowOf(Looper.getMainLooper())
+        var left = ms
+        while (left > 0) { looper.idleFor(Duration.ofMillis(minOf(left, 50))); left -= 50 }
+        looper.idle()
+    }
+
+    private fun root(v: View): RootForTest? {
+        if (v is RootForTest) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) root(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+        root(activity.window.decorView)?.let { walk(it.semanticsOwner.rootSemanticsNode) }
+        return out
+    }
+
+    private fun textOf(n: SemanticsNode): String = n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text }
+
+    private fun texts(activity: ComponentActivity): List<String> = nodes(activity).map(::textOf).filter { it.isNotBlank() }
+
+    private fun tap(activity: ComponentActivity, text: String) {
+        nodes(activity).first { textOf(it) == text && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle(100)
+    }
+}
