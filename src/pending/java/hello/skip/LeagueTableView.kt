@@ -90,6 +90,7 @@ import kicker.tribute.ui.RetroCupPrizeCeremony
 import kicker.tribute.ui.TabletNoticeView
 import kicker.tribute.ui.TabletPreMatchView
 import kicker.tribute.ui.TabletTeamInfo
+import kicker.tribute.ui.ThreeDotsShape
 import kicker.tribute.ui.TributeCupPrizeView
 import kicker.tribute.ui.TributeMatchResultView
 import kotlin.jvm.functions.Function0
@@ -6853,6 +6854,17 @@ internal class LeagueTableView: View, MutableStruct {
     internal var uefaCupDTO: CupDTO?
         get() = _uefaCupDTO.wrappedValue
         set(newValue) { _uefaCupDTO.wrappedValue = newValue.sref() }
+
+    /// The server as this league's manager sees it (the flow's loads, cheats and repository).
+    internal val api: KickerAPI
+        get() = KickerAPI(baseURL, token)
+
+    /// The cup the cup steps show: the UEFA cup while cupIsUEFA, else the DFB cup.
+    private val activeCupDTO: CupDTO?
+        get() = if (cupIsUEFA) uefaCupDTO else cupDTO
+
+    private val activeCupName: String
+        get() = if (cupIsUEFA) "UEFA-Cup" else "DFB-Pokal"
 
     private var showCupLineupA: Boolean
         get() = _showCupLineupA.wrappedValue

@@ -3,7 +3,7 @@ package hello.skip
 import kicker.tribute.ui.HubDestination
 import skip.lib.Identifiable
 
-class TributeRouteA(internal val dest: HubDestination): Identifiable<String> {
+internal class TributeRouteA(internal val dest: HubDestination): Identifiable<String> {
 
     override val id: String
         get() {
