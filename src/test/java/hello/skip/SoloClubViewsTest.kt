@@ -73,6 +73,21 @@ class SoloClubViewsTest {
         assertTrue(shown.toString(), shown.contains("HANS") && shown.contains("12.3 %"))
     }
 
+    @Test
+    fun trainingBooksCampForTickedPlayer() {
+        val repo = newGame()
+        val teamID = repo.ownTeamID()!!
+        val player = repo.rosterOf(teamID)[0]
+        val activity = showOnTablet(SoloTrainingView(repo, { }))
+        tap(activity, player.name)
+        tap(activity, "Weiter")
+        tap(activity, repo.trainingCamps[0].name.uppercase())
+        tap(activity, "Weiter")
+        assertEquals(6, repo.campsRemainingOf(teamID))
+        assertEquals(repo.trainingCamps[0].weeks, repo.player(player.id)!!.trainingCampWeeks)
+        assertTrue(texts(activity).any { it.startsWith("${player.name} ist ins Trainingslager") })
+    }
+
     private fun settle(ms: Long) {
         val looper = shadowOf(Looper.getMainLooper())
         var left = ms

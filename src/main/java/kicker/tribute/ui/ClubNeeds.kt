@@ -15,3 +15,6 @@ internal class RosterComparator(@Suppress("UNUSED_PARAMETER") kind: Int) : (Play
     override fun invoke(a: Player, b: Player): Boolean =
         if (a.position != b.position) a.position.ordinal < b.position.ordinal else a.name < b.name
 }
+
+val Color.Companion.retroHighlight: Color get() = TributeColors.highlightColor
+val Color.Companion.retroText: Color get() = TributeColors.plainColor

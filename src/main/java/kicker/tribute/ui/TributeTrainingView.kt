@@ -96,8 +96,6 @@ internal class TributeTrainingView: View {
     }
 
     override fun body(): View {
-        return ComposeBuilder { composectx: ComposeContext ->
-            ComposeResult.ok
-        }
+        return ComposeBuilder(TributeTrainingContent(this, 0))
     }
 }

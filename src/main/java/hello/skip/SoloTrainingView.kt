@@ -10,6 +10,7 @@ import kicker.game.core.OriginalTrainingCamp
 import kicker.game.core.Player
 import kicker.game.core.PlayerPosition
 import kicker.game.core.PlayerStatus
+import kicker.game.core.rating
 import kicker.tribute.ui.GameRepository
 import kicker.tribute.ui.TributeTrainingView
 import skip.foundation.UUID
@@ -32,12 +33,14 @@ import skip.ui.ComposeBuilder
 import skip.ui.ComposeContext
 import skip.ui.ComposeResult
 import skip.ui.Edge
+import skip.ui.EnvironmentValues
 import skip.ui.ForEach
 import skip.ui.HStack
 import skip.ui.HorizontalAlignment
 import skip.ui.Rectangle
 import skip.ui.Renderable
 import skip.ui.ScrollView
+import skip.ui.TextAlignment
 import skip.ui.Spacer
 import skip.ui.State
 import skip.ui.Text
@@ -52,6 +55,10 @@ import skip.ui.linvokeComposable
 class SoloTrainingView : View, MutableStruct {
     private var isTablet = false
     /** Back navigation callback; defaults to an empty lambda. */
+    /**
+     * Called to leave this screen entirely. Buttons that only move between phases set phase
+     * instead.
+     */
     private var onBack: () -> Unit = { }
     /**
      * Counter required by MutableStruct. It starts at 0 for every instance built through the shown
@@ -106,6 +113,7 @@ class SoloTrainingView : View, MutableStruct {
         // set passed to the constructor.
         val rememberedselectedIDs by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Set<UUID>>, Any>) { mutableStateOf(_selectedIDs) }
         _selectedIDs = rememberedselectedIDs
+        isTablet = EnvironmentValues.shared.isTablet
         return super.Evaluate(context, options)
     }
 
@@ -199,7 +207,7 @@ class SoloTrainingView : View, MutableStruct {
             val teamID = this.teamID
             // The repository books selectedIDs, while the confirmation names come from players.
             // Without a teamID the call is skipped and nothing changes.
-            if (teamID != null && repo.bookTrainingCamp(camp, campIndex, selectedIDs, teamID)) {
+            if (teamID != null && repo.bookCampFor(camp, campIndex, selectedIDs, teamID)) {
                 val names = players.map { it -> it.name }
                 // Phase and selection change only after a successful booking. A failed booking
                 // leaves the detail screen and the selection as they were.
@@ -228,7 +236,7 @@ class SoloTrainingView : View, MutableStruct {
             if (teamID == null) {
                 return@l 0
             }
-            return@l repo.trainingCampCost(camp, selectedIDs, teamID)
+            return@l repo.campCostFor(camp, selectedIDs, teamID)
         }
         return VStack(spacing = 0.0) { ->
             ComposeBuilder { composectx: ComposeContext ->
@@ -236,7 +244,7 @@ class SoloTrainingView : View, MutableStruct {
                 VStack(alignment = HorizontalAlignment.leading, spacing = 14.0) { ->
                     ComposeBuilder { composectx: ComposeContext ->
                         classicInfoRow("Trainingslager", camp?.name ?: "-").Compose(composectx)
-                        classicInfoRow("Schwerpunkte", optionalmap(camp, this::focusLabel) ?: "-").Compose(composectx)
+                        classicInfoRow("Schwerpunkte", optionalmap(camp, this::schwerpunkteText) ?: "-").Compose(composectx)
                         // A missing camp counts as one week here, so the singular "1 Woche" is
                         // shown. For example, three weeks gives "3 Wochen".
                         classicInfoRow("Aufenthalt", if ((camp?.weeks ?: 1) == 1) "1 Woche" else "${camp?.weeks ?: 0} Wochen").Compose(composectx)
@@ -244,7 +252,7 @@ class SoloTrainingView : View, MutableStruct {
                         classicInfoRow("Bewertung", ratingLabel(camp?.rating ?: 0)).Compose(composectx)
                         classicInfoRow("Spieler", players.map { it -> it.name }.joined(separator = ", ")).Compose(composectx)
                         Spacer().frame(height = 10.0).Compose(composectx)
-                        classicInfoRow("Kosten insg.", repo.money(total)).Compose(composectx)
+                        classicInfoRow("Kosten insg.", repo.formatMoney(total)).Compose(composectx)
                         ComposeResult.ok
                     }
                 }.frame(width = 840.0).Compose(composectx)
@@ -348,6 +356,133 @@ class SoloTrainingView : View, MutableStruct {
      * Training screen that shows one classic screen for each value of phase. Taps change phase and
      * redraw the matching screen.
      */
+    private fun startClassicTraining(): View {
+        return ComposeBuilder { composectx: ComposeContext ->
+            when (val iterating_var = phase) {
+                is Phase.SelectionCase -> {
+                    ClassicScreen(title = "TRAININGSLAGER") {
+                        ComposeBuilder { composectx: ComposeContext ->
+                            if (remainingBudget <= 0) {
+                                // This repeats the NoBudgetCase screen. Here too the button leaves
+                                // through onBack instead of going back to a selection phase.
+                                VStack(spacing = 20.0) {
+                                    ComposeBuilder { composectx: ComposeContext ->
+                                        Spacer(minLength = 0.0).Compose(composectx)
+                                        Text("Der Vorstand erlaubt in dieser Saison keine weiteren Trainingslager.")
+                                            .font(RetroFont.bold(26.0))
+                                            .foregroundColor(Color.kickerRed)
+                                            .multilineTextAlignment(TextAlignment.center)
+                                            .padding(Edge.Set.horizontal, 60.0).Compose(composectx)
+                                        Spacer(minLength = 0.0).Compose(composectx)
+                                        KickerBigButton("Zurück") { onBack() }
+                                            .frame(maxWidth = 300.0)
+                                            .padding(Edge.Set.bottom, 20.0).Compose(composectx)
+                                        ComposeResult.ok
+                                    }
+                                }.Compose(composectx)
+                            } else {
+                                classicTrainingTable.Compose(composectx)
+                            }
+                            ComposeResult.ok
+                        }
+                    }.Compose(composectx)
+                }
+                is Phase.CampListCase -> {
+                    ClassicScreen(title = "Trainingslager") {
+                        ComposeBuilder { composectx: ComposeContext ->
+                            VStack(alignment = HorizontalAlignment.leading, spacing = 16.0) {
+                                // Rows are keyed by their position, and a tap passes only the
+                                // index into campDetail, so camps must keep the same order until
+                                // that detail screen reads it.
+                                ComposeBuilder { composectx: ComposeContext ->
+                                    ForEach(Array(camps.enumerated()), id = { it.offset }) { (index, camp) ->
+                                        ComposeBuilder { composectx: ComposeContext ->
+                                            OriginalListRow(camp.name) { phase = Phase.campDetail(index) }.Compose(composectx)
+                                            ComposeResult.ok
+                                        }
+                                    }.Compose(composectx)
+                                    Spacer(minLength = 0.0).Compose(composectx)
+                                    // Returns to the selection phase and stays inside this view,
+                                    // unlike the onBack buttons.
+                                    KickerBigButton("Zurück") { phase = Phase.selection }
+                                        .frame(maxWidth = 320.0)
+                                        .padding(Edge.Set.bottom, 16.0).Compose(composectx)
+                                    ComposeResult.ok
+                                }
+                            }.frame(width = 760.0).Compose(composectx)
+                            ComposeResult.ok
+                        }
+                    }.Compose(composectx)
+                }
+                is Phase.CampDetailCase -> {
+                    val index = iterating_var.associated0
+                    ClassicScreen(title = "Trainingslager") {
+                        ComposeBuilder { composectx: ComposeContext ->
+                            classicCampDetail(index).Compose(composectx)
+                            ComposeResult.ok
+                        }
+                    }.Compose(composectx)
+                }
+                is Phase.ConfirmationCase -> {
+                    // The associated values hold the travelling names, the camp name and the
+                    // duration in weeks, in that order.
+                    val names = iterating_var.associated0
+                    val campName = iterating_var.associated1
+                    val weeks = iterating_var.associated2
+                    ClassicScreen(title = "Trainingslager") {
+                        ComposeBuilder { composectx: ComposeContext ->
+                            VStack(spacing = 0.0) {
+                                ComposeBuilder { composectx: ComposeContext ->
+                                    Spacer(minLength = 0.0).Compose(composectx)
+                                    // Up to four lines are allowed, and the text may shrink to
+                                    // half size so that long name lists still fit.
+                                    Text(confirmationMessage(names, campName, weeks))
+                                        .font(RetroFont.bold(36.0))
+                                        .foregroundColor(Color.kickerGreen)
+                                        .multilineTextAlignment(TextAlignment.center)
+                                        .lineLimit(4)
+                                        .minimumScaleFactor(0.5).Compose(composectx)
+                                    Spacer(minLength = 0.0).Compose(composectx)
+                                    // The selection is cleared before going back, so the next camp
+                                    // starts with nothing chosen.
+                                    KickerBigButton("Weiter") {
+                                        selectedIDs = setOf()
+                                        phase = Phase.selection
+                                    }
+                                        .frame(maxWidth = 320.0)
+                                        .padding(Edge.Set.bottom, 16.0).Compose(composectx)
+                                    ComposeResult.ok
+                                }
+                            }.Compose(composectx)
+                            ComposeResult.ok
+                        }
+                    }.Compose(composectx)
+                }
+                is Phase.NoBudgetCase -> {
+                    ClassicScreen(title = "TRAININGSLAGER") {
+                        ComposeBuilder { composectx: ComposeContext ->
+                            VStack(spacing = 20.0) {
+                                ComposeBuilder { composectx: ComposeContext ->
+                                    Spacer(minLength = 0.0).Compose(composectx)
+                                    Text("Der Vorstand erlaubt in dieser Saison keine weiteren Trainingslager.")
+                                        .font(RetroFont.bold(26.0))
+                                        .foregroundColor(Color.kickerRed)
+                                        .multilineTextAlignment(TextAlignment.center)
+                                        .padding(Edge.Set.horizontal, 60.0).Compose(composectx)
+                                    Spacer(minLength = 0.0).Compose(composectx)
+                                    KickerBigButton("Zurück") { onBack() }
+                                        .frame(maxWidth = 300.0)
+                                        .padding(Edge.Set.bottom, 20.0).Compose(composectx)
+                                    ComposeResult.ok
+                                }
+                            }.Compose(composectx)
+                            ComposeResult.ok
+                        }
+                    }.Compose(composectx)
+                }
+            }
+        }
+    }
 
     /**
      * Builds the departure text, switching between singular and plural by the number of names and
@@ -397,7 +532,7 @@ class SoloTrainingView : View, MutableStruct {
                 return setOf()
             }
             // A manager with no stored lineup yields an empty set.
-            val ids = repo.gameState().lineupIDsByManager()[managerID]
+            val ids = repo.state.lineup(managerID)
             return (ids ?: setOf()).sref()
         }
 
@@ -405,17 +540,17 @@ class SoloTrainingView : View, MutableStruct {
         get() {
             // Without a current team the budget reads as 0 and the roster as empty.
             val teamID = this.teamID ?: return 0
-            return repo.remainingBudget(teamID)
+            return repo.campsRemainingOf(teamID)
         }
 
     private val rosterPlayers: Array<Player>
         get() {
             val teamID = this.teamID ?: return arrayOf()
-            return repo.players(teamID)
+            return repo.rosterOf(teamID)
         }
 
     private val teamID: UUID?
-        get() = repo.currentTeamID()
+        get() = repo.currentTeamID
 
     private fun posColor(pos: PlayerPosition): Color {
         return when (pos) {
@@ -451,16 +586,16 @@ class SoloTrainingView : View, MutableStruct {
 
     fun schwerpunkteText(c: OriginalTrainingCamp): String {
         val parts = arrayOf<String>()
-        if (c.focusTechnique) {
+        if (c.canRaiseSkill) {
             parts.append("Technik")
         }
-        if (c.focusFitness) {
+        if (c.boostsEnergy) {
             parts.append("Kondition")
         }
-        if (c.focusForm) {
+        if (c.boostsForm) {
             parts.append("Form")
         }
-        if (c.focusRecovery) {
+        if (c.speedsRecovery) {
             parts.append("Genesung")
         }
         // Parts keep a fixed order, e.g. technique plus form gives "Technik, Form"; a camp with no
