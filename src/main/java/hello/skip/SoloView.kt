@@ -206,9 +206,7 @@ class SoloView: View, MutableStruct {
 
             SoloPhase.playing -> {
                 val repo = ensureRepository()
-                // SoloHubView(repo = repo, onExit = { SoloSession.shared.end(); exit() }) once the hub
-                // is in the build (it declares repo and onExit); until then the game's club is shown.
-                KickerWaitView(repo.teamName)
+                SoloHubView(repository = repo, onBack = { SoloSession.shared.end(); exit() })
                 .onAppear {
                     SoloSession.shared.begin(game)
                 }

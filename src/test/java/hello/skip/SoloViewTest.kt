@@ -49,6 +49,7 @@ class SoloViewTest {
         HelloSkipAppDelegate.shared.onStop()
         // The app is gone; a new start finds only the resume file.
         val activity = show(SoloView(SoloStart.resume))
+        passSeasonBanner(activity)
         waitFor(activity, club)
         assertTrue(texts(activity).toString(), texts(activity).contains(club))
         SoloSession.shared.end()
@@ -60,6 +61,7 @@ class SoloViewTest {
         SaveEngine.save(game, "Meisterjahr")
         val activity = show(SoloView(SoloStart.load))
         tap(activity, "Meisterjahr")
+        passSeasonBanner(activity)
         waitFor(activity, club)
         assertTrue(texts(activity).toString(), texts(activity).contains(club))
         SoloSession.shared.end()
@@ -83,6 +85,7 @@ class SoloViewTest {
         nodes(activity).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Hans"))
         settle(100)
         tap(activity, "OK")
+        passSeasonBanner(activity)
         waitFor(activity, club)
         assertTrue(texts(activity).toString(), texts(activity).contains(club))
         assertFalse(texts(activity).contains("OK"))
@@ -95,6 +98,17 @@ class SoloViewTest {
         activity.setContent { view.Compose(ComposeContext()) }
         settle(200)
         return activity
+    }
+
+    /** Play opens the hub on the season banner; its Weiter leads to the matchday's opener, which names both clubs. */
+    private fun passSeasonBanner(activity: ComponentActivity) {
+        var left = 100
+        while (left > 0 && texts(activity).none { it.startsWith("Die neue Saison") }) {
+            Thread.sleep(20)
+            settle(50)
+            left -= 1
+        }
+        tap(activity, "Weiter")
     }
 
     private fun waitFor(activity: ComponentActivity, text: String) {

@@ -22,6 +22,8 @@ import kicker.game.core.LineupCheck
 import kicker.game.core.SponsorContract
 import kicker.game.core.Team
 import kicker.game.core.TotoResultMessages
+import kicker.game.core.*
+import kicker.tribute.ui.*
 import kicker.tribute.ui.ArrowsLeftRightShape
 import kicker.tribute.ui.GameRepository
 import kicker.tribute.ui.HotSeatHandoverView
@@ -646,7 +648,7 @@ internal class SoloHubView : View, MutableStruct {
         // The key packs season and matchday into one number, for example season 3, matchday 17
         // gives 317. Keys stay distinct only while matchday is between 0 and 99. From 100 up, a
         // matchday spills into the next season's range.
-        repo.state.announcementKey = repo.state.season * 100 + repo.state.matchday
+        repo.state.lastSeasonBannerKey = repo.state.season * 100 + repo.state.matchday
     }
 
     // Best cup round reached, upper-cased, with the year when known.
@@ -685,7 +687,7 @@ internal class SoloHubView : View, MutableStruct {
         // A negative league index means the team sits in no league of the current game. Its label
         // then comes from the country table, or is empty when the table has no name.
         if (leagueIndex < 0) {
-            return LeagueNameTable.name(team.countryIndex) ?: ""
+            return CountryNames.name(team.countryIndex) ?: ""
         }
         // This guards the subscript below. An index past the league list yields an empty label
         // instead of failing.
@@ -807,7 +809,7 @@ internal class SoloHubView : View, MutableStruct {
                 // call proceedAfterOpener, so the hub flow always continues.
                 val currentManager = repo.currentManager
                 if (currentManager != null) {
-                    val opponents = repo.opponentsOf(currentManager.teamID)
+                    val opponents = repo.currentFixture(currentManager.teamID)
                     if (opponents != null) {
                         val heim = repo.resolveTeam(opponents.home)
                         if (heim != null) {
@@ -820,8 +822,8 @@ internal class SoloHubView : View, MutableStruct {
                                 val (gastT1, gastT2) = resolveAwayTrikot(heimT1, gast.trikotColor1.rawValue, gast.trikotColor2.rawValue)
                                 // The second argument of teamRecordText is true for the home team
                                 // and false for the away team.
-                                val heimCard = OpenerTeamCard(heim.name, heimT1, heimT2, jerseySponsor(heim), repo.leagueRankOf(heim.id), repo.teamRecordText(heim, true))
-                                val gastCard = OpenerTeamCard(gast.name, gastT1, gastT2, jerseySponsor(gast), repo.leagueRankOf(gast.id), repo.teamRecordText(gast, false))
+                                val heimCard = TributeOpenerItem(heim.name, heimT1, heimT2, jerseySponsor(heim), repo.leaguePositionOf(heim.id), repo.homeAwayPointsText(heim, true))
+                                val gastCard = TributeOpenerItem(gast.name, gastT1, gastT2, jerseySponsor(gast), repo.leaguePositionOf(gast.id), repo.homeAwayPointsText(gast, false))
                                 TributeOpenerView(s, heimCard, gastCard, false) { proceedAfterOpener() }.Compose(context)
                             } else {
                                 MessageBannerView(s, "Spielfrei an diesem Spieltag") { proceedAfterOpener() }.Compose(context)
@@ -847,12 +849,12 @@ internal class SoloHubView : View, MutableStruct {
         // An IntValue selects the opener variant true. Its amount is passed both as a count and
         // formatted through repo.money, for example 3 and money(3).
         if (c is IntValue) {
-            val deficit = c.amount
+            val deficit = c.value
             return "${ForfeitText.lineupWarningOpener(true)}\n\n${ForfeitText.lineupWarningConsequence(deficit, repo.money(deficit), worldEco)}"
         }
         // An IntValueOther selects the opener variant false and formats its amount the same way.
         if (c is IntValueOther) {
-            val missing = c.amount
+            val missing = c.value
             return "${ForfeitText.lineupWarningOpener(false)}\n\n${ForfeitText.lineupWarningConsequence(missing, repo.money(missing), worldEco)}"
         }
         // Any other constant, including null, falls back to this generic text.
@@ -1144,7 +1146,7 @@ internal class SoloHubView : View, MutableStruct {
             // membership are checked in isCupOpenerDay.
             val cupOpenerUEFA = isCupOpenerUEFA()
             val game = repo.state
-            val competition: CupCompetition? = (if (cupOpenerUEFA) game.uefaCup else game.dfbCup).sref()
+            val competition: CupCompetition? = (if (cupOpenerUEFA) game.uefaCup else game.dfbPokal).sref()
             if (competition != null) {
                 val teamID = repo.currentUserTeamId()
                 if (teamID != null) {
@@ -1168,8 +1170,8 @@ internal class SoloHubView : View, MutableStruct {
         }
 
     private val soloCupRoundLabel: String
-        get() = CupPresentationHolder.openerTitle(repo.state.currentEntry, repo.state.settings.nationalCupName,
-            repo.state.settings.internationalCupName, repo.state.cupRound)
+        get() = CupPresentation.openerTitle(repo.state.currentEntry, repo.state.settings.nationalCupName,
+            repo.state.settings.internationalCupName, repo.state.singleLegFinal)
 
     // Unique per season, matchday and active manager.
     private val turnKey: String
@@ -1180,6 +1182,12 @@ internal class SoloHubView : View, MutableStruct {
             // manager the last part is "-".
             return "${season}-${matchday}-${repo.currentManager?.id?.uuidString ?: "-"}"
         }
+
+    // hubBody's early returns leave the composition by different paths: a new group for each path keeps
+    // the remembered slots of one path from being read by another.
+    override fun body(): View = ComposeBuilder { composectx: ComposeContext ->
+        androidx.compose.runtime.key(pendingWarning, inMatchDay, screen, currentPrehubStep, dismissalAcks) { hubBody().Compose(composectx) }
+    }
 
     // Lineup warnings, the match day, dismissals and pending prehub steps take precedence over the hub.
     private fun hubBody(): View {
@@ -1321,10 +1329,10 @@ internal class SoloHubView : View, MutableStruct {
         if (entry != null) {
             // A national cup day depends only on the setting. An international day also needs the
             // user's team in uefaTeamIDs. Without a current entry the answer is false.
-            if (entry is NationalCupDay) {
+            if (entry.isDFB) {
                 return repo.state.settings.nationalCupEnabled
             }
-            if ((entry is InternationalCupDay || entry is InternationalCupFinalDay)
+            if (entry.isUEFA
                 && repo.state.settings.internationalCupEnabled) {
                 if (repo.state.uefaTeamIDs.contains(where = { it == repo.currentUserTeamId() })) {
                     return true
@@ -1339,7 +1347,7 @@ internal class SoloHubView : View, MutableStruct {
         if (entry == null) {
             return false
         }
-        return entry is InternationalCupDay || entry is InternationalCupFinalDay
+        return entry.isUEFA
     }
 
     /**
@@ -1360,28 +1368,14 @@ internal class SoloHubView : View, MutableStruct {
     }
 
     private fun jerseySponsor(team: Team): String {
-        val contract = repo.sponsorContracts(team.id).first(where = { it.type == SponsorContract.SponsorSlot.jersey })
+        val contract = repo.sponsorsOf(team.id).first(where = { it.type == SponsorContract.SponsorSlot.jersey })
         // Only the first jersey contract counts. Its name is shown in upper case, and an empty
         // string is used when there is no such contract.
         return contract?.sponsorName?.uppercased() ?: ""
     }
 
-    private fun lineupWarningView(check: LineupCheck): View {
-        return ComposeBuilder { composectx: ComposeContext ->
-            VStack(spacing = 16.0) {
-                ComposeBuilder { composectx: ComposeContext ->
-                    Text(check.message).foregroundStyle(Color.kickerCyan).Compose(composectx)
-                    // The warning is acknowledged only through the repository. This view keeps no
-                    // state of its own for it.
-                    Button(action = { repo.acknowledge(check) }, label = { Text("OK") }).Compose(composectx)
-                    ComposeResult.ok
-                }
-            }.background(Color.kickerBlack.ignoresSafeArea()).Compose(composectx)
-        }
-    }
-
     /// Vollbild-Hinweis zur Aufstellung: Zurück verwirft ihn, Weiter zieht ggf. die Strafe ab und beendet den Zug.
-    private fun lineupWarningView(warning: LineupWarning): View {
+    private fun lineupWarningView(warning: GameConstants): View {
         return ComposeBuilder { composectx: ComposeContext ->
             VStack(spacing = 0.0) {
                 ComposeBuilder { composectx: ComposeContext ->
@@ -1408,8 +1402,8 @@ internal class SoloHubView : View, MutableStruct {
                             KickerBigButton("Weiter") {
                                 // Nur Hinweise mit Strafe belasten das Kapital und merken sich das Team
                                 val penalty: Int? = when (warning) {
-                                    is FinedLineupWarning -> warning.penalty
-                                    is ChargedLineupWarning -> warning.penalty
+                                    is IntValue -> warning.value
+                                    is IntValueOther -> warning.value
                                     else -> null
                                 }
                                 // Only fined or charged warnings yield a penalty, so for any other
@@ -1420,13 +1414,13 @@ internal class SoloHubView : View, MutableStruct {
                                     // records the team below. Without this guard a negative
                                     // penalty would raise capital.
                                     if (penalty > 0) {
-                                        val teamID = repo.state.currentTeamID()
+                                        val teamID = repo.state.currentTeamID
                                         if (teamID != null) {
                                             // If the current team ID matches no team, nothing is
                                             // deducted, yet the ID is still recorded as warned.
-                                            val index = repo.state.teams().firstIndex { it.id == teamID }
+                                            val index = repo.state.teams.firstIndex { it.id == teamID }
                                             if (index != null) {
-                                                val team = repo.state.teams()[index]
+                                                val team = repo.state.teams[index]
                                                 // Capital has no floor here. For example, capital
                                                 // 100 with penalty 250 leaves -150.
                                                 team.capital = team.capital - penalty
@@ -1436,9 +1430,9 @@ internal class SoloHubView : View, MutableStruct {
                                     // This runs for every fined or charged warning, including a
                                     // penalty of 0, so being warned is tracked separately from
                                     // being charged.
-                                    val teamID = repo.state.currentTeamID()
+                                    val teamID = repo.state.currentTeamID
                                     if (teamID != null) {
-                                        repo.state.warnedTeamIDs().insert(teamID)
+                                        repo.state.forfeitingTeamIDs.insert(teamID)
                                     }
                                 }
                                 // The warning is cleared before finishTurn runs, so the turn ends
@@ -1469,7 +1463,7 @@ internal class SoloHubView : View, MutableStruct {
      * title.
      */
     private fun menuRow(item: HubScreen, primary: Boolean, showIcon: Boolean = false): View {
-        return Button(action = { setScreen(item) }, label = {
+        return Button(action = { screen = item }, label = {
             ComposeBuilder { composectx: ComposeContext ->
                 HStack {
                     ComposeBuilder { composectx: ComposeContext ->
@@ -1509,7 +1503,7 @@ internal class SoloHubView : View, MutableStruct {
             linvokeComposable l@{
                 val manager = repo.currentManager
                 if (manager != null) {
-                    val pairing = repo.currentPairing(manager.teamID)
+                    val pairing = repo.currentFixture(manager.teamID)
                     if (pairing != null) {
                         val home = repo.teamByID(pairing.home)
                         if (home != null) {
@@ -1626,14 +1620,14 @@ internal class SoloHubView : View, MutableStruct {
         // A negative leagueIndex means the team is in no league, so it shows no record and repo is
         // never asked.
         if (for_.leagueIndex < 0) return ""
-        return repo.teamRecordText(for_, asHome)
+        return repo.homeAwayPointsText(for_, asHome)
     }
 
     /** Unterzeile "( x<suffix> )" einer Mannschaft; ohne Liga steht dort das Land. */
     private fun openerSubtitle(for_: Team, suffix: String): String {
         if (for_.leagueIndex < 0) {
             // A missing country name counts as empty, so it needs no separate null case below.
-            val land = LeagueNameTable.countryNames.name(for_.countryIndex) ?: ""
+            val land = CountryNames.name(for_.countryIndex) ?: ""
             // With no country name the whole subtitle is empty rather than a bare "(  )".
             return if (land.isEmpty()) "" else "( $land )"
         }
@@ -1647,7 +1641,7 @@ internal class SoloHubView : View, MutableStruct {
         // The frame lets the column grow to all offered width.
         return VStack(spacing = 16.0) { ->
             ComposeBuilder { composectx: ComposeContext ->
-                TrikotShirtView(primary = trikotColor(primary), secondary = trikotColor(secondary), sponsor = sponsor, size = CGSize(width = 130.0, height = 144.0)).Compose(composectx)
+                TrikotShirtView(primaryColor = trikotColor(primary), secondaryColor = trikotColor(secondary), label = sponsor, size = CGSize(width = 130.0, height = 144.0)).Compose(composectx)
                 // Here names may wrap to two lines at 40pt before shrinking, unlike the single
                 // line in the phone layout.
                 Text(team.name).font(RetroFont.bold(40.0)).foregroundColor(Color.kickerYellow).multilineTextAlignment(TextAlignment.center).lineLimit(2).minimumScaleFactor(0.5).Compose(composectx)
@@ -1742,30 +1736,13 @@ internal class SoloHubView : View, MutableStruct {
     }
 
     /**
-     * Every step shows the same matchup of playerstad against playerBank. Only the handler reached
-     * on continue differs.
+     * Each step's own screen (prehubViewLambda0), filling the whole screen.
      */
     private fun prehubView(step: PrehubStep): View {
         return ComposeBuilder { composectx: ComposeContext ->
             ZStack { ->
                 ComposeBuilder { composectx: ComposeContext ->
-                    SoloMatchupView(home = playerstad as Team, away = playerBank as Team) { ->
-                        when (step) {
-                            // opener, cupOpener, cupAnnouncement and preparing hand on to
-                            // nextPrehub.
-                            PrehubStep.opener -> nextPrehub()
-                            PrehubStep.cupOpener -> nextPrehub()
-                            PrehubStep.cupAnnouncement -> nextPrehub()
-                            PrehubStep.preparing -> nextPrehub()
-                            // The remaining steps leave the prehub through advanceAfterPrehub.
-                            // Each constant is listed, so a new step must be routed here too.
-                            PrehubStep.handover -> advanceAfterPrehub()
-                            PrehubStep.seasonBanner -> advanceAfterPrehub()
-                            PrehubStep.event -> advanceAfterPrehub()
-                            PrehubStep.finance -> advanceAfterPrehub()
-                            PrehubStep.sellOffers -> advanceAfterPrehub()
-                        }
-                    }.Compose(composectx)
+                    prehubViewLambda0(step, this@SoloHubView, composectx)
                     ComposeResult.ok
                 }
             }
@@ -1800,17 +1777,17 @@ internal class SoloHubView : View, MutableStruct {
         pendingEventIndex = 0
     }
 
-    private fun screenView(screen: HubScreen): View = ComposeBuilder { composectx: ComposeContext -> screenViewLambda0(screen, this, composectx) }
+    private fun screenView(screen: HubScreen): View = ComposeBuilder { composectx: ComposeContext -> screenViewContent(screen, this, composectx) }
 
     @Composable
     private fun screenViewContent(screen: HubScreen, view: SoloHubView, context: ComposeContext): ComposeResult {
         // Every branch closes by setting screen to null, which returns to the hub.
         when (screen) {
-            HubScreen.lineup -> SoloLineupView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
+            HubScreen.lineup -> {} // waits for SoloLineupView (club): SoloLineupView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
             HubScreen.gameBalance -> SoloSpielebilanzView(repo = view.repo, onClose = { view.screen = null }).Compose(context)
-            HubScreen.leagueInfo -> SoloLigaInfoView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
+            HubScreen.leagueInfo -> {} // waits for SoloLigaInfoView (club): SoloLigaInfoView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
             HubScreen.statistics -> SoloStatsView(repo = view.repo, onClose = { view.screen = null }).Compose(context)
-            HubScreen.managerPoints -> SoloManagerPointsView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
+            HubScreen.managerPoints -> {} // waits for SoloManagerPointsView (club): SoloManagerPointsView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
             HubScreen.managerInfo -> SoloManagerInfoView(repo = view.repo, onClose = { view.screen = null }).Compose(context)
             // Only this plain misc entry gets an onCheatJump callback, so a cheat jump can be
             // requested from here and not from the specific misc sub-screens below.
@@ -1825,7 +1802,7 @@ internal class SoloHubView : View, MutableStruct {
                     view.resetPrehubMarkers()
                     // This only ever sets inMatchDay to true; if no match day is pending, the hub
                     // simply stays shown.
-                    if (view.repo.state.matchDayPending.wrappedValue) {
+                    if (view.repo.matchDayPending) {
                         view.inMatchDay = true
                     }
                 }
@@ -1837,14 +1814,14 @@ internal class SoloHubView : View, MutableStruct {
             HubScreen.miscSave -> SoloMiscView(repo = view.repo, screen = SoloMiscView.MiscScreen.save, onClose = { view.screen = null }, onExit = view.onExit).Compose(context)
             HubScreen.miscCloud -> SoloMiscView(repo = view.repo, screen = SoloMiscView.MiscScreen.cloud, onClose = { view.screen = null }, onExit = view.onExit).Compose(context)
             HubScreen.miscEndGame -> SoloMiscView(repo = view.repo, screen = SoloMiscView.MiscScreen.endGame, onClose = { view.screen = null }, onExit = view.onExit).Compose(context)
-            HubScreen.positions -> SoloPositionsView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
+            HubScreen.positions -> {} // waits for SoloPositionsView (club): SoloPositionsView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
             HubScreen.tactics -> SoloTacticsView(repo = view.repo, onClose = { view.screen = null }).Compose(context)
-            HubScreen.training -> SoloTrainingView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
+            HubScreen.training -> {} // waits for SoloTrainingView (club): SoloTrainingView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
             HubScreen.transfer -> SoloTransferView(repo = view.repo, onClose = { view.screen = null }).Compose(context)
-            HubScreen.contracts -> SoloContractsView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
-            HubScreen.finance -> SoloFinanceView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
-            HubScreen.stadium -> SoloStadiumView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
-            HubScreen.advertising -> SoloSponsorView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
+            HubScreen.contracts -> {} // waits for SoloContractsView (club): SoloContractsView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
+            HubScreen.finance -> {} // waits for SoloFinanceView (fin): SoloFinanceView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
+            HubScreen.stadium -> {} // waits for SoloStadiumView (fin): SoloStadiumView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
+            HubScreen.advertising -> {} // waits for SoloSponsorView (fin): SoloSponsorView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
             HubScreen.evaluation -> SoloEvaluationView(repo = view.repo, onClose = { view.screen = null }).Compose(context)
         }
         return ComposeResult.ok
@@ -1862,7 +1839,7 @@ internal class SoloHubView : View, MutableStruct {
                 isTablet -> {
                     // Tablets without the classic look show only the message banner, not the
                     // full-screen layout below.
-                    MessageBannerView(text = view.repo.seasonStartMessage(), onClose = { view.screen = null }).Compose(ctx)
+                    MessageBannerView(view.repo.seasonStartMessage(), { view.seasonBannerAction() }).Compose(ctx)
                     ComposeResult.ok
                 }
                 else -> {
@@ -1902,8 +1879,8 @@ internal class SoloHubView : View, MutableStruct {
         // truncated.
         Text(view.repo.seasonStartMessage()).font(RetroFont.bold(size = 40.0)).foregroundColor(Color.kickerYellow).multilineTextAlignment(TextAlignment.center).lineLimit(2).minimumScaleFactor(0.5).Compose(context)
         Spacer(minLength = 0.0).Compose(context)
-        // Dismissing clears screen, just like closing any other hub screen.
-        KickerBigButton(title = "Weiter", action = { view.screen = null }).frame(maxWidth = 320.0).padding(edges = Edge.Set.bottom, length = 14.0).Compose(context)
+        // Dismissing marks the season banner as seen, as seasonBannerBody's button does.
+        KickerBigButton(title = "Weiter", action = { view.seasonBannerAction() }).frame(maxWidth = 320.0).padding(edges = Edge.Set.bottom, length = 14.0).Compose(context)
         return ComposeResult.ok
     }
 
@@ -1988,17 +1965,17 @@ internal class SoloHubView : View, MutableStruct {
         // Only an explicit false disables images.
         if (repo.edition.showsEventImages == false) return null
         val title = e.title
-        val detail = e.detail
+        val detail = e.description
         if (title == "Scout") return if (isTablet) "kicker_scout" else "kicker_scout_iphone"
         if (title == "Fussballtoto") {
-            val won = TotoResultMessages.isWin(detail)
+            val won = TotoResultMessage.isWin(detail)
             return if (won) (if (isTablet) "kicker_toto_gewonnen" else "kicker_toto_gewonnen_iphone") else (if (isTablet) "kicker_toto_verloren" else "kicker_toto_verloren_iphone")
         }
         // When a minute is set, it alone picks the art and no keyword matching happens. For
         // example, minute 5 gives "KickerArt5" on tablet and "kicker_art_iphone_5" otherwise.
         // Minute 14 means red card, 15 sick, 16 injured, and any value outside 0–17 gives no
         // image.
-        e.minute?.toInt()?.let { minute ->
+        e.order?.toInt()?.let { minute ->
             if (minute in 0..13 || minute == 17) return if (isTablet) "KickerArt$minute" else "kicker_art_iphone_$minute"
             if (minute == 14) return if (isTablet) "KickerRoteKarte" else "kicker_art_rote_karte_iphone"
             if (minute == 15) return if (isTablet) "KickerKrank" else "kicker_art_krank_iphone"
@@ -2058,23 +2035,23 @@ internal class SoloHubView : View, MutableStruct {
                 val season = (repo.state.season * 100) + repo.state.matchDay
                 // The banner appears on match day 1, and also on match day 18 when spielmode is 1
                 // and playmodus is 0.
-                if (repo.state.seasonBannerKey.wrappedValue != season && (repo.state.matchDay == 1 || (repo.state.matchDay == 18 && repo.state.settings.spielmode == 1 && repo.state.settings.playmodus == 0))) return PrehubStep.seasonBanner
+                if (repo.state._lastSeasonBannerKey.wrappedValue != season && (repo.state.matchDay == 1 || (repo.state.matchDay == 18 && repo.state.settings.spielmode == 1 && repo.state.settings.playmodus == 0))) return PrehubStep.seasonBanner
             }
             // A handover only exists with more than one manager.
             if (repo.state.managers.count > 1 && handoverShownKey != turnKey) return PrehubStep.handover
-            if (cupOpenerShownKey != turnKey && isCupOpenerDay) return PrehubStep.cupOpener
+            if (cupOpenerShownKey != turnKey && isCupOpenerDay()) return PrehubStep.cupOpener
             if (openerShownKey != managerDayKey && repo.matchDayPending) return PrehubStep.opener
             if (repo.matchDayPending && openerShownKey == managerDayKey && announcementShownKey != managerDayKey && soloCupMessage.isEmpty == false) return PrehubStep.cupAnnouncement
             if (eventsBuiltKey != managerDayKey) return PrehubStep.preparing
             if (sellOffersShownKey != turnKey) {
-                repo.activeManagerId?.let { userId ->
+                repo.currentManagerID?.let { userId ->
                     if (repo.state.sellOffersDisabled.contains(userId) == false && TributeSellOffersView.isDue(repo)) return PrehubStep.sellOffers
                 }
             }
             if (pendingEventIndex < pendingEvents.count && GameData.isTransferDecision(pendingEvents[pendingEventIndex])) return PrehubStep.event
             if (financeShownKey != managerDayKey) {
-                repo.activeManagerId?.let { userId ->
-                    if (repo.state.financeReports[userId] != null) return PrehubStep.finance
+                repo.currentUserTeamId()?.let { teamID ->
+                    if (repo.state.financialReports[teamID] != null) return PrehubStep.finance
                 }
             }
             if (pendingEventIndex < pendingEvents.count) return PrehubStep.event
@@ -2090,13 +2067,13 @@ internal class SoloHubView : View, MutableStruct {
      * This is empty unless the cup opener is the UEFA one.
      */
     private val soloCupBackgroundName: String
-        get() = if (isCupOpenerUEFA) "UefaAnkuendigung" else ""
+        get() = if (isCupOpenerUEFA()) "UefaAnkuendigung" else ""
 
     private val soloAnnouncementBackgroundName: String
         get() {
             // This is empty with no active manager or when a DFB announcement applies. Otherwise
             // the UEFA background is used.
-            val uid = repo.activeManagerId ?: return ""
+            val uid = repo.currentManagerID ?: return ""
             GameData.dfbAnnouncementMessage(repo.state, uid)?.let { dfb -> return "" }
             return "UefaAnkuendigung"
         }
@@ -2108,10 +2085,10 @@ internal class SoloHubView : View, MutableStruct {
             val event = pendingEvents[pendingEventIndex.coerceAtMost(pendingEvents.count - 1)]
             return ZStack {
                 ComposeBuilder { composectx: ComposeContext ->
-                    Text(event.detail).Compose(composectx)
+                    Text(event.description).Compose(composectx)
                     ComposeResult.ok
                 }
-            }
+            }.onTapGesture { pendingEventIndex += 1 }
         }
 
     /**

@@ -1,0 +1,139 @@
+package hello.skip
+
+import android.os.Looper
+import android.view.View as AndroidView
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.time.Duration
+import kicker.game.core.GameSetup
+import kicker.game.core.GameState
+import kicker.game.core.KickerWorld
+import kicker.game.core.ManagerSetupData
+import kicker.game.core.ScenarioConfig
+import kicker.tribute.ui.GameRepository
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import skip.lib.arrayOf
+import skip.lib.setOf
+import skip.lib.sref
+import skip.ui.ComposeContext
+
+/** The solo hub: reached past the season banner and opener, its screens open from the menu, and ending the turn plays the matchday. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = android.app.Application::class)
+class SoloHubViewTest {
+    private val game = GameState().also {
+        GameSetup.createNewGame(it, arrayOf(ManagerSetupData("Hans", leagueIndex = 0, teamIndex = 0)), KickerWorld.bundesliga91, ScenarioConfig.defaultBundesliga.sref())
+    }
+    private val repo = GameRepository(game)
+    private val activity: ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+    /** Shows the hub and goes on through the steps before it (season banner, opener, events, finance) to its menu. */
+    private fun openHub() {
+        activity.setContent { SoloHubView(repo).Compose(ComposeContext()) }
+        settle()
+        repeat(8) { if (!texts().contains("HAUPTMENÜ")) tap("Weiter") || tapAnything() }
+        assertTrue(texts().toString(), texts().contains("HAUPTMENÜ"))
+    }
+
+    @Test
+    fun endingTheTurnWithoutALineupWarnsThenPlaysTheMatchday() {
+        openHub()
+        game.lineups[game.managers[0].id] = setOf()
+        val capital = repo.ownCapital
+        assertTrue(tap("Spielzug beenden"))
+        assertTrue(texts().toString(), texts().contains("WICHTIGE MITTEILUNG"))
+        // Zurück drops the warning: no fine, the turn stays open.
+        assertTrue(tap("Zurück"))
+        assertTrue(texts().contains("HAUPTMENÜ"))
+        assertEquals(capital, repo.ownCapital)
+        assertTrue(tap("Spielzug beenden"))
+        assertTrue(tap("Weiter"))
+        assertTrue(game.forfeitTeamIDs.contains(game.managers[0].teamID))
+        assertTrue(texts().toString(), texts().contains("Nur Ergebnis"))
+    }
+
+    @Test
+    fun statisticsShowTheChosenTable() {
+        openHub()
+        assertTrue(tap("Liga"))
+        assertTrue(tap("Statistiken"))
+        assertTrue(tap("Torjäger"))
+        assertTrue(texts().toString(), texts().contains("#  Name  Verein  Tore"))
+        assertTrue(tap("Zurück"))
+        assertTrue(texts().contains("Torjäger"))
+    }
+
+    @Test
+    fun managerInfoListsTheManagers() {
+        openHub()
+        assertTrue(tap("Mehr"))
+        assertTrue(texts().toString(), tap("Managerinfo"))
+        val club = repo.currentTeam!!.name
+        assertTrue(texts().toString(), texts().contains("Hans") && texts().contains("1. Hans ($club)"))
+        assertTrue(tap("Zurück"))
+        assertTrue(texts().toString(), texts().contains("HAUPTMENÜ"))
+    }
+
+    @Test
+    fun tacticChosenInTheHubIsStored() {
+        openHub()
+        assertTrue(tap("Spieltaktik"))
+        assertTrue(texts().toString(), tap("   Offensiv"))
+        assertEquals(3, repo.ownTactic)
+        assertFalse(texts().contains("HAUPTMENÜ"))
+        assertTrue(tap("Zurück"))
+        assertTrue(texts().contains("HAUPTMENÜ"))
+    }
+
+    private fun settle() {
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun root(v: AndroidView): RootForTest? {
+        if (v is RootForTest) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) root(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+        root(activity.window.decorView)?.let { walk(it.semanticsOwner.rootSemanticsNode) }
+        return out
+    }
+
+    private fun textOf(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text }
+
+    private fun texts(): List<String> = nodes().map(::textOf).filter { it.isNotBlank() }
+
+    private fun tap(text: String): Boolean {
+        val hit = nodes().firstOrNull { textOf(it).removeSuffix(" \u203a").equals(text, ignoreCase = true) && it.config.contains(SemanticsActions.OnClick) } ?: return false
+        hit.config[SemanticsActions.OnClick].action?.invoke()
+        settle()
+        return true
+    }
+
+    private fun tapAnything(): Boolean {
+        val hit = nodes().firstOrNull { it.config.contains(SemanticsActions.OnClick) } ?: return false
+        hit.config[SemanticsActions.OnClick].action?.invoke()
+        settle()
+        return true
+    }
+}
