@@ -1787,7 +1787,7 @@ internal class SoloHubView : View, MutableStruct {
             HubScreen.gameBalance -> SoloSpielebilanzView(repo = view.repo, onClose = { view.screen = null }).Compose(context)
             HubScreen.leagueInfo -> {} // waits for SoloLigaInfoView (club): SoloLigaInfoView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
             HubScreen.statistics -> SoloStatsView(repo = view.repo, onClose = { view.screen = null }).Compose(context)
-            HubScreen.managerPoints -> {} // waits for SoloManagerPointsView (club): SoloManagerPointsView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
+            HubScreen.managerPoints -> SoloManagerPointsView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
             HubScreen.managerInfo -> SoloManagerInfoView(repo = view.repo, onClose = { view.screen = null }).Compose(context)
             // Only this plain misc entry gets an onCheatJump callback, so a cheat jump can be
             // requested from here and not from the specific misc sub-screens below.
@@ -1814,13 +1814,13 @@ internal class SoloHubView : View, MutableStruct {
             HubScreen.miscSave -> SoloMiscView(repo = view.repo, screen = SoloMiscView.MiscScreen.save, onClose = { view.screen = null }, onExit = view.onExit).Compose(context)
             HubScreen.miscCloud -> SoloMiscView(repo = view.repo, screen = SoloMiscView.MiscScreen.cloud, onClose = { view.screen = null }, onExit = view.onExit).Compose(context)
             HubScreen.miscEndGame -> SoloMiscView(repo = view.repo, screen = SoloMiscView.MiscScreen.endGame, onClose = { view.screen = null }, onExit = view.onExit).Compose(context)
-            HubScreen.positions -> {} // waits for SoloPositionsView (club): SoloPositionsView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
+            HubScreen.positions -> SoloPositionsView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
             HubScreen.tactics -> SoloTacticsView(repo = view.repo, onClose = { view.screen = null }).Compose(context)
             HubScreen.training -> {} // waits for SoloTrainingView (club): SoloTrainingView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
             HubScreen.transfer -> SoloTransferView(repo = view.repo, onClose = { view.screen = null }).Compose(context)
             HubScreen.contracts -> {} // waits for SoloContractsView (club): SoloContractsView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
             HubScreen.finance -> {} // waits for SoloFinanceView (fin): SoloFinanceView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
-            HubScreen.stadium -> {} // waits for SoloStadiumView (fin): SoloStadiumView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
+            HubScreen.stadium -> SoloStadiumView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
             HubScreen.advertising -> {} // waits for SoloSponsorView (fin): SoloSponsorView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
             HubScreen.evaluation -> SoloEvaluationView(repo = view.repo, onClose = { view.screen = null }).Compose(context)
         }
