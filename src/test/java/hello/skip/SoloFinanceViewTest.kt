@@ -16,6 +16,7 @@ import kicker.game.core.GameState
 import kicker.game.core.KickerWorld
 import kicker.game.core.ManagerSetupData
 import kicker.game.core.ScenarioConfig
+import kicker.game.core.SponsorContract
 import kicker.tribute.ui.GameRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,6 +57,21 @@ class SoloFinanceViewTest {
         tap(activity, "Bauen")
         assertEquals(1000, repo.pendingExpansions.first!!.standingAdded)
         assertTrue(texts(activity).toString(), texts(activity).any { it.startsWith("Die Umbauten werden voraussichtlich") })
+    }
+
+    @Test
+    fun sponsorOfferIsSignedAndPaid() {
+        val (_, repo) = newRepo()
+        val teamID = repo.ownTeamID()!!
+        val offer = repo.sponsorOffersFor(teamID, SponsorContract.SponsorSlot.jersey)[0]
+        val capital = repo.ownCapital
+        val activity = show(SoloSponsorView(repo = repo, onBack = { }))
+        tap(activity, "Trikotwerbung KEINE")
+        tap(activity, "${offer.element0.uppercase()} Vertrag für ${offer.element1} Spielen · ${repo.formatMoney(offer.element2)}")
+        tap(activity, "Abschließen")
+        assertEquals(offer.element0, repo.sponsorsOf(teamID).first!!.sponsorName)
+        assertEquals(capital + offer.element2, repo.ownCapital)
+        assertTrue(texts(activity).toString(), texts(activity).contains("Der Werbevertrag mit"))
     }
 
     private fun show(view: skip.ui.View): ComponentActivity {

@@ -8,7 +8,7 @@ import kicker.classic.phone.ui.SponsorBannerView
 import kicker.game.core.SponsorContract
 import kicker.tribute.ui.GameRepository
 import kicker.tribute.ui.TributeSponsorView
-import kotlin.ranges.i
+import kicker.tribute.ui.TrikotShirtView
 import skip.foundation.UUID
 import skip.lib.Array
 import skip.lib.CGSize
@@ -27,6 +27,7 @@ import skip.ui.ComposeBuilder
 import skip.ui.ComposeContext
 import skip.ui.ComposeResult
 import skip.ui.Edge
+import skip.ui.EnvironmentValues
 import skip.ui.ForEach
 import skip.ui.HStack
 import skip.ui.HorizontalAlignment
@@ -52,10 +53,13 @@ class SoloSponsorView: View, MutableStruct {
      * Null means no offer list is open for any slot.
      */
     private var _offerSlot: State<SponsorContract.SponsorSlot?> = State(null)
-    /// Bannerwerbung-Liste: Slot und Bannername.
-    private val banners: Array<Tuple2<SponsorContract.SponsorSlot, String>>
+    /**
+     * Pairs each of the four board slots with its German display label, in north, east, south,
+     * west order.
+     */
+    private val banners: Array<Tuple2<SponsorContract.SponsorSlot, String>> = arrayOf(Tuple2(SponsorContract.SponsorSlot.bannerNorth, "Bandenwerbung Nord"), Tuple2(SponsorContract.SponsorSlot.bannerEast, "Bandenwerbung Ost"), Tuple2(SponsorContract.SponsorSlot.bannerSouth, "Bandenwerbung S\u00fcd"), Tuple2(SponsorContract.SponsorSlot.bannerWest, "Bandenwerbung West"))
     private val repo: GameRepository
-    private var _status: State<String?>
+    private var _status: State<String>
     private var _statusError: State<Boolean>
     private var _reloadTick: State<Int>
     private var _flowStage: State<Int>
@@ -63,6 +67,29 @@ class SoloSponsorView: View, MutableStruct {
     private var _acceptedName: State<String>
     private var _acceptedGames: State<Int>
     private var _acceptedPayment: State<Int>
+
+    // Full initializer for every state value; privatep keeps it apart from the public constructor.
+    private constructor(repo: GameRepository, onBack: () -> Unit = { }, offerSlot: SponsorContract.SponsorSlot? = null, status: String = "", statusError: Boolean = false, reloadTick: Int = 0, flowStage: Int = 0, pendingSlot: SponsorContract.SponsorSlot? = SponsorContract.SponsorSlot.jersey, acceptedName: String = "", acceptedGames: Int = 0, acceptedPayment: Int = 0, privatep: Nothing? = null) {
+        this.repo = repo
+        this.onBack = onBack
+        this._offerSlot = State(offerSlot)
+        this._status = State(status)
+        this._statusError = State(statusError)
+        this._reloadTick = State(reloadTick)
+        this._flowStage = State(flowStage)
+        // pendingSlot starts as the jersey slot, not null, unless a caller of the private
+        // initializer passes another.
+        this._pendingSlot = State(pendingSlot)
+        this._acceptedName = State(acceptedName)
+        this._acceptedGames = State(acceptedGames)
+        this._acceptedPayment = State(acceptedPayment)
+    }
+
+    /**
+     * Passing privatep = null selects the private full initializer, so every state value starts at
+     * its default there: flowStage 0, empty strings, zero counts.
+     */
+    constructor(repo: GameRepository, onBack: () -> Unit = { }): this(repo = repo, onBack = onBack, privatep = null)
 
     // Copies the struct's values into fresh state holders.
     private constructor(copy: MutableStruct) {
@@ -82,7 +109,6 @@ class SoloSponsorView: View, MutableStruct {
         this._acceptedName = State(other.acceptedName)
         this._acceptedGames = State(other.acceptedGames)
         this._acceptedPayment = State(other.acceptedPayment)
-        this.banners = other.banners
     }
 
     @Composable
@@ -109,6 +135,7 @@ class SoloSponsorView: View, MutableStruct {
         val rememberedAcceptedPayment by remember { mutableStateOf(_acceptedPayment) }
         _acceptedPayment = rememberedAcceptedPayment
 
+        isTablet = EnvironmentValues.shared.isTablet
         // Runs only after all holders are swapped in, so the body built by super.Evaluate sees the
         // remembered state.
         return super.Evaluate(context, options)
@@ -213,9 +240,9 @@ class SoloSponsorView: View, MutableStruct {
             val ctr = contract(SponsorContract.SponsorSlot.jersey)
             // Without a player team, or without colours for it, the shirt falls back to cyan over
             // white.
-            val colors = repo.playerTeamId?.let { id: UUID -> repo.trikotColorsOf(id) }
-            val colorTop = colors?.element0 ?: Color.kickerCyan
-            val colorBottom = colors?.element1 ?: Color.kickerWhite
+            val colors = repo.ownTeamID()?.let { id: UUID -> repo.trikotColorsOf(id) }
+            val colorTop = colors?.let { trikotColor(it.element0.rawValue) } ?: Color.kickerCyan
+            val colorBottom = colors?.let { trikotColor(it.element1.rawValue) } ?: Color.kickerWhite
             return Button(action = { open(SponsorContract.SponsorSlot.jersey) }) { ->
                 ComposeBuilder { composectx: ComposeContext ->
                     HStack(alignment = VerticalAlignment.top, spacing = 36.0) { ->
@@ -410,7 +437,7 @@ class SoloSponsorView: View, MutableStruct {
             if (teamID == null) {
                 return arrayOf()
             }
-            return repo.sponsorContracts(teamID)
+            return repo.sponsorsOf(teamID)
         }
 
     /// Vertrag für einen Slot — oder null.
@@ -420,7 +447,7 @@ class SoloSponsorView: View, MutableStruct {
     }
 
     private val teamID: UUID?
-        get() = repo.currentTeamID()
+        get() = repo.ownTeamID()
 
     private var status: String
         get() = _status.wrappedValue
@@ -447,7 +474,7 @@ class SoloSponsorView: View, MutableStruct {
         }
 
     private var pendingSlot: SponsorContract.SponsorSlot
-        get() = _pendingSlot.wrappedValue
+        get() = _pendingSlot.wrappedValue ?: SponsorContract.SponsorSlot.jersey
         set(newValue) {
             _pendingSlot.wrappedValue = newValue
         }
@@ -523,16 +550,26 @@ class SoloSponsorView: View, MutableStruct {
         if (teamID == null) {
             return
         }
-        repo.signSponsor(teamID, acceptedName, pendingSlot, acceptedGames, acceptedPayment)
+        repo.signSponsorFor(teamID, acceptedName, pendingSlot, acceptedGames, acceptedPayment)
         reloadTick += 1
         offerSlot = null
         flowStage = 2
     }
 
+    // Zurück schließt erst die Angebotsliste, dann den Bildschirm.
+    private fun goBack() {
+        if (offerSlot == null) {
+            onBack()
+        } else {
+            offerSlot = null
+            status = ""
+        }
+    }
+
     /**
-     * Formatting of amounts is left to repo.money.
+     * Formatting of amounts is left to repo.formatMoney.
      */
-    private fun dm(value: Int): String = repo.money(value)
+    private fun dm(value: Int): String = repo.formatMoney(value)
 
     private fun offerList(slot: SponsorContract.SponsorSlot): View {
         val list = offers(slot)
@@ -634,7 +671,7 @@ class SoloSponsorView: View, MutableStruct {
         if (teamID == null) {
             return arrayOf()
         }
-        return repo.sponsorOffers(teamID, slot)
+        return repo.sponsorOffersFor(teamID, slot)
     }
 
     /**

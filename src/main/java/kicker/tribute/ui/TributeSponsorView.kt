@@ -6,7 +6,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import kicker.game.core.SponsorContract
+import kicker.game.core.slot
 import skip.lib.*
+import skip.lib.Array
 import skip.ui.Button
 import skip.ui.ButtonStyle
 import skip.ui.Color
@@ -87,10 +89,10 @@ class TributeSponsorView : View {
     internal var _durationInput: State<Int>
 
     internal val bannerSlots: Array<Tuple2<SponsorContract.SponsorSlot, String>>
-    internal val model: TributeGameState
+    internal val model: LeagueState
     internal val onDismiss: () -> Unit
 
-    constructor(model: TributeGameState, onDismiss: () -> Unit) {
+    constructor(model: LeagueState, onDismiss: () -> Unit) {
         this._selectedSlot = State<SponsorContract.SponsorSlot?>(null)
         this._searchText = State("")
         this._isLoading = State(false)
@@ -183,7 +185,7 @@ class TributeSponsorView : View {
         // be tapped.
         return Button(action = { selectedSlot = slot }, label = { ->
             Text(title)
-                .foregroundColor(if (isSelected) Color.tributeHighlight else Color.tributePlain)
+                .foregroundColor(if (isSelected) TributeColors.highlightColor else TributeColors.plainColor)
                 .opacity(if (hasOffers || contract != null) 1.0 else 0.5)
         })
             .buttonStyle(ButtonStyle.plain)
