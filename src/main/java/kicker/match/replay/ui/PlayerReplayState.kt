@@ -15,24 +15,24 @@ class PlayerReplayState : MutableStruct {
      * These are set once in the constructor. Changing one means building a new instance, and no
      * mutation hooks fire for them.
      */
-    val ball: GridPoint
+    val attacker: GridPoint
+    val passer: GridPoint
+    val defender: GridPoint
+    val attackerPose: String
+    val passerPose: String
+    val defenderPose: String
     val keeper: GridPoint
-    val shooter: GridPoint
-    val playerName: String
-    val teamName: String
-    val position: String
-    val role: GridPoint
-    val target: GridPoint
-    val speed: Double
-    val frameIndex: Int
-    val style: String
-    val mirrored: Boolean
+    val ball: GridPoint
+    val ballHeight: Double
+    val runFrame: Int
+    val keeperPose: String
+    val resolved: Boolean
     /**
      * The getter hands sref a callback that assigns the array back through this setter. A change
      * made through the returned array therefore still runs the mutation hooks.
      */
-    var startPoints: Array<GridPoint>
-        get() = field.sref({ this.startPoints = it })
+    var supportAttackers: Array<GridPoint>
+        get() = field.sref({ this.supportAttackers = it })
         set(newValue) {
             // Shadowing keeps the raw argument out of the field, so only the sref result is
             // stored.
@@ -43,8 +43,8 @@ class PlayerReplayState : MutableStruct {
             field = newValue
             didmutate()
         }
-    var endPoints: Array<GridPoint>
-        get() = field.sref({ this.endPoints = it })
+    var supportDefenders: Array<GridPoint>
+        get() = field.sref({ this.supportDefenders = it })
         set(newValue) {
             @Suppress("NAME_SHADOWING") val newValue = newValue.sref()
             willmutate()
@@ -55,47 +55,47 @@ class PlayerReplayState : MutableStruct {
      * String, number, Boolean and optional properties have no custom getter and skip sref. Only
      * the array properties send reads through sref.
      */
-    var x: String
+    var supportPose: String
         set(newValue) {
             willmutate()
             field = newValue
             didmutate()
         }
-    var controlPoints: Array<GridPoint>
-        get() = field.sref({ this.controlPoints = it })
-        set(newValue) {
-            @Suppress("NAME_SHADOWING") val newValue = newValue.sref()
-            willmutate()
-            field = newValue
-            didmutate()
-        }
-    var time: Double
-        set(newValue) {
-            willmutate()
-            field = newValue
-            didmutate()
-        }
-    var duration: Double
-        set(newValue) {
-            willmutate()
-            field = newValue
-            didmutate()
-        }
-    var animation: String
-        set(newValue) {
-            willmutate()
-            field = newValue
-            didmutate()
-        }
-    var anchorPoints: Array<GridPoint>
-        get() = field.sref({ this.anchorPoints = it })
+    var otherDefenders: Array<GridPoint>
+        get() = field.sref({ this.otherDefenders = it })
         set(newValue) {
             @Suppress("NAME_SHADOWING") val newValue = newValue.sref()
             willmutate()
             field = newValue
             didmutate()
         }
-    var mood: String
+    var attackerRotation: Double
+        set(newValue) {
+            willmutate()
+            field = newValue
+            didmutate()
+        }
+    var defenderRotation: Double
+        set(newValue) {
+            willmutate()
+            field = newValue
+            didmutate()
+        }
+    var passerFacing: String
+        set(newValue) {
+            willmutate()
+            field = newValue
+            didmutate()
+        }
+    var medics: Array<GridPoint>
+        get() = field.sref({ this.medics = it })
+        set(newValue) {
+            @Suppress("NAME_SHADOWING") val newValue = newValue.sref()
+            willmutate()
+            field = newValue
+            didmutate()
+        }
+    var medicPose: String
         set(newValue) {
             willmutate()
             field = newValue
@@ -104,90 +104,90 @@ class PlayerReplayState : MutableStruct {
     /**
      * Optional points default to null, and equals compares them like any other value.
      */
-    var pointer: GridPoint?
+    var stretcherPosition: GridPoint?
         set(newValue) {
             willmutate()
             field = newValue
             didmutate()
         }
-    var leftFooted: Boolean
+    var medicsKneeling: Boolean
         set(newValue) {
             willmutate()
             field = newValue
             didmutate()
         }
-    var sprinting: Boolean
+    var medicsCarrying: Boolean
         set(newValue) {
             willmutate()
             field = newValue
             didmutate()
         }
-    var gesture: String
+    var medicFacing: String
         set(newValue) {
             willmutate()
             field = newValue
             didmutate()
         }
-    var ballProp: GridPoint?
+    var streakerPosition: GridPoint?
         set(newValue) {
             willmutate()
             field = newValue
             didmutate()
         }
-    var label: String
+    var streakerPose: String
         set(newValue) {
             willmutate()
             field = newValue
             didmutate()
         }
-    var caption: String
+    var streakerFacing: String
         set(newValue) {
             willmutate()
             field = newValue
             didmutate()
         }
-    var sidePoints: Array<GridPoint>
-        get() = field.sref({ this.sidePoints = it })
-        set(newValue) {
-            @Suppress("NAME_SHADOWING") val newValue = newValue.sref()
-            willmutate()
-            field = newValue
-            didmutate()
-        }
-    var emotion: String
-        set(newValue) {
-            willmutate()
-            field = newValue
-            didmutate()
-        }
-    var camera: GridPoint?
-        set(newValue) {
-            willmutate()
-            field = newValue
-            didmutate()
-        }
-    var index: Int
-        set(newValue) {
-            willmutate()
-            field = newValue
-            didmutate()
-        }
-    var clip: String
-        set(newValue) {
-            willmutate()
-            field = newValue
-            didmutate()
-        }
-    var cornerPoints: Array<GridPoint>
-        get() = field.sref({ this.cornerPoints = it })
+    var stewards: Array<GridPoint>
+        get() = field.sref({ this.stewards = it })
         set(newValue) {
             @Suppress("NAME_SHADOWING") val newValue = newValue.sref()
             willmutate()
             field = newValue
             didmutate()
         }
-    var pointsR: Array<GridPoint>
-        get() = field.sref({ this.pointsR = it })
+    var stewardPose: String
+        set(newValue) {
+            willmutate()
+            field = newValue
+            didmutate()
+        }
+    var dogPosition: GridPoint?
+        set(newValue) {
+            willmutate()
+            field = newValue
+            didmutate()
+        }
+    var dogFrame: Int
+        set(newValue) {
+            willmutate()
+            field = newValue
+            didmutate()
+        }
+    var dogFacing: String
+        set(newValue) {
+            willmutate()
+            field = newValue
+            didmutate()
+        }
+    var sprinklerSpots: Array<GridPoint>
+        get() = field.sref({ this.sprinklerSpots = it })
+        set(newValue) {
+            @Suppress("NAME_SHADOWING") val newValue = newValue.sref()
+            willmutate()
+            field = newValue
+            didmutate()
+        }
+    var sprinklerDrops: Array<GridPoint>
+        get() = field.sref({ this.sprinklerDrops = it })
         set(newValue) {
             @Suppress("NAME_SHADOWING") val newValue = newValue.sref()
             willmutate()
@@ -195,129 +195,129 @@ class PlayerReplayState : MutableStruct {
             didmutate()
         }
     /**
-     * trailPoints, kneePoints, anklePoints and footPoints hold plain Doubles, unlike the other
+     * sprinklerDropHeights, moleRise, moleBob and dirtSizes hold plain Doubles, unlike the other
      * point arrays, which hold GridPoints.
      */
-    var trailPoints: Array<Double>
-        get() = field.sref({ this.trailPoints = it })
+    var sprinklerDropHeights: Array<Double>
+        get() = field.sref({ this.sprinklerDropHeights = it })
         set(newValue) {
             @Suppress("NAME_SHADOWING") val newValue = newValue.sref()
             willmutate()
             field = newValue
             didmutate()
         }
-    var velocityX: Double
+    var stormDarkness: Double
         set(newValue) {
             willmutate()
             field = newValue
             didmutate()
         }
-    var velocityY: Double
+    var stormRain: Double
         set(newValue) {
             willmutate()
             field = newValue
             didmutate()
         }
-    var heading: Double
+    var stormFlash: Double
         set(newValue) {
             willmutate()
             field = newValue
             didmutate()
         }
-    var airborne: Boolean
+    var stormBoltVisible: Boolean
         set(newValue) {
             willmutate()
             field = newValue
             didmutate()
         }
-    var offsetX: Double
+    var stormFire: Double
         set(newValue) {
             willmutate()
             field = newValue
             didmutate()
         }
-    var offsetY: Double
+    var stormClock: Double
         set(newValue) {
             willmutate()
             field = newValue
             didmutate()
         }
-    var marker: GridPoint?
+    var balloonPosition: GridPoint?
         set(newValue) {
             willmutate()
             field = newValue
             didmutate()
         }
-    var scale: Double
+    var balloonHeight: Double
         set(newValue) {
             willmutate()
             field = newValue
             didmutate()
         }
-    var highlight: GridPoint?
+    var thiefPosition: GridPoint?
         set(newValue) {
             willmutate()
             field = newValue
             didmutate()
         }
-    var tint: String
+    var thiefPose: String
         set(newValue) {
             willmutate()
             field = newValue
             didmutate()
         }
-    var blend: String
+    var thiefFacing: String
         set(newValue) {
             willmutate()
             field = newValue
             didmutate()
         }
-    var opacity: Double
+    var thiefHeight: Double
         set(newValue) {
             willmutate()
             field = newValue
             didmutate()
         }
-    var visible: Boolean
+    var ballStolen: Boolean
         set(newValue) {
             willmutate()
             field = newValue
             didmutate()
         }
-    var hipPoints: Array<GridPoint>
-        get() = field.sref({ this.hipPoints = it })
-        set(newValue) {
-            @Suppress("NAME_SHADOWING") val newValue = newValue.sref()
-            willmutate()
-            field = newValue
-            didmutate()
-        }
-    var kneePoints: Array<Double>
-        get() = field.sref({ this.kneePoints = it })
+    var moleHoles: Array<GridPoint>
+        get() = field.sref({ this.moleHoles = it })
         set(newValue) {
             @Suppress("NAME_SHADOWING") val newValue = newValue.sref()
             willmutate()
             field = newValue
             didmutate()
         }
-    var anklePoints: Array<Double>
-        get() = field.sref({ this.anklePoints = it })
+    var moleRise: Array<Double>
+        get() = field.sref({ this.moleRise = it })
         set(newValue) {
             @Suppress("NAME_SHADOWING") val newValue = newValue.sref()
             willmutate()
             field = newValue
             didmutate()
         }
-    var headPoints: Array<GridPoint>
-        get() = field.sref({ this.headPoints = it })
+    var moleBob: Array<Double>
+        get() = field.sref({ this.moleBob = it })
         set(newValue) {
             @Suppress("NAME_SHADOWING") val newValue = newValue.sref()
             willmutate()
             field = newValue
             didmutate()
         }
-    var footPoints: Array<Double>
-        get() = field.sref({ this.footPoints = it })
+    var dirtClods: Array<GridPoint>
+        get() = field.sref({ this.dirtClods = it })
+        set(newValue) {
+            @Suppress("NAME_SHADOWING") val newValue = newValue.sref()
+            willmutate()
+            field = newValue
+            didmutate()
+        }
+    var dirtSizes: Array<Double>
+        get() = field.sref({ this.dirtSizes = it })
         set(newValue) {
             @Suppress("NAME_SHADOWING") val newValue = newValue.sref()
             willmutate()
@@ -327,66 +327,66 @@ class PlayerReplayState : MutableStruct {
 
     /**
      * Only the first twelve arguments are required. When the rest are left out, arrays are empty,
-     * optionals are null and numbers are 0 or 0.0, which includes scale and opacity. Booleans are
+     * optionals are null and numbers are 0 or 0.0, which includes balloonHeight and thiefHeight. Booleans are
      * false, and the strings alternate between "stand" and "right".
      */
-    constructor(ball: GridPoint, keeper: GridPoint, shooter: GridPoint, playerName: String, teamName: String, position: String, role: GridPoint, target: GridPoint, speed: Double, frameIndex: Int, style: String, mirrored: Boolean, startPoints: Array<GridPoint> = arrayOf(), endPoints: Array<GridPoint> = arrayOf(), x: String = "stand", controlPoints: Array<GridPoint> = arrayOf(), time: Double = 0.0, duration: Double = 0.0, animation: String = "right", anchorPoints: Array<GridPoint> = arrayOf(), mood: String = "stand", pointer: GridPoint? = null, leftFooted: Boolean = false, sprinting: Boolean = false, gesture: String = "right", ballProp: GridPoint? = null, label: String = "stand", caption: String = "right", sidePoints: Array<GridPoint> = arrayOf(), emotion: String = "stand", camera: GridPoint? = null, index: Int = 0, clip: String = "right", cornerPoints: Array<GridPoint> = arrayOf(), pointsR: Array<GridPoint> = arrayOf(), trailPoints: Array<Double> = arrayOf(), velocityX: Double = 0.0, velocityY: Double = 0.0, heading: Double = 0.0, airborne: Boolean = false, offsetX: Double = 0.0, offsetY: Double = 0.0, marker: GridPoint? = null, scale: Double = 0.0, highlight: GridPoint? = null, tint: String = "stand", blend: String = "right", opacity: Double = 0.0, visible: Boolean = false, hipPoints: Array<GridPoint> = arrayOf(), kneePoints: Array<Double> = arrayOf(), anklePoints: Array<Double> = arrayOf(), headPoints: Array<GridPoint> = arrayOf(), footPoints: Array<Double> = arrayOf()) {
-        this.ball = ball
+    constructor(attacker: GridPoint, passer: GridPoint, defender: GridPoint, attackerPose: String, passerPose: String, defenderPose: String, keeper: GridPoint, ball: GridPoint, ballHeight: Double, runFrame: Int, keeperPose: String, resolved: Boolean, supportAttackers: Array<GridPoint> = arrayOf(), supportDefenders: Array<GridPoint> = arrayOf(), supportPose: String = "stand", otherDefenders: Array<GridPoint> = arrayOf(), attackerRotation: Double = 0.0, defenderRotation: Double = 0.0, passerFacing: String = "right", medics: Array<GridPoint> = arrayOf(), medicPose: String = "stand", stretcherPosition: GridPoint? = null, medicsKneeling: Boolean = false, medicsCarrying: Boolean = false, medicFacing: String = "right", streakerPosition: GridPoint? = null, streakerPose: String = "stand", streakerFacing: String = "right", stewards: Array<GridPoint> = arrayOf(), stewardPose: String = "stand", dogPosition: GridPoint? = null, dogFrame: Int = 0, dogFacing: String = "right", sprinklerSpots: Array<GridPoint> = arrayOf(), sprinklerDrops: Array<GridPoint> = arrayOf(), sprinklerDropHeights: Array<Double> = arrayOf(), stormDarkness: Double = 0.0, stormRain: Double = 0.0, stormFlash: Double = 0.0, stormBoltVisible: Boolean = false, stormFire: Double = 0.0, stormClock: Double = 0.0, balloonPosition: GridPoint? = null, balloonHeight: Double = 0.0, thiefPosition: GridPoint? = null, thiefPose: String = "stand", thiefFacing: String = "right", thiefHeight: Double = 0.0, ballStolen: Boolean = false, moleHoles: Array<GridPoint> = arrayOf(), moleRise: Array<Double> = arrayOf(), moleBob: Array<Double> = arrayOf(), dirtClods: Array<GridPoint> = arrayOf(), dirtSizes: Array<Double> = arrayOf()) {
+        this.attacker = attacker
+        this.passer = passer
+        this.defender = defender
+        this.attackerPose = attackerPose
+        this.passerPose = passerPose
+        this.defenderPose = defenderPose
         this.keeper = keeper
-        this.shooter = shooter
-        this.playerName = playerName
-        this.teamName = teamName
-        this.position = position
-        this.role = role
-        this.target = target
-        this.speed = speed
-        this.frameIndex = frameIndex
-        this.style = style
-        this.mirrored = mirrored
+        this.ball = ball
+        this.ballHeight = ballHeight
+        this.runFrame = runFrame
+        this.keeperPose = keeperPose
+        this.resolved = resolved
         // These assignments go through the setters, so arrays pass through sref and willmutate and
         // didmutate also run during construction.
-        this.startPoints = startPoints
-        this.endPoints = endPoints
-        this.x = x
-        this.controlPoints = controlPoints
-        this.time = time
-        this.duration = duration
-        this.animation = animation
-        this.anchorPoints = anchorPoints
-        this.mood = mood
-        this.pointer = pointer
-        this.leftFooted = leftFooted
-        this.sprinting = sprinting
-        this.gesture = gesture
-        this.ballProp = ballProp
-        this.label = label
-        this.caption = caption
-        this.sidePoints = sidePoints
-        this.emotion = emotion
-        this.camera = camera
-        this.index = index
-        this.clip = clip
-        this.cornerPoints = cornerPoints
-        this.pointsR = pointsR
-        this.trailPoints = trailPoints
-        this.velocityX = velocityX
-        this.velocityY = velocityY
-        this.heading = heading
-        this.airborne = airborne
-        this.offsetX = offsetX
-        this.offsetY = offsetY
-        this.marker = marker
-        this.scale = scale
-        this.highlight = highlight
-        this.tint = tint
-        this.blend = blend
-        this.opacity = opacity
-        this.visible = visible
-        this.hipPoints = hipPoints
-        this.kneePoints = kneePoints
-        this.anklePoints = anklePoints
-        this.headPoints = headPoints
-        this.footPoints = footPoints
+        this.supportAttackers = supportAttackers
+        this.supportDefenders = supportDefenders
+        this.supportPose = supportPose
+        this.otherDefenders = otherDefenders
+        this.attackerRotation = attackerRotation
+        this.defenderRotation = defenderRotation
+        this.passerFacing = passerFacing
+        this.medics = medics
+        this.medicPose = medicPose
+        this.stretcherPosition = stretcherPosition
+        this.medicsKneeling = medicsKneeling
+        this.medicsCarrying = medicsCarrying
+        this.medicFacing = medicFacing
+        this.streakerPosition = streakerPosition
+        this.streakerPose = streakerPose
+        this.streakerFacing = streakerFacing
+        this.stewards = stewards
+        this.stewardPose = stewardPose
+        this.dogPosition = dogPosition
+        this.dogFrame = dogFrame
+        this.dogFacing = dogFacing
+        this.sprinklerSpots = sprinklerSpots
+        this.sprinklerDrops = sprinklerDrops
+        this.sprinklerDropHeights = sprinklerDropHeights
+        this.stormDarkness = stormDarkness
+        this.stormRain = stormRain
+        this.stormFlash = stormFlash
+        this.stormBoltVisible = stormBoltVisible
+        this.stormFire = stormFire
+        this.stormClock = stormClock
+        this.balloonPosition = balloonPosition
+        this.balloonHeight = balloonHeight
+        this.thiefPosition = thiefPosition
+        this.thiefPose = thiefPose
+        this.thiefFacing = thiefFacing
+        this.thiefHeight = thiefHeight
+        this.ballStolen = ballStolen
+        this.moleHoles = moleHoles
+        this.moleRise = moleRise
+        this.moleBob = moleBob
+        this.dirtClods = dirtClods
+        this.dirtSizes = dirtSizes
     }
 
     /**
@@ -398,14 +398,14 @@ class PlayerReplayState : MutableStruct {
         // Doubles compare with ==, so 0.0 equals -0.0 and a NaN in any Double field makes a state
         // unequal to itself. A new property has to be added here, in scopy and in the constructor,
         // or it drops out of comparison and copying without any error.
-        return ball == other.ball && keeper == other.keeper && shooter == other.shooter && playerName == other.playerName && teamName == other.teamName && position == other.position && role == other.role && target == other.target && speed == other.speed && frameIndex == other.frameIndex && style == other.style && mirrored == other.mirrored && startPoints == other.startPoints && endPoints == other.endPoints && x == other.x && controlPoints == other.controlPoints && time == other.time && duration == other.duration && animation == other.animation && anchorPoints == other.anchorPoints && mood == other.mood && pointer == other.pointer && leftFooted == other.leftFooted && sprinting == other.sprinting && gesture == other.gesture && ballProp == other.ballProp && label == other.label && caption == other.caption && sidePoints == other.sidePoints && emotion == other.emotion && camera == other.camera && index == other.index && clip == other.clip && cornerPoints == other.cornerPoints && pointsR == other.pointsR && trailPoints == other.trailPoints && velocityX == other.velocityX && velocityY == other.velocityY && heading == other.heading && airborne == other.airborne && offsetX == other.offsetX && offsetY == other.offsetY && marker == other.marker && scale == other.scale && highlight == other.highlight && tint == other.tint && blend == other.blend && opacity == other.opacity && visible == other.visible && hipPoints == other.hipPoints && kneePoints == other.kneePoints && anklePoints == other.anklePoints && headPoints == other.headPoints && footPoints == other.footPoints
+        return attacker == other.attacker && passer == other.passer && defender == other.defender && attackerPose == other.attackerPose && passerPose == other.passerPose && defenderPose == other.defenderPose && keeper == other.keeper && ball == other.ball && ballHeight == other.ballHeight && runFrame == other.runFrame && keeperPose == other.keeperPose && resolved == other.resolved && supportAttackers == other.supportAttackers && supportDefenders == other.supportDefenders && supportPose == other.supportPose && otherDefenders == other.otherDefenders && attackerRotation == other.attackerRotation && defenderRotation == other.defenderRotation && passerFacing == other.passerFacing && medics == other.medics && medicPose == other.medicPose && stretcherPosition == other.stretcherPosition && medicsKneeling == other.medicsKneeling && medicsCarrying == other.medicsCarrying && medicFacing == other.medicFacing && streakerPosition == other.streakerPosition && streakerPose == other.streakerPose && streakerFacing == other.streakerFacing && stewards == other.stewards && stewardPose == other.stewardPose && dogPosition == other.dogPosition && dogFrame == other.dogFrame && dogFacing == other.dogFacing && sprinklerSpots == other.sprinklerSpots && sprinklerDrops == other.sprinklerDrops && sprinklerDropHeights == other.sprinklerDropHeights && stormDarkness == other.stormDarkness && stormRain == other.stormRain && stormFlash == other.stormFlash && stormBoltVisible == other.stormBoltVisible && stormFire == other.stormFire && stormClock == other.stormClock && balloonPosition == other.balloonPosition && balloonHeight == other.balloonHeight && thiefPosition == other.thiefPosition && thiefPose == other.thiefPose && thiefFacing == other.thiefFacing && thiefHeight == other.thiefHeight && ballStolen == other.ballStolen && moleHoles == other.moleHoles && moleRise == other.moleRise && moleBob == other.moleBob && dirtClods == other.dirtClods && dirtSizes == other.dirtSizes
     }
 
     /**
      * The copy carries over property values only. It starts with a zero mutation count and no
      * update callback.
      */
-    override fun scopy(): MutableStruct = PlayerReplayState(ball = ball, keeper = keeper, shooter = shooter, playerName = playerName, teamName = teamName, position = position, role = role, target = target, speed = speed, frameIndex = frameIndex, style = style, mirrored = mirrored, startPoints = startPoints, endPoints = endPoints, x = x, controlPoints = controlPoints, time = time, duration = duration, animation = animation, anchorPoints = anchorPoints, mood = mood, pointer = pointer, leftFooted = leftFooted, sprinting = sprinting, gesture = gesture, ballProp = ballProp, label = label, caption = caption, sidePoints = sidePoints, emotion = emotion, camera = camera, index = index, clip = clip, cornerPoints = cornerPoints, pointsR = pointsR, trailPoints = trailPoints, velocityX = velocityX, velocityY = velocityY, heading = heading, airborne = airborne, offsetX = offsetX, offsetY = offsetY, marker = marker, scale = scale, highlight = highlight, tint = tint, blend = blend, opacity = opacity, visible = visible, hipPoints = hipPoints, kneePoints = kneePoints, anklePoints = anklePoints, headPoints = headPoints, footPoints = footPoints)
+    override fun scopy(): MutableStruct = PlayerReplayState(attacker = attacker, passer = passer, defender = defender, attackerPose = attackerPose, passerPose = passerPose, defenderPose = defenderPose, keeper = keeper, ball = ball, ballHeight = ballHeight, runFrame = runFrame, keeperPose = keeperPose, resolved = resolved, supportAttackers = supportAttackers, supportDefenders = supportDefenders, supportPose = supportPose, otherDefenders = otherDefenders, attackerRotation = attackerRotation, defenderRotation = defenderRotation, passerFacing = passerFacing, medics = medics, medicPose = medicPose, stretcherPosition = stretcherPosition, medicsKneeling = medicsKneeling, medicsCarrying = medicsCarrying, medicFacing = medicFacing, streakerPosition = streakerPosition, streakerPose = streakerPose, streakerFacing = streakerFacing, stewards = stewards, stewardPose = stewardPose, dogPosition = dogPosition, dogFrame = dogFrame, dogFacing = dogFacing, sprinklerSpots = sprinklerSpots, sprinklerDrops = sprinklerDrops, sprinklerDropHeights = sprinklerDropHeights, stormDarkness = stormDarkness, stormRain = stormRain, stormFlash = stormFlash, stormBoltVisible = stormBoltVisible, stormFire = stormFire, stormClock = stormClock, balloonPosition = balloonPosition, balloonHeight = balloonHeight, thiefPosition = thiefPosition, thiefPose = thiefPose, thiefFacing = thiefFacing, thiefHeight = thiefHeight, ballStolen = ballStolen, moleHoles = moleHoles, moleRise = moleRise, moleBob = moleBob, dirtClods = dirtClods, dirtSizes = dirtSizes)
 
     /**
      * Backing storage for the MutableStruct counter and callback. Neither one takes part in equals
@@ -420,3 +420,6 @@ class PlayerReplayState : MutableStruct {
         get() = updateCallback
         set(newValue) { updateCallback = newValue }
 }
+
+/** The name the replay timeline and the ball views give this state. */
+internal typealias ReplayPlayerState = PlayerReplayState

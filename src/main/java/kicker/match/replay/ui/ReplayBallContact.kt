@@ -13,12 +13,12 @@ internal class ReplayBallContact {
          * x never changes; dribbleLead is subtracted from y.
          */
         internal fun dribble(point: GridPoint): GridPoint {
-            return GridPoint(x = point.x, y = point.y - dribbleLead)
+            return GridPoint(point.x, point.y - dribbleLead)
         }
 
         internal fun held(keeper: GridPoint): GridPoint {
             // Unlike dribble, this adds its offset to y.
-            return GridPoint(x = keeper.x, y = keeperFieldOffset + keeper.y)
+            return GridPoint(keeper.x, keeperFieldOffset + keeper.y)
         }
     }
 }
