@@ -3,20 +3,20 @@ package kicker.match.replay.ui
 import skip.lib.*
 import skip.lib.Array
 
-class ArrayPair {
-    val first: Array<Any>
-    val second: Array<Any>
+class ArrayPair<T> {
+    val first: Array<T>
+    val second: Array<T>
 
-    constructor(first: Array<Any>, second: Array<Any>) {
-        this.first = first.sref()
-        this.second = second.sref()
+    constructor(taker: Array<T>, receiver: Array<T>) {
+        this.first = taker.sref()
+        this.second = receiver.sref()
     }
 
     /**
      * Two pairs are equal when both arrays match element by element in order.
      */
     override fun equals(other: Any?): Boolean {
-        if (other !is ArrayPair) {
+        if (other !is ArrayPair<*>) {
             return false
         }
         return first == other.first && second == other.second

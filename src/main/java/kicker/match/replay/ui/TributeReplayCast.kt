@@ -4,6 +4,19 @@ import skip.lib.*
 import skip.lib.Array
 
 internal class TributeReplayCast {
+    /** How many attackers and defenders a scene of [kind] shows, and how many extra men stand in a free-kick wall. */
+    internal val attackerCount: Int
+    internal val defenderCount: Int
+    internal val wallCount: Int
+
+    /** The counts come from the seed alone, so equal seeds give equal casts. */
+    constructor(seed: Long, kind: String) {
+        val zone = range(for_ = kind)
+        attackerCount = pick(zone.attackerLow, zone.attackerHigh, Int(abs(seed / 7L) % 1000L))
+        defenderCount = pick(zone.attackerTeam, zone.defenderTeam, Int(abs(seed / 11L) % 1000L))
+        wallCount = pick(zone.setPieceTaker, zone.setPieceReceiver, Int(abs(seed / 13L) % 1000L))
+    }
+
     companion object {
         internal val wallDistance: Double = InitialReplayPositioning.wallDistance
 
@@ -69,7 +82,7 @@ internal class TributeReplayCast {
             return (0.5 - ballX) * clearance + ballX
         }
 
-        internal fun wallLine(count: Int, centerX: Double = 0.5, y: Double = 0.4, spacing: Double = ReplayCameraGeometry.reference.spacing): Array<GridPoint> {
+        internal fun wallLine(count: Int, centerX: Double = 0.5, y: Double = 0.4, spacing: Double = FootContactProjection.DEFAULT.wallSpacing): Array<GridPoint> {
             val points = arrayOf<GridPoint>()
             // The points are centred on centerX. With count 3 they fall at centerX - spacing,
             // centerX and centerX + spacing. A count of 0 gives an empty array.

@@ -393,7 +393,7 @@ internal class TributeReplayTimeline: MutableStruct {
         // attacker count below 2 gives an empty range.
         val attackerSlots = if (hideSupportCast) 0 else cast.attackerCount - 2
         for (index in 0 until attackerSlots) {
-            state.supportAttackers.append(slots.attackers[index].position(supportEase, mirrored))
+            state.supportAttackers.append(slots.first[index].pointAt(supportEase, mirrored))
         }
         // In throw-in variant 2, setPieceState has already put the receiver at index 0, so with
         // the full support cast one slot is dropped. Example: attackerCount 5 gives 3 slots plus
@@ -406,7 +406,7 @@ internal class TributeReplayTimeline: MutableStruct {
         // 0.
         val defenderSlots = if (hideSupportCast) 0 else max(0, cast.defenderCount - 1 - state.otherDefenders.count)
         for (index in 0 until defenderSlots) {
-            state.supportDefenders.append(slots.defenders[index].position(supportEase, mirrored))
+            state.supportDefenders.append(slots.second[index].pointAt(supportEase, mirrored))
         }
         // The run frame is supportEase·0.17 divided by runPoseDistance, wrapped into runPoseCount.
         // After supportRunEnd, and always in penalties, support players stand.
@@ -889,7 +889,7 @@ internal class TributeReplayTimeline: MutableStruct {
         var keeperTarget = Point2(targetX, TributeReplayGeometry.goalY)
         // A saved ball ends at KeeperGrip.held of the keeper target. The after-contact branch
         // below has no case for saves, so a saved ball stays there.
-        var ball = if (beat.kind == "save") KeeperGrip.held(keeperTarget) else keeperTarget
+        var ball = if (beat.kind == "save") ReplayBallContact.held(keeperTarget) else keeperTarget
         val passerBall = contact.ballAt(passer)
         // The branches run from the latest phase back: after contact, in flight, at the attacker's
         // foot, during the pass, and at the passer.
@@ -1370,7 +1370,7 @@ internal class TributeReplayTimeline: MutableStruct {
                 (if (kind == "penalty") TributeReplayGeometry.targetSideOffset else shotTargetOffset()) * sign * spread + 0.5
             }
             var keeperTarget = Point2(targetX, goalY)
-            val target = if (getOutcome() == "save") KeeperGrip.held(keeperTarget) else keeperTarget
+            val target = if (getOutcome() == "save") ReplayBallContact.held(keeperTarget) else keeperTarget
             if (time < shotContact) {
                 when (kind) {
                     "buildup" -> {
@@ -1642,5 +1642,51 @@ internal class TributeReplayTimeline: MutableStruct {
          * alpha is not clamped, so values outside 0..1 extrapolate beyond the two points.
          */
         fun lerpPoint(from: Point2, to: Point2, alpha: Double): Point2 = Point2(from.x + (to.x - from.x) * alpha, from.y + (to.y - from.y) * alpha)
+
+        // From the companion's JVM form (TributeReplayTimelineCompanion.kt): the kinds the scenes
+        // play and the surprise incidents, under the names their callers use.
+        internal val supportedKinds: Array<String>
+            get() {
+                return beatKinds
+            }
+
+        internal val surpriseKinds: Array<String>
+            get() {
+                return incidentKinds
+            }
+
+        internal fun isSurprise(kind: String): Boolean {
+            // Exact, case-sensitive match against surpriseKinds by linear scan; an empty kind is a
+            // surprise only if that list contains one.
+            return surpriseKinds.contains(kind)
+        }
+
+        /** Tries up to 400 seeds of the same parity from `near` for a timeline whose crossbar outcome matches; falls back to `near`. */
+        internal fun previewSeed(near: Long, crossbar: Boolean, beat: ReplaySceneBeat): Long {
+            var seed = near
+            var attempt = 0
+            while (attempt < 400) {
+                // A timeline that throws NullReturnException for this seed counts as a miss, and the
+                // search moves on.
+                val timeline = try {
+                    TributeReplayTimeline(beat, seed)
+                } catch (error: NullReturnException) {
+                    null
+                }
+                if (timeline != null && timeline.isCrossbarHit() == crossbar) {
+                    return seed
+                }
+                // Stepping by 2 keeps the seed's parity. Example: near = 7 tries 7, 9, … up to 805
+                // (400 attempts).
+                seed += 2L
+                attempt += 1
+            }
+            // If no tried seed matches, `near` is returned even though its crossbar outcome may
+            // differ.
+            return near
+        }
     }
 }
+
+/** The scene engine under the name the shootout, preview and overlay views give it. */
+internal typealias ReplayScenePlanner = TributeReplayTimeline

@@ -37,14 +37,14 @@ class PenaltyShootoutIso {
 
     internal fun timeline(shot: ReplayPenaltyShot, index: Int, baseSeed: Long): ReplayScenePlanner? {
       val beat = ReplaySceneBeat(
-        minute = 120, firstHalf = false, isHome = shot.isHome,
+        minute = 120, firstHalf = false, attackingHome = shot.isHome,
         kind = if (shot.scored) "goal" else "penaltyMiss",
-        spot = null, target = null, planned = true, null, null, false
+        scorerName = null, scoreAtTime = null, goalAsPenalty = true, null, null, false
       )
       // A planner that fails to build gives null rather than an error; on success, trails are
       // switched off.
       val t = (try { ReplayScenePlanner(beat = beat, seed = seed(baseSeed, index)) } catch (e: NullReturnException) { null }) ?: return null
-      t.suppressTrail = true
+      t.hideSupportCast = true
       return t.sref()
     }
   }

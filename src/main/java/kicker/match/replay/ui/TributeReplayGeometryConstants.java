@@ -49,4 +49,7 @@ public enum TributeReplayGeometryConstants {
     public static final double doubleScale = 2.0;
     public static final double baseScale = 1.0;
     public static final double boostScale = 9.0;
+    /** The phone's goal zoom and the sprite pixels kept free beside a corner taker (TributeReplayGeometry reads them). */
+    public static final double phoneGoalScale = 1.25;
+    public static final double cornerReservePixels = 12.0;
 }

@@ -4,13 +4,13 @@ package kicker.match.replay.ui
 internal class TributeFootContact(internal val lateral: Double, internal val lead: Double, internal val overhead: Double, internal val headCenter: Double) {
 
     internal companion object {
-        internal val lateralPixels: Double = PenaltyReplayContent.width
+        internal val lateralPixels: Double = FootContactProjection.goalScaleX
 
-        internal val leadPixels: Double = PenaltyReplayContent.caseIndex.toDouble()
+        internal val leadPixels: Double = FootContactProjection.goalScaleY
 
-        internal val overheadPixels: Double = PenaltyReplayContent.height
+        internal val overheadPixels: Double = FootContactProjection.cornerXBase
 
-        internal val headCenterPixels: Double = PenaltyReplayContent.model.toDouble()
+        internal val headCenterPixels: Double = FootContactProjection.cornerYBase
 
         /**
          * Built from the pixel constants above, so it follows any change to them.
@@ -20,6 +20,6 @@ internal class TributeFootContact(internal val lateral: Double, internal val lea
         /**
          * Reads the same source value as overheadPixels, so the two always change together.
          */
-        internal val wallSpacingPixels: Double = PenaltyReplayContent.height
+        internal val wallSpacingPixels: Double = FootContactProjection.cornerXBase
     }
 }
