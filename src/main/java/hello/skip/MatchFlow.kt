@@ -32,5 +32,6 @@ enum class MatchFlow {
     cheats,
     asyncResultNotice,
     playoffResult,
-    seasonFinale
+    seasonFinale,
+    seasonOverWait
 }

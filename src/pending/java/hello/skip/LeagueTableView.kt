@@ -6,6 +6,11 @@
  */
 package hello.skip
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.remember
 import kicker.classic.phone.ui.AdvertisingScreen
 import kicker.classic.phone.ui.BankViewModel
@@ -148,6 +153,8 @@ import skip.ui.ComposeView
 import skip.ui.ContentMode
 import skip.ui.DismissAction
 import skip.ui.Edge
+import skip.ui.EnvironmentValues
+import skip.ui.Renderable
 import skip.ui.EmptyView
 import skip.ui.Font
 import skip.ui.ForEach
@@ -7625,6 +7632,256 @@ internal class LeagueTableView: View, MutableStruct {
      * Holds a league, base URL and token for a view whose body wraps viewBody(this, 0) in a
      * ComposeBuilder.
      */
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> {
+        val rememberedsponsorOffersDTO by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Array<SponsorOfferDTO>?>, Any>) { mutableStateOf(_sponsorOffersDTO) }
+        _sponsorOffersDTO = rememberedsponsorOffersDTO
+        val rememberedpendingOwnClubName by rememberSaveable(stateSaver = context.stateSaver as Saver<State<String?>, Any>) { mutableStateOf(_pendingOwnClubName) }
+        _pendingOwnClubName = rememberedpendingOwnClubName
+        val rememberedpendingManagerName by rememberSaveable(stateSaver = context.stateSaver as Saver<State<String?>, Any>) { mutableStateOf(_pendingManagerName) }
+        _pendingManagerName = rememberedpendingManagerName
+        val rememberedfinancesDTO by rememberSaveable(stateSaver = context.stateSaver as Saver<State<FinancesDTO?>, Any>) { mutableStateOf(_financesDTO) }
+        _financesDTO = rememberedfinancesDTO
+        val rememberedtributeRouteA by rememberSaveable(stateSaver = context.stateSaver as Saver<State<TributeRouteA?>, Any>) { mutableStateOf(_tributeRouteA) }
+        _tributeRouteA = rememberedtributeRouteA
+        val rememberedclassicRouteA by rememberSaveable(stateSaver = context.stateSaver as Saver<State<TributeRouteA?>, Any>) { mutableStateOf(_classicRouteA) }
+        _classicRouteA = rememberedclassicRouteA
+        val rememberedownCupLineupIDs by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Array<String>?>, Any>) { mutableStateOf(_ownCupLineupIDs) }
+        _ownCupLineupIDs = rememberedownCupLineupIDs
+        val rememberedownClubID by rememberSaveable(stateSaver = context.stateSaver as Saver<State<String?>, Any>) { mutableStateOf(_ownClubID) }
+        _ownClubID = rememberedownClubID
+        val rememberedsheet by rememberSaveable(stateSaver = context.stateSaver as Saver<State<LeagueSheet?>, Any>) { mutableStateOf(_sheet) }
+        _sheet = rememberedsheet
+        val rememberedlineupWarn by rememberSaveable(stateSaver = context.stateSaver as Saver<State<LineupWarn?>, Any>) { mutableStateOf(_lineupWarn) }
+        _lineupWarn = rememberedlineupWarn
+        val rememberedownForfeitMessage by rememberSaveable(stateSaver = context.stateSaver as Saver<State<String?>, Any>) { mutableStateOf(_ownForfeitMessage) }
+        _ownForfeitMessage = rememberedownForfeitMessage
+        val rememberedopenerData by rememberSaveable(stateSaver = context.stateSaver as Saver<State<PreMatchData?>, Any>) { mutableStateOf(_openerData) }
+        _openerData = rememberedopenerData
+        val rememberednextMatchdayAtISO by rememberSaveable(stateSaver = context.stateSaver as Saver<State<String?>, Any>) { mutableStateOf(_nextMatchdayAtISO) }
+        _nextMatchdayAtISO = rememberednextMatchdayAtISO
+        val rememberedkickoffWarningSeason by rememberSaveable(stateSaver = context.stateSaver as Saver<State<SeasonDTO?>, Any>) { mutableStateOf(_kickoffWarningSeason) }
+        _kickoffWarningSeason = rememberedkickoffWarningSeason
+        val rememberedcupDTO by rememberSaveable(stateSaver = context.stateSaver as Saver<State<CupDTO?>, Any>) { mutableStateOf(_cupDTO) }
+        _cupDTO = rememberedcupDTO
+        val remembereduefaCupDTO by rememberSaveable(stateSaver = context.stateSaver as Saver<State<CupDTO?>, Any>) { mutableStateOf(_uefaCupDTO) }
+        _uefaCupDTO = remembereduefaCupDTO
+        val rememberedplayoffDTO by rememberSaveable(stateSaver = context.stateSaver as Saver<State<PlayoffDTO?>, Any>) { mutableStateOf(_playoffDTO) }
+        _playoffDTO = rememberedplayoffDTO
+        val rememberedrelegationDTO by rememberSaveable(stateSaver = context.stateSaver as Saver<State<RelegationDTO?>, Any>) { mutableStateOf(_relegationDTO) }
+        _relegationDTO = rememberedrelegationDTO
+        val rememberedcupReplayDay by rememberSaveable(stateSaver = context.stateSaver as Saver<State<OnlineCupReplayDay?>, Any>) { mutableStateOf(_cupReplayDay) }
+        _cupReplayDay = rememberedcupReplayDay
+        val rememberedcupReplay by rememberSaveable(stateSaver = context.stateSaver as Saver<State<CupReplay?>, Any>) { mutableStateOf(_cupReplay) }
+        _cupReplay = rememberedcupReplay
+        val rememberedcatchUpRecap by rememberSaveable(stateSaver = context.stateSaver as Saver<State<SeasonRecap?>, Any>) { mutableStateOf(_catchUpRecap) }
+        _catchUpRecap = rememberedcatchUpRecap
+        val rememberedseriesWatch by rememberSaveable(stateSaver = context.stateSaver as Saver<State<SeriesWatchA?>, Any>) { mutableStateOf(_seriesWatch) }
+        _seriesWatch = rememberedseriesWatch
+        val rememberedvoice by rememberSaveable(stateSaver = context.stateSaver as Saver<State<AndroidVoiceChatService?>, Any>) { mutableStateOf(_voice) }
+        _voice = rememberedvoice
+        val rememberedsceneStart by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Date?>, Any>) { mutableStateOf(_sceneStart) }
+        _sceneStart = rememberedsceneStart
+        val rememberedclubs by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Array<SeasonClubDTO>>, Any>) { mutableStateOf(_clubs) }
+        _clubs = rememberedclubs
+        val rememberedallClubs by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Array<SeasonClubDTO>>, Any>) { mutableStateOf(_allClubs) }
+        _allClubs = rememberedallClubs
+        val rememberedownPlayersDTO by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Array<PlayerDTO>>, Any>) { mutableStateOf(_ownPlayersDTO) }
+        _ownPlayersDTO = rememberedownPlayersDTO
+        val rememberedownOffersDTO by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Array<TransferOfferDTO>>, Any>) { mutableStateOf(_ownOffersDTO) }
+        _ownOffersDTO = rememberedownOffersDTO
+        val rememberedtotoTicketsDTO by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Array<TotoTicketDTO>>, Any>) { mutableStateOf(_totoTicketsDTO) }
+        _totoTicketsDTO = rememberedtotoTicketsDTO
+        val rememberedownLineupIDs by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Array<String>>, Any>) { mutableStateOf(_ownLineupIDs) }
+        _ownLineupIDs = rememberedownLineupIDs
+        val rememberedonlineLineupSet by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Set<UUID>>, Any>) { mutableStateOf(_onlineLineupSet) }
+        _onlineLineupSet = rememberedonlineLineupSet
+        val rememberedownTacticLoaded by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(_ownTacticLoaded) }
+        _ownTacticLoaded = rememberedownTacticLoaded
+        val rememberedonlineTactic by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(_onlineTactic) }
+        _onlineTactic = rememberedonlineTactic
+        val rememberedownTierVal by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(_ownTierVal) }
+        _ownTierVal = rememberedownTierVal
+        val rememberedmatchday by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(_matchday) }
+        _matchday = rememberedmatchday
+        val rememberedownEventsDTO by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Array<GameEventDTO>>, Any>) { mutableStateOf(_ownEventsDTO) }
+        _ownEventsDTO = rememberedownEventsDTO
+        val rememberedownCapital by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(_ownCapital) }
+        _ownCapital = rememberedownCapital
+        val rememberedownSponsorsDTO by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Array<SponsorContractDTO>>, Any>) { mutableStateOf(_ownSponsorsDTO) }
+        _ownSponsorsDTO = rememberedownSponsorsDTO
+        val rememberedmarketPlayersDTO by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Array<MarketPlayerDTO>>, Any>) { mutableStateOf(_marketPlayersDTO) }
+        _marketPlayersDTO = rememberedmarketPlayersDTO
+        val rememberedcupLineupSet by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Set<UUID>>, Any>) { mutableStateOf(_cupLineupSet) }
+        _cupLineupSet = rememberedcupLineupSet
+        val rememberedshowCupLineupA by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_showCupLineupA) }
+        _showCupLineupA = rememberedshowCupLineupA
+        val rememberedtierName by rememberSaveable(stateSaver = context.stateSaver as Saver<State<String>, Any>) { mutableStateOf(_tierName) }
+        _tierName = rememberedtierName
+        val rememberedseasonNumber by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(_seasonNumber) }
+        _seasonNumber = rememberedseasonNumber
+        val rememberedseasonStatus by rememberSaveable(stateSaver = context.stateSaver as Saver<State<String>, Any>) { mutableStateOf(_seasonStatus) }
+        _seasonStatus = rememberedseasonStatus
+        val rememberedownName by rememberSaveable(stateSaver = context.stateSaver as Saver<State<String>, Any>) { mutableStateOf(_ownName) }
+        _ownName = rememberedownName
+        val rememberedtab by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(_tab) }
+        _tab = rememberedtab
+        val rememberedstatus by rememberSaveable(stateSaver = context.stateSaver as Saver<State<String>, Any>) { mutableStateOf(_status) }
+        _status = rememberedstatus
+        val rememberedbusy by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_busy) }
+        _busy = rememberedbusy
+        val rememberedclubNames by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Dictionary<String, String>>, Any>) { mutableStateOf(_clubNames) }
+        _clubNames = rememberedclubNames
+        val rememberedclubT1 by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Dictionary<String, Int>>, Any>) { mutableStateOf(_clubT1) }
+        _clubT1 = rememberedclubT1
+        val rememberedclubT2 by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Dictionary<String, Int>>, Any>) { mutableStateOf(_clubT2) }
+        _clubT2 = rememberedclubT2
+        val rememberedclubSponsor by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Dictionary<String, String>>, Any>) { mutableStateOf(_clubSponsor) }
+        _clubSponsor = rememberedclubSponsor
+        val rememberedresultRows by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Array<ResultRow>>, Any>) { mutableStateOf(_resultRows) }
+        _resultRows = rememberedresultRows
+        val rememberedplayedMatches by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Array<PersistedMatchDTO>>, Any>) { mutableStateOf(_playedMatches) }
+        _playedMatches = rememberedplayedMatches
+        val rememberedmanagerByClubID by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Dictionary<String, String>>, Any>) { mutableStateOf(_managerByClubID) }
+        _managerByClubID = rememberedmanagerByClubID
+        val rememberedhumanClubIDs by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Set<String>>, Any>) { mutableStateOf(_humanClubIDs) }
+        _humanClubIDs = rememberedhumanClubIDs
+        val rememberedmatchdayFinished by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_matchdayFinished) }
+        _matchdayFinished = rememberedmatchdayFinished
+        val rememberedflow by rememberSaveable(stateSaver = context.stateSaver as Saver<State<MatchFlow>, Any>) { mutableStateOf(_flow) }
+        _flow = rememberedflow
+        val remembereddidInitialLoad by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_didInitialLoad) }
+        _didInitialLoad = remembereddidInitialLoad
+        val rememberedasyncNoticeDay by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(_asyncNoticeDay) }
+        _asyncNoticeDay = rememberedasyncNoticeDay
+        val rememberedflowOpacity by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Double>, Any>) { mutableStateOf(_flowOpacity) }
+        _flowOpacity = rememberedflowOpacity
+        val rememberedflowReplays by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Array<ReplayData>>, Any>) { mutableStateOf(_flowReplays) }
+        _flowReplays = rememberedflowReplays
+        val rememberedownForfeitHomeGoals by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(_ownForfeitHomeGoals) }
+        _ownForfeitHomeGoals = rememberedownForfeitHomeGoals
+        val rememberedownForfeitAwayGoals by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(_ownForfeitAwayGoals) }
+        _ownForfeitAwayGoals = rememberedownForfeitAwayGoals
+        val rememberedforfeitNoticeDone by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_forfeitNoticeDone) }
+        _forfeitNoticeDone = rememberedforfeitNoticeDone
+        val rememberedallHumanReplays by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Array<ReplayData>>, Any>) { mutableStateOf(_allHumanReplays) }
+        _allHumanReplays = rememberedallHumanReplays
+        val rememberedflowReplayIndex by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(_flowReplayIndex) }
+        _flowReplayIndex = rememberedflowReplayIndex
+        val rememberedflowShowScenes by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_flowShowScenes) }
+        _flowShowScenes = rememberedflowShowScenes
+        val rememberedscheduleIndex by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(_scheduleIndex) }
+        _scheduleIndex = rememberedscheduleIndex
+        val rememberednextEntryKind by rememberSaveable(stateSaver = context.stateSaver as Saver<State<String>, Any>) { mutableStateOf(_nextEntryKind) }
+        _nextEntryKind = rememberednextEntryKind
+        val rememberedkickoffWarningShownForDay by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(_kickoffWarningShownForDay) }
+        _kickoffWarningShownForDay = rememberedkickoffWarningShownForDay
+        val rememberedshowKickoffWarning by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_showKickoffWarning) }
+        _showKickoffWarning = rememberedshowKickoffWarning
+        val rememberedkickoffWarningText by rememberSaveable(stateSaver = context.stateSaver as Saver<State<String>, Any>) { mutableStateOf(_kickoffWarningText) }
+        _kickoffWarningText = rememberedkickoffWarningText
+        val rememberedlobbyNowMs by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Long>, Any>) { mutableStateOf(_lobbyNowMs) }
+        _lobbyNowMs = rememberedlobbyNowMs
+        val rememberedcupIsUEFA by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_cupIsUEFA) }
+        _cupIsUEFA = rememberedcupIsUEFA
+        val rememberedshowsUEFA by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_showsUEFA) }
+        _showsUEFA = rememberedshowsUEFA
+        val rememberedsellOffersShownIndex by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(_sellOffersShownIndex) }
+        _sellOffersShownIndex = rememberedsellOffersShownIndex
+        val rememberedstatsRotationFree by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_statsRotationFree) }
+        _statsRotationFree = rememberedstatsRotationFree
+        val rememberedafterSellOffersFlow by rememberSaveable(stateSaver = context.stateSaver as Saver<State<MatchFlow>, Any>) { mutableStateOf(_afterSellOffersFlow) }
+        _afterSellOffersFlow = rememberedafterSellOffersFlow
+        val rememberedplayoffIsRelegation by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_playoffIsRelegation) }
+        _playoffIsRelegation = rememberedplayoffIsRelegation
+        val remembereddfbOpenerShownForDay by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(_dfbOpenerShownForDay) }
+        _dfbOpenerShownForDay = remembereddfbOpenerShownForDay
+        val remembereddfbAnnouncementShownForDay by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(_dfbAnnouncementShownForDay) }
+        _dfbAnnouncementShownForDay = remembereddfbAnnouncementShownForDay
+        val remembereddfbAnnouncementRound by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(_dfbAnnouncementRound) }
+        _dfbAnnouncementRound = remembereddfbAnnouncementRound
+        val remembereddfbPlayedRound by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(_dfbPlayedRound) }
+        _dfbPlayedRound = remembereddfbPlayedRound
+        val rememberedcupReplayNotice by rememberSaveable(stateSaver = context.stateSaver as Saver<State<String>, Any>) { mutableStateOf(_cupReplayNotice) }
+        _cupReplayNotice = rememberedcupReplayNotice
+        val rememberedcupReplayLoaded by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_cupReplayLoaded) }
+        _cupReplayLoaded = rememberedcupReplayLoaded
+        val remembereddfbOutcomeSoundPlayed by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_dfbOutcomeSoundPlayed) }
+        _dfbOutcomeSoundPlayed = remembereddfbOutcomeSoundPlayed
+        val rememberedleagueFollowsCup by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_leagueFollowsCup) }
+        _leagueFollowsCup = rememberedleagueFollowsCup
+        val rememberedshowScenePreview by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_showScenePreview) }
+        _showScenePreview = rememberedshowScenePreview
+        val rememberedshowRecapDemo by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_showRecapDemo) }
+        _showRecapDemo = rememberedshowRecapDemo
+        val rememberedshowCatchUpRecap by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_showCatchUpRecap) }
+        _showCatchUpRecap = rememberedshowCatchUpRecap
+        val rememberedshowRecapArchive by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_showRecapArchive) }
+        _showRecapArchive = rememberedshowRecapArchive
+        val rememberedautoWatchedSeriesGame by rememberSaveable(stateSaver = context.stateSaver as Saver<State<String>, Any>) { mutableStateOf(_autoWatchedSeriesGame) }
+        _autoWatchedSeriesGame = rememberedautoWatchedSeriesGame
+        val rememberedrelegationAnnouncedGame by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(_relegationAnnouncedGame) }
+        _relegationAnnouncedGame = rememberedrelegationAnnouncedGame
+        val rememberedcatchUpCheckedSeason by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(_catchUpCheckedSeason) }
+        _catchUpCheckedSeason = rememberedcatchUpCheckedSeason
+        val rememberedcheatStatus by rememberSaveable(stateSaver = context.stateSaver as Saver<State<String>, Any>) { mutableStateOf(_cheatStatus) }
+        _cheatStatus = rememberedcheatStatus
+        val rememberedcheatStatusIsError by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_cheatStatusIsError) }
+        _cheatStatusIsError = rememberedcheatStatusIsError
+        val rememberedcheatCupAdvance by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_cheatCupAdvance) }
+        _cheatCupAdvance = rememberedcheatCupAdvance
+        val rememberedcheatDFBRound by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(_cheatDFBRound) }
+        _cheatDFBRound = rememberedcheatDFBRound
+        val rememberedcheatDidLoad by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_cheatDidLoad) }
+        _cheatDidLoad = rememberedcheatDidLoad
+        val rememberedlobbyDay by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(_lobbyDay) }
+        _lobbyDay = rememberedlobbyDay
+        val rememberedlobbyRows by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Array<LobbyRow>>, Any>) { mutableStateOf(_lobbyRows) }
+        _lobbyRows = rememberedlobbyRows
+        val rememberedlobbyReady by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(_lobbyReady) }
+        _lobbyReady = rememberedlobbyReady
+        val rememberedlobbyTotal by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(_lobbyTotal) }
+        _lobbyTotal = rememberedlobbyTotal
+        val rememberedlobbySimTriggered by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_lobbySimTriggered) }
+        _lobbySimTriggered = rememberedlobbySimTriggered
+        val rememberedlobbySimulating by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_lobbySimulating) }
+        _lobbySimulating = rememberedlobbySimulating
+        val rememberedlobbyBlink by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_lobbyBlink) }
+        _lobbyBlink = rememberedlobbyBlink
+        val rememberedpateAbsent by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_pateAbsent) }
+        _pateAbsent = rememberedpateAbsent
+        val rememberedsplashHome by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(_splashHome) }
+        _splashHome = rememberedsplashHome
+        val rememberedsplashAway by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(_splashAway) }
+        _splashAway = rememberedsplashAway
+        val rememberedsplashTick by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(_splashTick) }
+        _splashTick = rememberedsplashTick
+        val rememberedsplashPhase by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Double>, Any>) { mutableStateOf(_splashPhase) }
+        _splashPhase = rememberedsplashPhase
+        val rememberedsplashAttackHome by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_splashAttackHome) }
+        _splashAttackHome = rememberedsplashAttackHome
+        val rememberedsplashGoalFlash by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_splashGoalFlash) }
+        _splashGoalFlash = rememberedsplashGoalFlash
+        val rememberedsceneWaitBlink by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_sceneWaitBlink) }
+        _sceneWaitBlink = rememberedsceneWaitBlink
+        val rememberedhalftimeResumed by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_halftimeResumed) }
+        _halftimeResumed = rememberedhalftimeResumed
+        val rememberedlastSceneTs by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Long>, Any>) { mutableStateOf(_lastSceneTs) }
+        _lastSceneTs = rememberedlastSceneTs
+        val rememberedscenePollRunning by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_scenePollRunning) }
+        _scenePollRunning = rememberedscenePollRunning
+        val rememberedlivePaused by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_livePaused) }
+        _livePaused = rememberedlivePaused
+        val rememberedliveMissing by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Array<LivePlayerDTO>>, Any>) { mutableStateOf(_liveMissing) }
+        _liveMissing = rememberedliveMissing
+        val rememberedlivePollRunning by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_livePollRunning) }
+        _livePollRunning = rememberedlivePollRunning
+        this.dismiss = EnvironmentValues.shared.dismiss
+        this.isTablet = EnvironmentValues.shared.isTablet
+        return super.Evaluate(context, options)
+    }
 
     override fun body(): View = ComposeBuilder(viewBody(this, 0))
 
