@@ -72,7 +72,8 @@ class DeviceStart {
     private fun settle(ms: Long) {
         val looper = shadowOf(Looper.getMainLooper())
         var left = ms
-        while (left > 0) { looper.idleFor(Duration.ofMillis(minOf(left, 100))); left -= 100 }
+        // Work off the main thread (game creation, server calls) runs in real time: give it some between steps.
+        while (left > 0) { Thread.sleep(20); looper.idleFor(Duration.ofMillis(minOf(left, 100))); left -= 100 }
         looper.idle()
     }
 
