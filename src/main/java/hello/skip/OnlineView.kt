@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import kicker.classic.phone.ui.LeagueDraftSettings
+import kicker.game.core.KickerWorld
 import kicker.online.core.OnlineLeagueDTO
 import kicker.tribute.ui.RetroFont
 import skip.foundation.UUID
@@ -25,6 +26,7 @@ import skip.ui.ComposeContext
 import skip.ui.ComposeResult
 import skip.ui.DismissAction
 import skip.ui.Edge
+import skip.ui.EmptyView
 import skip.ui.EnvironmentValues
 import skip.ui.HStack
 import skip.ui.HorizontalAlignment
@@ -150,9 +152,23 @@ class OnlineView: View {
 
     internal suspend fun loadSeatsA(id: String) = loadSeatsBody(id)
 
-    /// The lobby of a league the list opened, one just created, or the club choice of one just joined
-    /// (RetroLeagueDetailView / RetroTeamSelectView are not in the build yet).
-    private fun leagueScreen(): View? = null
+    /// The club choice of a league just joined (then its lobby), or the lobby of a league the list opened or one just created.
+    private fun leagueScreen(): View? {
+        val joined = teamSelectLeague
+        if (joined != null) {
+            return RetroTeamSelectView(baseURL, sessionToken, joined.id, joined.name, joined.status ?: "pending", joined.edition ?: "classicPlus",
+                KickerWorld.init(joined.world ?: "TEAMS_91") ?: KickerWorld.bundesliga91, joined.fantasyNames ?: false,
+                { teamSelectLeague = null; openLeague = joined }, { teamSelectLeague = null })
+        }
+        val league = openLeague ?: createdLobby ?: return null
+        return RetroLeagueDetailView(baseURL, sessionToken, league) { closeLeague(); dismiss() }
+    }
+
+    private fun closeLeague() {
+        teamSelectLeague = null
+        openLeague = null
+        createdLobby = null
+    }
 
     private fun leagueRow(league: OnlineLeagueDTO): View {
         return ComposeBuilder { composectx: ComposeContext ->
@@ -179,11 +195,6 @@ class OnlineView: View {
 
     override fun body(): View {
         return ComposeBuilder { composectx: ComposeContext ->
-            val screen = leagueScreen()
-            if (screen != null) {
-                screen.Compose(composectx)
-                return@ComposeBuilder ComposeResult.ok
-            }
             ZStack { ->
                 ComposeBuilder { composectx: ComposeContext ->
                     Color.kickerBlack.ignoresSafeArea().Compose(composectx)
@@ -199,6 +210,10 @@ class OnlineView: View {
                 }
             }
             .task { -> connect() }
+            // The lobby and club choice cover the list; closing them reloads it.
+            .fullScreenCover(isPresented = Binding({ leagueScreen() != null }, { if (!it) closeLeague() }), onDismiss = { connect() }) { ->
+                leagueScreen() ?: EmptyView()
+            }
             .Compose(composectx)
         }
     }

@@ -5,6 +5,10 @@ import kicker.online.core.LeagueDetailDTO
 import kicker.online.core.OnlineLeagueDTO
 import kicker.tribute.ui.TributeActions
 import kicker.tribute.ui.TributeLeagueView
+import kicker.tribute.ui.TributeLobbyConfig
+import kicker.tribute.ui.TributeLobbyMember
+import kicker.tribute.ui.TributeMemberRow
+import kicker.online.core.LeagueMemberDTO
 
 import skip.foundation.Date
 import skip.lib.Array
@@ -81,5 +85,58 @@ class RetroLeagueDetailView: View, MutableStruct {
             .Compose(composectx)
         }
     }
+
+    // The tribute lobby's model, callbacks and member rows (moved from RetroLeagueDetailView.kt; only this body uses them).
+    private fun tributeMemberRow(required: Int, dto: LeagueMemberDTO): TributeMemberRow {
+        val clubName = clubNameByID[dto.managerID]
+        // This uses the same lookup and fallback as notReadyMemberName, so a row shows ready
+        // exactly when that member is left out of the not-ready list.
+        val submitted = submittedByID[dto.managerID] ?: submittedByName[dto.displayName] ?: 0
+        val isMe = dto.managerID == managerID
+        val ready = submitted >= required
+        // Only the commissioner may kick, and never another commissioner or themselves.
+        val canKick = isCommissioner && !dto.isCommissioner && dto.managerID != managerID
+        return TributeMemberRow(dto.managerID, dto.displayName, clubName, dto.isCommissioner, isMe, ready, canKick)
+    }
+
+    private val tributeActions: TributeActions
+        get() {
+            // A fresh TributeActions is built on every read. Each closure only sets a state flag,
+            // and the presentation it triggers happens in body.
+            val actions = TributeActions()
+            // Setting this opens the team-select full-screen cover declared in body.
+            actions.onOpenTeamSelect = { showTeamSelect = true }
+            actions.onRevealDone = { }
+            // Only the chosen ID is stored here. onCancelKick clears it again.
+            actions.onKickCandidate = { it -> kickCandidateID = it }
+            actions.onCancelKick = { kickCandidateID = null }
+            actions.onStart = { confirmStart = true }
+            actions.onLeave = { confirmLeave = true }
+            actions.onCopyCode = { codeCopied = true }
+            actions.onForwardResolved = { forwardResolved = true }
+            actions.onEndLeague = { leagueEnded = true }
+            return actions
+        }
+
+    private val tributeModel: TributeLobbyConfig
+        get() {
+            val isSeasonLeague = lg.mode == "saisonliga"
+            // A missing matchday counts as 0, so the first lineup needs a submitted count of at
+            // least 1.
+            val currentMatchday = lg.currentMatchday ?: 0
+            val nextMatchday = currentMatchday + 1
+            val members = (detail?.members ?: arrayOf()).map { member ->
+                TributeLobbyMember(name = member.displayName(clubNameByID = clubNameByID), isCommissioner = member.isCommissioner, submitted = (member.submittedCount ?: 0) >= nextMatchday)
+            }
+            // Builds the lobby model. A member counts as submitted once their count reaches the
+            // next matchday: at matchday 3, a count of 4 is submitted and 3 is not. The lineup
+            // prompt needs the lineup phase, a season league and the own count below that
+            // threshold.
+            return TributeLobbyConfig(lg.name, lg.status ?: "pending", modeLabel(lg.mode), isSeasonLeague,
+                lg.memberCount ?: 1, lg.inviteToken, if (isSeasonLeague) startsAtDate else null, currentMatchday,
+                lg.commissionerName, difficultyLabel(lg.difficulty), members, if (!status.isEmpty) status else null,
+                statusError, ownTeam, isCommissioner, isLineupPhase && isSeasonLeague && ownSubmitted < nextMatchday,
+                lineupDeadlineDate)
+        }
 
 }

@@ -9,10 +9,6 @@ import kicker.game.core.KickerWorld
 import kicker.online.core.LeagueDetailDTO
 import kicker.online.core.LeagueMemberDTO
 import kicker.online.core.OnlineLeagueDTO
-import kicker.tribute.ui.TributeActions
-import kicker.tribute.ui.TributeLobbyConfig
-import kicker.tribute.ui.TributeLobbyMember
-import kicker.tribute.ui.TributeMemberRow
 import skip.foundation.Date
 import skip.foundation.DateFormatter
 import skip.foundation.TimeZone
@@ -44,6 +40,7 @@ import skip.ui.ComposeContext
 import skip.ui.ComposeResult
 import skip.ui.DismissAction
 import skip.ui.Edge
+import skip.ui.EmptyView
 import skip.ui.EnvironmentValues
 import skip.ui.Font
 import skip.ui.ForEach
@@ -986,22 +983,10 @@ class RetroLeagueDetailView : View, MutableStruct {
         runTestPush()
     }
 
-    private fun tributeMemberRow(required: Int, dto: LeagueMemberDTO): TributeMemberRow {
-        val clubName = clubNameByID[dto.managerID]
-        // This uses the same lookup and fallback as notReadyMemberName, so a row shows ready
-        // exactly when that member is left out of the not-ready list.
-        val submitted = submittedByID[dto.managerID] ?: submittedByName[dto.displayName] ?: 0
-        val isMe = dto.managerID == managerID
-        val ready = submitted >= required
-        // Only the commissioner may kick, and never another commissioner or themselves.
-        val canKick = isCommissioner && !dto.isCommissioner && dto.managerID != managerID
-        return TributeMemberRow(dto.managerID, dto.displayName, clubName, dto.isCommissioner, isMe, ready, canKick)
-    }
-
     override fun body(): View {
         return ComposeBuilder { composectx: ComposeContext ->
             Group { rootContent() }
-                .overlay { leagueEndedOverlay }
+                .overlay { if (leagueEnded) leagueEndedOverlay else EmptyView() }
                 .toolbar(Visibility.hidden, ToolbarPlacement.navigationBar)
                 .fullScreenCover(isPresented = Binding({ showTeamSelect }, { it -> showTeamSelect = it })) { teamSelect }
                 .fullScreenCover(item = Binding({ hubCover }, { it -> hubCover = it })) { route -> hubScreen(route) }
@@ -1402,55 +1387,17 @@ class RetroLeagueDetailView : View, MutableStruct {
                 lg.edition ?: "classicPlus",
                 KickerWorld.init(lg.world ?: "TEAMS_91") ?: KickerWorld.bundesliga91,
                 lg.fantasyNames ?: false,
-                { showTeamSelect = false },
-                { showTeamSelect = false }
+                { teamSelectChosen() },
+                { teamSelectCancelled() }
             )
-        }
-
-    private val tributeActions: TributeActions
-        get() {
-            // A fresh TributeActions is built on every read. Each closure only sets a state flag,
-            // and the presentation it triggers happens in body.
-            val actions = TributeActions()
-            // Setting this opens the team-select full-screen cover declared in body.
-            actions.onOpenTeamSelect = { showTeamSelect = true }
-            actions.onRevealDone = { }
-            // Only the chosen ID is stored here. onCancelKick clears it again.
-            actions.onKickCandidate = { it -> kickCandidateID = it }
-            actions.onCancelKick = { kickCandidateID = null }
-            actions.onStart = { confirmStart = true }
-            actions.onLeave = { confirmLeave = true }
-            actions.onCopyCode = { codeCopied = true }
-            actions.onForwardResolved = { forwardResolved = true }
-            actions.onEndLeague = { leagueEnded = true }
-            return actions
-        }
-
-    private val tributeModel: TributeLobbyConfig
-        get() {
-            val isSeasonLeague = lg.mode == "saisonliga"
-            // A missing matchday counts as 0, so the first lineup needs a submitted count of at
-            // least 1.
-            val currentMatchday = lg.currentMatchday ?: 0
-            val nextMatchday = currentMatchday + 1
-            val members = (detail?.members ?: arrayOf()).map { member ->
-                TributeLobbyMember(name = member.displayName(clubNameByID = clubNameByID), isCommissioner = member.isCommissioner, submitted = (member.submittedCount ?: 0) >= nextMatchday)
-            }
-            // Builds the lobby model. A member counts as submitted once their count reaches the
-            // next matchday: at matchday 3, a count of 4 is submitted and 3 is not. The lineup
-            // prompt needs the lineup phase, a season league and the own count below that
-            // threshold.
-            return TributeLobbyConfig(lg.name, lg.status ?: "pending", modeLabel(lg.mode), isSeasonLeague,
-                lg.memberCount ?: 1, lg.inviteToken, if (isSeasonLeague) startsAtDate else null, currentMatchday,
-                lg.commissionerName, difficultyLabel(lg.difficulty), members, if (!status.isEmpty) status else null,
-                statusError, ownTeam, isCommissioner, isLineupPhase && isSeasonLeague && ownSubmitted < nextMatchday,
-                lineupDeadlineDate)
         }
 
     private fun hubScreen(r: HubRoute): View {
         // Leaving from the hub closes this cover first, then passes the exit on to the caller.
-        return LeagueTableView(baseURL = baseURL, token = token, league = r.league, onExitToMain = { hubCover = null
-            onExitToMain() }, startTab = r.prepare)
+        // waits for LeagueTableView (online2)
+        // return LeagueTableView(baseURL = baseURL, token = token, league = r.league, onExitToMain = { hubCover = null
+        //     onExitToMain() }, startTab = r.prepare)
+        return EmptyView()
     }
 
     private val isCommissioner: Boolean
@@ -1595,18 +1542,22 @@ class RetroLeagueDetailView : View, MutableStruct {
      * remembered copy, so the setters below write into the instance that survives recomposition.
      */
 
+    @JvmName("setKickCandidateIDValue")
     private fun setKickCandidateID(newValue: String?) {
         _kickCandidateID.wrappedValue = newValue
     }
 
+    @JvmName("setLeagueEndedValue")
     private fun setLeagueEnded(newValue: Boolean) {
         _leagueEnded.wrappedValue = newValue
     }
 
+    @JvmName("setManagerIDValue")
     private fun setManagerID(newValue: String) {
         _managerID.wrappedValue = newValue
     }
 
+    @JvmName("setNowValue")
     private fun setNow(newValue: Date) {
         _now.wrappedValue = newValue.sref()
     }
@@ -1619,14 +1570,17 @@ class RetroLeagueDetailView : View, MutableStruct {
         _ownTeam.wrappedValue = newValue
     }
 
+    @JvmName("setShowTeamSelectValue")
     private fun setShowTeamSelect(newValue: Boolean) {
         _showTeamSelect.wrappedValue = newValue
     }
 
+    @JvmName("setStatusValue")
     private fun setStatus(newValue: String) {
         _status.wrappedValue = newValue
     }
 
+    @JvmName("setStatusErrorValue")
     private fun setStatusError(newValue: Boolean) {
         _statusError.wrappedValue = newValue
     }
@@ -1764,6 +1718,7 @@ class RetroLeagueDetailView : View, MutableStruct {
      * called from within the module.
      */
     @Suppress("NAME_SHADOWING")
+    @JvmName("setOnExitToMainValue")
     internal fun setOnExitToMain(onExitToMain: () -> Unit) {
         willmutate()
         this.onExitToMain = onExitToMain

@@ -1,17 +1,16 @@
 package hello.skip
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import kicker.classic.phone.ui.TeamRowItem
 import kicker.classic.phone.ui.TeamSelectView
-import kicker.classic.phone.ui.TierTab
 import kicker.classic.phone.ui.TipBatch
 import kicker.game.core.KickerWorld
 import kicker.online.core.TeamAvailabilityDTO
-import kicker.tribute.ui.TributeSelection
-import kicker.tribute.ui.TributeTeamSelectView
+import kicker.tribute.ui.TrikotShirtView
 import skip.foundation.*
 import skip.foundation.CharacterSet
 import skip.foundation.trimmingCharacters
@@ -60,7 +59,7 @@ import skip.ui.Visibility
 
 @Suppress("MUST_BE_INITIALIZED", "UNCHECKED_CAST", "DEPRECATED_SINCE_KOTLIN", "DEPRECATION")
 class RetroTeamSelectView : View, MutableStruct {
-    internal var isTablet: Boolean
+    internal var isTablet: Boolean = false
     internal var leagueEdition: String
     internal var leagueFantasyNames: Boolean = false
     private var leagueStatus: String
@@ -96,9 +95,9 @@ class RetroTeamSelectView : View, MutableStruct {
         leagueStatus: String = "pending",
         leagueEdition: String = "classicPlus",
         leagueWorld: KickerWorld = KickerWorld.bundesliga91,
-        isTablet: Boolean = false,
-        onBack: () -> Unit = { },
+        leagueFantasyNames: Boolean = false,
         onCompleted: () -> Unit = { },
+        onBack: () -> Unit = { },
         teams: Array<TeamAvailabilityDTO> = arrayOf(),
         selectedTier: Int = 1,
         selectedIndex: Int = 0,
@@ -117,7 +116,7 @@ class RetroTeamSelectView : View, MutableStruct {
         this.leagueStatus = leagueStatus
         this.leagueEdition = leagueEdition
         this.leagueWorld = leagueWorld
-        this.isTablet = isTablet
+        this.leagueFantasyNames = leagueFantasyNames
         this.onBack = onBack
         this.onCompleted = onCompleted
         this._teams = State(teams.sref())
@@ -139,11 +138,11 @@ class RetroTeamSelectView : View, MutableStruct {
         // MARK: - Classic tabs
 
         /** Builds the tab of one tier: its label and the rows of all teams in that tier. */
-        private fun classicTab(view: RetroTeamSelectView, tier: Int): TierTab {
+        private fun classicTab(view: RetroTeamSelectView, tier: Int): TipBatch {
             val teamsOfTier = view.teams.filter { dto -> matchesTierIndex(tier, dto) }
             // Row indices count from 0 within this tier only; they are not indexInFile values, and
             // the phone submit path maps them back by filtering again.
-            return TierTab(view.tierShort(tier), teamsOfTier.enumerated().map { tuple -> teamRowItem(tuple) })
+            return TipBatch(view.tierShort(tier), teamsOfTier.enumerated().map { tuple -> teamRowItem(tuple) })
         }
 
         private fun matchesTierIndex(tier: Int, dto: TeamAvailabilityDTO): Boolean = dto.leagueTier == tier
@@ -196,7 +195,7 @@ class RetroTeamSelectView : View, MutableStruct {
             ComposeResult.ok
         }
 
-        private fun panelView(view: RetroTeamSelectView): View = ComposeBuilder { c: ComposeContext -> panelContent(view, c) }
+        private fun panelView(view: RetroTeamSelectView): View = ComposeBuilder { c: ComposeContext -> view.tabletBodyContent(c) }
     }
 
     /**
@@ -368,31 +367,38 @@ class RetroTeamSelectView : View, MutableStruct {
             // Runs after selectedIndex is set, so any read of selectedIndex inside sees the newly
             // picked team.
             syncTrikots()
-        }, { -> ComposeBuilder { composectx -> tabletTeamLabelContent(dto, isSelected, composectx) } })
+        }, { -> ComposeBuilder { composectx -> buildTeamBox(dto, isSelected).Compose(composectx) } })
             .buttonStyle(ButtonStyle.plain)
             .disabled(dto.isTaken)
             .Compose(composectx)
         return ComposeResult.ok
     }
 
-    private var teams: Array<TeamAvailabilityDTO> by mutableStateOf<Array<TeamAvailabilityDTO>>(Array())
+    private var teams: Array<TeamAvailabilityDTO>
+        get() = _teams.wrappedValue
+        set(newValue) { _teams.wrappedValue = newValue.sref() }
     /**
      * Holds a team's indexInFile, not its position in teams, so it stays valid when the array is
      * reordered or replaced.
      */
-    private var selectedIndex: Int? by mutableStateOf<Int?>(null)
-    private var displayName: String by mutableStateOf("")
-    private var trikot1: Int by mutableStateOf(13620501)
-    private var trikot2: Int by mutableStateOf(16968463)
-    private var isBusy: Boolean by mutableStateOf(false)
-    private var status: String by mutableStateOf("")
-    private var isError: Boolean by mutableStateOf(false)
-
-    // Tribut-Liga: Spieler-Pool (alle Slots einmalig, global zugänglich)
-    var tributePlayers: Array<TributePlayerDTO> by mutableStateOf<Array<TributePlayerDTO>>(Array())
-    // Aktueller Pick: Runde (1–15) und Team-Index (0–3)
-    var tributeCurrentRound: Int by mutableStateOf<Int>(0)
-    var tributeCurrentTeamIndex: Int by mutableStateOf<Int>(0)
+    private var selectedIndex: Int
+        get() = _selectedIndex.wrappedValue
+        set(newValue) { _selectedIndex.wrappedValue = newValue }
+    private var displayName: String
+        get() = _displayName.wrappedValue
+        set(newValue) { _displayName.wrappedValue = newValue }
+    private var trikot1: Int
+        get() = _trikot1.wrappedValue
+        set(newValue) { _trikot1.wrappedValue = newValue }
+    private var trikot2: Int
+        get() = _trikot2.wrappedValue
+        set(newValue) { _trikot2.wrappedValue = newValue }
+    private var status: String
+        get() = _status.wrappedValue
+        set(newValue) { _status.wrappedValue = newValue }
+    private var isError: Boolean
+        get() = _isError.wrappedValue
+        set(newValue) { _isError.wrappedValue = newValue }
 
     private val selectedTeam: TeamAvailabilityDTO?
         get() {
@@ -403,27 +409,10 @@ class RetroTeamSelectView : View, MutableStruct {
         }
 
     private fun syncTrikots() {
-        val shared = AppUserDataStore()
-        val cfg = RetroFonts2Config.matchingConfig(id = shared.fontID, style = shared.fontStyle)
-        // Sorts the stored colors by luminance, so a is the darker (or equal) one and b the
-        // lighter. For example, if trikot1 is the lighter color, it becomes b and trikot2 becomes
-        // a.
-        val isLight = rgbLuminance(shared.trikot1) >= rgbLuminance(shared.trikot2)
-        val a = if (isLight) shared.trikot2 else shared.trikot1
-        val b = if (isLight) shared.trikot1 else shared.trikot2
-
-        // Im Rasier-Modus: Vereinsfarben der aktuell gewählten Partei als Trikotfarben setzen
-        val partyColors = tributeCurrentPartyColors
-        // Party colors win when present. They are used unadjusted, and the return skips the
-        // font-based adjustment below.
-        if (partyColors != null) {
-            trikot1 = partyColors.p1
-            trikot2 = partyColors.p2
-            return
-        }
-
-        trikot1 = TeamPreviewColorEngine.shared.adjustedColor(id = a, fontID = cfg.id, fontStyle = cfg.style, background = Color.black)
-        trikot2 = TeamPreviewColorEngine.shared.adjustedColor(id = b, fontID = cfg.id, fontStyle = cfg.style, background = Color.black)
+        // The chosen club's own kit codes preset the two trikot pickers.
+        val team = selectedTeam ?: return
+        trikot1 = team.trikot1
+        trikot2 = team.trikot2
     }
 
     private fun buildTeamBox(dto: TeamAvailabilityDTO, selected: Boolean): View {
@@ -448,7 +437,7 @@ class RetroTeamSelectView : View, MutableStruct {
         }
     }
 
-    private fun getAvailableTiers(): Array<Int> {
+    private val availableTiers: Array<Int> get() {
         // The Set removes duplicates and the result is sorted ascending, so tiers [2, 1, 2, 3]
         // give tabs [1, 2, 3].
         return Array(Set(teams.map({ team -> team.leagueTier }))).sorted()
@@ -515,34 +504,11 @@ class RetroTeamSelectView : View, MutableStruct {
 
     private fun setTeamsFrom(array: Array<TeamAvailabilityDTO>) { teams = array }
 
-    // ── Tribute League Draft ─────────────────────────────────────────────────
-
-    private fun isTributeTaken(tier: Int, index: Int): Boolean {
-        // The tier argument is zero-based while leagueTier starts at 1, so tier 0 selects the
-        // teams with leagueTier 1. An index past the end of that pool counts as taken, so it can
-        // never be offered as free.
-        val poolItems = teams.filter({ p -> p.leagueTier == tier + 1 })
-        if (index < poolItems.count) {
-            return poolItems[index].isTaken
-        }
-        return true
-    }
-
-    private fun confirmTributeChoice(selection: TributeSelection) {
-        // Hole das Spiel-Team für die aktuellen Manager-Daten
-        val poolItems = teams.filter({ p -> p.leagueTier == selection.tierIndex + 1 })
-        if (selection.teamIndex >= poolItems.count) return
-        val item = poolItems[selection.teamIndex]
-        submitOnline(item.indexInFile, selection.name, selection.trikot1, selection.trikot2)
-    }
-
     override fun body(): View {
         return ComposeBuilder { composectx: ComposeContext ->
             Group {
                 ComposeBuilder { composectx: ComposeContext ->
-                    if (isTablet && leagueEdition == "tribute") {
-                        tributeBody.Compose(composectx)
-                    } else if (isTablet) {
+                    if (isTablet) {
                         tabletBody.Compose(composectx)   // eigenes Layout für iPad
                     } else {
                         phoneBody.Compose(composectx)
@@ -556,6 +522,7 @@ class RetroTeamSelectView : View, MutableStruct {
                 // Replaces the default jersey colors with values derived from the stored user data
                 // each time the task runs.
                 syncTrikots()
+                load()
             }.Compose(composectx)
         }
     }
@@ -591,7 +558,7 @@ class RetroTeamSelectView : View, MutableStruct {
         val team = selectedTeam ?: run { status = "Bitte einen freien Verein wählen."; isError = true; return }
         if (team.isTaken) { status = "Bitte einen freien Verein wählen."; isError = true; return }
         // Set before the task starts and cleared after it, on both success and failure.
-        isBusy = true
+        busy = true
         Task(true) {
             try {
                 val api = api
@@ -606,7 +573,7 @@ class RetroTeamSelectView : View, MutableStruct {
                 status = "Fehler: ${error}"
                 isError = true
             }
-            isBusy = false
+            busy = false
         }
     }
 
@@ -617,41 +584,6 @@ class RetroTeamSelectView : View, MutableStruct {
         get() {
             return KickerAPI(baseURL = baseURL, token = token)
         }
-
-    override fun sref(onChange: (() -> Any) -> Any): Any {
-        // Only the constructor arguments carry over. Every state property returns to its initial
-        // value.
-        return RetroTeamSelectView(this.leagueID, this.baseURL, this.token, this.onCompleted)
-    }
-
-    override fun equals(other: Any?): Boolean {
-        if (other !is RetroTeamSelectView) return false
-        // Compares every stored property, including UI state. hashCode below must combine the same
-        // set of fields.
-        return this.leagueID == other.leagueID && this.baseURL == other.baseURL && this.token == other.token && this.teams == other.teams && this.selectedIndex == other.selectedIndex && this.displayName == other.displayName && this.trikot1 == other.trikot1 && this.trikot2 == other.trikot2 && this.isBusy == other.isBusy && this.status == other.status && this.isError == other.isError && this.isTablet == other.isTablet && this.leagueEdition == other.leagueEdition && this.tributePlayers == other.tributePlayers && this.tributeCurrentRound == other.tributeCurrentRound && this.tributeCurrentTeamIndex == other.tributeCurrentTeamIndex
-    }
-
-    override fun hashCode(): Int {
-        // Keep this field list in step with equals so that equal views hash alike.
-        var result = 1
-        result = Hasher.combine(result, leagueID)
-        result = Hasher.combine(result, baseURL)
-        result = Hasher.combine(result, token)
-        result = Hasher.combine(result, teams)
-        result = Hasher.combine(result, selectedIndex)
-        result = Hasher.combine(result, displayName)
-        result = Hasher.combine(result, trikot1)
-        result = Hasher.combine(result, trikot2)
-        result = Hasher.combine(result, isBusy)
-        result = Hasher.combine(result, status)
-        result = Hasher.combine(result, isError)
-        result = Hasher.combine(result, isTablet)
-        result = Hasher.combine(result, leagueEdition)
-        result = Hasher.combine(result, tributePlayers)
-        result = Hasher.combine(result, tributeCurrentRound)
-        result = Hasher.combine(result, tributeCurrentTeamIndex)
-        return result
-    }
 
     // Vereinswahl mit iPhone-, iPad- und Tribute-Layout.
 
@@ -674,19 +606,10 @@ class RetroTeamSelectView : View, MutableStruct {
 
     /// Klassische Reiter-Leiste des iPhone-Layouts.
     private val classicTabsA: Array<TipBatch>
-        get() = availableTiers.map { tier ->
-            TipBatch(
-                kind = "tier",
-                title = "Liga ${tier}",
-                icon = "crown",
-                isSelected = tier == selectedTier,
-                hasFlag = !teams.filter { it.tier == tier }.isEmpty,
-                action = { selectedTier = tier }
-            )
-        }
+        get() = availableTiers.map { tier -> classicTab(this, tier) }
 
     private val teamsInTier: Array<TeamAvailabilityDTO>
-        get() = teams.filter { it.tier == selectedTier }
+        get() = teams.filter { it.leagueTier == selectedTier }
 
     private val hintText: String
         get() {
@@ -701,17 +624,9 @@ class RetroTeamSelectView : View, MutableStruct {
     // MARK: iPhone-Layout
 
     private val phoneBody: View
-        get() = TeamSelectView(classicTabsA, 0, 0, hintText, status, isError, { selectedTier = it }, { busy = false }, 12)
-
-    // The name the user edits in the tribute layout is written back into displayName, and the
-    // submit reads that state rather than a copy.
-    private val tributeBody: View
-        get() = TributeTeamSelectView(leagueWorld, displayName, leagueFantasyNames, null, { displayName = it }, onBack, { indexInFile, _ ->
-            submitOnline(indexInFile, displayName, trikot1, trikot2)
-            // The closure returns true as soon as the request is started, before the server
-            // answers. It does not report success, and a blank name also yields true.
-            true
-        }, 64)
+        get() = TeamSelectView(classicTabsA, 0, 0, hintText, status, isError,
+            { setup -> phoneSubmitAction(this, setup.leagueIndex, setup.teamIndex, setup.name, setup.trikotColor1.rawValue, setup.trikotColor2.rawValue) },
+            { phoneBackAction(this) })
 
     // State is written inside MainActor.run. syncTrikots runs after teams is replaced, so the
     // picker takes its colours from the fresh data. On failure the previous teams stay in place
@@ -852,20 +767,20 @@ class RetroTeamSelectView : View, MutableStruct {
 
     private val tabletTeamBox: View
         get() {
-            // ForEach is keyed by team.index, so index values must be unique within a tier. The
+            // ForEach is keyed by team.indexInFile, so index values must be unique within a tier. The
             // row whose index equals selectedIndex is drawn white.
             return ScrollView { ->
                 ComposeBuilder { composectx: ComposeContext ->
                     VStack(alignment = HorizontalAlignment.leading, spacing = 4.0) { ->
                         ComposeBuilder { composectx: ComposeContext ->
-                            ForEach(teamsInTier, id = { it.index }) { team ->
+                            ForEach(teamsInTier, id = { it.indexInFile }) { team ->
                                 ComposeBuilder { composectx: ComposeContext ->
                                     HStack(spacing = 5.0) { ->
                                         ComposeBuilder { composectx: ComposeContext ->
                                             TrikotShirtView(trikotColor(team.trikot1), trikotColor(team.trikot2), size = CGSize(24.0, 26.0)).Compose(composectx)
-                                            Text(team.teamName)
+                                            Text(team.name)
                                                 .font(RetroFont.bold(18.0))
-                                                .foregroundColor(if (team.index == selectedIndex) Color.kickerWhite else Color.kickerCyan)
+                                                .foregroundColor(if (team.indexInFile == selectedIndex) Color.kickerWhite else Color.kickerCyan)
                                                 .Compose(composectx)
                                             ComposeResult.ok
                                         }
@@ -874,7 +789,7 @@ class RetroTeamSelectView : View, MutableStruct {
                                     .onTapGesture {
                                         // The index must be set before syncTrikots runs, so that
                                         // selectedTeam already resolves to the tapped team.
-                                        selectedIndex = team.index
+                                        selectedIndex = team.indexInFile
                                         syncTrikots()
                                     }
                                     .Compose(composectx)
