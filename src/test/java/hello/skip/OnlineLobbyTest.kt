@@ -52,7 +52,12 @@ class OnlineLobbyTest {
         }
     }
 
+    private val shown = mutableListOf<org.robolectric.android.controller.ActivityController<ComponentActivity>>()
+
     @After fun forgetSession() {
+        // The lobby's clock keeps the main dispatcher busy: end each screen so the next test's tasks run.
+        for (controller in shown) controller.pause().stop().destroy()
+        settle(100)
         for (key in listOf("sessionToken", "deviceID", "managerID", "baseURL")) UserDefaults.standard.set(null, forKey = key)
     }
 
@@ -135,7 +140,9 @@ class OnlineLobbyTest {
     }
 
     private fun show(view: skip.ui.View): ComponentActivity {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        shown += controller
+        val activity = controller.get()
         activity.setContent { view.Compose(ComposeContext()) }
         settle(200)
         return activity
