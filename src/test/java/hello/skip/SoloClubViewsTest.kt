@@ -20,6 +20,7 @@ import kicker.game.core.PlayerPosition
 import kicker.game.core.ScenarioConfig
 import kicker.tribute.ui.GameRepository
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,6 +61,31 @@ class SoloClubViewsTest {
         tap(activity, keeper.name)
         tap(activity, "Verteidigung")
         assertEquals(PlayerPosition.defender, repo.player(keeper.id)!!.position)
+    }
+
+    @Test
+    fun managerPointsListTheManagersWithTheirScore() {
+        val repo = newGame()
+        repo.state.matchDay = 3
+        repo.state.managers[0].score = 12.34
+        val activity = showOnTablet(SoloManagerPointsView(repo, { }))
+        val shown = texts(activity)
+        assertTrue(shown.toString(), shown.contains("HANS") && shown.contains("12.3 %"))
+    }
+
+    @Test
+    fun trainingBooksCampForTickedPlayer() {
+        val repo = newGame()
+        val teamID = repo.ownTeamID()!!
+        val player = repo.rosterOf(teamID)[0]
+        val activity = showOnTablet(SoloTrainingView(repo, { }))
+        tap(activity, player.name)
+        tap(activity, "Weiter")
+        tap(activity, repo.trainingCamps[0].name.uppercase())
+        tap(activity, "Weiter")
+        assertEquals(6, repo.campsRemainingOf(teamID))
+        assertEquals(repo.trainingCamps[0].weeks, repo.player(player.id)!!.trainingCampWeeks)
+        assertTrue(texts(activity).any { it.startsWith("${player.name} ist ins Trainingslager") })
     }
 
     private fun settle(ms: Long) {

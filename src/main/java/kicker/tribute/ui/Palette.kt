@@ -1,5 +1,4 @@
-// The tribute screens' colour roles (Palette, TributePalette), named by their callers and set nowhere;
-// the shades come from TributeColors' fixed palette.
+// Palette is missing from the first commit: the tribute screens' colour roles by name, over TributeColors (members as callers name them).
 package kicker.tribute.ui
 
 import skip.ui.Color
@@ -25,7 +24,8 @@ object Palette {
     val title: Color = amber
     val secondaryText: Color = Color(red = 0.7, green = 0.7, blue = 0.7)
     val subtext: Color = secondaryText
-    val divider: Color = secondaryText
+    /// Thin separator lines (TributeTeamView.tintedLabel).
+    val divider: Color get() = TributeColors.accentColor
     val accent: Color = TributeColors.accentColor
     val highlight: Color = TributeColors.highlightColor
     val primary: Color = teal

@@ -52,9 +52,7 @@ val Color.Companion.warningColorAlt: Color get() = Palette.warning
 // The retro look (hub cards, bid sheet, lineup rows).
 val Color.Companion.retroBackground: Color get() = Palette.background
 val Color.Companion.retroForeground: Color get() = Palette.text
-val Color.Companion.retroText: Color get() = Palette.text
 val Color.Companion.retroWhite: Color get() = TributeColors.white
-val Color.Companion.retroHighlight: Color get() = TributeColors.amber
 val Color.Companion.retroAmber: Color get() = TributeColors.amber
 val Color.Companion.retroAccent: Color get() = TributeColors.teal
 val Color.Companion.retroTeal: Color get() = TributeColors.teal

@@ -1,0 +1,62 @@
+package kicker.classic.phone.ui
+
+import androidx.compose.runtime.Composer
+import skip.lib.*
+import skip.ui.Alignment
+import skip.ui.ComposeContext
+import skip.ui.ComposeResult
+
+/**
+ * Composable body that draws the points text at a fixed width when width is positive, otherwise
+ * stretched to the available width; alignEnd picks trailing over leading alignment.
+ */
+class PointsValueContent(
+    val width: Double,
+    val text: String,
+    val alignEnd: Boolean,
+    val variant: Int
+): (ComposeContext, Composer, Int) -> ComposeResult {
+    override fun invoke(context: ComposeContext, composer: Composer, changed: Int): ComposeResult {
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        // Both variants render the same view and only differ in their composition group keys.
+        return when (variant) {
+            0 -> {
+                composerImpl.startReplaceGroup(1332057527)
+                // Zero, negative and NaN widths all fail this test and take the stretched layout.
+                if (width > 0.0) {
+                    val label = androidx.media3.common.util.e.m(composerImpl, 2123008896, text)
+                    label.frame(width = width, alignment = if (alignEnd) Alignment.trailing else Alignment.leading)
+                        .Compose(context, composerImpl, changed and 0xe)
+                    composerImpl.endReplaceGroup()
+                } else {
+                    val label = androidx.media3.common.util.e.m(composerImpl, 2123184883, text)
+                    label.frame(maxWidth = Double.infinity, alignment = if (alignEnd) Alignment.trailing else Alignment.leading)
+                        .Compose(context, composerImpl, changed and 0xe)
+                    composerImpl.endReplaceGroup()
+                }
+                val ok = ComposeResult.ok
+                // Both width branches fall through to this second r(false), so every path makes
+                // two r(false) calls after the h0 call.
+                composerImpl.endReplaceGroup()
+                ok
+            }
+            else -> {
+                composerImpl.startReplaceGroup(426023960)
+                if (width > 0.0) {
+                    val label = androidx.media3.common.util.e.m(composerImpl, 51502463, text)
+                    label.frame(width = width, alignment = if (alignEnd) Alignment.trailing else Alignment.leading)
+                        .Compose(context, composerImpl, changed and 0xe)
+                    composerImpl.endReplaceGroup()
+                } else {
+                    val label = androidx.media3.common.util.e.m(composerImpl, 51678450, text)
+                    label.frame(maxWidth = Double.infinity, alignment = if (alignEnd) Alignment.trailing else Alignment.leading)
+                        .Compose(context, composerImpl, changed and 0xe)
+                    composerImpl.endReplaceGroup()
+                }
+                val ok = ComposeResult.ok
+                composerImpl.endReplaceGroup()
+                ok
+            }
+        }
+    }
+}
