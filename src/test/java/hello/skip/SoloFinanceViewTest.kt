@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
+import kicker.game.core.CreditText
 import kicker.game.core.GameSetup
 import kicker.game.core.GameState
 import kicker.game.core.KickerWorld
@@ -72,6 +73,24 @@ class SoloFinanceViewTest {
         assertEquals(offer.element0, repo.sponsorsOf(teamID).first!!.sponsorName)
         assertEquals(capital + offer.element2, repo.ownCapital)
         assertTrue(texts(activity).toString(), texts(activity).contains("Der Werbevertrag mit"))
+    }
+
+    @Test
+    fun creditRaisesTheCapitalAndOneOverTheLimitIsRefused() {
+        val (game, repo) = newRepo()
+        val index = game.teams.firstIndex(where = { it.id == repo.ownTeamID() })!!
+        val activity = show(SoloFinanceView(repo = repo, onBack = { }))
+        tap(activity, "Kredit aufnehmen")
+        val capital = game.teams[index].capital
+        // Without assets the bank gives no credit at all.
+        game.teams[index].capital = -100_000_000
+        tap(activity, "Aufnehmen")
+        assertTrue(texts(activity).toString(), texts(activity).contains(CreditText.refusal(0, "")))
+        assertEquals(0, repo.creditOf(repo.ownTeamID()!!).element0)
+        game.teams[index].capital = capital
+        tap(activity, "Aufnehmen")
+        assertEquals(capital + 50_000 * repo.moneyScale, game.teams[index].capital)
+        assertTrue(repo.creditOf(repo.ownTeamID()!!).element0 > 0)
     }
 
     private fun show(view: skip.ui.View): ComponentActivity {

@@ -1,6 +1,7 @@
 package hello.skip
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.mutableStateOf
@@ -8,6 +9,7 @@ import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import kicker.classic.phone.ui.TeamSetupView
 import kicker.game.core.CreditTextHolder
+import kicker.game.core.CreditText
 import kicker.game.core.FinancialReport
 import kicker.game.core.Team
 import kicker.game.core.TotoStake
@@ -38,6 +40,7 @@ import skip.lib.sref
 import skip.lib.uppercased
 import skip.ui.Alignment
 import skip.ui.Binding
+import skip.ui.position
 import skip.ui.Button
 import skip.ui.ButtonStyle
 import skip.ui.Color
@@ -78,683 +81,23 @@ class SoloFinanceView : View, MutableStruct {
      */
     companion object {
 
-        // Static entry points that forward to the view's composable, view and action lambdas.
-
-        @JvmStatic
-        fun classicDepositFormIdAction(view: SoloFinanceView, uuid: UUID): Unit {
-            return `classicDepositForm$lambda$0$0$0$0$5$0$0$1$0`(view, uuid)
-        }
-
-        /**
-         * The result is a star-projected MutableState. Its value reads as Any? and cannot be
-         * assigned without a cast to the concrete type, so callers must know the element type of
-         * each numbered state.
-         */
-        @JvmStatic
-        fun evaluateSecondState(view: SoloFinanceView): MutableState<*> {
-            return `Evaluate$lambda$2$0`(view)
-        }
-
-        @JvmStatic
-        @Composable
-        fun takeCreditScreenContent(view: SoloFinanceView, uuid: UUID, context: ComposeContext): ComposeResult {
-            return `takeCreditScreen$lambda$0`(view, uuid, context)
-        }
-
-        @JvmStatic
-        fun classicFinanceOverviewAction(view: SoloFinanceView): Unit {
-            return `classicFinanceOverview$lambda$0$0$0$0$1$0`(view)
-        }
-
-        @JvmStatic
-        @Composable
-        fun depositTabletButtonsContent(view: SoloFinanceView, context: ComposeContext): ComposeResult {
-            return `depositTablet$lambda$0$0$0$0$0$0$0$1$0$0$0$0$0`(view, context)
-        }
-
-        @JvmStatic
-        @Composable
-        fun totoPairingRowContent(index: Int, array: Array<*>, view: SoloFinanceView, rect: CGRect,
-                context: ComposeContext): ComposeResult {
-            // The order here matches the forwarded call: index, array, view, rect, then context.
-            return `totoPairingRow$lambda$0`(index, array, view, rect, context)
-        }
-
-        @JvmStatic
-        @Composable
-        fun classicTotoViewButtonContent(view: SoloFinanceView, array: Array<*>, uuid: UUID,
-                context: ComposeContext): ComposeResult {
-            return `classicTotoView$lambda$0$0$0$0$0$0$0$4$0$0`(view, array, uuid, context)
-        }
-
-        @JvmStatic
-        fun evaluateTwentyEighthState(view: SoloFinanceView): MutableState<*> {
-            return `Evaluate$lambda$28$0`(view)
-        }
-
-        @JvmStatic
-        @Composable
-        fun totoTabletRowsContent(view: SoloFinanceView, array: Array<*>, context: ComposeContext): ComposeResult {
-            return `totoTablet$lambda$0$1$0$0$0$0$0$0$0$0$0$0$0`(view, array, context)
-        }
-
-        @JvmStatic
-        fun bodyStackContent(view: SoloFinanceView): View {
-            return `body$lambda$0$0$0`(view)
-        }
-
-        @JvmStatic
-        @Composable
-        fun transferTabletInnerContent(view: SoloFinanceView, index: Int, value: Int, array: Array<*>, team: Team,
-                context: ComposeContext): ComposeResult {
-            // index and value are both Int and sit side by side. Swapping them still compiles and
-            // would silently show the wrong slot or amount, so keep their order exactly as
-            // forwarded.
-            return `transferTablet$lambda$0$0$0$0$0$0$0`(view, index, value, array, team, context)
-        }
-
-        /**
-         * No view is passed in, so the shape is driven only by the selected flag and the size
-         * given.
-         */
-        @JvmStatic
-        fun totoTipBoxShape(selected: Boolean, size: CGSize): View {
-            return `totoTipBox$lambda$1$0$0$0`(selected, size)
-        }
-
-        @JvmStatic
-        fun classicDepositFormFirstAction(view: SoloFinanceView): Unit {
-            return `classicDepositForm$lambda$0$0$0$0$2$0`(view)
-        }
-
-        @JvmStatic
-        @Composable
-        fun classicDepositFormContent(view: SoloFinanceView, uuid: UUID, context: ComposeContext): ComposeResult {
-            return `classicDepositForm$lambda$0$0$0$0`(view, uuid, context)
-        }
-
-        @JvmStatic
-        fun totoTabletRowsView(view: SoloFinanceView, array: Array<*>): View {
-            return `totoTablet$lambda$0$1$0$0$0$0$0$0$0$0$0$0`(view, array)
-        }
-
-        @JvmStatic
-        fun classicTotoViewRow(index: Int, array: Array<*>, view: SoloFinanceView, rect: CGRect): View {
-            // The parameters arrive as index, array, view, rect, but are handed on as view, array,
-            // rect, index. The index moves from first to last, so a new call site must follow this
-            // function's order, not the order used downstream.
-            return `classicTotoView$lambda$0$0$0$0$0$0$0$1$0`(view, array, rect, index)
-        }
-
-        @JvmStatic
-        fun classicCreditFormView(view: SoloFinanceView, uuid: UUID): View {
-            return `classicCreditForm$lambda$0$0$0`(view, uuid)
-        }
-
-        @JvmStatic
-        @Composable
-        fun transferTabletTeamContent(view: SoloFinanceView, index: Int, array: Array<*>, team: Team,
-                context: ComposeContext): ComposeResult {
-            return `transferTablet$lambda$0$0$0$0$0$0$0$1$0$0$0$0$0$0$0$0`(view, index, array, team, context)
-        }
-
-        @JvmStatic
-        @Composable
-        fun depositTabletFooterContent(view: SoloFinanceView, index: Int, context: ComposeContext): ComposeResult {
-            return `depositTablet$lambda$0$0$0$0$0$0$0$1$0$0$1$0$0`(view, index, context)
-        }
-
-        @JvmStatic
-        fun totoTabletTipView(view: SoloFinanceView, index: Int, array: Array<*>): View {
-            // The argument order changes here: index comes second in this signature but last in
-            // the forwarded call. Keep both sides in step if either one changes.
-            return `totoTablet$lambda$0$1$0$0$0$0$0$0$0$0$1$0$0$1$0`(view, array, index)
-        }
-
-        /**
-         * This depends on the selected flag alone. It is handed no view and no index.
-         */
-        @JvmStatic
-        fun tipCellBackground(selected: Boolean): View {
-            return `tipCell$lambda$1`(selected)
-        }
-
-        @JvmStatic
-        fun classicCreditFormSecondAction(view: SoloFinanceView): Unit {
-            return `classicCreditForm$lambda$0$0$0$0$3$0`(view)
-        }
-
-        @JvmStatic
-        fun depositTabletThirdAction(view: SoloFinanceView): Unit {
-            return `depositTablet$lambda$0$0$0$0$0$0$0$1$0$0$0$0$0$2$0`(view)
-        }
-
-        /**
-         * This takes no arguments. The placeholder is the same for every row and team.
-         */
-        @JvmStatic
-        fun transferTabletPlaceholderView(): View {
-            return `transferTablet$lambda$0$0$0$0$0$0$0$1$0$0$0$0$0$0$0$0$1$0`()
-        }
-
-        @JvmStatic
-        fun financeAuthenticDetailInnerView(view: SoloFinanceView, uuid: UUID): View {
-            return `financeAuthentic$lambda$0$1$0$0$0$0`(view, uuid)
-        }
-
-        @JvmStatic
-        fun creditFormBodyFirstAction(view: SoloFinanceView): Unit {
-            return `creditFormBody$lambda$0$0$0$0$3$0`(view)
-        }
-
-        @JvmStatic
-        @Composable
-        fun classicRepayFormContent(view: SoloFinanceView, uuid: UUID, context: ComposeContext): ComposeResult {
-            return `classicRepayForm$lambda$0`(view, uuid, context)
-        }
-
-        @JvmStatic
-        @Composable
-        fun classicTotoViewButtonLabel(view: SoloFinanceView, array: Array<*>, uuid: UUID,
-                context: ComposeContext): ComposeResult {
-            return `classicTotoView$lambda$0$0$0$0$0$0$0$4$0$0$0$0$0`(view, array, uuid, context)
-        }
-
-        @JvmStatic
-        @Composable
-        fun transferTabletPlaceholderContent(context: ComposeContext): ComposeResult {
-            return `transferTablet$lambda$0$0$0$0$0$0$0$1$0$0$0$0$0$0$0$0$3$0$0`(context)
-        }
-
-        @JvmStatic
-        fun classicFinanceOverviewView(view: SoloFinanceView, report: FinancialReport, flag: Boolean, uuid: UUID): View {
-            return `classicFinanceOverview$lambda$0$0$0$0$0$0`(view, report, flag, uuid)
-        }
-
-        @JvmStatic
-        @Composable
-        fun transferScreenTeamContent(view: SoloFinanceView, uuid: UUID, team: Team,
-                context: ComposeContext): ComposeResult {
-            return `transferScreen$lambda$0$1$0$0$5$0$0`(view, uuid, team, context)
-        }
-
-        @JvmStatic
-        @Composable
-        fun financeAuthenticDetailContent(view: SoloFinanceView, uuid: UUID, context: ComposeContext): ComposeResult {
-            return `financeAuthentic$lambda$0$1$0$0`(view, uuid, context)
-        }
-
-        @JvmStatic
-        fun transferScreenAction(view: SoloFinanceView): Unit {
-            return `transferScreen$lambda$0$1$0$0$4$0`(view)
-        }
-
-        @JvmStatic
-        fun totoTabletView(view: SoloFinanceView, array: Array<*>): View {
-            return `totoTablet$lambda$0$1$0$0$0$0$0$0$0`(view, array)
-        }
-
-        @JvmStatic
-        fun classicTotoViewLayout(view: SoloFinanceView, array: Array<*>, uuid: UUID, proxy: GeometryProxy): View {
-            return `classicTotoView$lambda$0$0$0`(view, array, uuid, proxy)
-        }
-
-        @JvmStatic
-        fun lotteryScreenSecondAction(view: SoloFinanceView): Unit {
-            return `lotteryScreen$lambda$0$0$0$0$4$0$0$0$0`(view)
-        }
-
-        /**
-         * The decrease and increase closures pass through unchanged. The row gets the current
-         * value only as the preformatted valueText string.
-         */
-        @JvmStatic
-        @Composable
-        fun classicStepperRowContent(label: String, view: SoloFinanceView, decrease: () -> Unit, valueText: String,
-                increase: () -> Unit, context: ComposeContext): ComposeResult {
-            return `classicStepperRow$lambda$0$0`(label, view, decrease, valueText, increase, context)
-        }
-
-        @JvmStatic
-        @Composable
-        fun classicTotoViewContent(view: SoloFinanceView, proxy: GeometryProxy, array: Array<*>, uuid: UUID,
-                context: ComposeContext): ComposeResult {
-            return `classicTotoView$lambda$0$0$0$0`(view, proxy, array, uuid, context)
-        }
-
-        @JvmStatic
-        fun totoTabletFooterView(view: SoloFinanceView): View {
-            return `totoTablet$lambda$0$1$0$0$0$0$0$1$0`(view)
-        }
-
-        @JvmStatic
-        fun depositTabletFirstAction(view: SoloFinanceView): Unit {
-            return `depositTablet$lambda$0$0$0$0$0$0$0$1$0$0$0$0$0$0$0`(view)
-        }
-
-        @JvmStatic
-        @Composable
-        fun classicFinanceOverviewContent(view: SoloFinanceView, report: FinancialReport, flag: Boolean, uuid: UUID,
-                context: ComposeContext): ComposeResult {
-            return `classicFinanceOverview$lambda$0$0$0$0$0$0$0$0$0$0`(view, report, flag, uuid, context)
-        }
-
-        @JvmStatic
-        fun evaluateTwelfthState(view: SoloFinanceView): MutableState<*> {
-            return `Evaluate$lambda$12$0`(view)
-        }
-
-        @JvmStatic
-        fun totoHeaderRowView(view: SoloFinanceView): View {
-            return `totoHeaderRow$lambda$0`(view)
-        }
-
-        @JvmStatic
-        fun evaluateSixteenthState(view: SoloFinanceView): MutableState<*> {
-            return `Evaluate$lambda$16$0`(view)
-        }
-
-        @JvmStatic
-        fun depositTabletRowView(view: SoloFinanceView, index: Int, row: Tuple2<*, *>): View {
-            return `depositTablet$lambda$0$0$0$0$0$0$0$0$0`(view, index, row)
-        }
-
-        /**
-         * This returns a ComposeBuilder rather than a View, so the result is meant to be composed
-         * by whoever receives it.
-         */
-        @JvmStatic
-        fun transferTabletBuilder(view: SoloFinanceView): ComposeBuilder {
-            return `transferTablet$lambda$0$0$0$0$0$0$0$1$0$0$1$0`(view)
-        }
-
-        @JvmStatic
-        fun classicCreditFormIdAction(view: SoloFinanceView, uuid: UUID): Unit {
-            return `classicCreditForm$lambda$0$0$0$0$5$0$0$1$0`(view, uuid)
-        }
-
-        @JvmStatic
-        fun evaluateFourthState(view: SoloFinanceView): MutableState<*> {
-            return `Evaluate$lambda$4$0`(view)
-        }
-
-        /**
-         * The ticket comes first here, ahead of the view, and is forwarded in that same position.
-         */
-        @JvmStatic
-        @Composable
-        fun totoTabletContent(ticket: TotoTicket, view: SoloFinanceView, array: Array<*>,
-                context: ComposeContext): ComposeResult {
-            return `totoTablet$lambda$0$1$0$0`(ticket, view, array, context)
-        }
-
-        @JvmStatic
-        @Composable
-        fun repayTabletContent(view: SoloFinanceView, uuid: UUID, context: ComposeContext): ComposeResult {
-            return `repayTablet$lambda$0`(view, uuid, context)
-        }
-
-        /**
-         * The view, index and tip are passed through in the same order. Here index selects the row
-         * and tip is the chosen value for it.
-         */
-        @JvmStatic
-        fun totoTipBoxAction(view: SoloFinanceView, index: Int, tip: Int): Unit {
-            return `totoTipBox$lambda$0`(view, index, tip)
-        }
-
-        @JvmStatic
-        @Composable
-        fun classicTotoViewGridContent(rect: CGRect, array: Array<*>, view: SoloFinanceView, uuid: UUID,
-                context: ComposeContext): ComposeResult {
-            return `classicTotoView$lambda$0$0$0$0$0$0$0`(rect, array, view, uuid, context)
-        }
-
-        @JvmStatic
-        @Composable
-        fun bodyContent(view: SoloFinanceView, context: ComposeContext): ComposeResult {
-            return `body$lambda$0`(view, context)
-        }
-
-        @JvmStatic
-        fun classicTotoViewGrid(rect: CGRect, array: Array<*>, view: SoloFinanceView, uuid: UUID): View {
-            return `classicTotoView$lambda$0$0$0$0$0$0`(rect, array, view, uuid)
-        }
-
-        @JvmStatic
-        fun creditFormBodySecondAction(view: SoloFinanceView): Unit {
-            return `creditFormBody$lambda$0$0$0$0$4$0`(view)
-        }
-
-        @JvmStatic
-        @Composable
-        fun creditTabletRowContent(view: SoloFinanceView, index: Int, row: Tuple3<*, *, *>,
-                context: ComposeContext): ComposeResult {
-            return `creditTablet$lambda$0$0$0$0$0$0$0$0$0$0`(view, index, row, context)
-        }
-
-        @JvmStatic
-        @Composable
-        fun transferScreenPlaceholderContent(context: ComposeContext): ComposeResult {
-            return `transferScreen$lambda$0$1$0$0$2$0$0$3$0$0`(context)
-        }
-
-        @JvmStatic
-        fun classicTotoViewAction(view: SoloFinanceView, uuid: UUID): Unit {
-            return `classicTotoView$lambda$0$0$0$0$0$0$0$4$0$0$0$0$0$1$0`(view, uuid)
-        }
-
-        @JvmStatic
-        fun creditTabletBuilder(view: SoloFinanceView): ComposeBuilder {
-            return `creditTablet$lambda$0$0$0$0$0$0$0$1$0$0$0$0`(view)
-        }
-
-        @JvmStatic
-        fun classicDepositFormSecondAction(view: SoloFinanceView): Unit {
-            return `classicDepositForm$lambda$0$0$0$0$3$0`(view)
-        }
-
-        @JvmStatic
-        @Composable
-        fun creditFormBodyButtonContent(view: SoloFinanceView, uuid: UUID, context: ComposeContext): ComposeResult {
-            return `creditFormBody$lambda$0$0$0$0$5$0$0`(view, uuid, context)
-        }
-
-        @JvmStatic
-        fun transferScreenTeamAction(view: SoloFinanceView, uuid: UUID, team: Team): Unit {
-            return `transferScreen$lambda$0$1$0$0$5$0$0$1$0`(view, uuid, team)
-        }
-
-        /**
-         * The panel receives just a title and an action closure. Whatever the action changes, it
-         * must capture itself, since no view is supplied.
-         */
-        @JvmStatic
-        fun finPanelBoxView(title: String, action: () -> Unit): View {
-            return `finPanelBox$lambda$0$0$0`(title, action)
-        }
-
-        /**
-         * This is not composable, so the ticket can be built outside a composition from the view
-         * and uuid alone.
-         */
-        @JvmStatic
-        fun totoTabletTicket(view: SoloFinanceView, uuid: UUID): TotoTicket {
-            return `totoTablet$lambda$0$0$0`(view, uuid)
-        }
-
-        /**
-         * This takes no arguments, so the back action does not receive this view's state.
-         */
-        @JvmStatic
-        fun onBackAction(): Unit {
-            return `onBack$lambda$0`()
-        }
-
-        @JvmStatic
-        fun depositTabletSecondAction(view: SoloFinanceView): Unit {
-            return `depositTablet$lambda$0$0$0$0$0$0$0$1$0$0$0$0$0$1$0`(view)
-        }
-
-        @JvmStatic
-        fun classicCreditFormThirdAction(view: SoloFinanceView): Unit {
-            return `classicCreditForm$lambda$0$0$0$0$4$0`(view)
-        }
-
-        @JvmStatic
-        fun transferScreenView(view: SoloFinanceView, array: Array<*>, uuid: UUID): View {
-            return `transferScreen$lambda$0$1$0`(view, array, uuid)
-        }
-
-        @JvmStatic
-        fun financeAuthenticRowView(view: SoloFinanceView, row: Tuple2<*, *>): View {
-            return `financeAuthentic$lambda$0$0$0$0$0$0$0$1$0`(view, row)
-        }
-
-        @JvmStatic
-        fun totoTabletAction(view: SoloFinanceView): Unit {
-            return `totoTablet$lambda$0$1$0$0$0$0$0$1$0$0$1$0`(view)
-        }
-
-        @JvmStatic
-        fun financeAuthenticDetailView(view: SoloFinanceView, uuid: UUID): View {
-            return `financeAuthentic$lambda$0$1$0`(view, uuid)
-        }
-
-        @JvmStatic
-        fun transferTabletRowView(view: SoloFinanceView, index: Int): View {
-            return `transferTablet$lambda$0$0$0$0$0$0$0$0$0`(view, index)
-        }
-
-        @JvmStatic
-        fun transferTabletView(view: SoloFinanceView, index: Int, value: Int, array: Array<*>, team: Team): View {
-            // Same argument order as transferTabletContent: view, index, value, array, team.
-            return `transferTablet$lambda$0$0$0`(view, index, value, array, team)
-        }
-
-        @JvmStatic
-        @Composable
-        fun lotteryScreenContent(view: SoloFinanceView, array: Array<*>, uuid: UUID,
-                context: ComposeContext): ComposeResult {
-            return `lotteryScreen$lambda$0$0$0$0`(view, array, uuid, context)
-        }
-
-        @JvmStatic
-        @Composable
-        fun repayTabletRowContent(index: Int, row: Tuple3<*, *, *>, view: SoloFinanceView, uuid: UUID,
-                context: ComposeContext): ComposeResult {
-            // The arguments are reordered: index, row, view becomes row, view, index. The index is
-            // an Int and row is a Tuple3, so a mismatch here fails to compile. Swapping index with
-            // another Int elsewhere would not.
-            return `repayTablet$lambda$0$0$0$0$0$0$0`(row, view, index, uuid, context)
-        }
-
-        @JvmStatic
-        @Composable
-        fun contentBody(view: SoloFinanceView, context: ComposeContext): ComposeResult {
-            return `content$lambda$0`(view, context)
-        }
-
-        @JvmStatic
-        fun transferScreenPlaceholderView(): View {
-            return `transferScreen$lambda$0$1$0$0$2$0$0$3$0`()
-        }
-
-        @JvmStatic
-        @Composable
-        fun depositTabletContent(view: SoloFinanceView, index: Int, row: Tuple2<*, *>, value: Int,
-                context: ComposeContext): ComposeResult {
-            // index and value are both Int, with row between them. Keep that separation when
-            // editing the call.
-            return `depositTablet$lambda$0$0$0$0`(view, index, row, value, context)
-        }
-
-        @JvmStatic
-        fun evaluateTwentiethState(view: SoloFinanceView): MutableState<*> {
-            return `Evaluate$lambda$20$0`(view)
-        }
-
-        @JvmStatic
-        @Composable
-        fun classicRepayFormInnerContent(view: SoloFinanceView, uuid: UUID, context: ComposeContext): ComposeResult {
-            return `classicRepayForm$lambda$0$0$0$0`(view, uuid, context)
-        }
-
-        @JvmStatic
-        fun lotteryScreenHeaderView(view: SoloFinanceView): View {
-            return `lotteryScreen$lambda$0$0$0$0$1$0$0$0$0$0$0$0`(view)
-        }
-
-        @JvmStatic
-        fun financeAuthenticView(view: SoloFinanceView): View {
-            return `financeAuthentic$lambda$0$0$0$0$0$0`(view)
-        }
-
-        @JvmStatic
-        @Composable
-        fun classicCreditFormButtonContent(view: SoloFinanceView, uuid: UUID, context: ComposeContext): ComposeResult {
-            return `classicCreditForm$lambda$0$0$0$0$5$0$0`(view, uuid, context)
-        }
-
-        @JvmStatic
-        fun evaluateFourteenthState(view: SoloFinanceView): MutableState<*> {
-            return `Evaluate$lambda$14$0`(view)
-        }
-
-        @JvmStatic
-        @Composable
-        fun lotteryScreenButtonContent(view: SoloFinanceView, array: Array<*>, uuid: UUID,
-                context: ComposeContext): ComposeResult {
-            return `lotteryScreen$lambda$0$0$0$0$4$0$0`(view, array, uuid, context)
-        }
-
-        /**
-         * The title, positive flag, view and amount keep their order. The amount is an Int passed
-         * last.
-         */
-        @JvmStatic
-        fun classicFinBigView(title: String, positive: Boolean, view: SoloFinanceView, amount: Int): View {
-            return `classicFinBig$lambda$0`(title, positive, view, amount)
-        }
-
-        @JvmStatic
-        @Composable
-        fun classicCreditFormContent(view: SoloFinanceView, uuid: UUID, context: ComposeContext): ComposeResult {
-            return `classicCreditForm$lambda$0$0$0$0`(view, uuid, context)
-        }
-
-        @JvmStatic
-        fun classicCreditFormFirstAction(view: SoloFinanceView): Unit {
-            return `classicCreditForm$lambda$0$0$0$0$1$0`(view)
-        }
-
-        @JvmStatic
-        @Composable
-        fun depositTabletPanelContent(view: SoloFinanceView, index: Int, context: ComposeContext): ComposeResult {
-            return `depositTablet$lambda$0$0$0$0$0$0$0$1$0$0`(view, index, context)
-        }
-
-        @JvmStatic
-        fun depositScreenAction(view: SoloFinanceView): Unit {
-            return `depositScreen$lambda$0$0$0$0$1$0`(view)
-        }
-
-        @JvmStatic
-        fun classicStepperRowView(label: String, view: SoloFinanceView, decrease: () -> Unit, valueText: String,
-                increase: () -> Unit): View {
-            return `classicStepperRow$lambda$0`(label, view, decrease, valueText, increase)
-        }
-
-        @JvmStatic
-        @Composable
-        fun transferTabletContent(view: SoloFinanceView, index: Int, value: Int, array: Array<*>, team: Team,
-                context: ComposeContext): ComposeResult {
-            return `transferTablet$lambda$0$0$0$0`(view, index, value, array, team, context)
-        }
-
-        @JvmStatic
-        fun classicDepositFormThirdAction(view: SoloFinanceView): Unit {
-            return `classicDepositForm$lambda$0$0$0$0$5$0$0$0$0`(view)
-        }
-
-        @JvmStatic
-        @Composable
-        fun depositScreenContent(view: SoloFinanceView, uuid: UUID, context: ComposeContext): ComposeResult {
-            return `depositScreen$lambda$0$0$0$0`(view, uuid, context)
-        }
-
-        // Setter side of the totoTips binding.
-        @JvmStatic
-        private fun `_get_totoTips_$lambda$0`(view: SoloFinanceView, array: Array<Int>): Unit {
-            // The binding hands over a complete array, and it replaces totoTips as a single value.
-            // A change to one tip reaches the view as a new array assigned here, not as an edit to
-            // the old one.
-            view.totoTips = array
-            return Unit
-        }
-
-        @JvmStatic
-        private fun `_init_$lambda$0`(): Unit {
-            // This takes no action and changes no state. It only returns Unit.
-            return Unit
-        }
-
-        @JvmStatic
-        fun lotteryScreenFirstAction(view: SoloFinanceView): Unit {
-            return `lotteryScreen$lambda$0$0$0$0$2$0`(view)
-        }
-
-        @JvmStatic
-        fun depositTabletFourthAction(view: SoloFinanceView): Unit {
-            return `depositTablet$lambda$0$0$0$0$0$0$0$1$0$0$0$0$0$3$0`(view)
-        }
-
-        /**
-         * A test on a single tip value. It receives neither the view nor the array, so its answer
-         * depends on the tip alone.
-         */
-        @JvmStatic
-        fun submitTotoPredicate(tip: Int): Boolean {
-            return `submitToto$lambda$0`(tip)
-        }
-
-        @JvmStatic
-        fun totoTabletRowView(view: SoloFinanceView, index: Int, array: Array<*>): View {
-            // As with totoTabletTipView, index and array trade places on the way through. The
-            // forwarded order is view, array, index.
-            return `totoTablet$lambda$0$1$0$0$0$0$0$0$0$0$0$0$0$1$0`(view, array, index)
-        }
-
-        @JvmStatic
-        fun classicStepButtonLabel(symbol: String): View {
-            return `classicStepButton$lambda$0`(symbol)
-        }
-
-        @JvmStatic
-        fun transferTabletAction(view: SoloFinanceView): Unit {
-            return `transferTablet$lambda$0$0$0$0$0$0$0$1$0$0$1$0$0$1$0`(view)
-        }
-
-        @JvmStatic
-        @Composable
-        fun creditTabletButtonContent(view: SoloFinanceView, uuid: UUID, index: Int, value: Int,
-                context: ComposeContext): ComposeResult {
-            // index and value are adjacent Int parameters. Passing them in the wrong order is not
-            // caught by the type checker.
-            return `creditTablet$lambda$0$0$0$0$0$0$0$1$0$0$1$0$0`(view, uuid, index, value, context)
-        }
-
-        @JvmStatic
-        fun creditFormBodyThirdAction(view: SoloFinanceView): Unit {
-            return `creditFormBody$lambda$0$0$0$0$5$0$0$0$0`(view)
-        }
-
-        @JvmStatic
-        fun repayTabletRowAction(index: Int, row: Tuple3<*, *, *>, view: SoloFinanceView, uuid: UUID): Unit {
-            // Unlike repayTabletRowContent, this passes index, row, view, uuid through without
-            // reordering.
-            return `repayTablet$lambda$0$0$0$0$0$0$0$1$0$0$0$0`(index, row, view, uuid)
-        }
-
-        @JvmStatic
-        @Composable
-        fun repayCreditScreenContent(view: SoloFinanceView, uuid: UUID, context: ComposeContext): ComposeResult {
-            return `repayCreditScreen$lambda$0`(view, uuid, context)
-        }
-
-        // Body: a ZStack with the navigation bar hidden.
-        @JvmStatic
-        @Composable
-        private fun `body$lambda$0`(view: SoloFinanceView, context: ComposeContext): ComposeResult {
-            // The toolbar modifier wraps the whole ZStack, so the hidden navigation bar covers all
-            // of this screen's content. Compose(context) comes last because it renders the
-            // finished modifier chain into the given context.
-            return ZStack { `body$lambda$0$0$0`(view) }
-                .toolbar(Visibility.hidden, ToolbarPlacement.navigationBar).Compose(context)
-        }
-
         private val totoStakeX = 0.0
         private val totoStakeY = 0.0
+
+        // The Toto slip's layout in image pixels (the slip image is 1000 x 1300): nine rows of
+        // home name, away name and the "1", "X", "2" boxes.
+        private val totoImgW = 1000.0
+        private val totoImgH = 1300.0
+        private val totoFirstRowY = 260.0
+        private val totoRowStepY = 110.0
+        private val totoHomeStartX = 40.0
+        private val totoHomeWidth = 330.0
+        private val totoAwayStartX = 390.0
+        private val totoAwayWidth = 330.0
+        private val totoBoxSize = 70.0
+        private val totoCol1X = 780.0
+        private val totoColXX = 860.0
+        private val totoCol2X = 940.0
 
         @Composable
         private fun totoTabletBody(view: SoloFinanceView, fixtures: Array<Tuple2<UUID, UUID>>, composectx: ComposeContext): ComposeResult {
@@ -785,7 +128,7 @@ class SoloFinanceView : View, MutableStruct {
             Spacer().Compose(composectx)
             // The stake steps are computed by TotoStakeHolder from the current stake and the
             // view's scale, not by fixed increments.
-            view.stepperRow("Einsatz", view.dm(view.totoStake), onMinus = { view.totoStake = TotoStakeHolder.down(view.totoStake, view.scale) }, onPlus = { view.totoStake = TotoStakeHolder.up(view.totoStake, view.scale) }).frame(maxWidth = 420.0).Compose(composectx)
+            view.stepperRow("Einsatz", view.dm(view.totoStake), onMinus = { view.totoStake = TotoStake.down(view.totoStake, view.scale) }, onPlus = { view.totoStake = TotoStake.up(view.totoStake, view.scale) }).frame(maxWidth = 420.0).Compose(composectx)
             Spacer().Compose(composectx)
             return ComposeResult.ok
         }
@@ -864,7 +207,7 @@ class SoloFinanceView : View, MutableStruct {
                             // text.
                             KickerBigButton("Aufnehmen") {
                                 if (repo.activeCredit(tid).amount > 0) { creditMsg = "Es l\u00e4uft bereits ein Kredit. Erst tilgen!" }
-                                else if (creditAmount > repo.creditLimit(tid)) { creditMsg = CreditTextHolder.refusal(repo.creditLimit(tid), dm(repo.creditLimit(tid))) }
+                                else if (creditAmount > repo.creditLimit(tid)) { creditMsg = CreditText.refusal(repo.creditLimit(tid), dm(repo.creditLimit(tid))) }
                                 else if (repo.takeCredit(creditAmount, creditWeeks, tid)) { creditMsg = "Kredit \u00fcber ${dm(creditAmount)} aufgenommen." }
                                 else { creditMsg = "Kredit konnte nicht aufgenommen werden." }
                             }.frame(maxWidth = 280.0).Compose(composectx)
@@ -944,7 +287,7 @@ class SoloFinanceView : View, MutableStruct {
             }.frame(maxWidth = 280.0).Compose(composectx)
             KickerBigButton("Anlegen") {
                 val deposit = repo.depositOf(tid)
-                val team: Team? = repo.game().team(tid)
+                val team: Team? = repo.game.team(tid)
                 val capital = team?.capital ?: 0
                 // The checks run in this order and set exactly one message. A running deposit
                 // blocks a new one before capital is looked at, so only one deposit is open at a
@@ -1013,7 +356,7 @@ class SoloFinanceView : View, MutableStruct {
     /// Finanzuebersicht: letzter Spieltag und, falls vorhanden, die aktuelle Woche.
     private fun classicFinanceOverview(tid: UUID): View {
         return ComposeBuilder { composectx: ComposeContext ->
-            if (repo.game().lastReports()[tid] == null && !repo.game().hasCurrentWeek(tid)) {
+            if (repo.game.lastReports()[tid] == null && !repo.game.hasCurrentWeek(tid)) {
                 Spacer().Compose(composectx)
                 Text("Noch keine Finanzdaten vorhanden.\nSpiele einen Spieltag, um die Übersicht zu sehen.")
                     .font(RetroFont.bold(26.0)).foregroundColor(Color.kickerCyan)
@@ -1021,8 +364,8 @@ class SoloFinanceView : View, MutableStruct {
                     .Compose(composectx)
                 Spacer().Compose(composectx)
             } else {
-                val report: FinancialReport = repo.game().lastReport(tid)
-                val hasCurrentWeek = repo.game().hasCurrentWeek(tid)
+                val report: FinancialReport = repo.game.lastReport(tid)
+                val hasCurrentWeek = repo.game.hasCurrentWeek(tid)
                 VStack(spacing = 0.0) {
                     ComposeBuilder { composectx: ComposeContext ->
                         ScrollView {
@@ -1054,7 +397,7 @@ class SoloFinanceView : View, MutableStruct {
                                             .padding(Edge.Set.vertical, 12.0).Compose(composectx)
                                         classicFinBig("Saldo", report.balance, report.balance >= 0).Compose(composectx)
                                         if (hasCurrentWeek) {
-                                            val current: FinancialReport = repo.game().currentWeekReport(tid)
+                                            val current: FinancialReport = repo.game.currentWeekReport(tid)
                                             Text("Aktuelle Woche").font(RetroFont.bold(28.0))
                                                 .foregroundColor(Color.kickerCyan).padding(Edge.Set.top, 20.0)
                                                 .Compose(composectx)
@@ -1104,6 +447,8 @@ class SoloFinanceView : View, MutableStruct {
      * This clears the amount and the message together with leaving the form, so the next visit
      * starts empty.
      */
+    private var repayAmount: Int = 0
+
     private fun resetRepayForm() { repayAmount = 0; repayMsg = ""; sub = Sub.menu }
 
     private fun classicRepayForm(uuid: UUID): View {
@@ -1152,7 +497,8 @@ class SoloFinanceView : View, MutableStruct {
         }
     }
 
-    private lateinit var _totoStake: State<Int>
+    // A negative entry marks a match without a tip.
+    private var _totoStake: State<Int> = State<Int>(0)
 
     /**
      * The plain style leaves only the drawn box as the button's look.
@@ -1208,7 +554,7 @@ class SoloFinanceView : View, MutableStruct {
                             // The upper limit is the smaller of the stake maximum for this scale
                             // and the team's capital, so a missing team caps the stake at 0. The
                             // wheel gets one more digit when scale is above 1.
-                            ClassicDigitWheel(stakeBinding, digitCount = if (scale > 1) 7 else 6, maxValue = min(TotoStake.maximum(limit = scale), repo.team(uuid)?.capital ?: 0), minValue = TotoStake.minimum(limit = scale), specialValues = if (scale > 1) setOf(3, 6) else setOf(3), showZeroAsDot = true).position(totoPoint(totoStakeX, totoStakeY, in_ = rect)).Compose(composectx)
+                            ClassicDigitWheel(stakeBinding, digitCount = if (scale > 1) 7 else 6, maxValue = min(TotoStake.maximum(scale), repo.team(uuid)?.capital ?: 0), minValue = TotoStake.minimum(scale), specialValues = if (scale > 1) setOf(3, 6) else setOf(3), showZeroAsDot = true).position(totoPoint(totoStakeX, totoStakeY, rect)).Compose(composectx)
                             VStack {
                                 ComposeBuilder { composectx: ComposeContext ->
                                     Spacer().Compose(composectx)
@@ -1229,7 +575,7 @@ class SoloFinanceView : View, MutableStruct {
                                                 KickerBigButton("Schein abgeben") {
                                                     // submitToto returns the text to show, whether the
                                                     // slip was accepted or not.
-                                                    totoMsg = repo.submitToto(uuid, _totoStake.wrappedValue)
+                                                    submitToto(uuid)
                                                 }.frame(maxWidth = 280.0).Compose(composectx)
                                             }
                                             ComposeResult.ok
@@ -1253,13 +599,15 @@ class SoloFinanceView : View, MutableStruct {
     /** `Solo • Finanzen`: Menü mit Kredit aufnehmen / Kredit tilgen / Reinvestition-Lotterie. */
 
     private var onBack: () -> Unit
-    private var isTablet: Boolean
+    private var isTablet: Boolean = false
 
     /**
      * Runs only once per view. The flag is set before the lookup, so a missing manager or an empty
      * ticket is not retried on later calls. Tips and stake are copied only when the stored stake
      * is above 0; otherwise the current form values stay.
      */
+    private fun dm(value: Int): String = repo.formatMoney(value)
+
     private fun loadTotoTicket() {
         if (!totoLoaded) {
             totoLoaded = true
@@ -1445,7 +793,7 @@ class SoloFinanceView : View, MutableStruct {
         if (repo.creditInfo(teamID).amount > 0) {
             creditMsg = "Es läuft bereits ein Kredit. Erst tilgen!"
         } else if (creditAmount > repo.creditLimit(teamID)) {
-            creditMsg = CreditTextHolder.refusal(repo.creditLimit(teamID), dm(repo.creditLimit(teamID)))
+            creditMsg = CreditText.refusal(repo.creditLimit(teamID), dm(repo.creditLimit(teamID)))
         } else if (repo.takeCredit(creditAmount, creditWeeks, teamID)) {
             creditMsg = "Kredit über " + dm(creditAmount) + " aufgenommen."
         } else {
@@ -1460,7 +808,7 @@ class SoloFinanceView : View, MutableStruct {
     private fun creditTablet(teamID: UUID): View {
         return ComposeBuilder { composectx: ComposeContext ->
             val capital = repo.team(teamID)?.capital ?: 0
-            val info = repo.creditInfo(teamID)
+            val info = repo.creditOf(teamID)
             val weekly = repo.creditWeeklyPayment(creditAmount, creditWeeks)
             val debt = repo.creditDebt(creditAmount, creditWeeks)
             ScrollView { ->
@@ -1578,7 +926,7 @@ class SoloFinanceView : View, MutableStruct {
         set(newValue) {
             _sub.wrappedValue = newValue
         }
-    private var _sub: State<Sub>
+    private var _sub: State<Sub> = State(initialValue = Sub.menu)
 
     // Kredit aufnehmen
     private var creditAmount: Int
@@ -1586,19 +934,19 @@ class SoloFinanceView : View, MutableStruct {
         set(newValue) {
             _creditAmount.wrappedValue = newValue
         }
-    private var _creditAmount: State<Int>
+    private var _creditAmount: State<Int> = State<Int>(0)
     private var creditWeeks: Int
         get() = _creditWeeks.wrappedValue
         set(newValue) {
             _creditWeeks.wrappedValue = newValue
         }
-    private var _creditWeeks: State<Int>
+    private var _creditWeeks: State<Int> = State<Int>(12)
     private var creditMsg: String
         get() = _creditMsg.wrappedValue
         set(newValue) {
             _creditMsg.wrappedValue = newValue
         }
-    private var _creditMsg: State<String>
+    private var _creditMsg: State<String> = State<String>("")
 
     // Kredit zurückzahlen
     private var repayMsg: String
@@ -1606,7 +954,7 @@ class SoloFinanceView : View, MutableStruct {
         set(newValue) {
             _repayMsg.wrappedValue = newValue
         }
-    private var _repayMsg: State<String>
+    private var _repayMsg: State<String> = State<String>("")
 
     // Termingeld
     private var depositAmount: Int
@@ -1614,19 +962,19 @@ class SoloFinanceView : View, MutableStruct {
         set(newValue) {
             _depositAmount.wrappedValue = newValue
         }
-    private var _depositAmount: State<Int>
+    private var _depositAmount: State<Int> = State<Int>(0)
     private var depositWeeks: Int
         get() = _depositWeeks.wrappedValue
         set(newValue) {
             _depositWeeks.wrappedValue = newValue
         }
-    private var _depositWeeks: State<Int>
+    private var _depositWeeks: State<Int> = State<Int>(13)
     private var depositMsg: String
         get() = _depositMsg.wrappedValue
         set(newValue) {
             _depositMsg.wrappedValue = newValue
         }
-    private var _depositMsg: State<String>
+    private var _depositMsg: State<String> = State<String>("")
 
     // Transfer
     private var transferTargetIndex: Int
@@ -1634,19 +982,19 @@ class SoloFinanceView : View, MutableStruct {
         set(newValue) {
             _transferTargetIndex.wrappedValue = newValue
         }
-    private var _transferTargetIndex: State<Int>
+    private var _transferTargetIndex: State<Int> = State<Int>(0)
     private var transferAmount: Int
         get() = _transferAmount.wrappedValue
         set(newValue) {
             _transferAmount.wrappedValue = newValue
         }
-    private var _transferAmount: State<Int>
+    private var _transferAmount: State<Int> = State<Int>(0)
     private var transferMsg: String
         get() = _transferMsg.wrappedValue
         set(newValue) {
             _transferMsg.wrappedValue = newValue
         }
-    private var _transferMsg: State<String>
+    private var _transferMsg: State<String> = State<String>("")
 
     // Toto
     private var totoTips: Array<Int>
@@ -1654,7 +1002,7 @@ class SoloFinanceView : View, MutableStruct {
         set(newValue) {
             _totoTips.wrappedValue = newValue.sref()
         }
-    private var _totoTips: State<Array<Int>>
+    private var _totoTips: State<Array<Int>> = State<Array<Int>>(arrayOf(-1, -1, -1, -1, -1, -1, -1, -1, -1))
     private var totoStake: Int
         get() = _totoStake.wrappedValue
         set(newValue) {
@@ -1666,13 +1014,13 @@ class SoloFinanceView : View, MutableStruct {
         set(newValue) {
             _totoMsg.wrappedValue = newValue
         }
-    private var _totoMsg: State<String>
+    private var _totoMsg: State<String> = State<String>("")
     private var totoLoaded: Boolean
         get() = _totoLoaded.wrappedValue
         set(newValue) {
             _totoLoaded.wrappedValue = newValue
         }
-    private var _totoLoaded: State<Boolean>
+    private var _totoLoaded: State<Boolean> = State<Boolean>(false)
 
     /**
      * Read from the repository on every access, so it always reflects the current setting.
@@ -1682,7 +1030,7 @@ class SoloFinanceView : View, MutableStruct {
 
     /// Team des aktuellen Spielers, sonst das Team des ersten Managers.
     private val teamID: UUID?
-        get() = repo.currentUserTeamId() ?: repo.game().game().first?.teamID
+        get() = repo.currentUserTeamId() ?: repo.game.managers.first?.teamID
 
     /**
      * Components are 0–1 fractions. 0.059, 0.086 and 0.078 are roughly 15, 22 and 20 out of 255, a
@@ -1706,7 +1054,7 @@ class SoloFinanceView : View, MutableStruct {
         }
 
     /// Menüeinträge: (Ziel-Screen, Titel, Icon). Transfer nur, wenn es Empfänger gibt.
-    private val tabletItems: Array<Tuple3<Sub, String, Array<Array<Int>>>>
+    private val tabletItems: Array<Tuple3<Sub, String, PixelIcon>>
         get() {
             // Fixed entries come first. Transfer, when present, always sits just before lottery,
             // which is always last.
@@ -1827,7 +1175,7 @@ class SoloFinanceView : View, MutableStruct {
 
     private fun hasFinanceData(tid: UUID): Boolean {
         // True only when repo.state.teamFinances holds an entry for this team ID.
-        return repo.state.teamFinances[tid] != null
+        return repo.state.financialReports[tid] != null
     }
 
     /**
@@ -1898,7 +1246,7 @@ class SoloFinanceView : View, MutableStruct {
                                             // rows keep stable IDs across recompositions.
                                             ForEach(0 until 9, { it }) { index ->
                                                 ComposeBuilder { composectx: ComposeContext ->
-                                                    totoRow(index, matchLabels).Compose(composectx)
+                                                    totoRow(index, repo.totoFixtures()).Compose(composectx)
                                                     ComposeResult.ok
                                                 }
                                             }.Compose(composectx)
@@ -1911,7 +1259,7 @@ class SoloFinanceView : View, MutableStruct {
                                 }
                             }.Compose(composectx)
                             // Einsatz-Stepper
-                            stepperRow("Einsatz", dm(totoStake), { totoStake = TotoStakeHolder.down(totoStake, scale) }, { totoStake = TotoStakeHolder.up(totoStake, scale) })
+                            stepperRow("Einsatz", dm(totoStake), { totoStake = TotoStake.down(totoStake, scale) }, { totoStake = TotoStake.up(totoStake, scale) })
                                 .Compose(composectx)
                         }
                         // Statuszeile
@@ -1931,14 +1279,14 @@ class SoloFinanceView : View, MutableStruct {
                                     Spacer().Compose(composectx)
                                 }
                                 if (!isTablet) {
-                                    KickerBigButton("Zurück") { repo.selectedTab = MainTab.finance }
+                                    KickerBigButton("Zurück") { totoMsg = ""; sub = Sub.menu }
                                         .frame(maxWidth = 160.0)
                                         .Compose(composectx)
                                 }
                                 // Same nine-label threshold as the ticket guard, so a ticket can't
                                 // be submitted when no rows are drawn.
                                 if (matchLabels.count >= 9) {
-                                    KickerBigButton("Schein abgeben") { totoMsg = repo.finalizeTotoTicket(teamID) }
+                                    KickerBigButton("Schein abgeben") { submitToto(teamID) }
                                         .frame(maxWidth = if (isTablet) 280.0 else 160.0)
                                         .Compose(composectx)
                                 }
@@ -2257,6 +1605,9 @@ class SoloFinanceView : View, MutableStruct {
             ComposeResult.ok
         }
     }
+
+    // Termingeld: the classic tablet menu's deposit form.
+    private fun depositScreen(teamID: UUID): View = classicDepositForm(teamID)
 
     private fun takeCreditScreen(teamID: UUID): View {
         return ComposeBuilder { composectx: ComposeContext ->
@@ -2853,11 +2204,7 @@ class SoloFinanceView : View, MutableStruct {
         return ComposeBuilder { composectx: ComposeContext ->
             VStack(spacing = 0.0) { ->
                 ComposeBuilder { composectx: ComposeContext ->
-                    Spacer().Compose(composectx)
-                    // The bar gets the very repo and onBack this screen was built with, so leaving
-                    // the screen runs the caller's action. It is composed after the spacer;
-                    // swapping the order would move it to the top.
-                    GameBottomBar(repo, onBack).Compose(composectx)
+                    content().Compose(composectx)
                     ComposeResult.ok
                 }
             }.Compose(composectx)
@@ -2871,12 +2218,12 @@ class SoloFinanceView : View, MutableStruct {
      * no one.
      */
     override var smutatingcount: Int = 0
-    override var supdate: (Any) -> Unit = {}
+    override var supdate: ((Any) -> Unit)? = null
 
     /**
      * Returns a new SoloFinanceView built from this instance through the constructor that takes
      * one. Later writes to onBack on either object go through that object's own setter.
      */
-    override fun scopy(): MutableStruct = SoloFinanceView(this)
+    override fun scopy(): MutableStruct = SoloFinanceView(repo, onBack)
 
 }
