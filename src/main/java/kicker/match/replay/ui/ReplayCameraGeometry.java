@@ -8,7 +8,7 @@ import skip.lib.GlobalsKt;
  */
 public final class ReplayCameraGeometry {
     public static final TributeFootContact.Companion Companion;
-    public final GridPoint origin;
+    public final Point2 origin;
     public final double scaleX;
     public final double scaleY;
     public final double offsetX;
@@ -30,11 +30,11 @@ public final class ReplayCameraGeometry {
     public ReplayCameraGeometry(double d, double d2, boolean z) {
         Double d3 = Double.valueOf(1.0d);
         TributeReplayGeometry.Companion tributeReplayGeometry$Companion = TributeReplayGeometryConstants.companion;
-        double cameraScale = (z ? tributeReplayGeometry$Companion.getPhonePixelSize$KickerMatchReplayUI() : tributeReplayGeometry$Companion.getTabletPixelSize$KickerMatchReplayUI());
-        double cameraScale2 = (z ? tributeReplayGeometry$Companion.getPhoneCameraScale$KickerMatchReplayUI() : tributeReplayGeometry$Companion.getTabletCameraScale$KickerMatchReplayUI());
+        double cameraScale = (z ? tributeReplayGeometry$Companion.getPhonePixelSize$kicker() : tributeReplayGeometry$Companion.getTabletPixelSize$kicker());
+        double cameraScale2 = (z ? tributeReplayGeometry$Companion.getPhoneCameraScale$kicker() : tributeReplayGeometry$Companion.getTabletCameraScale$kicker());
         // Both dimensions are clamped to at least 1 with max, so zero or negative sizes never
         // cause a division by zero; 0 and 0.5 both act as 1. origin.y uses the negated factor.
-        this.origin = new GridPoint((originXFactor * cameraScale) / (((Number) GlobalsKt.max(d3, Double.valueOf(d))).doubleValue() * cameraScale2), ((-originYFactor) * cameraScale) / (((Number) GlobalsKt.max(d3, Double.valueOf(d2))).doubleValue() * cameraScale2));
+        this.origin = new Point2((originXFactor * cameraScale) / (((Number) GlobalsKt.max(d3, Double.valueOf(d))).doubleValue() * cameraScale2), ((-originYFactor) * cameraScale) / (((Number) GlobalsKt.max(d3, Double.valueOf(d2))).doubleValue() * cameraScale2));
         // scaleX divides by the clamped second dimension, while scaleY, offsetX and origin.x
         // divide by the first.
         this.scaleX = (scaleXFactor * cameraScale) / (((Number) GlobalsKt.max(d3, Double.valueOf(d2))).doubleValue() * cameraScale2);
@@ -46,8 +46,8 @@ public final class ReplayCameraGeometry {
     /**
      * Shifts p by origin and returns a new point; p itself is left as it is.
      */
-    public final GridPoint translate(GridPoint p) {
-        GridPoint gridPoint = this.origin;
-        return new GridPoint(p.x + gridPoint.x, p.y + gridPoint.y);
+    public final Point2 translate(Point2 p) {
+        Point2 gridPoint = this.origin;
+        return new Point2(p.x + gridPoint.x, p.y + gridPoint.y);
     }
 }
