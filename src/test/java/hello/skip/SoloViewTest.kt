@@ -93,6 +93,34 @@ class SoloViewTest {
         AutosaveEngine.clear()
     }
 
+    @Test
+    fun aPastedWorldIsImportedAndPlayed() {
+        val activity = show(SoloView(SoloStart.new_))
+        tap(activity, "Weiter")
+        tap(activity, "Importieren")
+        // Two KDT editors and the world's name, in that order; the first club gets a name of its own.
+        val assets = activity.assets
+        val teams = assets.open("TEAMS_2026.KDT").bufferedReader().readText().replace("Blau-Gelb Bibertal", "Importklub Testheim")
+        val fields = nodes(activity).filter { it.config.contains(SemanticsActions.SetText) }
+        listOf(teams, assets.open("SPIELER_2026.KDT").bufferedReader().readText(), "Testwelt").forEachIndexed { i, text ->
+            fields[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            settle(50)
+        }
+        tap(activity, "Importieren")
+        tap(activity, "Testwelt (Import)")
+        var steps = 0
+        while (!texts(activity).contains("OK") && steps < 6) { tap(activity, "Weiter"); steps += 1 }
+        assertTrue(texts(activity).toString(), texts(activity).contains("> Importklub Testheim"))
+        nodes(activity).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Hans"))
+        settle(100)
+        tap(activity, "OK")
+        passSeasonBanner(activity)
+        waitFor(activity, "Importklub Testheim")
+        assertTrue(texts(activity).toString(), texts(activity).contains("Importklub Testheim"))
+        SoloSession.shared.end()
+        AutosaveEngine.clear()
+    }
+
     private fun show(view: SoloView): ComponentActivity {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { view.Compose(ComposeContext()) }
