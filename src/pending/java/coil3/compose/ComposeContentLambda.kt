@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.y
 import androidx.compose.foundation.layout.z
 import androidx.compose.foundation.pager.f0
 import androidx.compose.material3.z5
-import androidx.compose.runtime.h0
 
 import hello.skip.IdMatchers
 import hello.skip.SoloFinanceView
@@ -68,7 +67,7 @@ class ComposeContentLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val a
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // Sentinel the composer returns for a remembered slot that holds no value yet
-        val emptySlot = androidx.compose.runtime.l.a
+        val emptySlot = androidx.compose.runtime.Composer.Empty
         // p1 through p3 change from call to call, while arg0 through arg4 stay as captured. Each
         // branch gives them different meanings, so a positional cast that is wrong fails only when
         // that branch runs.
@@ -80,20 +79,20 @@ class ComposeContentLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val a
                 val alignment = arg3 as androidx.compose.ui.e
                 val contentScale = arg4 as androidx.compose.ui.layout.i
                 val scope = p1 as y
-                val composer = p2 as androidx.compose.runtime.m
+                val composer = p2 as androidx.compose.runtime.Composer
                 var changed = p3 as Int
                 // When the bits covered by 6 are zero, changed carries no information about scope
                 // yet. The result of g(scope) then picks 4 or 2 to fill them in before the skip
                 // test below.
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as h0).g(scope)) 4 else 2
+                    changed = changed or if ((composer as androidx.compose.runtime.Composer).g(scope)) 4 else 2
                 }
                 // 0x13 keeps bits 1, 2 and 16. For example, changed 18 gives 18 & 0x13 = 18, so
                 // shouldCompose is false, while changed 19 or 4 gives a value other than 18, so it
                 // is true.
                 val shouldCompose = (changed and 0x13) != 18
                 val forceFlag = changed and 1
-                val composerImpl = composer as h0
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.X(forceFlag, shouldCompose)) {
                     (size as m).d((scope as z).b)
                     // content gets a fresh r built from the scope, state, alignment and
@@ -107,10 +106,10 @@ class ComposeContentLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val a
             // Branches 1 and 2 pass the captured values through in the order they were captured,
             // followed by the three call arguments.
             1 -> SoloFinanceView.composeFinanceContent(arg0 as String, arg1 as SoloFinanceView, arg2 as () -> Unit,
-                arg3 as String, arg4 as () -> Unit, p1 as ComposeContext, p2 as androidx.compose.runtime.m, p3 as Int)
+                arg3 as String, arg4 as () -> Unit, p1 as ComposeContext, p2 as androidx.compose.runtime.Composer, p3 as Int)
             2 -> SoloSponsorView.composeSponsorContent(arg0 as SoloSponsorView, arg1 as SponsorContract.SponsorSlot,
                 arg2 as Array<*>, arg3 as String, arg4 as String, p1 as ComposeContext,
-                p2 as androidx.compose.runtime.m, p3 as Int)
+                p2 as androidx.compose.runtime.Composer, p3 as Int)
             3 -> {
                 val state = arg0 as ContractScreenState
                 val message = arg1 as String
@@ -118,12 +117,12 @@ class ComposeContentLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val a
                 val buttonTitle = arg3 as String
                 val action = arg4 as () -> Unit
                 val context = p1 as ComposeContext
-                val composer = p2 as androidx.compose.runtime.m
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                val composerImpl = composer as h0
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // The key given here is paired with the r(false) call at the end of this branch.
                 // Both must stay on every path through the branch.
-                composerImpl.h0(1420077)
+                composerImpl.startReplaceGroup(1420077)
                 val title: View = SectionTitle("VERTR\u00c4GE", state.header)
                 // Masking with 0xe keeps only the values 2, 4 and 8. For example, changed 0x1f
                 // becomes 0xe, and that value is passed to every child below.
@@ -147,13 +146,13 @@ class ComposeContentLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val a
                 // The second spacer reuses spacerFlags, so it gets the same stability bits as the
                 // first.
                 Spacer().Compose(context, composerImpl, spacerFlags)
-                val actionChanged = composerImpl.g(action)
-                var remembered = composerImpl.S()
+                val actionChanged = composerImpl.changed(action)
+                var remembered = composerImpl.rememberedValue()
                 // The tap wrapper is rebuilt only when action changed or the slot is empty. A
                 // recomposition with the same action therefore reuses the same onTap instance.
                 if (actionChanged || remembered === emptySlot) {
                     remembered = f0(14, action)
-                    composerImpl.q0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 val onTap = remembered as () -> Unit
                 // The button is capped at 280 wide and has 28 of padding below it, so it stays
@@ -163,7 +162,7 @@ class ComposeContentLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val a
                     .padding(Edge.Set.bottom, 28.0)
                     .Compose(context, composerImpl, contextFlags)
                 val ok = ComposeResult.ok
-                composerImpl.r(false)
+                composerImpl.endReplaceGroup()
                 ok
             }
             4 -> {
@@ -173,12 +172,12 @@ class ComposeContentLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val a
                 val valueText = arg3 as String
                 val trailingAction = arg4 as () -> Unit
                 val context = p1 as ComposeContext
-                val composer = p2 as androidx.compose.runtime.m
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                val composerImpl = composer as h0
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // Unlike branch 3, no key call comes first here. The heading text comes from d.l
                 // with its own key, and the branch still closes with r(false).
-                val text = androidx.media3.common.util.d.l(composerImpl, 1358242169, title)
+                val text = androidx.media3.common.util.e.m(composerImpl, 1358242169, title)
                 val boldText = text.font(RetroFont.bold(20.0))
                 val coloredText = boldText.foregroundColor(TributeColors.headingColor)
                 val maxWidth = Double.infinity
@@ -189,13 +188,13 @@ class ComposeContentLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val a
                 heading.Compose(context, composerImpl, contextFlags)
                 // Each label lambda gets its own remembered slot and is rebuilt when model
                 // changes, so the leading and trailing labels are cached separately.
-                val leadingChanged = composerImpl.i(model)
-                var leadingLabel = composerImpl.S()
+                val leadingChanged = composerImpl.changed(model)
+                var leadingLabel = composerImpl.rememberedValue()
                 if (leadingChanged || leadingLabel === emptySlot) {
                     // The leading label and the trailing one at 160 use the same model with
                     // different selectors, 6 and 7.
                     leadingLabel = TributeDetailBuilder(6, model)
-                    composerImpl.q0(leadingLabel)
+                    composerImpl.updateRememberedValue(leadingLabel)
                 }
                 val button = Button(leadingAction, leadingLabel as () -> View)
                 button.buttonStyle(ButtonStyle.plain).Compose(context, composerImpl, contextFlags)
@@ -205,18 +204,18 @@ class ComposeContentLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val a
                 IdMatchers.decorate(0.5, 1,
                     Text(valueText).font(RetroFont.bold(24.0)).foregroundColor(TributeColors.valueColor)
                         .frame(width = 200.0, alignment = Alignment.center)).Compose(context, composerImpl, contextFlags)
-                val trailingChanged = composerImpl.i(model)
-                var trailingLabel = composerImpl.S()
+                val trailingChanged = composerImpl.changed(model)
+                var trailingLabel = composerImpl.rememberedValue()
                 if (trailingChanged || trailingLabel === emptySlot) {
                     trailingLabel = TributeDetailBuilder(7, model)
-                    composerImpl.q0(trailingLabel)
+                    composerImpl.updateRememberedValue(trailingLabel)
                 }
                 // The leading button gets the plain style inline, while the trailing one is styled
                 // through ViewComposition.composeStyledButton.
                 ViewComposition.composeStyledButton(ButtonStyle, Button(trailingAction, trailingLabel as () -> View),
                     context, composerImpl, contextFlags)
                 val ok = ComposeResult.ok
-                composerImpl.r(false)
+                composerImpl.endReplaceGroup()
                 ok
             }
             5 -> {
@@ -226,67 +225,67 @@ class ComposeContentLambda(val arg0: Any?, val arg1: Any?, val arg2: Any?, val a
                 val firstText = arg3 as String
                 val secondText = arg4 as String
                 val context = p1 as ComposeContext
-                val composer = p2 as androidx.compose.runtime.m
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                val composerImpl = composer as h0
-                composerImpl.h0(-1435874811)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceGroup(-1435874811)
                 // With no offers, a centered full-width notice with 40 of vertical padding
                 // replaces the list, and the ForEach path is not entered.
                 if (offers.isEmpty) {
-                    val text = androidx.media3.common.util.d.l(composerImpl, 1727850355,
+                    val text = androidx.media3.common.util.e.m(composerImpl, 1727850355,
                         "Es liegt kein Angebot einer Firma f\u00fcr einen Werbevertrag vor.")
                         .font(RetroFont.body(18.0))
                     text.foregroundColor(TributeColors.bodyColor).multilineTextAlignment(TextAlignment.center)
                         .frame(maxWidth = Double.infinity)
                         .padding(Edge.Set.vertical, 40.0)
                         .Compose(context, composerImpl, changed and 0xe)
-                    composerImpl.r(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.h0(1728310860)
+                    composerImpl.startReplaceGroup(1728310860)
                     // i0 receives 0 and the offer count. For example, three offers give the bounds
                     // 0 and 3.
                     val range = androidx.compose.ui.text.font.h.i0(0, offers.count)
-                    var rememberedId = composerImpl.S()
+                    var rememberedId = composerImpl.rememberedValue()
                     // The id mapper has no inputs, so it is created once when the slot is empty
                     // and reused after that.
                     if (rememberedId === emptySlot) {
                         rememberedId = SponsorOfferMapper(25)
-                        composerImpl.q0(rememberedId)
+                        composerImpl.updateRememberedValue(rememberedId)
                     }
                     val id = rememberedId as (Int) -> Any
                     // The infix or does not short-circuit, so all five checks run on every pass
                     // and the same number of calls happens each time. Using the slot ordinal means
                     // a slot change is noticed by its position in the enum.
-                    val contentChanged = composerImpl.i(offers) or composerImpl.i(panel) or
-                        composerImpl.e(slot.ordinal) or composerImpl.g(firstText) or composerImpl.g(secondText)
-                    var rememberedContent = composerImpl.S()
+                    val contentChanged = composerImpl.changed(offers) or composerImpl.changed(panel) or
+                        composerImpl.changed(slot.ordinal) or composerImpl.changed(firstText) or composerImpl.changed(secondText)
+                    var rememberedContent = composerImpl.rememberedValue()
                     if (contentChanged || rememberedContent === emptySlot) {
                         val content = w2(offers, panel, slot, firstText, secondText, 8)
-                        composerImpl.q0(content)
+                        composerImpl.updateRememberedValue(content)
                         rememberedContent = content
                     }
                     // The flags combine the context bits with ForEach's stability value shifted
                     // left by 3, the same pattern as spacerFlags in branch 3.
                     ForEach(range, id, rememberedContent as (Int) -> View)
                         .Compose(context, composerImpl, (changed and 0xe) or (ForEach.`$stable` shl 3))
-                    composerImpl.r(false)
+                    composerImpl.endReplaceGroup()
                 }
                 val ok = ComposeResult.ok
-                composerImpl.r(false)
+                composerImpl.endReplaceGroup()
                 ok
             }
             // Branches 6 to 8 receive a lazy or layout scope as p1, so their ComposeContext, when
             // needed, travels in one of the captured values instead.
             6 -> List.n5(arg0 as List, arg1 as SearchableState, arg2 as ComposeContext, arg3 as ListStyling,
-                arg4 as ListArguments, p1 as androidx.compose.foundation.lazy.d, p2 as androidx.compose.runtime.m,
+                arg4 as ListArguments, p1 as androidx.compose.foundation.lazy.d, p2 as androidx.compose.runtime.Composer,
                 p3 as Int)
             7 -> skip.ui.u(arg0 as Binding<*>, arg1 as ComposeContext, arg2 as Text, arg3 as ArrayList<*>,
-                arg4 as Text, p1 as androidx.compose.foundation.layout.d0, p2 as androidx.compose.runtime.m, p3 as Int)
+                arg4 as Text, p1 as androidx.compose.foundation.layout.d0, p2 as androidx.compose.runtime.Composer, p3 as Int)
             8 -> TabView.x5(arg0 as kotlin.collections.List<*>, arg1 as kotlin.collections.List<*>, arg2 as e0,
                 arg3 as String, arg4 as z5, p1 as androidx.compose.foundation.layout.d0,
-                p2 as androidx.compose.runtime.m, p3 as Int)
+                p2 as androidx.compose.runtime.Composer, p3 as Int)
             else -> View.l3(arg0 as Visibility, arg1 as Text, arg2 as Binding<*>, arg3 as () -> Unit,
-                arg4 as () -> Unit, p1 as ComposeContext, p2 as androidx.compose.runtime.m, p3 as Int)
+                arg4 as () -> Unit, p1 as ComposeContext, p2 as androidx.compose.runtime.Composer, p3 as Int)
         }
     }
 }

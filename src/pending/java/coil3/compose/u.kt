@@ -734,7 +734,7 @@ class u(
         } else {
             // The dash is muted at 40% opacity and aligned leading, so missing ratings line up
             // with present ones in the same column.
-            androidx.media3.common.util.d.l(composer, 954661834, "\u2014")
+            androidx.media3.common.util.e.m(composer, 954661834, "\u2014")
                 .font(RetroFont.bold(20.0))
                 .foregroundColor(Color.tributeMuted.opacity(0.4))
                 .frame(maxWidth = Double.infinity, alignment = Alignment.leading)
@@ -755,7 +755,7 @@ class u(
         val flags = changed and 0xE
         // The section title fills the width, aligned leading, with a 25% border-coloured hairline
         // overlaid at its bottom edge.
-        androidx.media3.common.util.d.l(composer, 1138437479, title)
+        androidx.media3.common.util.e.m(composer, 1138437479, title)
             .font(RetroFont.bold(20.0))
             .foregroundColor(Color.tributeAccent)
             .padding(Edge.Set.horizontal, 22.0)
@@ -786,7 +786,7 @@ class u(
         val composer = p5 as Composer
         val changed = p6 as Int
         val spacing = 6.0
-        val header = androidx.media3.common.util.d.l(composer, 161025579, "MEINE ANLAGEN")
+        val header = androidx.media3.common.util.e.m(composer, 161025579, "MEINE ANLAGEN")
         val isCompact = exchangeView.isCompact
         val flags = changed and 0xE
         // The header size is 80% of the base size: 26 × 0.8 = 20.8 when compact, and 34 × 0.8 =
@@ -899,7 +899,7 @@ class u(
         val context = p4 as ComposeContext
         val composer = p5 as Composer
         val changed = p6 as Int
-        val header = androidx.media3.common.util.d.l(composer, -197958929, "KREDITE & ANLAGEN")
+        val header = androidx.media3.common.util.e.m(composer, -197958929, "KREDITE & ANLAGEN")
         val flags = changed and 0xE
         val textFlags = (Text.`$stable` shl 3) or flags
         header.font(RetroFont.bold(22.0)).foregroundColor(Color.tributeAccent).Compose(context, composer, textFlags)
@@ -927,7 +927,7 @@ class u(
         }
         else
         {
-            androidx.media3.common.util.d.l(composer, -403640918, "Kein offener Kredit.")
+            androidx.media3.common.util.e.m(composer, -403640918, "Kein offener Kredit.")
                 .font(RetroFont.body(16.0)).foregroundColor(Color.tributePositive).Compose(context, composer, textFlags)
             composer.endReplaceGroup()
         }
@@ -950,7 +950,7 @@ class u(
         }
         else
         {
-            androidx.media3.common.util.d.l(composer, -402967970, "Keine aktive Anlage.")
+            androidx.media3.common.util.e.m(composer, -402967970, "Keine aktive Anlage.")
                 .font(RetroFont.body(16.0)).foregroundColor(border.opacity(0.7)).Compose(context, composer, textFlags)
             composer.endReplaceGroup()
         }
@@ -1005,7 +1005,7 @@ class u(
         val changed = p6 as Int
         // The label is drawn in the label colour, then a spacer, then the value in the border
         // colour, both in labelFont at 14.
-        val text = androidx.media3.common.util.d.l(composer, 896048243, label).font(hub.labelFont(14.0))
+        val text = androidx.media3.common.util.e.m(composer, 896048243, label).font(hub.labelFont(14.0))
         val flags = changed and 0xE
         val textFlags = (Text.`$stable` shl 3) or flags
         text.foregroundColor(Color.tributeLabel).Compose(context, composer, textFlags)
@@ -1024,7 +1024,7 @@ class u(
         val changed = p6 as Int
         // The text uses the background colour on top of the given background colour, filling the
         // width at a minimum height of 38.
-        androidx.media3.common.util.d.l(composer, -622172604, label).font(hub.buttonFont(14.0))
+        androidx.media3.common.util.e.m(composer, -622172604, label).font(hub.buttonFont(14.0))
             .foregroundColor(Color.tributeBackground)
             .frame(maxWidth = Double.infinity)
             .frame(minHeight = 38.0)
@@ -1145,7 +1145,7 @@ class u(
         // take all remaining width, and the alignment flag applies in both cases.
         if (width > 0.0)
         {
-            val view = androidx.media3.common.util.d.l(composer, 1780376112, text).font(RetroFont.body(14.0))
+            val view = androidx.media3.common.util.e.m(composer, 1780376112, text).font(RetroFont.body(14.0))
                 .foregroundColor(color).lineLimit(lineLimit).minimumScaleFactor(0.6)
             view.frame(width = column.width, alignment = if (alignTrailing) Alignment.trailing else Alignment.leading)
                 .Compose(context, composer, changed and 0xE)
@@ -1153,7 +1153,7 @@ class u(
         }
         else
         {
-            val view = androidx.media3.common.util.d.l(composer, 1780679943, text).font(RetroFont.body(14.0))
+            val view = androidx.media3.common.util.e.m(composer, 1780679943, text).font(RetroFont.body(14.0))
                 .foregroundColor(color).lineLimit(lineLimit).minimumScaleFactor(0.6)
             view.frame(
                 maxWidth = Double.infinity,
@@ -1181,7 +1181,7 @@ class u(
         val flags = changed and 0xE
         val text = ComposeHelpers.composeViewThenText(view, context, composer, flags, title)
         // The styled title at size 20 in the stat colour is passed on together with 1 and 0.55.
-        androidx.media3.common.util.d.m(1, IdMatchers.styledText(RetroFont.Companion, 20.0, text, color), 0.55)
+        androidx.media3.common.util.e.o(1, IdMatchers.styledText(RetroFont.Companion, 20.0, text, color), 0.55)
             .Compose(context, composer, flags)
         // A zero-minimum spacer after the header takes up any leftover space in the container.
         Spacer(0.0).Compose(context, composer, (Spacer.`$stable` shl 3) or flags)

@@ -91,7 +91,7 @@ class ComposeInvoker : Function3<Any?, Any?, Any?, Any?> {
         var statusText = "OK"
         // Compared by identity against each value read back from ro. When the read matches this
         // marker, the lambda is created and stored even if no input check reported true.
-        val emptyMarker = androidx.compose.runtime.l.a
+        val emptyMarker = androidx.compose.runtime.Composer.Empty
         when (kind) {
             // Pure pass-through: the captured color, DTO, owning view and flag go with the three
             // call arguments to RetroPositionsView.positionRowContent, and its result is returned
@@ -101,7 +101,7 @@ class ComposeInvoker : Function3<Any?, Any?, Any?, Any?> {
                 val dto = subject as PlayerDTO
                 val view = owner as RetroPositionsView
                 val composer = p1 as ComposeContext
-                val changed = p2 as androidx.compose.runtime.m
+                val changed = p2 as androidx.compose.runtime.Composer
                 val token = p3 as Int
                 return RetroPositionsView.positionRowContent(color, dto, view, flag, composer, changed, token)
             }
@@ -110,7 +110,7 @@ class ComposeInvoker : Function3<Any?, Any?, Any?, Any?> {
                 val subtext = owner as String
                 val color = detail as Color
                 val composer = p1 as ComposeContext
-                val changed = p2 as androidx.compose.runtime.m
+                val changed = p2 as androidx.compose.runtime.Composer
                 val token = p3 as Int
                 return SoloPlayerDetailView.detailLineContent(text, subtext, color, flag, composer, changed, token)
             }
@@ -119,7 +119,7 @@ class ComposeInvoker : Function3<Any?, Any?, Any?, Any?> {
                 val color = detail as Color
                 val text = owner as String
                 val composer = p1 as ComposeContext
-                val changed = p2 as androidx.compose.runtime.m
+                val changed = p2 as androidx.compose.runtime.Composer
                 val token = p3 as Int
                 return SoloSeasonEndView.lineupContent(lineup, color, text, flag, composer, changed, token)
             }
@@ -132,9 +132,9 @@ class ComposeInvoker : Function3<Any?, Any?, Any?, Any?> {
                 val rowState = subject as PositionRowState
                 val subtext = owner as String
                 val composer = p1 as ComposeContext
-                val changed = p2 as androidx.compose.runtime.m
+                val changed = p2 as androidx.compose.runtime.Composer
                 val token = p3 as Int
-                val ro = changed as androidx.compose.runtime.h0
+                val ro = changed as androidx.compose.runtime.Composer
                 val spacer = ComposeHelpers.flexSpacer(ro, -1336917081, null, 1, null)
                 // Keeps only the bits of token that are set in 0xe (token 0x1f gives 0xe). This
                 // same masked value is handed to every child of the branch.
@@ -158,17 +158,17 @@ class ComposeInvoker : Function3<Any?, Any?, Any?, Any?> {
                 // The bottom stack's content captures flag and rowState, so both are checked. The
                 // non-short-circuit or makes both checks run on every pass, even when the first
                 // already reports true.
-                val contentChanged = ro.h(flag) or ro.i(rowState)
-                var content = ro.S()
+                val contentChanged = ro.changed(flag) or ro.changed(rowState)
+                var content = ro.rememberedValue()
                 if (contentChanged || content === emptyMarker) {
                     content = androidx.compose.foundation.contextmenu.j(flag, rowState, 5)
-                    ro.q0(content)
+                    ro.updateRememberedValue(content)
                 }
                 VStack(spacing = spacing, content = content as Function0<*>)
                     .padding(Edge.Set.bottom, if (compact) 18.0 else 32.0)
                     .Compose(composer, ro, stateFlags)
                 val res = ComposeResult.ok
-                ro.r(false)
+                ro.endReplaceGroup()
                 return res
             }
             // Fixture card: a header row and a row of choices always appear. The serial rows
@@ -179,19 +179,19 @@ class ComposeInvoker : Function3<Any?, Any?, Any?, Any?> {
                 val betView = subject as TributeBettingView
                 val betting = owner as TributeBettingInfo
                 val composer = p1 as ComposeContext
-                val changed = p2 as androidx.compose.runtime.m
+                val changed = p2 as androidx.compose.runtime.Composer
                 val token = p3 as Int
-                val ro = changed as androidx.compose.runtime.h0
-                ro.h0(1755200367)
+                val ro = changed as androidx.compose.runtime.Composer
+                ro.startReplaceGroup(1755200367)
                 val spacing = 8.0
                 // The header lambda captures fixture, betView and flag, so all three are checked.
                 // The choices lambda below captures only betView and fixture, so a change to flag
                 // alone does not recreate it.
-                val headerChanged = ro.i(fixture) or ro.i(betView) or ro.h(flag)
-                var header = ro.S()
+                val headerChanged = ro.changed(fixture) or ro.changed(betView) or ro.changed(flag)
+                var header = ro.rememberedValue()
                 if (headerChanged || header === emptyMarker) {
                     header = PhoneLambda(fixture, betView, flag, 8)
-                    ro.q0(header)
+                    ro.updateRememberedValue(header)
                 }
                 val stack = HStack(spacing = spacing, content = header as Function0<*>)
                 val stateFlags = token and 0xe
@@ -199,18 +199,18 @@ class ComposeInvoker : Function3<Any?, Any?, Any?, Any?> {
                 // shifted left by three and OR-ed with the masked token.
                 val stackFlags = (HStack.`$stable` shl 3) or stateFlags
                 stack.Compose(composer, ro, stackFlags)
-                val choicesChanged = ro.i(betView) or ro.i(fixture)
-                var choices = ro.S()
+                val choicesChanged = ro.changed(betView) or ro.changed(fixture)
+                var choices = ro.rememberedValue()
                 if (choicesChanged || choices === emptyMarker) {
                     choices = TributeLambda(betView, fixture, 0)
-                    ro.q0(choices)
+                    ro.updateRememberedValue(choices)
                 }
                 HStack(spacing = spacing, content = choices as Function0<*>).Compose(composer, ro, stackFlags)
                 // Serials past the eighth never appear in the rows below. With five serials the
                 // rows hold four and one; with three, the second row is empty.
                 val serials = fixture.serials
                 if (betView.selectedTeam.wrappedValue == fixture.id) {
-                    ro.h0(-2050983061)
+                    ro.startReplaceGroup(-2050983061)
                     // Two rows of up to four entries each
                     val rows = arrayOf(
                         Array(serials.prefix(4)),
@@ -218,17 +218,17 @@ class ComposeInvoker : Function3<Any?, Any?, Any?, Any?> {
                     )
                     val rowsContent = androidx.compose.foundation.gestures.k0(rows, betView, fixture, 20)
                     VStack(spacing = 6.0, content = rowsContent).Compose(composer, ro, stateFlags)
-                    ro.r(false)
+                    ro.endReplaceGroup()
                 }
                 else {
                     // Makes the same h0 then r(false) pair as the if arm, only with its own
                     // number, so both paths issue matching calls. The same holds for the
                     // stake-panel else arm.
-                    ro.h0(-2050913869)
-                    ro.r(false)
+                    ro.startReplaceGroup(-2050913869)
+                    ro.endReplaceGroup()
                 }
                 if (betView.selectedId.wrappedValue == fixture.id) {
-                    ro.h0(-2050870748)
+                    ro.startReplaceGroup(-2050870748)
                     // selectedIndex 0, 1 and 2 pick home, draw and away odds; 2 reaches the else
                     // arm because the third test is != 2. Any other index scans serials for the
                     // first entry whose leagueId matches the matchday and whose slot matches the
@@ -265,14 +265,14 @@ class ComposeInvoker : Function3<Any?, Any?, Any?, Any?> {
                         .background(Color(red = 0.055, green = 0.082, blue = 0.078))
                         .overlay(Rectangle().stroke(TributeColors.amber, lineWidth = 2.0))
                         .Compose(composer, ro, stateFlags)
-                    ro.r(false)
+                    ro.endReplaceGroup()
                 }
                 else {
-                    ro.h0(-2050794829)
-                    ro.r(false)
+                    ro.startReplaceGroup(-2050794829)
+                    ro.endReplaceGroup()
                 }
                 val res = ComposeResult.ok
-                ro.r(false)
+                ro.endReplaceGroup()
                 return res
             }
             // Lineup name cell: the name in the given color on one line, scaled down to 60 percent
@@ -282,10 +282,10 @@ class ComposeInvoker : Function3<Any?, Any?, Any?, Any?> {
                 val color = detail as Color
                 val lineupState = owner as LineupPanelState
                 val composer = p1 as ComposeContext
-                val changed = p2 as androidx.compose.runtime.m
+                val changed = p2 as androidx.compose.runtime.Composer
                 val token = p3 as Int
-                val ro = changed as androidx.compose.runtime.h0
-                ro.h0(495402467)
+                val ro = changed as androidx.compose.runtime.Composer
+                ro.startReplaceGroup(495402467)
                 val singleLine: Int? = 1
                 val stateFlags = token and 0xe
                 Text(player.name)
@@ -294,7 +294,7 @@ class ComposeInvoker : Function3<Any?, Any?, Any?, Any?> {
                     .minimumScaleFactor(0.6)
                     .Compose(composer, ro, stateFlags)
                 if (!flag) {
-                    ro.h0(1027732017)
+                    ro.startReplaceGroup(1027732017)
                     // Training-camp weeks win over any status: a positive count builds the label
                     // from the count and the two bracket strings. Otherwise a non-ok status shows
                     // its raw value, with the suspension count added only when it is positive.
@@ -312,14 +312,14 @@ class ComposeInvoker : Function3<Any?, Any?, Any?, Any?> {
                     }
                     ComposeHelpers.coloredLine(Text(statusText).font(RetroFont.body(13.0)), TributeColors.muted, singleLine, 0.6)
                         .Compose(composer, ro, stateFlags)
-                    ro.r(false)
+                    ro.endReplaceGroup()
                 }
                 else {
-                    ro.h0(1028022239)
-                    ro.r(false)
+                    ro.startReplaceGroup(1028022239)
+                    ro.endReplaceGroup()
                 }
                 val res = ComposeResult.ok
-                ro.r(false)
+                ro.endReplaceGroup()
                 return res
             }
             else -> {
@@ -330,18 +330,18 @@ class ComposeInvoker : Function3<Any?, Any?, Any?, Any?> {
                 val rowCompactView = owner as PlayerRowView
                 val color = detail as Color
                 val composer = p1 as ComposeContext
-                val changed = p2 as androidx.compose.runtime.m
+                val changed = p2 as androidx.compose.runtime.Composer
                 val token = p3 as Int
                 val singleLine: Int? = 1
-                val ro = changed as androidx.compose.runtime.h0
-                ro.h0(1600586262)
+                val ro = changed as androidx.compose.runtime.Composer
+                ro.startReplaceGroup(1600586262)
                 // The badge lambda captures player and flag, so it is recreated when either check
                 // reports true or the read-back value is the empty marker.
-                val badgeChanged = ro.i(player) or ro.h(flag)
-                var badge = ro.S()
+                val badgeChanged = ro.changed(player) or ro.changed(flag)
+                var badge = ro.rememberedValue()
                 if (badgeChanged || badge === emptyMarker) {
                     badge = androidx.compose.foundation.contextmenu.j(player, flag, 7)
-                    ro.q0(badge)
+                    ro.updateRememberedValue(badge)
                 }
                 val stateFlags = token and 0xe
                 // The badge group is sized to rowCompactView.positionWidth by a fixed 26-point
@@ -384,7 +384,7 @@ class ComposeInvoker : Function3<Any?, Any?, Any?, Any?> {
                     color, singleLine, 0.6
                 ).Compose(composer, ro, stateFlags)
                 val res = ComposeResult.ok
-                ro.r(false)
+                ro.endReplaceGroup()
                 return res
             }
         }

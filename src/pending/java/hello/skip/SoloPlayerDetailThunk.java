@@ -1,7 +1,7 @@
 package hello.skip;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import kicker.classic.phone.ui.TrikotPreviewAction;
 import kicker.game.core.TeamEntry;
 import kicker.tribute.ui.TributeSetupPickerView;
@@ -70,39 +70,39 @@ public final class SoloPlayerDetailThunk implements Function3 {
           int changed = (Integer) i;
 
           ctx.getClass();
-          // Requires the concrete ComposerImpl, so any other Composer implementation throws
+          // Requires the concrete androidx.compose.runtime.Composer, so any other Composer implementation throws
           // ClassCastException.
-          ComposerImpl composer = (ComposerImpl) rawComposer;
-          composer.h0(1855968984);
+          androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rawComposer;
+          composer.startReplaceGroup(1855968984);
 
           int idx = this.index;
           // onSelect receives the home index and this index and must return a Boolean. A null
           // result throws on unboxing.
           boolean isHome = (Boolean) v.onSelect.invoke(v.getHomeIndex(), idx);
           boolean isAway = (idx == v.getAwayIndex());
-          boolean invalidate = composer.h(isHome) | composer.i(v) | composer.e(idx) | composer.i(team);
+          boolean invalidate = composer.changed(isHome) | composer.changed(v) | composer.changed(idx) | composer.changed(team);
 
-          Object remembered = composer.S();
-          androidx.compose.runtime.d emptyBox = androidx.compose.runtime.l.a;
+          Object remembered = composer.rememberedValue();
+          Object emptyBox = androidx.compose.runtime.Composer.Companion.getEmpty();
           // The tap action is rebuilt when any tracked input reported a change or the stored value
           // equals emptyBox. Otherwise the stored instance is reused across recompositions.
           if (invalidate || remembered == emptyBox) {
             remembered = new TrikotPreviewAction(isHome, v, idx, team, 2);
-            composer.q0(remembered);
+            composer.updateRememberedValue(remembered);
           }
 
           Function0<Object> onTap = (Function0<Object>) remembered;
 
-          invalidate = composer.e(idx) | composer.h(isHome) | composer.i(team);
+          invalidate = composer.changed(idx) | composer.changed(isHome) | composer.changed(team);
 
           double w = this.ratio;
-          invalidate = composer.c(w) | invalidate | composer.h(isAway);
+          invalidate = composer.c(w) | invalidate | composer.changed(isAway);
 
-          remembered = composer.S();
+          remembered = composer.rememberedValue();
 
           if (invalidate || remembered == emptyBox) {
             remembered = new ZoneBuilder(idx, isHome, team, w, isAway, 0);
-            composer.q0(remembered);
+            composer.updateRememberedValue(remembered);
           }
 
           Function0<Object> onZoneTap = (Function0<Object>) remembered;
@@ -111,7 +111,7 @@ public final class SoloPlayerDetailThunk implements Function3 {
           new Button(onTap, onZoneTap).buttonStyle(ButtonStyle.Companion.getPlain()).Compose(ctx, composer, changed & 14);
 
           ComposeResult ok = ComposeResult.Companion.getOk();
-          composer.r(false);
+          composer.endReplaceGroup();
           yield ok;
         }
     };

@@ -77,20 +77,20 @@ class a0(@JvmField val a_2: Int, @JvmField val b_2: Any?, @JvmField val c: Any?)
      * value.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        // Values read through composer.S() are rebuilt when they are identical to this object.
-        val empty = androidx.compose.runtime.l.a
+        // Values read through composer.rememberedValue() are rebuilt when they are identical to this object.
+        val empty = androidx.compose.runtime.Composer.Empty
         return when (a_2) {
             0 -> {
                 val modifier = b_2 as androidx.compose.ui.r
                 val function = c as Function1<*, *>
-                val composer = p1 as androidx.compose.runtime.m
+                val composer = p1 as androidx.compose.runtime.Composer
                 r.b(modifier, function, composer, androidx.compose.runtime.g.E(1))
                 Unit
             }
             1 -> {
                 val menu = b_2 as androidx.compose.foundation.contextmenu.f
                 val colors = c as androidx.compose.foundation.contextmenu.d
-                val composer = p1 as androidx.compose.runtime.m
+                val composer = p1 as androidx.compose.runtime.Composer
                 menu.a(colors, composer, androidx.compose.runtime.g.E(1))
                 Unit
             }
@@ -138,7 +138,7 @@ class a0(@JvmField val a_2: Int, @JvmField val b_2: Any?, @JvmField val c: Any?)
                 // passed on separately. For changed = 6 (binary 110) shouldRun is false; for 7 it
                 // is true.
                 val shouldRun = (changed and 3) != 2
-                val composer = p1 as androidx.compose.runtime.h0
+                val composer = p1 as androidx.compose.runtime.Composer
                 if (composer.X(changed and 1, shouldRun)) {
                     content.invoke(boxScope, composer, 0)
                 } else {
@@ -184,7 +184,7 @@ class a0(@JvmField val a_2: Int, @JvmField val b_2: Any?, @JvmField val c: Any?)
                 val itemHolder = c as androidx.compose.foundation.lazy.layout.j0
                 val changed = p2 as Int
                 val shouldRun = (changed and 3) != 2
-                val composer = p1 as androidx.compose.runtime.h0
+                val composer = p1 as androidx.compose.runtime.Composer
                 if (composer.X(changed and 1, shouldRun)) {
                     // The item provider is fetched again from contentFactory.b on every run rather
                     // than stored.
@@ -205,20 +205,20 @@ class a0(@JvmField val a_2: Int, @JvmField val b_2: Any?, @JvmField val c: Any?)
                     // Each branch pairs h0 with r(false) under its own key, so the found and
                     // not-found cases use distinct keys and both stay balanced.
                     if (index != -1) {
-                        composer.h0(-1664741271)
+                        composer.startReplaceGroup(-1664741271)
                         androidx.compose.foundation.lazy.layout.r.h(itemProvider, contentFactory.a, index, itemHolder.a, composer, 0)
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.h0(-1664505826)
-                        composer.r(false)
+                        composer.startReplaceGroup(-1664505826)
+                        composer.endReplaceGroup()
                     }
-                    val holderChanged = composer.i(itemHolder)
-                    var disposeEffect = composer.S()
-                    // The stored value is rebuilt when composer.i(itemHolder) returns true or the
+                    val holderChanged = composer.changed(itemHolder)
+                    var disposeEffect = composer.rememberedValue()
+                    // The stored value is rebuilt when composer.changed(itemHolder) returns true or the
                     // value read from S() is identical to empty.
                     if (holderChanged || disposeEffect === empty) {
                         disposeEffect = androidx.compose.animation.core.r1(itemHolder, 9)
-                        composer.q0(disposeEffect)
+                        composer.updateRememberedValue(disposeEffect)
                     }
                     // The effect is keyed on the key read from itemHolder.a before any index
                     // lookup.
@@ -240,7 +240,7 @@ class a0(@JvmField val a_2: Int, @JvmField val b_2: Any?, @JvmField val c: Any?)
                 val itemScope = c as androidx.compose.foundation.lazy.layout.i1
                 val changed = p2 as Int
                 val shouldRun = (changed and 3) != 2
-                val composer = p1 as androidx.compose.runtime.h0
+                val composer = p1 as androidx.compose.runtime.Composer
                 if (composer.X(changed and 1, shouldRun)) {
                     content.invoke(itemScope, composer, 0)
                 } else {
@@ -264,12 +264,12 @@ class a0(@JvmField val a_2: Int, @JvmField val b_2: Any?, @JvmField val c: Any?)
                 val session = c as androidx.compose.foundation.text.contextmenu.data.g
                 val changed = p2 as Int
                 val shouldRun = (changed and 3) != 2
-                val composer = p1 as androidx.compose.runtime.h0
+                val composer = p1 as androidx.compose.runtime.Composer
                 if (composer.X(changed and 1, shouldRun)) {
-                    val providerChanged = composer.g(provider)
-                    var dataState = composer.S()
+                    val providerChanged = composer.changed(provider)
+                    var dataState = composer.rememberedValue()
                     if (providerChanged || dataState === empty) {
-                        // The derived state is rebuilt only when composer.g(provider) returns true
+                        // The derived state is rebuilt only when composer.changed(provider) returns true
                         // or the slot value is identical to empty. Otherwise the same state object
                         // keeps wrapping provider's data().
                         dataState = androidx.compose.runtime.g.q(
@@ -280,7 +280,7 @@ class a0(@JvmField val a_2: Int, @JvmField val b_2: Any?, @JvmField val c: Any?)
                                 1
                             )
                         )
-                        composer.q0(dataState)
+                        composer.updateRememberedValue(dataState)
                     }
                     androidx.compose.foundation.text.contextmenu.internal.m.a(
                         session,
@@ -294,21 +294,21 @@ class a0(@JvmField val a_2: Int, @JvmField val b_2: Any?, @JvmField val c: Any?)
             13 -> {
                 val session = b_2 as androidx.compose.foundation.text.contextmenu.data.g
                 val data = c as androidx.compose.foundation.text.contextmenu.data.c
-                val composer = p1 as androidx.compose.runtime.m
+                val composer = p1 as androidx.compose.runtime.Composer
                 androidx.compose.foundation.text.contextmenu.internal.m.a(session, data, composer, androidx.compose.runtime.g.E(1))
                 Unit
             }
             14 -> {
                 val item = b_2 as androidx.compose.foundation.text.contextmenu.internal.s
                 val drawable = c as Drawable
-                val composer = p1 as androidx.compose.runtime.m
+                val composer = p1 as androidx.compose.runtime.Composer
                 item.a(drawable, composer, androidx.compose.runtime.g.E(49))
                 Unit
             }
             15 -> {
                 val modifier = b_2 as androidx.compose.ui.r
                 val content = c as androidx.compose.runtime.internal.p
-                val composer = p1 as androidx.compose.runtime.m
+                val composer = p1 as androidx.compose.runtime.Composer
                 _COROUTINE.a.b(modifier, content, composer, androidx.compose.runtime.g.E(49))
                 Unit
             }
@@ -404,35 +404,35 @@ class a0(@JvmField val a_2: Int, @JvmField val b_2: Any?, @JvmField val c: Any?)
             17 -> {
                 val target = b_2 as g3
                 val argument = c as com.google.firebase.messaging.v
-                val composer = p1 as androidx.compose.runtime.m
+                val composer = p1 as androidx.compose.runtime.Composer
                 target.a(argument, composer, androidx.compose.runtime.g.E(1))
                 Unit
             }
             18 -> {
                 val target = b_2 as h3
                 val argument = c as y5
-                val composer = p1 as androidx.compose.runtime.m
+                val composer = p1 as androidx.compose.runtime.Composer
                 target.a(argument, composer, androidx.compose.runtime.g.E(1))
                 Unit
             }
             19 -> {
                 val target = b_2 as i3
                 val argument = c as c6
-                val composer = p1 as androidx.compose.runtime.m
+                val composer = p1 as androidx.compose.runtime.Composer
                 target.a(argument, composer, androidx.compose.runtime.g.E(1))
                 Unit
             }
             20 -> {
                 val target = b_2 as o3
                 val argument = c as x7
-                val composer = p1 as androidx.compose.runtime.m
+                val composer = p1 as androidx.compose.runtime.Composer
                 target.a(argument, composer, androidx.compose.runtime.g.E(1))
                 Unit
             }
             21 -> {
                 val target = b_2 as r3
                 val argument = c as sa
-                val composer = p1 as androidx.compose.runtime.m
+                val composer = p1 as androidx.compose.runtime.Composer
                 target.a(argument, composer, androidx.compose.runtime.g.E(1))
                 Unit
             }
@@ -472,7 +472,7 @@ class a0(@JvmField val a_2: Int, @JvmField val b_2: Any?, @JvmField val c: Any?)
                 val changed = p2 as Int
                 val previewFlag = PreviewActivity.b
                 val shouldRun = (changed and 3) != 2
-                val composer = p1 as androidx.compose.runtime.h0
+                val composer = p1 as androidx.compose.runtime.Composer
                 if (composer.X(changed and 1, shouldRun)) {
                     androidx.compose.ui.scrollcapture.i.I(first, second, composer)
                 } else {
@@ -483,24 +483,24 @@ class a0(@JvmField val a_2: Int, @JvmField val b_2: Any?, @JvmField val c: Any?)
             25 -> {
                 val view = b_2 as ManagerTabView
                 val context = c as ComposeContext
-                val composer = p1 as androidx.compose.runtime.h0
-                composer.h0(-1037980259)
+                val composer = p1 as androidx.compose.runtime.Composer
+                composer.startReplaceGroup(-1037980259)
                 val store: GameSession = view.store
                 val currentManager: Manager? = store.currentManager
                 val result: ComposeResult
                 if (currentManager != null) {
-                    composer.h0(1294872793)
+                    composer.startReplaceGroup(1294872793)
                     val currentTeam: Team? = store.currentTeam
                     if (currentTeam != null) {
-                        composer.h0(1295005039)
+                        composer.startReplaceGroup(1295005039)
                         // `or` is used rather than `||`, so composer.i runs for all three inputs
                         // every time. Short-circuiting would skip the later checks whenever an
                         // earlier one returns true.
-                        val inputsChanged = composer.i(currentManager) or composer.i(view) or composer.i(currentTeam)
-                        var content = composer.S()
+                        val inputsChanged = composer.changed(currentManager) or composer.changed(view) or composer.changed(currentTeam)
+                        var content = composer.rememberedValue()
                         if (inputsChanged || content === empty) {
                             content = ManagerTabContent(currentManager, view, currentTeam, 0)
-                            composer.q0(content)
+                            composer.updateRememberedValue(content)
                         }
                         val function = content as Function0<*>
                         // This path returns directly and skips the r(false) calls below. Three h0
@@ -519,8 +519,8 @@ class a0(@JvmField val a_2: Int, @JvmField val b_2: Any?, @JvmField val c: Any?)
                     val baseColor = ClassicColors.base
                     text.foregroundColor(ClassicColors.muted).Compose(context, composer, Text.`$stable` shl 3)
                     result = Spacer().Compose(context, composer, spacerChanged)
-                    composer.r(false)
-                    composer.r(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 } else {
                     val spacer = ViewHelpers.startSpacer(composer, 1299142671, null, 1, null)
                     val spacerChanged = Spacer.`$stable` shl 3
@@ -529,34 +529,34 @@ class a0(@JvmField val a_2: Int, @JvmField val b_2: Any?, @JvmField val c: Any?)
                     val baseColor = ClassicColors.base
                     text.foregroundColor(ClassicColors.muted).Compose(context, composer, Text.`$stable` shl 3)
                     result = Spacer().Compose(context, composer, spacerChanged)
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 }
-                composer.r(false)
+                composer.endReplaceGroup()
                 result
             }
             26 -> {
                 val view = b_2 as PlayerDetailView
                 val context = c as ComposeContext
-                val composer = p1 as androidx.compose.runtime.h0
-                composer.h0(1828871906)
+                val composer = p1 as androidx.compose.runtime.Composer
+                composer.startReplaceGroup(1828871906)
                 val player = view.selectedPlayer.wrappedValue.sref(PlayerSelectionUpdate(view, 5)) as Player?
                 val result: ComposeResult
                 if (player != null) {
-                    composer.h0(-2032069277)
+                    composer.startReplaceGroup(-2032069277)
                     val onTransferList = player.onTransferList
                     result = VStack(spacing = 20.0, content = PlayerDetailContent(player, view, onTransferList))
                         .frame(maxWidth = Double.infinity, maxHeight = Double.infinity)
                         .Compose(context, composer, 0)
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.h0(-2031940689)
+                    composer.startReplaceGroup(-2031940689)
                     // onPlayerMissing runs during every composition in which the selected player
                     // is null, not just once.
                     view.onPlayerMissing()
                     result = VStack(spacing = 0.0, content = PlayerMissingContent(view, 0)).Compose(context, composer, 0)
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 }
-                composer.r(false)
+                composer.endReplaceGroup()
                 result
             }
             27 -> {
@@ -564,14 +564,14 @@ class a0(@JvmField val a_2: Int, @JvmField val b_2: Any?, @JvmField val c: Any?)
                 val context = c as ComposeContext
                 val largeSpacing = 6.0
                 val smallSpacing = 2.0
-                val composer = p1 as androidx.compose.runtime.h0
-                composer.h0(-494953496)
+                val composer = p1 as androidx.compose.runtime.Composer
+                composer.startReplaceGroup(-494953496)
                 val state: ClubSelectionState = view.state
                 val clubName = state.clubName
                 val joined = state.joined
                 val result: Any?
                 if (clubName != null) {
-                    composer.h0(-536706998)
+                    composer.startReplaceGroup(-536706998)
                     view.infoRow("Dein Verein", clubName).Compose(context, composer, 0)
                     val text = Text("Du hast deinen Verein gew\u00e4hlt - viel Erfolg!").font(view.font(12.0))
                     val baseColor = TributeColors.base
@@ -587,23 +587,23 @@ class a0(@JvmField val a_2: Int, @JvmField val b_2: Any?, @JvmField val c: Any?)
                                 "Aufstellen kannst du erst nach dem Anmeldeschluss \u2014 dann steht der Spielplan.")
                             .font(view.font(12.0)).foregroundColor(accent.opacity(0.7)).padding(Edge.Set.top, largeSpacing)
                             .Compose(context, composer, 0)
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     } else if (view.isRegistrationClosed() && joined && state.needsPreparation) {
-                        composer.h0(-536020007)
-                        val viewChanged = composer.i(view)
-                        var action = composer.S()
+                        composer.startReplaceGroup(-536020007)
+                        val viewChanged = composer.changed(view)
+                        var action = composer.rememberedValue()
                         if (viewChanged || action === empty) {
                             action = ClubStatusActions(view, 2)
-                            composer.q0(action)
+                            composer.updateRememberedValue(action)
                         }
                         val function = action as Function0<*>
-                        // Each remembered lambda does its own composer.i(view) check, so both
+                        // Each remembered lambda does its own composer.changed(view) check, so both
                         // stored values are rebuilt whenever view changes.
-                        val viewChangedAgain = composer.i(view)
-                        var label = composer.S()
+                        val viewChangedAgain = composer.changed(view)
+                        var label = composer.rememberedValue()
                         if (viewChangedAgain || label === empty) {
                             label = ClubStatusActions(view, 3)
-                            composer.q0(label)
+                            composer.updateRememberedValue(label)
                         }
                         val labelFunction = label as Function0<*>
                         androidx.media3.common.util.e.n(Button(function, labelFunction)
@@ -612,58 +612,58 @@ class a0(@JvmField val a_2: Int, @JvmField val b_2: Any?, @JvmField val c: Any?)
                                 "Aufstellung, Taktik, Transfers \u2014 danach bist du \u201ebereit\u201c.")
                             .font(view.font(12.0)).foregroundColor(accent.opacity(0.7)).padding(Edge.Set.top, smallSpacing)
                             .Compose(context, composer, 0)
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     } else if (view.isRegistrationClosed() && joined) {
                         androidx.media3.common.util.e.m(composer, -534893188,
                                 "\u2714 Du bist bereit. Ansto\u00df, sobald alle aufgestellt haben.")
                             .font(view.font(12.0)).foregroundColor(TributeColors.positive).padding(Edge.Set.top, largeSpacing)
                             .Compose(context, composer, 0)
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.h0(-534649094)
-                        composer.r(false)
+                        composer.startReplaceGroup(-534649094)
+                        composer.endReplaceGroup()
                     }
-                    composer.r(false)
+                    composer.endReplaceGroup()
                     result = Unit
                 } else {
                     val text = androidx.media3.common.util.e.m(composer, -534599897,
                             "Du hast noch keinen Verein gew\u00e4hlt.").font(view.font(13.0))
                     val baseColor = TributeColors.base
                     text.foregroundColor(TributeColors.muted).Compose(context, composer, Text.`$stable` shl 3)
-                    val viewChanged = composer.i(view)
-                    var action = composer.S()
+                    val viewChanged = composer.changed(view)
+                    var action = composer.rememberedValue()
                     if (viewChanged || action === empty) {
                         action = ClubStatusActions(view, 4)
-                        composer.q0(action)
+                        composer.updateRememberedValue(action)
                     }
                     val function = action as Function0<*>
-                    val viewChangedAgain = composer.i(view)
-                    var label = composer.S()
+                    val viewChangedAgain = composer.changed(view)
+                    var label = composer.rememberedValue()
                     if (viewChangedAgain || label === empty) {
                         label = ClubStatusActions(view, 5)
-                        composer.q0(label)
+                        composer.updateRememberedValue(label)
                     }
                     val labelFunction = label as Function0<*>
                     result = Button(function, labelFunction).buttonStyle(ButtonStyle.plain)
                         .padding(Edge.Set.top, 8.0).Compose(context, composer, 0)
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 }
-                composer.r(false)
+                composer.endReplaceGroup()
                 result
             }
             28 -> {
                 val view = b_2 as TributeManagerView
                 val context = c as ComposeContext
-                val composer = p1 as androidx.compose.runtime.h0
-                composer.h0(1949480785)
+                val composer = p1 as androidx.compose.runtime.Composer
+                composer.startReplaceGroup(1949480785)
                 val store: GameSession = view.store
                 val currentManager: Manager? = store.currentManager
                 val result: ComposeResult
                 if (currentManager != null) {
-                    composer.h0(434407876)
+                    composer.startReplaceGroup(434407876)
                     val currentTeam: Team? = store.currentTeam
                     if (currentTeam != null) {
-                        composer.h0(434541021)
+                        composer.startReplaceGroup(434541021)
                         val scrollResult = ScrollView(content = TributeManagerContent(view, currentManager, currentTeam, 1))
                             .Compose(context, composer, 0)
                         androidx.media3.common.util.e.q(composer, false, false, false)
@@ -676,8 +676,8 @@ class a0(@JvmField val a_2: Int, @JvmField val b_2: Any?, @JvmField val c: Any?)
                     val baseColor = TributeColors.base
                     text.foregroundColor(TributeColors.muted).Compose(context, composer, Text.`$stable` shl 3)
                     result = Spacer().Compose(context, composer, spacerChanged)
-                    composer.r(false)
-                    composer.r(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 } else {
                     val spacer = ViewHelpers.startSpacer(composer, 434987700, null, 1, null)
                     val spacerChanged = Spacer.`$stable` shl 3
@@ -686,16 +686,16 @@ class a0(@JvmField val a_2: Int, @JvmField val b_2: Any?, @JvmField val c: Any?)
                     val baseColor = TributeColors.base
                     text.foregroundColor(TributeColors.muted).Compose(context, composer, Text.`$stable` shl 3)
                     result = Spacer().Compose(context, composer, spacerChanged)
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 }
-                composer.r(false)
+                composer.endReplaceGroup()
                 result
             }
             else -> {
                 val view = b_2 as PlayerProfileView
                 val context = c as ComposeContext
-                val composer = p1 as androidx.compose.runtime.h0
-                composer.h0(-982655976)
+                val composer = p1 as androidx.compose.runtime.Composer
+                composer.startReplaceGroup(-982655976)
                 // A lookup happens only when an id is selected. Both a missing id and an id with
                 // no matching player lead to the fallback content.
                 val selectedId = view.selectedPlayerId.wrappedValue as UUID?
@@ -705,19 +705,19 @@ class a0(@JvmField val a_2: Int, @JvmField val b_2: Any?, @JvmField val c: Any?)
                 }
                 val result: ComposeResult
                 if (player != null) {
-                    composer.h0(193023098)
+                    composer.startReplaceGroup(193023098)
                     result = VStack(HorizontalAlignment.leading, 0.0, PlayerProfileContent(player, view, 2))
                         .frame(maxWidth = Double.infinity)
                         .Compose(context, composer, 0)
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.h0(193170410)
+                    composer.startReplaceGroup(193170410)
                     result = VStack(spacing = 20.0, content = ProfileFallbackContent(view, 10))
                         .frame(maxWidth = Double.infinity)
                         .Compose(context, composer, 0)
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 }
-                composer.r(false)
+                composer.endReplaceGroup()
                 result
             }
         }

@@ -143,7 +143,7 @@ class n0 : Function0<Any?> {
                 v8(state, density, firstCallback, secondCallback)
             }
             4 -> {
-                val composer = b as androidx.compose.runtime.h0
+                val composer = b as androidx.compose.runtime.Composer
                 val changeList = c as androidx.compose.runtime.composer.gapbuffer.changelist.a
                 val slotTable = d_2 as androidx.compose.runtime.composer.gapbuffer.g
                 val reference = n as androidx.compose.runtime.v0

@@ -9,7 +9,6 @@ import androidx.compose.material3.qa
 import androidx.compose.material3.x8
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.b1
-import androidx.compose.runtime.h0
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.w0
 import androidx.compose.ui.platform.k1
@@ -171,13 +170,13 @@ class e(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) : Funct
                 // If bits 1 and 2 of changed are both clear, one of them is set: 4 when g(scope)
                 // is true, 2 otherwise. For example, changed 0 becomes 4 or 2.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as h0).g(scope)) 4 else 2)
+                    changed = changed or (if ((composer as androidx.compose.runtime.Composer).g(scope)) 4 else 2)
                 }
                 // The body is skipped only when the bits under 0x13 are exactly 18, that is 0x12.
                 // For example, changed 18 gives 18 and skips, while changed 4 gives 4 and runs.
                 val shouldCompose = (changed and 0x13) != 18
                 val forceFlag = changed and 1
-                val impl = composer as h0
+                val impl = composer as androidx.compose.runtime.Composer
                 if (impl.X(forceFlag, shouldCompose)) {
                     val text = label.invoke(impl, 0) as String
                     // isBlank is true for "" and for whitespace-only text, so both reach b.c.
@@ -202,18 +201,18 @@ class e(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) : Funct
                 val value = third as a0
                 val offsetMapping = fourth as t
                 val modifier = p1 as Modifier
-                val composer = p2 as h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 // Each h0 in this branch is matched by one r(false) before the return: one pair
                 // for the inner if/else and one for this outer call.
-                composer.h0(-84507373)
+                composer.startReplaceGroup(-84507373)
                 val inspection = composer.k(k1.x) as Boolean
-                val inspectionChanged = composer.h(inspection)
-                var cursorState = composer.S()
+                val inspectionChanged = composer.changed(inspection)
+                var cursorState = composer.rememberedValue()
                 // cursorState is rebuilt only when inspection changed or nothing is stored yet.
                 // Otherwise the stored instance is reused across passes.
                 if (inspectionChanged || cursorState === empty) {
                     cursorState = androidx.compose.foundation.text.input.internal.k(inspection)
-                    composer.q0(cursorState)
+                    composer.updateRememberedValue(cursorState)
                 }
                 val cursor = cursorState as androidx.compose.foundation.text.input.internal.k
                 // A brush whose a equals 16L gives hasBrush 0. That forces the plain Modifier
@@ -225,40 +224,40 @@ class e(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) : Funct
                 if (((composer.k(k1.u) as w2) as y1).c.value as Boolean && fieldState.b() && m0.c(value.b) &&
                     hasBrush != 0
                 ) {
-                    composer.h0(-707487962)
+                    composer.startReplaceGroup(-707487962)
                     val text = value.a
                     val selection = value.b
                     val range = m0(selection)
-                    val cursorChanged = composer.i(cursor)
-                    var effect = composer.S()
+                    val cursorChanged = composer.changed(cursor)
+                    var effect = composer.rememberedValue()
                     if (cursorChanged || effect === empty) {
                         effect = g1(cursor, null, 7)
-                        composer.q0(effect)
+                        composer.updateRememberedValue(effect)
                     }
                     androidx.compose.runtime.g.g(text, range, effect as Function2<*, *, *>, composer)
                     // The non-short-circuit `or` makes all five i/g calls run on every pass,
                     // whatever the earlier ones return. With `||`, the later calls would be
                     // skipped whenever an earlier one is true.
-                    val drawChanged = composer.i(cursor) or composer.i(offsetMapping) or composer.g(value) or
-                        composer.i(fieldState) or composer.g(brush)
-                    var draw = composer.S()
+                    val drawChanged = composer.changed(cursor) or composer.changed(offsetMapping) or composer.changed(value) or
+                        composer.changed(fieldState) or composer.changed(brush)
+                    var draw = composer.rememberedValue()
                     // draw is rebuilt when any of the five inputs changed. Otherwise the stored
                     // draw function is reused with the inputs it captured.
                     if (drawChanged || draw === empty) {
                         draw = androidx.compose.foundation.gestures.w2(cursor, offsetMapping, value, fieldState, brush, 1)
-                        composer.q0(draw)
+                        composer.updateRememberedValue(draw)
                     }
                     // result keeps the incoming modifier and chains the draw function onto it.
                     result = androidx.compose.ui.draw.i.g(modifier, draw as Function1<*, *>)
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 } else {
                     // This branch makes its own h0/r(false) pair so both paths make the same
                     // number of these calls. It returns Modifier, dropping the incoming modifier.
-                    composer.h0(-705473241)
-                    composer.r(false)
+                    composer.startReplaceGroup(-705473241)
+                    composer.endReplaceGroup()
                     result = Modifier
                 }
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
             2 -> {
@@ -267,7 +266,7 @@ class e(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) : Funct
                 val buttonTitle = third as String
                 val action = fourth as Function0<*>
                 val context = p1 as ComposeContext
-                val composer = p2 as h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val header = ViewSteps.startGroupText(composer, -1345305279, "VERTR\u00c4GE")
                 // Only bits 1 to 3 of changed are passed on. For example, changed 0x1F gives 0xE.
@@ -289,18 +288,18 @@ class e(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) : Funct
                     .Compose(context, composer, spacerChanged)
                 // onTap is rebuilt only when action changed. Otherwise the stored wrapper, which
                 // captured the earlier action, is reused.
-                val actionChanged = composer.g(action)
-                var onTap = composer.S()
+                val actionChanged = composer.changed(action)
+                var onTap = composer.rememberedValue()
                 if (actionChanged || onTap === empty) {
                     onTap = f0(9, action)
-                    composer.q0(onTap)
+                    composer.updateRememberedValue(onTap)
                 }
                 val tapAction = onTap as () -> Unit
                 // The button is capped at 220 wide. It can be narrower but never wider.
                 ClassicActionButton(buttonTitle, tapAction).frame(maxWidth = 220.0)
                     .padding(Edge.Set.bottom, inset).Compose(context, composer, contextChanged)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             3 -> {
@@ -310,9 +309,9 @@ class e(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) : Funct
                 // A null second value is shown as an em dash, so the row always has three cells.
                 val secondValue = fourth as String?
                 val context = p1 as ComposeContext
-                val composer = p2 as h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                composer.h0(-1148673075)
+                composer.startReplaceGroup(-1148673075)
                 val upper = label.uppercased()
                 val text = Text(upper)
                 val retroFont = ClassicFonts.retroFont
@@ -335,7 +334,7 @@ class e(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) : Funct
                     .lineLimit(lines).minimumScaleFactor(0.55)
                     .Compose(context, composer, contextChanged)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             4 -> {
@@ -346,7 +345,7 @@ class e(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) : Funct
                 val value = second as String
                 val secondaryAction = third as () -> Unit
                 val context = p1 as ComposeContext
-                val composer = p2 as h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val text = androidx.media3.common.util.e.m(composer, 84623566, label)
                 val retroFont = ClassicFonts.retroFont
@@ -358,10 +357,10 @@ class e(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) : Funct
                 labelView.Compose(context, composer, contextChanged)
                 // This label has no inputs, so it is built only when nothing is stored yet and is
                 // then reused on every later pass. The same applies to secondLabel below.
-                var firstLabel = composer.S()
+                var firstLabel = composer.rememberedValue()
                 if (firstLabel === empty) {
                     firstLabel = androidx.sqlite.db.framework.b(14)
-                    composer.q0(firstLabel)
+                    composer.updateRememberedValue(firstLabel)
                 }
                 // The first button runs primaryAction, and the button after the value runs
                 // secondaryAction.
@@ -373,17 +372,17 @@ class e(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) : Funct
                         .foregroundColor(ClassicPalette.highlight)
                         .frame(maxWidth = Double.infinity, alignment = Alignment.center)
                 ).Compose(context, composer, contextChanged)
-                var secondLabel = composer.S()
+                var secondLabel = composer.rememberedValue()
                 if (secondLabel === empty) {
                     secondLabel = androidx.sqlite.db.framework.b(15)
-                    composer.q0(secondLabel)
+                    composer.updateRememberedValue(secondLabel)
                 }
                 ComposeSteps.composePlainButton(
                     ButtonStyle.Companion, Button(secondaryAction, secondLabel as () -> View), context, composer,
                     contextChanged
                 )
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             5 -> {
@@ -392,7 +391,7 @@ class e(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) : Funct
                 val items = third as Array<*>
                 val section = fourth as ClassicSection
                 val context = p1 as ComposeContext
-                val composer = p2 as h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val header = androidx.media3.common.util.e.m(composer, 1473505840, title)
                     .font(ClassicFonts.retroFont.`bold$KickerClassicPhoneUI`(14.0)).foregroundColor(color)
@@ -404,24 +403,24 @@ class e(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) : Funct
                 val enumerated = items.enumerated()
                 val rows = Array(enumerated)
                 // The id function captures nothing, so it is stored once and never rebuilt.
-                var idFunction = composer.S()
+                var idFunction = composer.rememberedValue()
                 if (idFunction === empty) {
                     idFunction = ClassicIndexKey(19)
-                    composer.q0(idFunction)
+                    composer.updateRememberedValue(idFunction)
                 }
                 val id = idFunction as (Any?) -> Any?
-                val sectionChanged = composer.i(section)
+                val sectionChanged = composer.changed(section)
                 // Row content captures section and is rebuilt only when section changed. A change
                 // to items alone keeps the same builder.
-                var rowContent = composer.S()
+                var rowContent = composer.rememberedValue()
                 if (sectionChanged || rowContent === empty) {
                     rowContent = ClassicSectionRow(section, 4)
-                    composer.q0(rowContent)
+                    composer.updateRememberedValue(rowContent)
                 }
                 ForEach(rows, id, rowContent as (Any?) -> View)
                     .Compose(context, composer, contextChanged or (ForEach.`$stable` shl 3))
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             // The three Ref elements must each hold a ParticleSystem when this runs, or the cast
@@ -432,7 +431,7 @@ class e(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) : Funct
                 val fire = third as Ref.ObjectRef<*>
                 val bolts = fourth as Ref.ObjectRef<*>
                 val context = p1 as ComposeContext
-                val composer = p2 as h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val sky = androidx.media3.common.util.e.k(composer, -460577093)
                 val style = ReplayStyles.tribute
@@ -463,7 +462,7 @@ class e(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) : Funct
                 Rectangle().fill(Color.white).opacity(layer.flashLevel * 0.7)
                     .Compose(context, composer, contextChanged)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             7 -> {
@@ -472,18 +471,18 @@ class e(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) : Funct
                 val title = third as String
                 val color = fourth as Color
                 val context = p1 as ComposeContext
-                val composer = p2 as h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                composer.h0(1674540577)
+                composer.startReplaceGroup(1674540577)
                 val leading = HorizontalAlignment.leading
                 val titleSpacing = 2.0
                 // The `or` is non-short-circuit, so g(card), i(entry) and g(title) all run on
                 // every pass.
-                val titleChanged = composer.g(card) or composer.i(entry) or composer.g(title)
-                var titleContent = composer.S()
+                val titleChanged = composer.changed(card) or composer.changed(entry) or composer.changed(title)
+                var titleContent = composer.rememberedValue()
                 if (titleChanged || titleContent === empty) {
                     titleContent = k0(card, entry, title, 19)
-                    composer.q0(titleContent)
+                    composer.updateRememberedValue(titleContent)
                 }
                 val titleBuilder = titleContent as () -> View
                 val titleStack = VStack(leading, titleSpacing, titleBuilder)
@@ -497,11 +496,11 @@ class e(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) : Funct
                 val tallInset = 5.0
                 // Compact layouts use 5 between badges and 8 otherwise.
                 val badgeSpacing = if (compact) 5.0 else 8.0
-                val badgeChanged = composer.g(card) or composer.i(entry)
-                var badgeContent = composer.S()
+                val badgeChanged = composer.changed(card) or composer.changed(entry)
+                var badgeContent = composer.rememberedValue()
                 if (badgeChanged || badgeContent === empty) {
                     badgeContent = ClassicContentBuilder(14, card, entry)
-                    composer.q0(badgeContent)
+                    composer.updateRememberedValue(badgeContent)
                 }
                 val badgeBuilder = badgeContent as () -> View
                 val badge = HStack(spacing = badgeSpacing, content = badgeBuilder).foregroundColor(color)
@@ -512,7 +511,7 @@ class e(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) : Funct
                     .overlay(Rectangle().stroke(color, 2.0))
                     .Compose(context, composer, contextChanged)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             8 -> {
@@ -521,23 +520,23 @@ class e(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) : Funct
                 val stats = third as com.google.android.gms.cloudmessaging.o
                 val caption = fourth as String
                 val context = p1 as ComposeContext
-                val composer = p2 as h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                composer.h0(-1858941557)
+                composer.startReplaceGroup(-1858941557)
                 // Both the tap action and the label are rebuilt only when screen changed, and both
                 // capture that screen.
-                val actionChanged = composer.i(screen)
-                var action = composer.S()
+                val actionChanged = composer.changed(screen)
+                var action = composer.rememberedValue()
                 if (actionChanged || action === empty) {
                     action = TributeScreenAction(screen, 14)
-                    composer.q0(action)
+                    composer.updateRememberedValue(action)
                 }
                 val onTap = action as () -> Unit
-                val labelChanged = composer.i(screen)
-                var label = composer.S()
+                val labelChanged = composer.changed(screen)
+                var label = composer.rememberedValue()
                 if (labelChanged || label === empty) {
                     label = TributeScreenAction(screen, 15)
-                    composer.q0(label)
+                    composer.updateRememberedValue(label)
                 }
                 val buttonLabel = label as () -> View
                 val button = Button(onTap, buttonLabel).buttonStyle(ButtonStyle.plain)
@@ -558,7 +557,7 @@ class e(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) : Funct
                 HStack(spacing = statsSpacing, content = statsContent).Compose(context, composer, contextChanged)
                 screen.captionView(caption).Compose(context, composer, contextChanged)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             9 -> {
@@ -567,7 +566,7 @@ class e(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) : Funct
                 val value = third as String
                 val color = fourth as Color
                 val context = p1 as ComposeContext
-                val composer = p2 as h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val text = androidx.media3.common.util.e.m(composer, -1383008545, label)
                 val retroFont = TributeFonts.retroFont
@@ -582,7 +581,7 @@ class e(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) : Funct
                     .font(retroFont.`bold$KickerTributeUI`(screen.headlineSize())).foregroundColor(color)
                     .lineLimit(lines).minimumScaleFactor(0.6).Compose(context, composer, contextChanged)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             10 -> {
@@ -591,7 +590,7 @@ class e(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) : Funct
                 val color = third as Color
                 val detail = fourth as Ref.ObjectRef<*>
                 val context = p1 as ComposeContext
-                val composer = p2 as h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val text = androidx.media3.common.util.e.m(composer, -74612096, title)
                 val retroFont = TributeFonts.retroFont
@@ -606,7 +605,7 @@ class e(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) : Funct
                     .frame(maxWidth = Double.infinity, alignment = Alignment.leading)
                     .Compose(context, composer, contextChanged)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             11 -> {
@@ -615,17 +614,17 @@ class e(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) : Funct
                 val entries = third as Array<*>
                 val list = fourth as TributeDetailList
                 val context = p1 as ComposeContext
-                val composer = p2 as h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                composer.h0(-151347871)
+                composer.startReplaceGroup(-151347871)
                 val headerSpacing = 14.0
                 // The header is rebuilt when icon or title changed. The rows are rebuilt when
                 // entries or list changed.
-                val headerChanged = composer.i(icon) or composer.g(title)
-                var headerContent = composer.S()
+                val headerChanged = composer.changed(icon) or composer.changed(title)
+                var headerContent = composer.rememberedValue()
                 if (headerChanged || headerContent === empty) {
                     headerContent = ClassicContentBuilder(28, icon, title)
-                    composer.q0(headerContent)
+                    composer.updateRememberedValue(headerContent)
                 }
                 val headerBuilder = headerContent as () -> View
                 val header = HStack(spacing = headerSpacing, content = headerBuilder)
@@ -636,17 +635,17 @@ class e(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) : Funct
                     .Compose(context, composer, contextChanged)
                 val leading = HorizontalAlignment.leading
                 val rowSpacing = 12.0
-                val rowsChanged = composer.i(entries) or composer.i(list)
-                var rowsContent = composer.S()
+                val rowsChanged = composer.changed(entries) or composer.changed(list)
+                var rowsContent = composer.rememberedValue()
                 if (rowsChanged || rowsContent === empty) {
                     rowsContent = ClassicContentBuilder(29, entries, list)
-                    composer.q0(rowsContent)
+                    composer.updateRememberedValue(rowsContent)
                 }
                 val rowsBuilder = rowsContent as () -> View
                 VStack(leading, rowSpacing, rowsBuilder)
                     .Compose(context, composer, contextChanged or (VStack.`$stable` shl 3))
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             12 -> {
@@ -655,9 +654,9 @@ class e(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) : Funct
                 val scoreColor = third as Color
                 val awayColor = fourth as Color
                 val context = p1 as ComposeContext
-                val composer = p2 as h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                composer.h0(-1233960860)
+                composer.startReplaceGroup(-1233960860)
                 val homeTeam = result.homeTeam
                 val text = Text(homeTeam)
                 val retroFont = TributeFonts.retroFont
@@ -681,7 +680,7 @@ class e(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) : Funct
                     .frame(maxWidth = Double.infinity, alignment = Alignment.leading)
                     .lineLimit(lines).minimumScaleFactor(0.6).Compose(context, composer, contextChanged)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             13 -> {
@@ -690,7 +689,7 @@ class e(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) : Funct
                 val items = third as Array<*>
                 val section = fourth as TributeListSection
                 val context = p1 as ComposeContext
-                val composer = p2 as h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val text = androidx.media3.common.util.e.m(composer, -74074840, title)
                 val header = ViewSteps.boldColoredText(TributeFonts.retroFont, 22.0, text, color)
@@ -701,22 +700,22 @@ class e(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) : Funct
                 // the row builder is rebuilt only when section changed.
                 val enumerated = items.enumerated()
                 val rows = Array(enumerated)
-                var idFunction = composer.S()
+                var idFunction = composer.rememberedValue()
                 if (idFunction === empty) {
                     idFunction = TributeIndexKey(20)
-                    composer.q0(idFunction)
+                    composer.updateRememberedValue(idFunction)
                 }
                 val id = idFunction as (Any?) -> Any?
-                val sectionChanged = composer.i(section)
-                var rowContent = composer.S()
+                val sectionChanged = composer.changed(section)
+                var rowContent = composer.rememberedValue()
                 if (sectionChanged || rowContent === empty) {
                     rowContent = TributeListRow(section, 5)
-                    composer.q0(rowContent)
+                    composer.updateRememberedValue(rowContent)
                 }
                 ForEach(rows, id, rowContent as (Any?) -> View)
                     .Compose(context, composer, contextChanged or (ForEach.`$stable` shl 3))
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             14 -> {
@@ -725,19 +724,19 @@ class e(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) : Funct
                 val scenarios = third as ScenarioList
                 val entries = fourth as Array<*>
                 val context = p1 as ComposeContext
-                val composer = p2 as h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val lineHeight = 1.0
                 val horizontalInset = 28.0
-                composer.h0(1516515586)
+                composer.startReplaceGroup(1516515586)
                 val firstTextBaseline = VerticalAlignment.firstTextBaseline
                 // header and config are checked with non-short-circuit `or`, so both i calls run
                 // on every pass.
-                val headerChanged = composer.i(header) or composer.i(config)
-                var headerContent = composer.S()
+                val headerChanged = composer.changed(header) or composer.changed(config)
+                var headerContent = composer.rememberedValue()
                 if (headerChanged || headerContent === empty) {
                     headerContent = ScenarioHeaderContent(19, header, config)
-                    composer.q0(headerContent)
+                    composer.updateRememberedValue(headerContent)
                 }
                 val headerBuilder = headerContent as () -> View
                 val headerStack = HStack(alignment = firstTextBaseline, content = headerBuilder)
@@ -754,19 +753,19 @@ class e(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) : Funct
                 headerWithLine.Compose(context, composer, contextChanged)
                 // The list content depends on all three inputs, but the footer only on scenarios.
                 // A change to entries or config alone keeps the stored footer.
-                val listChanged = composer.i(scenarios) or composer.i(entries) or composer.i(config)
-                var listContent = composer.S()
+                val listChanged = composer.changed(scenarios) or composer.changed(entries) or composer.changed(config)
+                var listContent = composer.rememberedValue()
                 if (listChanged || listContent === empty) {
                     listContent = ScenarioListContent(scenarios, entries, config, 4)
-                    composer.q0(listContent)
+                    composer.updateRememberedValue(listContent)
                 }
                 val listBuilder = listContent as () -> View
                 ScrollView(content = listBuilder).Compose(context, composer, (ScrollView.`$stable` shl 3) or contextChanged)
-                val footerChanged = composer.i(scenarios)
-                var footerContent = composer.S()
+                val footerChanged = composer.changed(scenarios)
+                var footerContent = composer.rememberedValue()
                 if (footerChanged || footerContent === empty) {
                     footerContent = ScenarioFooterContent(scenarios, 5)
-                    composer.q0(footerContent)
+                    composer.updateRememberedValue(footerContent)
                 }
                 val footerBuilder = footerContent as () -> View
                 HStack(content = footerBuilder).padding(Edge.Set.horizontal, horizontalInset)
@@ -774,7 +773,7 @@ class e(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) : Funct
                     .overlay(Rectangle().fill(muted.opacity(0.25)).frame(height = lineHeight), Alignment.top)
                     .Compose(context, composer, contextChanged)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             // Branches 15 to 25 only cast the four slots and p1 to p3 and forward them. The slot

@@ -24,7 +24,6 @@ import androidx.compose.foundation.text.u
 import androidx.compose.material3.c1
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.b1
-import androidx.compose.runtime.h0
 import androidx.compose.runtime.o2
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.o
@@ -166,41 +165,41 @@ class ComposeLambda2(
      */
     private fun buildStatsSection(
         context: ComposeContext,
-        composer: h0,
+        composer: androidx.compose.runtime.Composer,
         intp1: Int,
     ): Any {
         val spacing = 0.0
         val kind = state as TributeStatKind
         val stats = payload as StatsView
         val game = stats.game
-        composer.h0(1860581038)
+        composer.startReplaceGroup(1860581038)
         // Ordinals 1 and 2 draw the same HistoryChartBuilder over different histories. Its third
         // argument tells them apart: 1 for the rank history and 0 for the capital history.
         when (kind.ordinal) {
             1 -> {
-                composer.h0(1311986081)
+                composer.startReplaceGroup(1311986081)
                 val history = game.statRankHistory.sref()
                 Group(HistoryChartBuilder(history, stats, 1)).Compose(context, composer, intp1 and 0x0E)
-                composer.r(false)
+                composer.endReplaceGroup()
             }
 
             2 -> {
-                composer.h0(1311988705)
+                composer.startReplaceGroup(1311988705)
                 val history = game.statCapitalHistory.sref()
                 Group(HistoryChartBuilder(history, stats, 0)).Compose(context, composer, intp1 and 0x0E)
-                composer.r(false)
+                composer.endReplaceGroup()
             }
 
             3 -> {
-                composer.h0(1311991329)
+                composer.startReplaceGroup(1311991329)
                 val balance = game.statFinanceBilanz()
                 ScrollView(content = FinanceBuilder(stats, balance, 1))
                     .Compose(context, composer, intp1 and 0x0E)
-                composer.r(false)
+                composer.endReplaceGroup()
             }
 
             9 -> {
-                composer.h0(1311993889)
+                composer.startReplaceGroup(1311993889)
                 val teamOfYear = game.statTeamOfYear()
                 // optionalmap yields null when teamOfYear.members is null, and the elvis on the
                 // next line turns that into an empty array, so the scroll view still builds with
@@ -212,30 +211,30 @@ class ComposeLambda2(
                 // list.
                 view.background(Rectangle().fill(RetroPalette.highlight.opacity(0.06)))
                     .Compose(context, composer, intp1 and 0x0E)
-                composer.r(false)
+                composer.endReplaceGroup()
             }
 
             10 -> {
-                composer.h0(1311996513)
+                composer.startReplaceGroup(1311996513)
                 VStack(spacing = spacing, content = StatsContentBuilder(stats, 9))
                     .Compose(context, composer, intp1 and 0x0E)
-                composer.r(false)
+                composer.endReplaceGroup()
             }
 
             else -> {
-                composer.h0(1311999393)
+                composer.startReplaceGroup(1311999393)
                 // Every ordinal not listed above, including 0 and 4 to 8, is drawn as a table
                 // built by game.statTable(kind, 0).
                 val table = game.statTable(kind, 0)
                 VStack(spacing = spacing, content = StatTableBuilder(table, stats, 1))
                     .Compose(context, composer, intp1 and 0x0E)
-                composer.r(false)
+                composer.endReplaceGroup()
             }
         }
         // This r(false) closes the h0 made before the when, and each branch closes its own h0
         // inside, so the calls stay paired whichever branch runs.
         val result = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return result
     }
 
@@ -245,13 +244,13 @@ class ComposeLambda2(
      */
     private fun buildInfoWithAction(
         context: ComposeContext,
-        composer: h0,
+        composer: androidx.compose.runtime.Composer,
         intp1: Int,
     ): Any {
         val caption = state as String
         val infoView = payload as InfoMessageView
-        val text = androidx.media3.common.util.d.l(composer, -462490793, caption).font(RetroFont.body(15.0))
-        val view = androidx.media3.common.util.d.m(2, text.foregroundColor(RetroPalette.text), 0.8)
+        val text = androidx.media3.common.util.e.m(composer, -462490793, caption).font(RetroFont.body(15.0))
+        val view = androidx.media3.common.util.e.o(2, text.foregroundColor(RetroPalette.text), 0.8)
             .multilineTextAlignment(TextAlignment.leading)
             .frame(maxWidth = Double.infinity, alignment = Alignment.leading)
         val flags = intp1 and 0x0E
@@ -260,32 +259,32 @@ class ComposeLambda2(
         // Both branches make one h0 call and one r(false) call, even the empty one, so the call
         // sequence has the same shape whether or not the button appears.
         if (onAction == null) {
-            composer.h0(192302857)
-            composer.r(false)
+            composer.startReplaceGroup(192302857)
+            composer.endReplaceGroup()
         } else {
-            composer.h0(192302858)
+            composer.startReplaceGroup(192302858)
             // The action lambda is rebuilt only when composer.g reports onAction as changed or
-            // composer.S() returned Composer.Empty. Otherwise the instance returned by
-            // composer.S() is used again.
-            val actionChanged = composer.g(onAction)
-            var action = composer.S()
+            // composer.rememberedValue() returned Composer.Empty. Otherwise the instance returned by
+            // composer.rememberedValue() is used again.
+            val actionChanged = composer.changed(onAction)
+            var action = composer.rememberedValue()
             if (actionChanged || action == Composer.Empty) {
                 action = f0(11, onAction)
-                composer.q0(action)
+                composer.updateRememberedValue(action)
             }
             // The label is checked only against Composer.Empty and depends on nothing, so it is
             // built on the first pass and never rebuilt.
-            var label = composer.S()
+            var label = composer.rememberedValue()
             if (label == Composer.Empty) {
                 label = androidx.sqlite.db.framework.b(22)
-                composer.q0(label)
+                composer.updateRememberedValue(label)
             }
             val button = Button(action as Function0<Unit>, label as Function0<Any?>)
             ComposeHelpers.composeButton(ButtonStyle.Companion, button, context, composer, flags)
-            composer.r(false)
+            composer.endReplaceGroup()
         }
         val result = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return result
     }
 
@@ -295,7 +294,7 @@ class ComposeLambda2(
      */
     private fun buildCampSheet(
         context: ComposeContext,
-        composer: h0,
+        composer: androidx.compose.runtime.Composer,
         intp1: Int,
     ): Any {
         val title = state as String
@@ -314,20 +313,20 @@ class ComposeLambda2(
         val body = text.foregroundColor(RetroPalette.highlight).multilineTextAlignment(TextAlignment.center)
         ComposeHelpers.composeViewAndSpacer(body.padding(Edge.Set.horizontal, 24.0), context, composer, flags, minLength)
             .Compose(context, composer, spacerFlags)
-        // The confirm lambda depends only on camp, so it is rebuilt when composer.i(camp) reports
-        // a change or nothing usable came back from composer.S().
-        val campChanged = composer.i(camp)
-        var confirm = composer.S()
+        // The confirm lambda depends only on camp, so it is rebuilt when composer.changed(camp) reports
+        // a change or nothing usable came back from composer.rememberedValue().
+        val campChanged = composer.changed(camp)
+        var confirm = composer.rememberedValue()
         if (campChanged || confirm == Composer.Empty) {
             confirm = TrainingCampActions(camp, 6)
-            composer.q0(confirm)
+            composer.updateRememberedValue(confirm)
         }
         MenuAction("OK", confirm as Function0<Unit>)
             .frame(maxWidth = 220.0)
             .padding(Edge.Set.bottom, 16.0)
             .Compose(context, composer, flags)
         val result = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return result
     }
 
@@ -337,12 +336,12 @@ class ComposeLambda2(
      */
     private fun buildPlayerButton(
         context: ComposeContext,
-        composer: h0,
+        composer: androidx.compose.runtime.Composer,
         intp1: Int,
     ): Any {
         val camp = state as TrainingCampView
         val player = payload as Player
-        composer.h0(6038088)
+        composer.startReplaceGroup(6038088)
         val campWeeks = player.trainingCampWeeks
         // A player counts as available when trainingCampWeeks is null or not above zero. For
         // example, null or 0 gives true, while 3 gives false.
@@ -357,7 +356,7 @@ class ComposeLambda2(
         ).buttonStyle(ButtonStyle.plain)
             .Compose(context, composer, intp1 and 0x0E)
         val result = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return result
     }
 
@@ -367,32 +366,32 @@ class ComposeLambda2(
      */
     private fun buildActionButton(
         context: ComposeContext,
-        composer: h0,
+        composer: androidx.compose.runtime.Composer,
         intp1: Int,
     ): Any {
         val onSelect = state as Function1<*, *>
         val option = payload as SelectionOption
-        composer.h0(1509379360)
+        composer.startReplaceGroup(1509379360)
         val spacer = Spacer(0.0)
         val flags = intp1 and 0x0E
         spacer.Compose(context, composer, (Spacer.`$stable` shl 3) or flags)
         // Kotlin's or on Booleans does not short-circuit, so composer.g and composer.i are both
         // called on every pass, whatever the first one returns.
-        val actionChanged = composer.g(onSelect) or composer.i(option)
-        var action = composer.S()
+        val actionChanged = composer.changed(onSelect) or composer.changed(option)
+        var action = composer.rememberedValue()
         if (actionChanged || action == Composer.Empty) {
             action = OptionLambdas(onSelect, option, 0)
-            composer.q0(action)
+            composer.updateRememberedValue(action)
         }
-        var label = composer.S()
+        var label = composer.rememberedValue()
         if (label == Composer.Empty) {
             label = androidx.sqlite.db.framework.b(25)
-            composer.q0(label)
+            composer.updateRememberedValue(label)
         }
         val button = Button(action as Function0<Unit>, label as Function0<Any?>)
         ComposeHelpers.composeButton(ButtonStyle.Companion, button, context, composer, flags)
         val result = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return result
     }
 
@@ -402,22 +401,22 @@ class ComposeLambda2(
      */
     private fun buildLineupRow(
         context: ComposeContext,
-        composer: h0,
+        composer: androidx.compose.runtime.Composer,
         intp1: Int,
     ): Any {
         val option = state as SelectionOption
         val list = payload as OptionListView
-        composer.h0(-770850585)
+        composer.startReplaceGroup(-770850585)
         val title = option.title
         val selectedId = list.selectedId.wrappedValue as String
         val optionId = option.id
         // Selection is a plain string comparison of the bound selectedId against the option's id.
         val isSelected = selectedId == optionId
-        val selectChanged = composer.i(list) or composer.i(option)
-        var select = composer.S()
+        val selectChanged = composer.changed(list) or composer.changed(option)
+        var select = composer.rememberedValue()
         if (selectChanged || select == Composer.Empty) {
             select = TapActions(8, list, option)
-            composer.q0(select)
+            composer.updateRememberedValue(select)
         }
         val row = ToggleRowView(title, isSelected, false, select as Function0<Unit>)
         val flags = intp1 and 0x0E
@@ -427,33 +426,33 @@ class ComposeLambda2(
         // expandableIds, and that option currently selected. When any is missing, an empty
         // h0/r(false) pair still runs, so the nesting of calls stays the same.
         if (detail == null) {
-            composer.h0(780673526)
-            composer.r(false)
+            composer.startReplaceGroup(780673526)
+            composer.endReplaceGroup()
         } else {
-            composer.h0(780673527)
+            composer.startReplaceGroup(780673527)
             // selectedId is read again here instead of reusing isSelected, but the comparison is
             // the same one.
             if (list.expandableIds.contains(optionId) && (list.selectedId.wrappedValue as String) == optionId) {
-                composer.h0(463726436)
-                val detailChanged = composer.g(detail) or composer.i(option)
-                var content = composer.S()
+                composer.startReplaceGroup(463726436)
+                val detailChanged = composer.changed(detail) or composer.changed(option)
+                var content = composer.rememberedValue()
                 if (detailChanged || content == Composer.Empty) {
                     content = OptionLambdas(detail, option, 1)
-                    composer.q0(content)
+                    composer.updateRememberedValue(content)
                 }
                 HStack(content = content as Function0<Any?>)
                     .padding(Edge.Set.horizontal, 24.0)
                     .padding(Edge.Set.bottom, 4.0)
                     .Compose(context, composer, flags)
-                composer.r(false)
+                composer.endReplaceGroup()
             } else {
-                composer.h0(465520623)
-                composer.r(false)
+                composer.startReplaceGroup(465520623)
+                composer.endReplaceGroup()
             }
-            composer.r(false)
+            composer.endReplaceGroup()
         }
         val result = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return result
     }
 
@@ -463,31 +462,31 @@ class ComposeLambda2(
      */
     private fun buildForEachRows(
         context: ComposeContext,
-        composer: h0,
+        composer: androidx.compose.runtime.Composer,
         intp1: Int,
     ): Any {
         val rows = state as Array<*>
         val timeline = payload as ReplayTimeline
-        composer.h0(102254377)
+        composer.startReplaceGroup(102254377)
         val range = androidx.compose.ui.text.font.h.i0(0, 7)
-        var rowId = composer.S()
+        var rowId = composer.rememberedValue()
         // The id lambda takes no inputs, so only an empty read leads to building it.
         if (rowId == Composer.Empty) {
             rowId = ReplayKeys(8)
-            composer.q0(rowId)
+            composer.updateRememberedValue(rowId)
         }
         // The content lambda captures rows and timeline and is rebuilt when either of them
         // changes.
-        val rowsChanged = composer.i(rows) or composer.i(timeline)
-        var rowContent = composer.S()
+        val rowsChanged = composer.changed(rows) or composer.changed(timeline)
+        var rowContent = composer.rememberedValue()
         if (rowsChanged || rowContent == Composer.Empty) {
             rowContent = n(12, rows, timeline)
-            composer.q0(rowContent)
+            composer.updateRememberedValue(rowContent)
         }
         ForEach(range, rowId as Function1<Any?, Any?>, rowContent as Function1<Any?, Any?>)
             .Compose(context, composer, (intp1 and 0x0E) or (ForEach.`$stable` shl 3))
         val result = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return result
     }
 
@@ -497,12 +496,12 @@ class ComposeLambda2(
      */
     private fun buildPitchOverlay(
         context: ComposeContext,
-        composer: h0,
+        composer: androidx.compose.runtime.Composer,
         intp1: Int,
     ): Any {
         val proxy = state as GeometryProxy
         val pitch = payload as ReplayPitchView
-        composer.h0(-1717497183)
+        composer.startReplaceGroup(-1717497183)
         val width = Double(proxy.size.width)
         val height = Double(proxy.size.height)
         // The layout is computed again on every pass. Only the layers lambda built from it is kept
@@ -520,11 +519,11 @@ class ComposeLambda2(
         ).layout(width, height)
         // Width and height are checked separately, so a resize rebuilds the layers even when
         // frameLayout compares as unchanged.
-        val layersChanged = composer.i(frameLayout) or composer.i(pitch) or composer.c(width) or composer.c(height)
-        var layers = composer.S()
+        val layersChanged = composer.changed(frameLayout) or composer.changed(pitch) or composer.c(width) or composer.c(height)
+        var layers = composer.rememberedValue()
         if (layersChanged || layers == Composer.Empty) {
             layers = PitchLayers(frameLayout, pitch, width, height, 2)
-            composer.q0(layers)
+            composer.updateRememberedValue(layers)
         }
         // .clipped() stops anything the layers draw past the frame from showing outside the pitch
         // area.
@@ -533,7 +532,7 @@ class ComposeLambda2(
             .clipped()
             .Compose(context, composer, intp1 and 0x0E)
         val result = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return result
     }
 
@@ -543,18 +542,18 @@ class ComposeLambda2(
      */
     private fun buildReplayPanel(
         context: ComposeContext,
-        composer: h0,
+        composer: androidx.compose.runtime.Composer,
         intp1: Int,
     ): Any {
         val panel = state as ReplayPanelState
         val proxy = payload as GeometryProxy
-        composer.h0(1016077484)
+        composer.startReplaceGroup(1016077484)
         val entries = ReplayLegend.entries(panel.replay)
-        val panelChanged = composer.i(panel)
-        var matcher = composer.S()
+        val panelChanged = composer.changed(panel)
+        var matcher = composer.rememberedValue()
         if (panelChanged || matcher == Composer.Empty) {
             matcher = ReplayPanelMatchers(panel, 4)
-            composer.q0(matcher)
+            composer.updateRememberedValue(matcher)
         }
         // matcher depends only on panel, so it is rebuilt when panel changes. The first entry it
         // accepts becomes firstEntry.
@@ -563,7 +562,7 @@ class ComposeLambda2(
         // preview branch.
         val shownEntry = (if (panel.layoutState().hidesLegend) null else firstEntry).sref()
         if (shownEntry != null) {
-            composer.h0(-964749616)
+            composer.startReplaceGroup(-964749616)
             val entry = shownEntry.sref()
             // compact is true when the shorter side is under 600. For example, an 800 by 500 proxy
             // gives a minimum of 500 and compact true, while 800 by 700 gives false.
@@ -574,24 +573,24 @@ class ComposeLambda2(
                 .id(panel.layoutState().revision)
                 .frame(width = ComposeHelpers.proxyWidth(proxy), height = proxy.size.height)
             val alignment = Alignment.bottomLeading
-            val overlayChanged = composer.i(panel) or composer.i(entry)
-            var overlay = composer.S()
+            val overlayChanged = composer.changed(panel) or composer.changed(entry)
+            var overlay = composer.rememberedValue()
             if (overlayChanged || overlay == Composer.Empty) {
                 overlay = ReplayLegendOverlay(panel, entry, 1)
-                composer.q0(overlay)
+                composer.updateRememberedValue(overlay)
             }
             view.overlay(alignment, overlay as Function0<Any?>).Compose(context, composer, intp1 and 0x0E)
-            composer.r(false)
+            composer.endReplaceGroup()
         } else {
-            composer.h0(-962389121)
+            composer.startReplaceGroup(-962389121)
             val rowSpacing = ReplayPreviewStyle.rowSpacing
             // This branch still passes firstEntry, which may be a real match that hidesLegend kept
             // out of shownEntry.
-            val contentChanged = composer.i(panel) or composer.i(firstEntry) or composer.i(proxy)
-            var content = composer.S()
+            val contentChanged = composer.changed(panel) or composer.changed(firstEntry) or composer.changed(proxy)
+            var content = composer.rememberedValue()
             if (contentChanged || content == Composer.Empty) {
                 content = k0(panel, firstEntry, proxy, 18)
-                composer.q0(content)
+                composer.updateRememberedValue(content)
             }
             VStack(spacing = rowSpacing, content = content as Function0<Any?>)
                 .padding(ReplayPreviewStyle.inset)
@@ -599,10 +598,10 @@ class ComposeLambda2(
                 .background(ReplayPreviewStyle.background as ShapeStyle)
                 .foregroundStyle(ReplayPreviewStyle.foreground)
                 .Compose(context, composer, intp1 and 0x0E)
-            composer.r(false)
+            composer.endReplaceGroup()
         }
         val result = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return result
     }
 
@@ -613,12 +612,12 @@ class ComposeLambda2(
      */
     private fun buildReplayScene(
         context: ComposeContext,
-        composer: h0,
+        composer: androidx.compose.runtime.Composer,
         intp1: Int,
     ): Any {
         val proxy = state as GeometryProxy
         val scene = payload as ReplaySceneState
-        composer.h0(248910866)
+        composer.startReplaceGroup(248910866)
         ReplaySceneView(
             ReplayStadiumRects.scene(
                 proxy.size.width,
@@ -635,7 +634,7 @@ class ComposeLambda2(
             ReplayStadiumRects.palette,
         ).Compose(context, composer, intp1 and 0x0E)
         val result = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return result
     }
 
@@ -645,18 +644,18 @@ class ComposeLambda2(
                 val builder = state as Function1<Any?, Any?>
                 val colors = payload as d
                 first as androidx.compose.foundation.layout.d0
-                val composer = second as h0
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
                 // shouldRun is false only when the 0x11 bits of changed equal exactly 16. Together
                 // with the low bit of changed, it decides between running the menu body and
                 // calling composer.a0().
                 val shouldRun = (changed and 0x11) != 16
                 if (composer.X(changed and 1, shouldRun)) {
-                    var scope = composer.S()
+                    var scope = composer.rememberedValue()
                     if (scope == Composer.Empty) {
                         // The scope object f is created on the first pass and reused afterwards.
                         scope = f()
-                        composer.q0(scope)
+                        composer.updateRememberedValue(scope)
                     }
                     val menuScope = scope as f
                     // menuScope.a is cleared before builder runs on the reused scope, so a later
@@ -732,45 +731,45 @@ class ComposeLambda2(
                 val textState = state as o1
                 val interactionSource = payload as androidx.compose.foundation.interaction.k
                 first as r
-                val composer = second as h0
+                val composer = second as androidx.compose.runtime.Composer
                 third as Int
-                composer.h0(-102778667)
-                var scope = composer.S()
+                composer.startReplaceGroup(-102778667)
+                var scope = composer.rememberedValue()
                 if (scope == Composer.Empty) {
                     scope = androidx.compose.runtime.g.n(composer)
-                    composer.q0(scope)
+                    composer.updateRememberedValue(scope)
                 }
                 val coroutineScope = scope as a0
-                var press = composer.S()
+                var press = composer.rememberedValue()
                 if (press == Composer.Empty) {
-                    press = androidx.compose.runtime.g.w(null)
-                    composer.q0(press)
+                    press = androidx.compose.runtime.mutableStateOf(null)
+                    composer.updateRememberedValue(press)
                 }
                 val pressState = press as b1
                 // The handler captures the value returned by g.A(textState, composer), not
                 // textState itself.
                 val currentTextState = androidx.compose.runtime.g.A(textState, composer)
-                val sourceChanged = composer.g(interactionSource)
-                var disposable = composer.S()
+                val sourceChanged = composer.changed(interactionSource)
+                var disposable = composer.rememberedValue()
                 if (sourceChanged || disposable == Composer.Empty) {
                     // The disposable is rebuilt when the interaction source changes, and g.d
                     // receives the source together with this lambda.
                     disposable = u(2, pressState, interactionSource)
-                    composer.q0(disposable)
+                    composer.updateRememberedValue(disposable)
                 }
                 androidx.compose.runtime.g.d(interactionSource, disposable as Function1<Any?, Any?>, composer)
                 // pressState is not among the checks because it is made only on the first pass and
                 // is the same object afterwards.
-                val handlerChanged = composer.i(coroutineScope) or composer.g(interactionSource) or composer.g(currentTextState)
-                var handler = composer.S()
+                val handlerChanged = composer.changed(coroutineScope) or composer.changed(interactionSource) or composer.changed(currentTextState)
+                var handler = composer.rememberedValue()
                 if (handlerChanged || handler == Composer.Empty) {
                     handler = q1(coroutineScope, pressState, interactionSource, currentTextState)
-                    composer.q0(handler)
+                    composer.updateRememberedValue(handler)
                 }
                 // The result is o.b passed through pointer.h0.a with the source and the handler.
                 // It is returned after the closing r(false).
                 val modifier = androidx.compose.ui.input.pointer.h0.a(o.b, interactionSource, handler as PointerInputEventHandler)
-                composer.r(false)
+                composer.endReplaceGroup()
                 return modifier
             }
 
@@ -780,18 +779,18 @@ class ComposeLambda2(
                 val centerProvider = payload as Function0<*>
                 val modifierFactory = state as Function1<Any?, Any?>
                 first as r
-                val composer = second as h0
+                val composer = second as androidx.compose.runtime.Composer
                 third as Int
-                composer.h0(759876635)
-                var centerState = composer.S()
+                composer.startReplaceGroup(759876635)
+                var centerState = composer.rememberedValue()
                 if (centerState == Composer.Empty) {
                     // g.q(centerProvider) is called only on the first pass, and later passes use
                     // the o2 it returned.
                     centerState = androidx.compose.runtime.g.q(centerProvider)
-                    composer.q0(centerState)
+                    composer.updateRememberedValue(centerState)
                 }
                 val center = centerState as o2
-                var animatable = composer.S()
+                var animatable = composer.rememberedValue()
                 if (animatable == Composer.Empty) {
                     // The animatable starts from the center's a value as it was when first
                     // created, with k0.b and k0.c as its other inputs.
@@ -802,29 +801,29 @@ class ComposeLambda2(
                         androidx.compose.ui.geometry.b(androidx.compose.foundation.text.selection.k0.c),
                         8,
                     )
-                    composer.q0(animatable)
+                    composer.updateRememberedValue(animatable)
                 }
                 val animation = animatable as androidx.compose.animation.core.e
-                val animationChanged = composer.i(animation)
-                var effect = composer.S()
+                val animationChanged = composer.changed(animation)
+                var effect = composer.rememberedValue()
                 if (animationChanged || effect == Composer.Empty) {
                     // The effect lambda ties center to the animation. It is rebuilt when the
                     // animation instance changes and is handed to g.f with Unit as its key.
                     effect = androidx.compose.animation.f0(center, animation, null, 17)
-                    composer.q0(effect)
+                    composer.updateRememberedValue(effect)
                 }
                 androidx.compose.runtime.g.f(composer, Unit, effect as Function2<Any?, Any?, Any?>)
                 val animationState = animation.c
-                val stateChanged = composer.g(animationState)
-                var provider = composer.S()
+                val stateChanged = composer.changed(animationState)
+                var provider = composer.rememberedValue()
                 if (stateChanged || provider == Composer.Empty) {
                     // The provider wraps animation.c and is rebuilt when that value changes, so
                     // modifierFactory always receives one tied to the current c.
                     provider = androidx.compose.foundation.text.selection.i0(animationState, 0)
-                    composer.q0(provider)
+                    composer.updateRememberedValue(provider)
                 }
                 val modifier = modifierFactory.invoke(provider as Function0<*>) as r
-                composer.r(false)
+                composer.endReplaceGroup()
                 return modifier
             }
 
@@ -869,7 +868,7 @@ class ComposeLambda2(
                 // same shouldRun test as case 0.
                 val entryContent = state as androidx.navigation3.runtime.i
                 val entry = payload as androidx.navigation3.runtime.h
-                val composer = second as h0
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
                 val shouldRun = (changed and 0x11) != 16
                 if (composer.X(changed and 1, shouldRun)) {
@@ -885,9 +884,9 @@ class ComposeLambda2(
                 val contractView = state as ContractListView
                 val player = payload as Player
                 val context = first as ComposeContext
-                val composer = second as h0
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
-                composer.h0(640193838)
+                composer.startReplaceGroup(640193838)
                 // Fewer than 20 contract weeks marks the row as expiring. For example, 19 is
                 // expiring and 20 is not.
                 val expiring = player.contractWeeks < 20
@@ -897,7 +896,7 @@ class ComposeLambda2(
                 Button(action, label).buttonStyle(ButtonStyle.plain)
                     .Compose(context, composer, changed and 0x0E)
                 val result = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
 
@@ -907,31 +906,31 @@ class ComposeLambda2(
                 val bank = state as BankViewModel
                 val target = payload as TransferTarget
                 val context = first as ComposeContext
-                val composer = second as h0
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
                 val width = 160.0
-                composer.h0(236785652)
+                composer.startReplaceGroup(236785652)
                 // The back action depends only on bank, while the transfer action depends on both
                 // bank and target.
-                val backChanged = composer.i(bank)
-                var back = composer.S()
+                val backChanged = composer.changed(bank)
+                var back = composer.rememberedValue()
                 if (backChanged || back == Composer.Empty) {
                     back = BankActions(bank, 9)
-                    composer.q0(back)
+                    composer.updateRememberedValue(back)
                 }
                 val backButton = MenuAction("Zurück", back as Function0<Unit>).frame(maxWidth = width)
                 val flags = changed and 0x0E
                 backButton.Compose(context, composer, flags)
-                val transferChanged = composer.i(bank) or composer.i(target)
-                var transfer = composer.S()
+                val transferChanged = composer.changed(bank) or composer.changed(target)
+                var transfer = composer.rememberedValue()
                 if (transferChanged || transfer == Composer.Empty) {
                     transfer = TransferActions(bank, target, 0)
-                    composer.q0(transfer)
+                    composer.updateRememberedValue(transfer)
                 }
                 MenuAction("Überweisen", transfer as Function0<Unit>).frame(maxWidth = width)
                     .Compose(context, composer, flags)
                 val result = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
 
@@ -942,7 +941,7 @@ class ComposeLambda2(
                 val bank = state as BankViewModel
                 val deposit = payload as DepositInfo
                 val context = first as ComposeContext
-                val composer = second as h0
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
                 val spacing = 14.0
                 val padding = 16.0
@@ -961,29 +960,29 @@ class ComposeLambda2(
                 // The running-deposit line appears only when deposit.amount is above zero. Zero or
                 // less shows nothing there, but an empty h0/r(false) pair still runs.
                 if (deposit.amount > 0) {
-                    composer.h0(1265113651)
+                    composer.startReplaceGroup(1265113651)
                     val current = "Aktuelle Anlage: " + game.money(deposit.amount) + " (" + deposit.weeksLeft + " Wo. Restlaufzeit)"
                     Text(current).font(RetroFont.body(18.0)).foregroundColor(RetroPalette.text)
                         .Compose(context, composer, textFlags)
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.h0(1265366394)
-                    composer.r(false)
+                    composer.startReplaceGroup(1265366394)
+                    composer.endReplaceGroup()
                 }
                 val amountText = game.money(bank.depositAmount())
                 // Each of the four stepper lambdas (DepositActions codes 14 to 17) depends only on
                 // bank and has its own check.
-                val increaseAmountChanged = composer.i(bank)
-                var increaseAmount = composer.S()
+                val increaseAmountChanged = composer.changed(bank)
+                var increaseAmount = composer.rememberedValue()
                 if (increaseAmountChanged || increaseAmount == Composer.Empty) {
                     increaseAmount = DepositActions(bank, 14)
-                    composer.q0(increaseAmount)
+                    composer.updateRememberedValue(increaseAmount)
                 }
-                val decreaseAmountChanged = composer.i(bank)
-                var decreaseAmount = composer.S()
+                val decreaseAmountChanged = composer.changed(bank)
+                var decreaseAmount = composer.rememberedValue()
                 if (decreaseAmountChanged || decreaseAmount == Composer.Empty) {
                     decreaseAmount = DepositActions(bank, 15)
-                    composer.q0(decreaseAmount)
+                    composer.updateRememberedValue(decreaseAmount)
                 }
                 BankViewModel.stepperRow(
                     "Anlagebetrag",
@@ -992,17 +991,17 @@ class ComposeLambda2(
                     decreaseAmount as Function0<Unit>,
                 ).Compose(context, composer, flags)
                 val weeksText = bank.depositWeeks().toString()
-                val increaseWeeksChanged = composer.i(bank)
-                var increaseWeeks = composer.S()
+                val increaseWeeksChanged = composer.changed(bank)
+                var increaseWeeks = composer.rememberedValue()
                 if (increaseWeeksChanged || increaseWeeks == Composer.Empty) {
                     increaseWeeks = DepositActions(bank, 16)
-                    composer.q0(increaseWeeks)
+                    composer.updateRememberedValue(increaseWeeks)
                 }
-                val decreaseWeeksChanged = composer.i(bank)
-                var decreaseWeeks = composer.S()
+                val decreaseWeeksChanged = composer.changed(bank)
+                var decreaseWeeks = composer.rememberedValue()
                 if (decreaseWeeksChanged || decreaseWeeks == Composer.Empty) {
                     decreaseWeeks = DepositActions(bank, 17)
-                    composer.q0(decreaseWeeks)
+                    composer.updateRememberedValue(decreaseWeeks)
                 }
                 BankViewModel.stepperRow(
                     "Laufzeit (Wo.)",
@@ -1019,7 +1018,7 @@ class ComposeLambda2(
                     .Compose(context, composer, textFlags)
                 // The error text appears only when the bound depositError string is not empty.
                 if (!(bank.depositError.wrappedValue as String).isEmpty) {
-                    composer.h0(1266256559)
+                    composer.startReplaceGroup(1266256559)
                     val message = bank.depositError.wrappedValue as String
                     Text(message)
                         .font(RetroFont.body(18.0))
@@ -1027,26 +1026,26 @@ class ComposeLambda2(
                         .multilineTextAlignment(TextAlignment.center)
                         .padding(Edge.Set.horizontal, padding)
                         .Compose(context, composer, flags)
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.h0(1266513146)
-                    composer.r(false)
+                    composer.startReplaceGroup(1266513146)
+                    composer.endReplaceGroup()
                 }
                 Spacer(0.0).Compose(context, composer, (Spacer.`$stable` shl 3) or flags)
-                val buttonsChanged = composer.i(bank)
-                var buttons = composer.S()
+                val buttonsChanged = composer.changed(bank)
+                var buttons = composer.rememberedValue()
                 if (buttonsChanged || buttons == Composer.Empty) {
                     // The button row content is DepositActions code 18, also keyed only on bank.
                     // The spacing of 14 is used both between the buttons and below the row.
                     buttons = DepositActions(bank, 18)
-                    composer.q0(buttons)
+                    composer.updateRememberedValue(buttons)
                 }
                 HStack(spacing = spacing, content = buttons as Function0<Any?>)
                     .padding(Edge.Set.horizontal, padding)
                     .padding(Edge.Set.bottom, spacing)
                     .Compose(context, composer, flags)
                 val result = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
 
@@ -1055,9 +1054,9 @@ class ComposeLambda2(
                 val tableView = state as LeagueTableView
                 val standing = payload as LeagueStanding
                 val context = first as ComposeContext
-                val composer = second as h0
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
-                composer.h0(-1401999815)
+                composer.startReplaceGroup(-1401999815)
                 val tinted = standing.tinted
                 val highlighted = standing.highlighted
                 // Tinted rows take their color from the division index, and other rows use the
@@ -1086,7 +1085,7 @@ class ComposeLambda2(
                     .overlay(Rectangle().fill(textColor.opacity(0.15)).frame(height = 1.0), Alignment.bottom)
                     .Compose(context, composer, changed and 0x0E)
                 val result = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
 
@@ -1095,9 +1094,9 @@ class ComposeLambda2(
                 val lineup = state as LineupView
                 val player = payload as Player
                 val context = first as ComposeContext
-                val composer = second as h0
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
-                composer.h0(-590722242)
+                composer.startReplaceGroup(-590722242)
                 val selected = lineup.selectedPlayerIds().contains(player.id)
                 val eligible = player.isLineupEligible
                 // The when covers all four positions, so roleColor is always set.
@@ -1123,7 +1122,7 @@ class ComposeLambda2(
                 Button(action, label).buttonStyle(ButtonStyle.plain)
                     .Compose(context, composer, changed and 0x0E)
                 val result = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
 
@@ -1134,20 +1133,20 @@ class ComposeLambda2(
                 val menu = payload as GameMenuView
                 val game = menu.game
                 val context = first as ComposeContext
-                val composer = second as h0
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
-                composer.h0(531998057)
+                composer.startReplaceGroup(531998057)
                 when (item.ordinal) {
                     0 -> {
-                        composer.h0(149030364)
+                        composer.startReplaceGroup(149030364)
                         val onClose = menu.onClose
                         SectionView(game, false, onClose)
                             .Compose(context, composer, (changed and 0x0E) or (SectionView.`$stable` shl 3))
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     }
 
                     1 -> {
-                        composer.h0(149032956)
+                        composer.startReplaceGroup(149032956)
                         // For the top list, real managers are mapped first and filler entries are
                         // appended after them.
                         val entries = game.topListManagers.map(ValueMappers(1))
@@ -1171,44 +1170,44 @@ class ComposeLambda2(
                         val rows = Array(topEntries).sref()
                         val content = TopListBuilder(rows, menu, 0)
                         ScrollView(content = content).Compose(context, composer, changed and 0x0E)
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     }
 
                     2 -> {
-                        composer.h0(149035356)
+                        composer.startReplaceGroup(149035356)
                         val content = MenuSectionBuilder(menu, 2)
                         // Items 2 and 5 also run a second MenuSectionBuilder code when their
                         // scroll view appears.
                         ScrollView(content = content).onAppear(MenuSectionBuilder(menu, 3))
                             .Compose(context, composer, changed and 0x0E)
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     }
 
                     3 -> {
-                        composer.h0(149038012)
+                        composer.startReplaceGroup(149038012)
                         val content = MenuSectionBuilder(menu, 4)
                         ScrollView(content = content).Compose(context, composer, changed and 0x0E)
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     }
 
                     4 -> {
-                        composer.h0(149040476)
+                        composer.startReplaceGroup(149040476)
                         val content = MenuSectionBuilder(menu, 1)
                         ScrollView(content = content).Compose(context, composer, changed and 0x0E)
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     }
 
                     5 -> {
-                        composer.h0(149042748)
+                        composer.startReplaceGroup(149042748)
                         val content = MenuSectionBuilder(menu, 5)
                         ScrollView(content = content).onAppear(MenuSectionBuilder(menu, 6))
                             .Compose(context, composer, changed and 0x0E)
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     }
 
                     6 -> {
-                        composer.h0(325420700)
-                        composer.r(false)
+                        composer.startReplaceGroup(325420700)
+                        composer.endReplaceGroup()
                         if (menu.clubDetail == null) {
                             val empty = EmptyView()
                             AnyView(empty)
@@ -1216,16 +1215,16 @@ class ComposeLambda2(
                     }
 
                     7 -> {
-                        composer.h0(149047612)
+                        composer.startReplaceGroup(149047612)
                         val content = MenuCardBuilder(menu, 10)
                         ComposeBuilder(content).Compose(context, composer, changed and 0x0E)
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     }
 
                     else -> throw ComposeHelpers.endGroupFailure(composer, 149026670, false)
                 }
                 val result = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
 
@@ -1235,19 +1234,19 @@ class ComposeLambda2(
                 val title = state as String
                 val content = payload as Function0<*>
                 val context = first as ComposeContext
-                val composer = second as h0
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
-                composer.h0(215448134)
+                composer.startReplaceGroup(215448134)
                 val upperTitle = title.uppercased()
                 val text = Text(upperTitle).font(RetroFont.bold(RetroMetrics.cardTitle))
-                val header = androidx.media3.common.util.d.m(1, text.foregroundColor(RetroPalette.text).tracking(1.0), 0.6)
+                val header = androidx.media3.common.util.e.o(1, text.foregroundColor(RetroPalette.text).tracking(1.0), 0.6)
                 val flags = changed and 0x0E
                 // content is invoked on every pass, and its result must be a View, which is
                 // composed right after the header with the same flags.
                 header.Compose(context, composer, flags)
                 (content.invoke() as View).Compose(context, composer, flags)
                 val result = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
 
@@ -1256,9 +1255,9 @@ class ComposeLambda2(
                 val proxy = state as GeometryProxy
                 val weekStrip = payload as WeekStripView
                 val context = first as ComposeContext
-                val composer = second as h0
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
-                composer.h0(878862072)
+                composer.startReplaceGroup(878862072)
                 // The 36 subtracted equals six gaps of the 6.0 spacing, so seven cells plus six
                 // gaps fill the width exactly. For example, a 400-wide proxy gives 364 / 7 = 52
                 // per cell.
@@ -1266,16 +1265,16 @@ class ComposeLambda2(
                 val spacing = 6.0
                 // Checking cellWidth means a change in proxy width rebuilds the cells as well as a
                 // change in weekStrip.
-                val cellsChanged = composer.i(weekStrip) or composer.c(cellWidth)
-                var cells = composer.S()
+                val cellsChanged = composer.changed(weekStrip) or composer.c(cellWidth)
+                var cells = composer.rememberedValue()
                 if (cellsChanged || cells == Composer.Empty) {
                     cells = WeekStripBuilder(cellWidth, 1, weekStrip)
-                    composer.q0(cells)
+                    composer.updateRememberedValue(cells)
                 }
                 HStack(spacing = spacing, content = cells as Function0<Any?>)
                     .Compose(context, composer, (changed and 0x0E) or (HStack.`$stable` shl 3))
                 val result = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
 
@@ -1285,9 +1284,9 @@ class ComposeLambda2(
                 val screen = state as AdvertisingScreen
                 val offer = payload as SponsorOffer
                 val context = first as ComposeContext
-                val composer = second as h0
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
-                val text = androidx.media3.common.util.d.l(composer, 1058404379, "Bezahlung : ")
+                val text = androidx.media3.common.util.e.m(composer, 1058404379, "Bezahlung : ")
                 val label = text.font(RetroFont.body(12.0)).foregroundColor(RetroPalette.text)
                 val flags = (changed and 0x0E) or (Text.`$stable` shl 3)
                 label.Compose(context, composer, flags)
@@ -1295,7 +1294,7 @@ class ComposeLambda2(
                 Text(payment).font(RetroFont.body(12.0)).foregroundColor(RetroPalette.accent)
                     .Compose(context, composer, flags)
                 val result = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
 
@@ -1305,15 +1304,15 @@ class ComposeLambda2(
                 val stats = state as StatsView
                 val column = payload as StatColumnSpec
                 val context = first as ComposeContext
-                val composer = second as h0
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
-                composer.h0(1178066448)
+                composer.startReplaceGroup(1178066448)
                 val title = column.title
-                val header = androidx.media3.common.util.d.m(1, Text(title).foregroundColor(RetroPalette.primary), 0.6)
+                val header = androidx.media3.common.util.e.o(1, Text(title).foregroundColor(RetroPalette.primary), 0.6)
                 val content = StatColumnBuilder(column, header, stats, 0)
                 Group(content).Compose(context, composer, changed and 0x0E)
                 val result = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
 
@@ -1323,17 +1322,17 @@ class ComposeLambda2(
                 val member = state as TeamMember
                 val stats = payload as StatsView
                 val context = first as ComposeContext
-                val composer = second as h0
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
-                composer.h0(2100086749)
+                composer.startReplaceGroup(2100086749)
                 val spacing = 2.0
                 // The card content captures both member and stats, so a change in either rebuilds
                 // it.
-                val contentChanged = composer.i(member) or composer.i(stats)
-                var content = composer.S()
+                val contentChanged = composer.changed(member) or composer.changed(stats)
+                var content = composer.rememberedValue()
                 if (contentChanged || content == Composer.Empty) {
                     content = TapActions(4, member, stats)
-                    composer.q0(content)
+                    composer.updateRememberedValue(content)
                 }
                 VStack(spacing = spacing, content = content as Function0<Any?>)
                     .padding(Edge.Set.vertical, 8.0)
@@ -1342,7 +1341,7 @@ class ComposeLambda2(
                     .overlay(Rectangle().stroke(StatsView.roleColor(member.role).opacity(0.5), 1.0))
                     .Compose(context, composer, changed and 0x0E)
                 val result = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
 
@@ -1352,54 +1351,54 @@ class ComposeLambda2(
                 val stats = state as StatsView
                 val statItem = payload as StatItem
                 val context = first as ComposeContext
-                val composer = second as h0
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
-                composer.h0(-911048716)
+                composer.startReplaceGroup(-911048716)
                 stats.statRow(statItem, false).Compose(context, composer, changed and 0x0E)
                 val result = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
 
-            18 -> return buildStatsSection(first as ComposeContext, second as h0, third as Int)
+            18 -> return buildStatsSection(first as ComposeContext, second as androidx.compose.runtime.Composer, third as Int)
 
             19 -> {
                 // Case 19. Draws the animated score bar.
                 val proxy = state as GeometryProxy
                 val scoreBar = payload as ScoreBarState
                 val context = first as ComposeContext
-                val composer = second as h0
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
-                composer.h0(832055216)
+                composer.startReplaceGroup(832055216)
                 val width = proxy.size.width
                 val height = proxy.size.height
                 // The bound value is truncated to an Int before becoming a Double. For example,
                 // 3.7 becomes 3.0, so the bars rebuild only on whole-number changes.
                 val value = Double((scoreBar.value.wrappedValue as Number).toInt())
-                val barsChanged = composer.c(width) or composer.c(height) or composer.i(scoreBar) or composer.c(value)
-                var bars = composer.S()
+                val barsChanged = composer.c(width) or composer.c(height) or composer.changed(scoreBar) or composer.c(value)
+                var bars = composer.rememberedValue()
                 if (barsChanged || bars == Composer.Empty) {
                     bars = ScoreBarBuilder(width, height, scoreBar, value)
-                    composer.q0(bars)
+                    composer.updateRememberedValue(bars)
                 }
                 ZStack(content = bars as Function0<Any?>)
                     .clipped()
                     .animation(Animation.easeInOut(0.35), (scoreBar.value.wrappedValue as Number).toInt())
                     .Compose(context, composer, changed and 0x0E)
                 val result = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
 
-            20 -> return buildInfoWithAction(first as ComposeContext, second as h0, third as Int)
-            21 -> return buildCampSheet(first as ComposeContext, second as h0, third as Int)
-            22 -> return buildPlayerButton(first as ComposeContext, second as h0, third as Int)
-            23 -> return buildActionButton(first as ComposeContext, second as h0, third as Int)
-            24 -> return buildLineupRow(first as ComposeContext, second as h0, third as Int)
-            25 -> return buildForEachRows(first as ComposeContext, second as h0, third as Int)
-            26 -> return buildPitchOverlay(first as ComposeContext, second as h0, third as Int)
-            27 -> return buildReplayPanel(first as ComposeContext, second as h0, third as Int)
-            28 -> return buildReplayScene(first as ComposeContext, second as h0, third as Int)
+            20 -> return buildInfoWithAction(first as ComposeContext, second as androidx.compose.runtime.Composer, third as Int)
+            21 -> return buildCampSheet(first as ComposeContext, second as androidx.compose.runtime.Composer, third as Int)
+            22 -> return buildPlayerButton(first as ComposeContext, second as androidx.compose.runtime.Composer, third as Int)
+            23 -> return buildActionButton(first as ComposeContext, second as androidx.compose.runtime.Composer, third as Int)
+            24 -> return buildLineupRow(first as ComposeContext, second as androidx.compose.runtime.Composer, third as Int)
+            25 -> return buildForEachRows(first as ComposeContext, second as androidx.compose.runtime.Composer, third as Int)
+            26 -> return buildPitchOverlay(first as ComposeContext, second as androidx.compose.runtime.Composer, third as Int)
+            27 -> return buildReplayPanel(first as ComposeContext, second as androidx.compose.runtime.Composer, third as Int)
+            28 -> return buildReplayScene(first as ComposeContext, second as androidx.compose.runtime.Composer, third as Int)
 
             else -> {
                 // This is the fallback for any caseId not matched above, and it draws the goal
@@ -1407,9 +1406,9 @@ class ComposeLambda2(
                 val proxy = state as GeometryProxy
                 val overlay = payload as GoalOverlayState
                 val context = first as ComposeContext
-                val composer = second as h0
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
-                composer.h0(-559174885)
+                composer.startReplaceGroup(-559174885)
                 val width = Double(proxy.size.width)
                 val height = Double(proxy.size.height)
                 val mirrored = overlay.mirrored
@@ -1436,16 +1435,16 @@ class ComposeLambda2(
                 // All six inputs of GoalOverlayBuilder are checked here, so a change in any of
                 // them rebuilds the layers.
                 val layersChanged = composer.c(inset) or composer.c(width) or composer.c(goalLineY) or
-                    composer.c(height) or composer.g(overlay) or composer.g(goal)
-                var layers = composer.S()
+                    composer.c(height) or composer.changed(overlay) or composer.changed(goal)
+                var layers = composer.rememberedValue()
                 if (layersChanged || layers == Composer.Empty) {
                     layers = GoalOverlayBuilder(inset, width, goalLineY, height, overlay, goal)
-                    composer.q0(layers)
+                    composer.updateRememberedValue(layers)
                 }
                 ZStack(content = layers as Function0<Any?>)
                     .Compose(context, composer, (changed and 0x0E) or (ZStack.`$stable` shl 3))
                 val result = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
         }

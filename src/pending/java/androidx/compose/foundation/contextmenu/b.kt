@@ -5,7 +5,6 @@ import android.content.Context
 import androidx.compose.foundation.layout.z1
 import androidx.compose.foundation.r
 import androidx.compose.foundation.text.input.internal.v
-import androidx.compose.runtime.h0
 import androidx.compose.ui.graphics.f0
 import androidx.compose.ui.layout.q0
 import androidx.compose.ui.layout.t0
@@ -54,12 +53,12 @@ class b(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
         when (a) {
             0 -> {
                 val style = p1 as d
-                val composer = p2 as h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 var changed = p3 as Int
                 // When bits 2 and 4 (mask 6) are both clear, one of them is set from
-                // composer.g(style): 4 if it returns true, 2 otherwise.
+                // composer.changed(style): 4 if it returns true, 2 otherwise.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.g(style)) 4 else 2
+                    changed = changed or if (composer.changed(style)) 4 else 2
                 }
                 // Mask 0x13 keeps bits 16, 2 and 1. For example, changed = 18 (16 + 2, bit 1
                 // clear) gives false, while changed = 20 (16 + 4) masks to 16 and gives true.
@@ -128,12 +127,12 @@ class b(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
             }
             5 -> {
                 val content = p1 as Function2<Any?, Any?, Any?>
-                val composer = p2 as h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 var changed = p3 as Int
                 // The bits are filled in the same way as in branch 0, but from
-                // composer.i(content).
+                // composer.changed(content).
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.i(content)) 4 else 2
+                    changed = changed or if (composer.changed(content)) 4 else 2
                 }
                 val shouldCompose = (changed and 0x13) != 18
                 if (composer.X(changed and 1, shouldCompose)) {
@@ -147,7 +146,7 @@ class b(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
             }
             6 -> {
                 val context = p1 as ComposeContext
-                val composer = p2 as h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val text = e.m(composer, 363910095, "P")
                 val view = text.frame(width = 24.0, alignment = Alignment.leading)
@@ -166,12 +165,12 @@ class b(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                         context, composer, flags, "Status")
                 statusText.frame(width = 96.0, alignment = Alignment.trailing).Compose(context, composer, flags)
                 val result = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
             7 -> {
                 val context = p1 as ComposeContext
-                val composer = p2 as h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 // Branches 7 and 8 differ only in the glyph and the integer passed to e.m. Keep
                 // their font, colour and flags in step.
@@ -180,24 +179,24 @@ class b(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                 text.foregroundColor(ClassicPhoneColors.primary)
                         .Compose(context, composer, (changed and 0xe) or (Text.`$stable` shl 3))
                 val result = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
             8 -> {
                 val context = p1 as ComposeContext
-                val composer = p2 as h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val text = e.m(composer, 317319459, "\u25b6")
                         .font(RetroFontHolder.retroFont.bold(20.0))
                 text.foregroundColor(ClassicPhoneColors.primary)
                         .Compose(context, composer, (changed and 0xe) or (Text.`$stable` shl 3))
                 val result = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
             9 -> {
                 val context = p1 as ComposeContext
-                val composer = p2 as h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 // Branches 9 and 10 build the same 40 by 40 button and differ only in the label
                 // and the integer passed to e.m.
@@ -207,12 +206,12 @@ class b(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                         .background(ClassicPhoneColors.secondary.opacity(0.3) as ShapeStyle)
                         .Compose(context, composer, changed and 0xe)
                 val result = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
             10 -> {
                 val context = p1 as ComposeContext
-                val composer = p2 as h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val text = e.m(composer, 842424576, "-")
                         .font(RetroFontHolder.retroFont.bold(22.0))
@@ -220,12 +219,12 @@ class b(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                         .background(ClassicPhoneColors.secondary.opacity(0.3) as ShapeStyle)
                         .Compose(context, composer, changed and 0xe)
                 val result = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
             11 -> {
                 val context = p1 as ComposeContext
-                val composer = p2 as h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val text = e.m(composer, -1583523062, "Begegnung")
                         .font(RetroFontHolder.retroFont.body(17.0))
@@ -239,12 +238,12 @@ class b(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                 TeamSetupView.columnHeader("X").Compose(context, composer, flags)
                 TeamSetupView.columnHeader("2").Compose(context, composer, flags)
                 val result = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
             12 -> {
                 val context = p1 as ComposeContext
-                val composer = p2 as h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val rectangle = e.k(composer, -982873353)
                 // This is a fill only 1.0 high at 20% opacity. Branch 14 draws the same line under
@@ -252,14 +251,14 @@ class b(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                 rectangle.fill(ClassicPhoneColors.secondary.opacity(0.2)).frame(height = 1.0)
                         .Compose(context, composer, changed and 0xe)
                 val result = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
             13 -> {
                 val context = p1 as ComposeContext
-                val composer = p2 as h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                composer.h0(-286442487)
+                composer.startReplaceGroup(-286442487)
                 val view = LeagueTableView.headerCell("#", 28.0, false)
                 // The widths given to headerCell add up to 28 + 28 + 24 × 3 + 52 + 44 = 224, and
                 // "VEREIN" is passed 0.0.
@@ -273,23 +272,23 @@ class b(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                 LeagueTableView.headerCell("TORE", 52.0, true).Compose(context, composer, flags)
                 LeagueTableView.headerCell("PKT", 44.0, true).Compose(context, composer, flags)
                 val result = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
             14 -> {
                 val context = p1 as ComposeContext
-                val composer = p2 as h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val rectangle = e.k(composer, -934656978)
                 rectangle.fill(ClassicPhoneColors.secondary.opacity(0.2)).frame(height = 1.0)
                         .Compose(context, composer, changed and 0xe)
                 val result = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
             15 -> {
                 val context = p1 as ComposeContext
-                val composer = p2 as h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val spacer = SkipHelpers.startSpacer(composer, -447184764, null, 1, null)
                 val flags = changed and 0xe
@@ -312,12 +311,12 @@ class b(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                         .foregroundColor(highlight).multilineTextAlignment(center).Compose(context, composer, flags)
                 Spacer().Compose(context, composer, spacerFlags)
                 val result = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
             16 -> {
                 val context = p1 as ComposeContext
-                val composer = p2 as h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val text = e.m(composer, 1305606770, "Pos")
                 val columnWidth = 30.0
@@ -338,12 +337,12 @@ class b(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                         context, composer, flags, "Status")
                 statusText.frame(width = 76.0, alignment = Alignment.trailing).Compose(context, composer, flags)
                 val result = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
             17 -> {
                 val context = p1 as ComposeContext
-                val composer = p2 as h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val text = e.m(composer, 731651352, "Gegner")
                 val view = text.frame(maxWidth = Double.infinity, alignment = Alignment.leading)
@@ -357,32 +356,32 @@ class b(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                         context, composer, flags, "Ausw.")
                 awayText.frame(width = 60.0, alignment = Alignment.center).Compose(context, composer, flags)
                 val result = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
             18 -> {
                 val context = p1 as ComposeContext
-                val composer = p2 as h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                composer.h0(-1192344028)
+                composer.startReplaceGroup(-1192344028)
                 CampSelectionView.stepperLabel("+").Compose(context, composer, changed and 0xe)
                 val result = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
             19 -> {
                 val context = p1 as ComposeContext
-                val composer = p2 as h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                composer.h0(-492277658)
+                composer.startReplaceGroup(-492277658)
                 CampSelectionView.stepperLabel("-").Compose(context, composer, changed and 0xe)
                 val result = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
             20 -> {
                 val context = p1 as ComposeContext
-                val composer = p2 as h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val text = e.m(composer, 1067822144, "P")
                 val view = text.frame(width = 22.0, alignment = Alignment.leading)
@@ -396,12 +395,12 @@ class b(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                         context, composer, flags, "Wert")
                 valueText.frame(width = 84.0, alignment = Alignment.trailing).Compose(context, composer, flags)
                 val result = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
             21 -> {
                 val context = p1 as ComposeContext
-                val composer = p2 as h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val text = e.m(composer, 1715643444, "Annehmen")
                         .font(RetroFontHolder.retroFont.bold(16.0))
@@ -413,12 +412,12 @@ class b(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                         .background(ClassicPhoneColors.accent as ShapeStyle)
                         .Compose(context, composer, changed and 0xe)
                 val result = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
             22 -> {
                 val context = p1 as ComposeContext
-                val composer = p2 as h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val text = e.m(composer, -740501603, "Ablehnen")
                         .font(RetroFontHolder.retroFont.bold(16.0))
@@ -430,12 +429,12 @@ class b(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                         .overlay(Rectangle().stroke(ClassicPhoneColors.highlight, 1.5))
                         .Compose(context, composer, changed and 0xe)
                 val result = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
             23 -> {
                 val context = p1 as ComposeContext
-                val composer = p2 as h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val text = e.m(composer, 1991321134, "Entfernen")
                         .font(RetroFontHolder.retroFont.bold(15.0))
@@ -448,22 +447,22 @@ class b(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                         .overlay(Rectangle().stroke(highlight, 1.0))
                         .Compose(context, composer, changed and 0xe)
                 val result = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
             24 -> {
                 val context = p1 as ComposeContext
-                val composer = p2 as h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                composer.h0(1663247863)
+                composer.startReplaceGroup(1663247863)
                 val spacing = 12.0
-                // The content lambda is created only when composer.S() returns the
-                // androidx.compose.runtime.l.a value, and it is then stored with q0. It depends on
+                // The content lambda is created only when composer.rememberedValue() returns the
+                // androidx.compose.runtime.Composer.Empty value, and it is then stored with q0. It depends on
                 // no input, so later passes reuse the stored lambda.
-                var content = composer.S()
-                if (content === androidx.compose.runtime.l.a) {
+                var content = composer.rememberedValue()
+                if (content === androidx.compose.runtime.Composer.Empty) {
                     content = androidx.sqlite.db.framework.b(27)
-                    composer.q0(content)
+                    composer.updateRememberedValue(content)
                 }
                 // The same 12.0 serves as both the spacing between children and the vertical
                 // padding.
@@ -471,12 +470,12 @@ class b(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                         .padding(Edge.Set.vertical, spacing)
                         .Compose(context, composer, changed and 0xe)
                 val result = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
             25 -> {
                 val context = p1 as ComposeContext
-                val composer = p2 as h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val text = e.m(composer, 515016833, "+")
                 val retroFont = RetroFontHolder.retroFont
@@ -493,28 +492,28 @@ class b(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
                         .Compose(context, composer, flags)
                 Spacer(0.0).Compose(context, composer, flags or (Spacer.`$stable` shl 3))
                 val result = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
             26 -> {
                 // p1 is only cast and never used, which is why the mask below checks bits 16 and 1
                 // (0x11) and not the argument bits.
                 p1 as ComposeContext
-                val composer = p2 as h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 // For example, changed = 16 gives false, while changed = 17 or 0 gives true.
                 val shouldCompose = (changed and 0x11) != 16
                 if (composer.X(changed and 1, shouldCompose)) {
                     val androidContext = composer.k(j0.b).sref() as Context
-                    val contextChanged = composer.i(androidContext)
-                    var effect = composer.S()
+                    val contextChanged = composer.changed(androidContext)
+                    var effect = composer.rememberedValue()
                     // The effect is rebuilt when the Android Context changes as well as on first
                     // use, so it never holds on to an earlier Context.
-                    if (contextChanged || effect === androidx.compose.runtime.l.a) {
+                    if (contextChanged || effect === androidx.compose.runtime.Composer.Empty) {
                         // Branches 26 and 27 are identical except for the second ScreenModeEffect
                         // argument, 0 here and 1 there.
                         effect = ScreenModeEffect(androidContext, 0)
-                        composer.q0(effect)
+                        composer.updateRememberedValue(effect)
                     }
                     androidx.compose.runtime.g.d(Unit, effect as Function1<Any?, Any?>, composer)
                 } else {
@@ -524,16 +523,16 @@ class b(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
             }
             27 -> {
                 p1 as ComposeContext
-                val composer = p2 as h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val shouldCompose = (changed and 0x11) != 16
                 if (composer.X(changed and 1, shouldCompose)) {
                     val androidContext = composer.k(j0.b).sref() as Context
-                    val contextChanged = composer.i(androidContext)
-                    var effect = composer.S()
-                    if (contextChanged || effect === androidx.compose.runtime.l.a) {
+                    val contextChanged = composer.changed(androidContext)
+                    var effect = composer.rememberedValue()
+                    if (contextChanged || effect === androidx.compose.runtime.Composer.Empty) {
                         effect = ScreenModeEffect(androidContext, 1)
-                        composer.q0(effect)
+                        composer.updateRememberedValue(effect)
                     }
                     androidx.compose.runtime.g.d(Unit, effect as Function1<Any?, Any?>, composer)
                 } else {
@@ -543,24 +542,24 @@ class b(@JvmField val a: Int) : Function3<Any?, Any?, Any?, Any?> {
             }
             28 -> {
                 val context = p1 as ComposeContext
-                val composer = p2 as h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                composer.h0(-1357157315)
+                composer.startReplaceGroup(-1357157315)
                 // Branch 28 and the final branch differ only in the StadiumGeometry content they
                 // wrap and the integer passed to composer.h0.
                 val result = ComposeView(StadiumGeometry.secondaryContent)
                         .Compose(context, composer, (changed and 0xe) or (ComposeView.`$stable` shl 3))
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
             else -> {
                 val context = p1 as ComposeContext
-                val composer = p2 as h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                composer.h0(664817280)
+                composer.startReplaceGroup(664817280)
                 val result = ComposeView(StadiumGeometry.mainContent)
                         .Compose(context, composer, (changed and 0xe) or (ComposeView.`$stable` shl 3))
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
         }

@@ -3,7 +3,7 @@ package androidx.compose.foundation.contextmenu
 import android.graphics.Typeface
 import android.text.Spannable
 import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.unit.LayoutDirection
@@ -124,35 +124,35 @@ class h(@JvmField val kind: Int, @JvmField val bound: Any?, @JvmField val extra:
      */
     constructor(magnifierCenter: Function0<*>, modifierFactory: Function1<*, *>) : this(3, modifierFactory, magnifierCenter)
 
-    private fun composeStatsSection(context: ComposeContext, composer: ComposerImpl, invalid: Int): ComposeResult {
+    private fun composeStatsSection(context: ComposeContext, composer: androidx.compose.runtime.Composer, invalid: Int): ComposeResult {
         val spacing = 0.0
         val statKind = bound as TributeStatKind
         val view = extra as StatisticsView
         val game = view.game
-        composer.h0(1860581038)
+        composer.startReplaceGroup(1860581038)
         // Ordinals 1, 2, 3, 9 and 10 have their own views. Every other kind, including 0, goes
         // through statTable(statKind, 0).
         when (statKind.ordinal) {
             1 -> {
-                composer.h0(1311986081)
+                composer.startReplaceGroup(1311986081)
                 val history = game.statRankHistory.sref()
                 Group(HistoryChartContent(history, view, 1)).Compose(context, composer, invalid and 0xe)
-                composer.r(false)
+                composer.endReplaceGroup()
             }
             2 -> {
-                composer.h0(1311988705)
+                composer.startReplaceGroup(1311988705)
                 val history = game.statCapitalHistory.sref()
                 Group(HistoryChartContent(history, view, 0)).Compose(context, composer, invalid and 0xe)
-                composer.r(false)
+                composer.endReplaceGroup()
             }
             3 -> {
-                composer.h0(1311991329)
+                composer.startReplaceGroup(1311991329)
                 val balance: FinanceBalance = game.statFinanceBilanz()
                 ScrollView(content = BilanzContent(view, balance, 1)).Compose(context, composer, invalid and 0xe)
-                composer.r(false)
+                composer.endReplaceGroup()
             }
             9 -> {
-                composer.h0(1311993889)
+                composer.startReplaceGroup(1311993889)
                 val teamOfYear = game.statTeamOfYear()
                 val mapped = optionalmap(teamOfYear.entries, EntryMappers(21)) as Array<*>?
                 val entries = (mapped ?: arrayOf<TeamOfYearEntry>()).sref()
@@ -160,50 +160,50 @@ class h(@JvmField val kind: Int, @JvmField val bound: Any?, @JvmField val extra:
                 val rectangle = Rectangle()
                 scrollView.background(rectangle.fill(ClassicPhoneColors.accent.opacity(0.06)))
                     .Compose(context, composer, invalid and 0xe)
-                composer.r(false)
+                composer.endReplaceGroup()
             }
             10 -> {
-                composer.h0(1311996513)
+                composer.startReplaceGroup(1311996513)
                 VStack(spacing = spacing, content = StatsContent(view, 9)).Compose(context, composer, invalid and 0xe)
-                composer.r(false)
+                composer.endReplaceGroup()
             }
             else -> {
-                composer.h0(1311999393)
+                composer.startReplaceGroup(1311999393)
                 val table = game.statTable(statKind, 0)
                 VStack(spacing = spacing, content = StatTableContent(table, view, 1)).Compose(context, composer, invalid and 0xe)
-                composer.r(false)
+                composer.endReplaceGroup()
             }
         }
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
-    private fun composeAnimatedClip(context: ComposeContext, composer: ComposerImpl, invalid: Int): ComposeResult {
+    private fun composeAnimatedClip(context: ComposeContext, composer: androidx.compose.runtime.Composer, invalid: Int): ComposeResult {
         val proxy = bound as GeometryProxy
         val view = extra as ClassicStatsView
-        composer.h0(832055216)
+        composer.startReplaceGroup(832055216)
         val width = proxy.size.width
         val height = proxy.size.height
         // The Int tick is converted to Double for the change check. The content is rebuilt when
         // the size, the view or the tick changes, and the animation below is keyed on the same
         // tick as an Int.
         val tick = Double((view.animPreviewTick.wrappedValue as Number).toInt())
-        val changed = composer.c(width) or composer.c(height) or composer.i(view) or composer.c(tick)
-        var content = composer.S()
-        if (changed || content === androidx.compose.runtime.l.a) {
+        val changed = composer.c(width) or composer.c(height) or composer.changed(view) or composer.c(tick)
+        var content = composer.rememberedValue()
+        if (changed || content === androidx.compose.runtime.Composer.Empty) {
             content = PreviewPitchContent(width, height, view, tick)
-            composer.q0(content)
+            composer.updateRememberedValue(content)
         }
         ZStack(content = content as Function0<*>).clipped()
             .animation(Animation.easeInOut(0.35), (view.animPreviewTick.wrappedValue as Number).toInt())
             .Compose(context, composer, invalid and 0xe)
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
-    private fun composeTrainingCampNotice(context: ComposeContext, composer: ComposerImpl, invalid: Int): ComposeResult {
+    private fun composeTrainingCampNotice(context: ComposeContext, composer: androidx.compose.runtime.Composer, invalid: Int): ComposeResult {
         val message = bound as String
         val view = extra as ClassicTrainingView
         val titleView = TitleHelpers.sectionTitle(composer, -375529042, "TRAININGSLAGER")
@@ -216,23 +216,23 @@ class h(@JvmField val kind: Int, @JvmField val bound: Any?, @JvmField val extra:
         val messageView = text.foregroundColor(ClassicPhoneColors.accent).multilineTextAlignment(TextAlignment.center)
         SkipHelpers.composeThenSpacer(messageView.padding(Edge.Set.horizontal, 24.0), context, composer, flags, spacerHeight)
             .Compose(context, composer, spacerFlags)
-        val changed = composer.i(view)
-        var onConfirm = composer.S()
-        if (changed || onConfirm === androidx.compose.runtime.l.a) {
+        val changed = composer.changed(view)
+        var onConfirm = composer.rememberedValue()
+        if (changed || onConfirm === androidx.compose.runtime.Composer.Empty) {
             onConfirm = TrainingActions(view, 6)
-            composer.q0(onConfirm)
+            composer.updateRememberedValue(onConfirm)
         }
         RetroButton("OK", onConfirm as Function0<*>).frame(maxWidth = 220.0)
             .padding(Edge.Set.bottom, 16.0).Compose(context, composer, flags)
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
-    private fun composeRosterButton(context: ComposeContext, composer: ComposerImpl, invalid: Int): ComposeResult {
+    private fun composeRosterButton(context: ComposeContext, composer: androidx.compose.runtime.Composer, invalid: Int): ComposeResult {
         val view = bound as ClassicTrainingView
         val player = extra as Player
-        composer.h0(6038088)
+        composer.startReplaceGroup(6038088)
         val campWeeks = player.trainingCampWeeks
         // A null trainingCampWeeks counts as 0, so only a positive week count marks the player as
         // in camp.
@@ -243,148 +243,148 @@ class h(@JvmField val kind: Int, @JvmField val bound: Any?, @JvmField val extra:
         Button(TrainingToggleThunk(notInCamp, selected, view, player, 3), TrainingRowLabel(notInCamp, selected, benched, view, player, 0))
             .buttonStyle(ButtonStyle.plain).Compose(context, composer, invalid and 0xe)
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
-    private fun composeActionButton(context: ComposeContext, composer: ComposerImpl, invalid: Int): ComposeResult {
+    private fun composeActionButton(context: ComposeContext, composer: androidx.compose.runtime.Composer, invalid: Int): ComposeResult {
         val onSelect = bound as Function1<*, *>
         val option = extra as TributeWorldOption
-        composer.h0(1509379360)
+        composer.startReplaceGroup(1509379360)
         val spacer = Spacer(0.0)
         val flags = invalid and 0xe
         spacer.Compose(context, composer, (Spacer.`$stable` shl 3) or flags)
-        val changed = composer.g(onSelect) or composer.i(option)
-        var action = composer.S()
-        val empty = androidx.compose.runtime.l.a
+        val changed = composer.changed(onSelect) or composer.changed(option)
+        var action = composer.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         if (changed || action === empty) {
             action = OptionActions(onSelect, option, 0)
-            composer.q0(action)
+            composer.updateRememberedValue(action)
         }
         // The label takes no inputs, so it is built only when the slot is empty and reused
         // afterwards. The action above is rebuilt whenever onSelect or option changes.
-        var label = composer.S()
+        var label = composer.rememberedValue()
         if (label === empty) {
             label = androidx.sqlite.db.framework.b(25)
-            composer.q0(label)
+            composer.updateRememberedValue(label)
         }
         val button = Button(action as Function0<*>, label as Function0<*>)
         SkipHelpers.composePlainButton(ButtonStyle.Companion, button, context, composer, flags)
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
-    private fun composeLineupRow(context: ComposeContext, composer: ComposerImpl, invalid: Int): ComposeResult {
+    private fun composeLineupRow(context: ComposeContext, composer: androidx.compose.runtime.Composer, invalid: Int): ComposeResult {
         val option = bound as TributeWorldOption
         val view = extra as ClassicMiscView
-        composer.h0(-770850585)
+        composer.startReplaceGroup(-770850585)
         val title = option.title
         val selectedId = view.selectedId.wrappedValue
         val optionId = option.id
         val isSelected = selectedId == optionId
-        val changed = composer.i(view) or composer.i(option)
-        var onTap = composer.S()
-        val empty = androidx.compose.runtime.l.a
+        val changed = composer.changed(view) or composer.changed(option)
+        var onTap = composer.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         if (changed || onTap === empty) {
             onTap = PairedActions(7, view, option)
-            composer.q0(onTap)
+            composer.updateRememberedValue(onTap)
         }
         val row: View = OptionRow(title, isSelected, false, onTap as Function0<*>)
         val flags = invalid and 0xe
         row.Compose(context, composer, flags)
         val onOptionAction = view.onOptionAction
         if (onOptionAction == null) {
-            composer.h0(780673526)
-            composer.r(false)
+            composer.startReplaceGroup(780673526)
+            composer.endReplaceGroup()
         } else {
-            composer.h0(780673527)
+            composer.startReplaceGroup(780673527)
             // The extra action row appears only when onOptionAction is set, the option is listed
             // in detailIds, and it is the selected option.
             if (view.detailIds.contains(optionId) && view.selectedId.wrappedValue == optionId) {
-                composer.h0(463726436)
-                val changedAction = composer.g(onOptionAction) or composer.i(option)
-                var content = composer.S()
+                composer.startReplaceGroup(463726436)
+                val changedAction = composer.changed(onOptionAction) or composer.changed(option)
+                var content = composer.rememberedValue()
                 if (changedAction || content === empty) {
                     content = OptionActions(onOptionAction, option, 1)
-                    composer.q0(content)
+                    composer.updateRememberedValue(content)
                 }
                 HStack(content = content as Function0<*>)
                     .padding(Edge.Set.horizontal, 24.0)
                     .padding(Edge.Set.bottom, 4.0).Compose(context, composer, flags)
-                composer.r(false)
+                composer.endReplaceGroup()
             } else {
-                composer.h0(465520623)
-                composer.r(false)
+                composer.startReplaceGroup(465520623)
+                composer.endReplaceGroup()
             }
-            composer.r(false)
+            composer.endReplaceGroup()
         }
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
-    private fun composeSlotRow(context: ComposeContext, composer: ComposerImpl, invalid: Int): ComposeResult {
+    private fun composeSlotRow(context: ComposeContext, composer: androidx.compose.runtime.Composer, invalid: Int): ComposeResult {
         val segments = bound as Array<*>
         val digit = extra as PixelDigitView
-        composer.h0(102254377)
+        composer.startReplaceGroup(102254377)
         // This creates seven slots with indices 0 to 6. The id function takes no inputs and is
         // built once, while the content is rebuilt when segments or digit change.
         val range = 0 until 7
-        var id = composer.S()
-        val empty = androidx.compose.runtime.l.a
+        var id = composer.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         if (id === empty) {
             id = ReplayIds(3)
-            composer.q0(id)
+            composer.updateRememberedValue(id)
         }
-        val changed = composer.i(segments) or composer.i(digit)
-        var content = composer.S()
+        val changed = composer.changed(segments) or composer.changed(digit)
+        var content = composer.rememberedValue()
         if (changed || content === empty) {
             content = androidx.work.impl.model.n(12, segments, digit)
-            composer.q0(content)
+            composer.updateRememberedValue(content)
         }
         ForEach(range, id as Function1<*, *>, content as Function1<*, *>)
             .Compose(context, composer, (invalid and 0xe) or (ForEach.`$stable` shl 3))
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
-    private fun composeReplayPanel(context: ComposeContext, composer: ComposerImpl, invalid: Int): ComposeResult {
+    private fun composeReplayPanel(context: ComposeContext, composer: androidx.compose.runtime.Composer, invalid: Int): ComposeResult {
         val playback = bound as ReplayPlaybackView
         val proxy = extra as GeometryProxy
-        composer.h0(1016077484)
+        composer.startReplaceGroup(1016077484)
         val entries: Array<ReplayPreviewEntry> = ReplayPreviewEntries.entries(playback.settings)
-        val changed = composer.i(playback)
-        var predicate = composer.S()
-        val empty = androidx.compose.runtime.l.a
+        val changed = composer.changed(playback)
+        var predicate = composer.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         if (changed || predicate === empty) {
             predicate = ReplayPredicates(playback, 4)
-            composer.q0(predicate)
+            composer.updateRememberedValue(predicate)
         }
         val current = entries.first(predicate as Function1<ReplayPreviewEntry, Boolean>)
         val spacing = ReplayPreviewStyle.rowSpacing
         // `current` is part of this key, so the panel content is rebuilt when a different entry
         // matches, even if playback itself is unchanged.
-        val changedContent = composer.i(playback) or composer.i(current) or composer.i(proxy)
-        var content = composer.S()
+        val changedContent = composer.changed(playback) or composer.changed(current) or composer.changed(proxy)
+        var content = composer.rememberedValue()
         if (changedContent || content === empty) {
             content = androidx.compose.foundation.gestures.k0(playback, current, proxy, 18)
-            composer.q0(content)
+            composer.updateRememberedValue(content)
         }
         VStack(spacing = spacing, content = content as Function0<*>)
             .padding(ReplayPreviewStyle.inset).font(ReplayPreviewStyle.bodyFont)
             .background(ReplayPreviewStyle.background as ShapeStyle)
             .foregroundStyle(ReplayPreviewStyle.foreground).Compose(context, composer, invalid and 0xe)
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
-    private fun composeFilterLegend(context: ComposeContext, composer: ComposerImpl, invalid: Int): ComposeResult {
+    private fun composeFilterLegend(context: ComposeContext, composer: androidx.compose.runtime.Composer, invalid: Int): ComposeResult {
         val playback = bound as ReplayPlaybackView
         val selectionKey = extra as String
-        composer.h0(1041735776)
+        composer.startReplaceGroup(1041735776)
         val text = Text(LocalizedStringKey("Tor:"))
         val flags = invalid and 0xe
         text.Compose(context, composer, (Text.`$stable` shl 3) or flags)
@@ -401,21 +401,21 @@ class h(@JvmField val kind: Int, @JvmField val bound: Any?, @JvmField val extra:
         playback.crowdOptionButton("Leer", 0.0, selectionKey).Compose(context, composer, flags)
         Spacer(0.0).Compose(context, composer, flags or (Spacer.`$stable` shl 3))
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
-    private fun composeReplayScene(context: ComposeContext, composer: ComposerImpl, invalid: Int): ComposeResult {
+    private fun composeReplayScene(context: ComposeContext, composer: androidx.compose.runtime.Composer, invalid: Int): ComposeResult {
         val proxy = bound as GeometryProxy
         val scene = extra as ReplayMutableView
-        composer.h0(248910866)
+        composer.startReplaceGroup(248910866)
         ReplaySceneCanvas(
             ReplayStadiumRects.scene(proxy.size.width, proxy.size.height, scene.state, scene.frame, scene.ball, scene.players,
                 scene.homeKit, scene.awayKit, scene.crowd, scene.goalSide),
             ReplayStadiumRects.palette
         ).Compose(context, composer, invalid and 0xe)
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
@@ -425,18 +425,18 @@ class h(@JvmField val kind: Int, @JvmField val bound: Any?, @JvmField val extra:
      * the first cast.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val empty = androidx.compose.runtime.l.a
+        val empty = androidx.compose.runtime.Composer.Empty
         when (kind) {
             0 -> {
                 val content = bound as Function1<Any?, Any?>
                 val menuState = extra as d
                 val flags = p3 as Int
-                val composer = p2 as ComposerImpl
+                val composer = p2 as androidx.compose.runtime.Composer
                 if (composer.X(flags and 1, (flags and 0x11) != 16)) {
-                    var scope = composer.S()
+                    var scope = composer.rememberedValue()
                     if (scope === empty) {
                         scope = f()
-                        composer.q0(scope)
+                        composer.updateRememberedValue(scope)
                     }
                     val menuScope = scope as f
                     // The scope object is created once and reused on later passes, so its `a`
@@ -506,39 +506,39 @@ class h(@JvmField val kind: Int, @JvmField val bound: Any?, @JvmField val extra:
             2 -> {
                 val fieldState = bound as androidx.compose.foundation.text.o1
                 val interactionSource = extra as androidx.compose.foundation.interaction.k
-                val composer = p2 as ComposerImpl
-                composer.h0(-102778667)
-                var scope = composer.S()
+                val composer = p2 as androidx.compose.runtime.Composer
+                composer.startReplaceGroup(-102778667)
+                var scope = composer.rememberedValue()
                 if (scope === empty) {
                     scope = androidx.compose.runtime.g.n(composer)
-                    composer.q0(scope)
+                    composer.updateRememberedValue(scope)
                 }
                 val coroutineScope = scope as CoroutineScope
-                var pressHolder = composer.S()
+                var pressHolder = composer.rememberedValue()
                 if (pressHolder === empty) {
-                    pressHolder = androidx.compose.runtime.g.w(null)
-                    composer.q0(pressHolder)
+                    pressHolder = androidx.compose.runtime.mutableStateOf(null)
+                    composer.updateRememberedValue(pressHolder)
                 }
                 val pressState = pressHolder as androidx.compose.runtime.b1
                 val currentState = androidx.compose.runtime.g.A(fieldState, composer)
-                val changedSource = composer.g(interactionSource)
-                var effect = composer.S()
+                val changedSource = composer.changed(interactionSource)
+                var effect = composer.rememberedValue()
                 if (changedSource || effect === empty) {
                     effect = androidx.compose.foundation.text.u(2, pressState, interactionSource)
-                    composer.q0(effect)
+                    composer.updateRememberedValue(effect)
                 }
                 androidx.compose.runtime.g.d(interactionSource, effect as Function1<*, *>, composer)
-                val changed = composer.i(coroutineScope) or composer.g(interactionSource) or composer.g(currentState)
-                var handler = composer.S()
+                val changed = composer.changed(coroutineScope) or composer.changed(interactionSource) or composer.changed(currentState)
+                var handler = composer.rememberedValue()
                 if (changed || handler === empty) {
                     // pressState is created once with null and shared by the effect and the
                     // handler. The handler is rebuilt when the coroutine scope, interactionSource
                     // or currentState changes.
                     handler = androidx.compose.foundation.text.q1(coroutineScope, pressState, interactionSource, currentState)
-                    composer.q0(handler)
+                    composer.updateRememberedValue(handler)
                 }
                 val modifier: Modifier = androidx.compose.ui.input.pointer.h0.a(Modifier, interactionSource, handler as PointerInputEventHandler)
-                composer.r(false)
+                composer.endReplaceGroup()
                 return modifier
             }
             3 -> {
@@ -546,15 +546,15 @@ class h(@JvmField val kind: Int, @JvmField val bound: Any?, @JvmField val extra:
                 // the constructor's parameter order.
                 val magnifierCenter = extra as Function0<*>
                 val modifierFactory = bound as Function1<Any?, Any?>
-                val composer = p2 as ComposerImpl
-                composer.h0(759876635)
-                var derived = composer.S()
+                val composer = p2 as androidx.compose.runtime.Composer
+                composer.startReplaceGroup(759876635)
+                var derived = composer.rememberedValue()
                 if (derived === empty) {
                     derived = androidx.compose.runtime.g.q(magnifierCenter)
-                    composer.q0(derived)
+                    composer.updateRememberedValue(derived)
                 }
                 val targetState = derived as androidx.compose.runtime.o2
-                var animatable = composer.S()
+                var animatable = composer.rememberedValue()
                 if (animatable === empty) {
                     // The animatable is seeded from targetState's value at the moment it is first
                     // created. Later values reach it only through the effect built below from
@@ -566,25 +566,25 @@ class h(@JvmField val kind: Int, @JvmField val bound: Any?, @JvmField val extra:
                         androidx.compose.ui.geometry.b(androidx.compose.foundation.text.selection.k0.c),
                         8
                     )
-                    composer.q0(animatable)
+                    composer.updateRememberedValue(animatable)
                 }
                 val animation = animatable as androidx.compose.animation.core.e
-                val changedAnimation = composer.i(animation)
-                var effect = composer.S()
+                val changedAnimation = composer.changed(animation)
+                var effect = composer.rememberedValue()
                 if (changedAnimation || effect === empty) {
                     effect = androidx.compose.animation.f0(targetState, animation, null, 17)
-                    composer.q0(effect)
+                    composer.updateRememberedValue(effect)
                 }
                 androidx.compose.runtime.g.f(composer, Unit, effect as Function2<*, *, *>)
                 val animationState = animation.c
-                val changedState = composer.g(animationState)
-                var center = composer.S()
+                val changedState = composer.changed(animationState)
+                var center = composer.rememberedValue()
                 if (changedState || center === empty) {
                     center = androidx.compose.foundation.text.selection.i0(animationState, 0)
-                    composer.q0(center)
+                    composer.updateRememberedValue(center)
                 }
                 val modifier = modifierFactory.invoke(center as Function0<*>) as Modifier
-                composer.r(false)
+                composer.endReplaceGroup()
                 return modifier
             }
             4 -> {
@@ -623,7 +623,7 @@ class h(@JvmField val kind: Int, @JvmField val bound: Any?, @JvmField val extra:
                 val entry = bound as androidx.navigation3.runtime.i
                 val key = extra as androidx.navigation3.runtime.h
                 val flags = p3 as Int
-                val composer = p2 as ComposerImpl
+                val composer = p2 as androidx.compose.runtime.Composer
                 if (composer.X(flags and 1, (flags and 0x11) != 16)) {
                     entry.b.invoke(key, composer, 0)
                 } else {
@@ -635,7 +635,7 @@ class h(@JvmField val kind: Int, @JvmField val bound: Any?, @JvmField val extra:
                 val label = bound as String
                 val value = extra as String
                 val context = p1 as ComposeContext
-                val composer = p2 as ComposerImpl
+                val composer = p2 as androidx.compose.runtime.Composer
                 val flags = p3 as Int
                 val text = androidx.media3.common.util.e.m(composer, -1852619080, label)
                 val labelText = text.font(RetroFont.body(18.0))
@@ -649,61 +649,61 @@ class h(@JvmField val kind: Int, @JvmField val bound: Any?, @JvmField val extra:
                 ).Compose(context, composer, contentFlags)
                 Spacer(0.0).Compose(context, composer, contentFlags or (Spacer.`$stable` shl 3))
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             7 -> {
                 val contractsView = bound as ClassicContractsView
                 val player = extra as Player
                 val context = p1 as ComposeContext
-                val composer = p2 as ComposerImpl
+                val composer = p2 as androidx.compose.runtime.Composer
                 val flags = p3 as Int
-                composer.h0(640193838)
+                composer.startReplaceGroup(640193838)
                 // Fewer than 20 contract weeks counts as expiring: 19 weeks does, 20 does not.
                 val expiring = player.contractWeeks < 20
                 val action = androidx.compose.animation.core.g(29, contractsView, player)
                 val label = ContractRowLabel(player, expiring, contractsView, 0)
                 Button(action, label).buttonStyle(ButtonStyle.plain).Compose(context, composer, flags and 0xe)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             8 -> {
                 val bankView = bound as BankView
                 val recipient = extra as TransferRecipient
                 val context = p1 as ComposeContext
-                val composer = p2 as ComposerImpl
+                val composer = p2 as androidx.compose.runtime.Composer
                 val flags = p3 as Int
                 val buttonWidth = 160.0
-                composer.h0(236785652)
-                val changedView = composer.i(bankView)
-                var onBack = composer.S()
+                composer.startReplaceGroup(236785652)
+                val changedView = composer.changed(bankView)
+                var onBack = composer.rememberedValue()
                 if (changedView || onBack === empty) {
                     onBack = BankNavigationActions(bankView, 5)
-                    composer.q0(onBack)
+                    composer.updateRememberedValue(onBack)
                 }
                 val backButton = RetroButton("Zur\u00fcck", onBack as Function0<*>).frame(maxWidth = buttonWidth)
                 val contentFlags = flags and 0xe
                 backButton.Compose(context, composer, contentFlags)
                 // onBack is keyed on bankView alone, while onTransfer also depends on recipient
                 // and is rebuilt when the recipient changes.
-                val changed = composer.i(bankView) or composer.i(recipient)
-                var onTransfer = composer.S()
+                val changed = composer.changed(bankView) or composer.changed(recipient)
+                var onTransfer = composer.rememberedValue()
                 if (changed || onTransfer === empty) {
                     onTransfer = TransferActions(bankView, recipient, 0)
-                    composer.q0(onTransfer)
+                    composer.updateRememberedValue(onTransfer)
                 }
                 RetroButton("\u00dcberweisen", onTransfer as Function0<*>).frame(maxWidth = buttonWidth)
                     .Compose(context, composer, contentFlags)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             9 -> {
                 val bankView = bound as BankView
                 val deposit = extra as TermDeposit
                 val context = p1 as ComposeContext
-                val composer = p2 as ComposerImpl
+                val composer = p2 as androidx.compose.runtime.Composer
                 val flags = p3 as Int
                 val spacing = 14.0
                 val horizontalPadding = 16.0
@@ -718,46 +718,46 @@ class h(@JvmField val kind: Int, @JvmField val bound: Any?, @JvmField val extra:
                 // The current-deposit line appears only for a positive amount. A zero or negative
                 // amount shows nothing here.
                 if (deposit.amount > 0) {
-                    composer.h0(1265113651)
+                    composer.startReplaceGroup(1265113651)
                     val currentText = "Aktuelle Anlage: " + game.money(deposit.amount) + " (" + deposit.weeksLeft + " Wo. Restlaufzeit)"
                     Text(currentText).font(RetroFont.body(18.0)).foregroundColor(ClassicPhoneColors.secondary)
                         .Compose(context, composer, textFlags)
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.h0(1265366394)
-                    composer.r(false)
+                    composer.startReplaceGroup(1265366394)
+                    composer.endReplaceGroup()
                 }
                 // The stepper text, the expected return and the rate are all computed from
                 // depositAmount() and depositWeeks(), so they agree within one pass.
                 val amountText = game.money(bankView.depositAmount())
                 // Each of the four stepper callbacks is cached separately but keyed only on
                 // bankView, so each is rebuilt only when bankView changes.
-                val changedDecrease = composer.i(bankView)
-                var decreaseAmount = composer.S()
+                val changedDecrease = composer.changed(bankView)
+                var decreaseAmount = composer.rememberedValue()
                 if (changedDecrease || decreaseAmount === empty) {
                     decreaseAmount = DepositActions(bankView, 8)
-                    composer.q0(decreaseAmount)
+                    composer.updateRememberedValue(decreaseAmount)
                 }
-                val changedIncrease = composer.i(bankView)
-                var increaseAmount = composer.S()
+                val changedIncrease = composer.changed(bankView)
+                var increaseAmount = composer.rememberedValue()
                 if (changedIncrease || increaseAmount === empty) {
                     increaseAmount = DepositActions(bankView, 9)
-                    composer.q0(increaseAmount)
+                    composer.updateRememberedValue(increaseAmount)
                 }
                 BankView.stepperRow("Anlagebetrag", amountText, decreaseAmount as Function0<*>, increaseAmount as Function0<*>)
                     .Compose(context, composer, contentFlags)
                 val weeksText = bankView.depositWeeks().toString()
-                val changedShorter = composer.i(bankView)
-                var decreaseWeeks = composer.S()
+                val changedShorter = composer.changed(bankView)
+                var decreaseWeeks = composer.rememberedValue()
                 if (changedShorter || decreaseWeeks === empty) {
                     decreaseWeeks = DepositActions(bankView, 10)
-                    composer.q0(decreaseWeeks)
+                    composer.updateRememberedValue(decreaseWeeks)
                 }
-                val changedLonger = composer.i(bankView)
-                var increaseWeeks = composer.S()
+                val changedLonger = composer.changed(bankView)
+                var increaseWeeks = composer.rememberedValue()
                 if (changedLonger || increaseWeeks === empty) {
                     increaseWeeks = DepositActions(bankView, 11)
-                    composer.q0(increaseWeeks)
+                    composer.updateRememberedValue(increaseWeeks)
                 }
                 BankView.stepperRow("Laufzeit (Wo.)", weeksText, decreaseWeeks as Function0<*>, increaseWeeks as Function0<*>)
                     .Compose(context, composer, contentFlags)
@@ -767,37 +767,37 @@ class h(@JvmField val kind: Int, @JvmField val bound: Any?, @JvmField val extra:
                     .Compose(context, composer, textFlags)
                 // The status message is drawn only when it is non-empty.
                 if (!(bankView.message.wrappedValue as String).isEmpty) {
-                    composer.h0(1266256559)
+                    composer.startReplaceGroup(1266256559)
                     val message = bankView.message.wrappedValue as String
                     Text(message).font(RetroFont.body(18.0)).foregroundColor(highlight)
                         .multilineTextAlignment(TextAlignment.center)
                         .padding(Edge.Set.horizontal, horizontalPadding).Compose(context, composer, contentFlags)
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.h0(1266513146)
-                    composer.r(false)
+                    composer.startReplaceGroup(1266513146)
+                    composer.endReplaceGroup()
                 }
                 Spacer(0.0).Compose(context, composer, (Spacer.`$stable` shl 3) or contentFlags)
-                val changedButtons = composer.i(bankView)
-                var buttons = composer.S()
+                val changedButtons = composer.changed(bankView)
+                var buttons = composer.rememberedValue()
                 if (changedButtons || buttons === empty) {
                     buttons = DepositActions(bankView, 12)
-                    composer.q0(buttons)
+                    composer.updateRememberedValue(buttons)
                 }
                 val stack = HStack(spacing = spacing, content = buttons as Function0<*>)
                 stack.padding(Edge.Set.horizontal, horizontalPadding).padding(Edge.Set.bottom, spacing)
                     .Compose(context, composer, contentFlags)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             10 -> {
                 val tabBar = bound as TabBarView
                 val tab = extra as TabItem
                 val context = p1 as ComposeContext
-                val composer = p2 as ComposerImpl
+                val composer = p2 as androidx.compose.runtime.Composer
                 val flags = p3 as Int
-                composer.h0(-1401999815)
+                composer.startReplaceGroup(-1401999815)
                 val hasTint = tab.hasTint
                 val isSelected = tab.isSelected
                 // The tint comes from tab.tint only when hasTint is set. Otherwise the tab uses
@@ -821,16 +821,16 @@ class h(@JvmField val kind: Int, @JvmField val bound: Any?, @JvmField val extra:
                     .overlay(Rectangle().fill(secondary.opacity(0.15)).frame(height = 1.0), Alignment.bottom)
                     .Compose(context, composer, flags and 0xe)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             11 -> {
                 val lineupView = bound as ClassicLineupView
                 val player = extra as Player
                 val context = p1 as ComposeContext
-                val composer = p2 as ComposerImpl
+                val composer = p2 as androidx.compose.runtime.Composer
                 val flags = p3 as Int
-                composer.h0(-590722242)
+                composer.startReplaceGroup(-590722242)
                 val selected = lineupView.selectedPlayerIds().contains(player.id)
                 val available = player.isAvailable
                 // This `when` has no else branch, so it must list every PlayerPosition value.
@@ -847,7 +847,7 @@ class h(@JvmField val kind: Int, @JvmField val bound: Any?, @JvmField val extra:
                 val label = PlayerRowLabel(available, selected, lineupView, player, color)
                 Button(action, label).buttonStyle(ButtonStyle.plain).Compose(context, composer, flags and 0xe)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             12 -> {
@@ -855,19 +855,19 @@ class h(@JvmField val kind: Int, @JvmField val bound: Any?, @JvmField val extra:
                 val homeView = extra as ClassicTributeView
                 val game = homeView.game
                 val context = p1 as ComposeContext
-                val composer = p2 as ComposerImpl
+                val composer = p2 as androidx.compose.runtime.Composer
                 val flags = p3 as Int
-                composer.h0(531998057)
+                composer.startReplaceGroup(531998057)
                 when (item.ordinal) {
                     0 -> {
-                        composer.h0(149030364)
+                        composer.startReplaceGroup(149030364)
                         val onBack = homeView.onBack
                         TributeOverviewScreen(game, false, onBack)
                             .Compose(context, composer, (flags and 0xe) or (TributeOverviewScreen.`$stable` shl 3))
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     }
                     1 -> {
-                        composer.h0(149032956)
+                        composer.startReplaceGroup(149032956)
                         val ranking = game.allManagers.map(EntryMappers(1))
                         // This pads the ranking to eight rows. With 5 managers and at least three
                         // filler names, three fillers are added. With 10 managers, `missing` is
@@ -888,61 +888,61 @@ class h(@JvmField val kind: Int, @JvmField val bound: Any?, @JvmField val extra:
                         val rows = Array(top).sref()
                         val content = RankingContent(rows, homeView, 0)
                         ScrollView(content = content).Compose(context, composer, flags and 0xe)
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     }
                     2 -> {
-                        composer.h0(149035356)
+                        composer.startReplaceGroup(149035356)
                         val content = TributeSectionContent(homeView, 2)
                         ScrollView(content = content).onAppear(TributeSectionContent(homeView, 3))
                             .Compose(context, composer, flags and 0xe)
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     }
                     3 -> {
-                        composer.h0(149038012)
+                        composer.startReplaceGroup(149038012)
                         val content = TributeSectionContent(homeView, 4)
                         ScrollView(content = content).Compose(context, composer, flags and 0xe)
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     }
                     4 -> {
-                        composer.h0(149040476)
+                        composer.startReplaceGroup(149040476)
                         val content = TributeSectionContent(homeView, 1)
                         ScrollView(content = content).Compose(context, composer, flags and 0xe)
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     }
                     5 -> {
-                        composer.h0(149042748)
+                        composer.startReplaceGroup(149042748)
                         val content = TributeSectionContent(homeView, 5)
                         ScrollView(content = content).onAppear(TributeSectionContent(homeView, 6))
                             .Compose(context, composer, flags and 0xe)
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     }
                     6 -> {
-                        composer.h0(325420700)
-                        composer.r(false)
+                        composer.startReplaceGroup(325420700)
+                        composer.endReplaceGroup()
                         if (homeView.detail == null) {
                             val view = EmptyView()
                             AnyView(view)
                         }
                     }
                     7 -> {
-                        composer.h0(149047612)
+                        composer.startReplaceGroup(149047612)
                         val content = TributeBuilderContent(homeView, 10)
                         ComposeBuilder(content).Compose(context, composer, flags and 0xe)
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     }
                     else -> throw SkipHelpers.unexpectedGroup(composer, 149026670, false)
                 }
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             13 -> {
                 val title = bound as String
                 val content = extra as Function0<*>
                 val context = p1 as ComposeContext
-                val composer = p2 as ComposerImpl
+                val composer = p2 as androidx.compose.runtime.Composer
                 val flags = p3 as Int
-                composer.h0(215448134)
+                composer.startReplaceGroup(215448134)
                 val upper = title.uppercased()
                 val text = Text(upper).font(RetroFont.bold(CardMetrics.cardTitle))
                 val view = androidx.media3.common.util.e.o(1, text.foregroundColor(ClassicPhoneColors.secondary).tracking(1.0), 0.6)
@@ -950,37 +950,37 @@ class h(@JvmField val kind: Int, @JvmField val bound: Any?, @JvmField val extra:
                 view.Compose(context, composer, contentFlags)
                 (content.invoke() as View).Compose(context, composer, contentFlags)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             14 -> {
                 val proxy = bound as GeometryProxy
                 val weekGrid = extra as WeekGridView
                 val context = p1 as ComposeContext
-                val composer = p2 as ComposerImpl
+                val composer = p2 as androidx.compose.runtime.Composer
                 val flags = p3 as Int
-                composer.h0(878862072)
+                composer.startReplaceGroup(878862072)
                 // The cell width is (width − 36) / 7, so a width of 400 gives 52 per cell. With
                 // spacing 6.0, six gaps between seven cells also take 36.
                 val cellWidth = (proxy.size.width - 36.0) / 7.0
                 val spacing = 6.0
-                val changed = composer.i(weekGrid) or composer.c(cellWidth)
-                var content = composer.S()
+                val changed = composer.changed(weekGrid) or composer.c(cellWidth)
+                var content = composer.rememberedValue()
                 if (changed || content === empty) {
                     content = WeekGridRow(cellWidth, 0, weekGrid)
-                    composer.q0(content)
+                    composer.updateRememberedValue(content)
                 }
                 HStack(spacing = spacing, content = content as Function0<*>)
                     .Compose(context, composer, (flags and 0xe) or (HStack.`$stable` shl 3))
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             15 -> {
                 val sponsorView = bound as ClassicSponsorView
                 val offer = extra as TributeSponsorOffer
                 val context = p1 as ComposeContext
-                val composer = p2 as ComposerImpl
+                val composer = p2 as androidx.compose.runtime.Composer
                 val flags = p3 as Int
                 val text = androidx.media3.common.util.e.m(composer, 1058404379, "Bezahlung : ")
                 val labelText = text.font(RetroFont.body(12.0)).foregroundColor(ClassicPhoneColors.secondary)
@@ -990,37 +990,37 @@ class h(@JvmField val kind: Int, @JvmField val bound: Any?, @JvmField val extra:
                 Text(payment).font(RetroFont.body(12.0)).foregroundColor(ClassicPhoneColors.highlight)
                     .Compose(context, composer, textFlags)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             16 -> {
                 val statsView = bound as StatisticsView
                 val section = extra as StatSection
                 val context = p1 as ComposeContext
-                val composer = p2 as ComposerImpl
+                val composer = p2 as androidx.compose.runtime.Composer
                 val flags = p3 as Int
-                composer.h0(1178066448)
+                composer.startReplaceGroup(1178066448)
                 val title = section.title
                 val header = androidx.media3.common.util.e.o(1, Text(title).foregroundColor(ClassicPhoneColors.primary), 0.6)
                 val content = StatSectionContent(section, header, statsView, 0)
                 Group(content).Compose(context, composer, flags and 0xe)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             17 -> {
                 val entry = bound as TeamOfYearEntry
                 val statsView = extra as StatisticsView
                 val context = p1 as ComposeContext
-                val composer = p2 as ComposerImpl
+                val composer = p2 as androidx.compose.runtime.Composer
                 val flags = p3 as Int
-                composer.h0(2100086749)
+                composer.startReplaceGroup(2100086749)
                 val spacing = 2.0
-                val changed = composer.i(entry) or composer.i(statsView)
-                var content = composer.S()
+                val changed = composer.changed(entry) or composer.changed(statsView)
+                var content = composer.rememberedValue()
                 if (changed || content === empty) {
                     content = PairedActions(4, entry, statsView)
-                    composer.q0(content)
+                    composer.updateRememberedValue(content)
                 }
                 val stack = VStack(spacing = spacing, content = content as Function0<*>)
                 stack.padding(Edge.Set.vertical, 8.0).padding(Edge.Set.horizontal, 4.0)
@@ -1028,38 +1028,38 @@ class h(@JvmField val kind: Int, @JvmField val bound: Any?, @JvmField val extra:
                     .overlay(Rectangle().stroke(StatisticsView.roleColor(entry.role).opacity(0.5), 1.0))
                     .Compose(context, composer, flags and 0xe)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             18 -> {
                 val statsView = bound as StatisticsView
                 val record = extra as StatRecord
                 val context = p1 as ComposeContext
-                val composer = p2 as ComposerImpl
+                val composer = p2 as androidx.compose.runtime.Composer
                 val flags = p3 as Int
-                composer.h0(-911048716)
+                composer.startReplaceGroup(-911048716)
                 statsView.recordView(record, false).Compose(context, composer, flags and 0xe)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
-            19 -> return composeStatsSection(p1 as ComposeContext, p2 as ComposerImpl, p3 as Int)
-            20 -> return composeAnimatedClip(p1 as ComposeContext, p2 as ComposerImpl, p3 as Int)
-            21 -> return composeTrainingCampNotice(p1 as ComposeContext, p2 as ComposerImpl, p3 as Int)
-            22 -> return composeRosterButton(p1 as ComposeContext, p2 as ComposerImpl, p3 as Int)
-            23 -> return composeActionButton(p1 as ComposeContext, p2 as ComposerImpl, p3 as Int)
-            24 -> return composeLineupRow(p1 as ComposeContext, p2 as ComposerImpl, p3 as Int)
-            25 -> return composeSlotRow(p1 as ComposeContext, p2 as ComposerImpl, p3 as Int)
-            26 -> return composeReplayPanel(p1 as ComposeContext, p2 as ComposerImpl, p3 as Int)
-            27 -> return composeFilterLegend(p1 as ComposeContext, p2 as ComposerImpl, p3 as Int)
-            28 -> return composeReplayScene(p1 as ComposeContext, p2 as ComposerImpl, p3 as Int)
+            19 -> return composeStatsSection(p1 as ComposeContext, p2 as androidx.compose.runtime.Composer, p3 as Int)
+            20 -> return composeAnimatedClip(p1 as ComposeContext, p2 as androidx.compose.runtime.Composer, p3 as Int)
+            21 -> return composeTrainingCampNotice(p1 as ComposeContext, p2 as androidx.compose.runtime.Composer, p3 as Int)
+            22 -> return composeRosterButton(p1 as ComposeContext, p2 as androidx.compose.runtime.Composer, p3 as Int)
+            23 -> return composeActionButton(p1 as ComposeContext, p2 as androidx.compose.runtime.Composer, p3 as Int)
+            24 -> return composeLineupRow(p1 as ComposeContext, p2 as androidx.compose.runtime.Composer, p3 as Int)
+            25 -> return composeSlotRow(p1 as ComposeContext, p2 as androidx.compose.runtime.Composer, p3 as Int)
+            26 -> return composeReplayPanel(p1 as ComposeContext, p2 as androidx.compose.runtime.Composer, p3 as Int)
+            27 -> return composeFilterLegend(p1 as ComposeContext, p2 as androidx.compose.runtime.Composer, p3 as Int)
+            28 -> return composeReplayScene(p1 as ComposeContext, p2 as androidx.compose.runtime.Composer, p3 as Int)
             else -> {
                 val proxy = bound as GeometryProxy
                 val goalView = extra as ReplayGoalView
                 val context = p1 as ComposeContext
-                val composer = p2 as ComposerImpl
+                val composer = p2 as androidx.compose.runtime.Composer
                 val flags = p3 as Int
-                composer.h0(-559174885)
+                composer.startReplaceGroup(-559174885)
                 val width = Double(proxy.size.width)
                 val height = Double(proxy.size.height)
                 val mirrored = goalView.mirrored
@@ -1086,15 +1086,15 @@ class h(@JvmField val kind: Int, @JvmField val bound: Any?, @JvmField val extra:
                 // pitchLeft has no effect on its position.
                 val goalFrame = ReplayGoalGeometry(centerX - halfGoalWidth, centerX + halfGoalWidth, goalLineY, goalDepth, direction)
                 val changed = composer.c(pitchLeft) or composer.c(width) or composer.c(goalLineY) or composer.c(height) or
-                    composer.g(goalView) or composer.g(goalFrame)
-                var content = composer.S()
+                    composer.changed(goalView) or composer.changed(goalFrame)
+                var content = composer.rememberedValue()
                 if (changed || content === empty) {
                     content = GoalFrameContent(pitchLeft, width, goalLineY, height, goalView, goalFrame)
-                    composer.q0(content)
+                    composer.updateRememberedValue(content)
                 }
                 ZStack(content = content as Function0<*>).Compose(context, composer, (flags and 0xe) or (ZStack.`$stable` shl 3))
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
         }

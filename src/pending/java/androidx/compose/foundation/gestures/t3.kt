@@ -88,7 +88,7 @@ class t3 : Function2<Any?, Any?, Any?> {
                 val modifier = this.first as androidx.compose.ui.r
                 val selection = this.second as androidx.compose.foundation.text.selection.y0
                 val content = this.third as androidx.compose.runtime.internal.p
-                val composer = p1 as androidx.compose.runtime.m
+                val composer = p1 as androidx.compose.runtime.Composer
                 // The last argument comes from g.E with a fixed constant; kinds 3, 4 and 5 follow
                 // the same forwarding pattern with their own constants.
                 androidx.compose.foundation.text.u0.f(modifier, selection, content, composer, androidx.compose.runtime.g.E(385))
@@ -98,21 +98,21 @@ class t3 : Function2<Any?, Any?, Any?> {
                 val modifier = this.first as androidx.compose.ui.r
                 val state = this.second as androidx.compose.runtime.b1
                 val content = this.third as androidx.compose.runtime.internal.p
-                val composer = p1 as androidx.compose.runtime.m
+                val composer = p1 as androidx.compose.runtime.Composer
                 val intValue = p2 as Int
                 // Flags mask: with p2 = 2, (2 and 3) is 2, so needsCompose is false; with p2 = 3
                 // it is 3, so needsCompose is true and 1 is passed as the low bit.
                 val needsCompose = (intValue and 3) != 2
-                val impl = composer as androidx.compose.runtime.h0
+                val impl = composer as androidx.compose.runtime.Composer
                 // When impl.X returns false, the body is skipped and only impl.a0 is called.
                 if (impl.X(intValue and 1, needsCompose)) {
-                    var callback = impl.S()
-                    // A new x1(state, 5) is built only when impl.S() returns l.a, and is then
-                    // passed to impl.q0; otherwise the value from impl.S() is used as the
+                    var callback = impl.rememberedValue()
+                    // A new x1(state, 5) is built only when impl.rememberedValue() returns l.a, and is then
+                    // passed to impl.q0; otherwise the value from impl.rememberedValue() is used as the
                     // callback.
-                    if (callback === androidx.compose.runtime.l.a) {
+                    if (callback === androidx.compose.runtime.Composer.Empty) {
                         callback = x1(state, 5)
-                        impl.q0(callback)
+                        impl.updateRememberedValue(callback)
                     }
                     // The callback is attached to modifier through a0.m, and the result is
                     // materialized with impl before the node values are set below.
@@ -139,7 +139,7 @@ class t3 : Function2<Any?, Any?, Any?> {
                 val firstContent = this.first as androidx.compose.runtime.internal.p
                 val modifier = this.second as androidx.compose.ui.r
                 val secondContent = this.third as androidx.compose.runtime.internal.p
-                val composer = p1 as androidx.compose.runtime.m
+                val composer = p1 as androidx.compose.runtime.Composer
                 androidx.compose.material3.y.b(firstContent, modifier, secondContent, composer, androidx.compose.runtime.g.E(391))
                 return Unit
             }
@@ -147,7 +147,7 @@ class t3 : Function2<Any?, Any?, Any?> {
                 val function = this.first as Function2<*, *, *>
                 val content = this.second as androidx.compose.runtime.internal.p
                 val insets = this.third as androidx.compose.foundation.layout.n1
-                val composer = p1 as androidx.compose.runtime.m
+                val composer = p1 as androidx.compose.runtime.Composer
                 androidx.compose.material3.y.q(function, content, insets, composer, androidx.compose.runtime.g.E(1))
                 return Unit
             }
@@ -155,7 +155,7 @@ class t3 : Function2<Any?, Any?, Any?> {
                 val lifecycle = this.first as androidx.lifecycle.t
                 val function = this.second as Function1<*, *>
                 val callback = this.third as Function0<*>
-                val composer = p1 as androidx.compose.runtime.m
+                val composer = p1 as androidx.compose.runtime.Composer
                 androidx.compose.material3.internal.j.e(lifecycle, function, callback, composer, androidx.compose.runtime.g.E(1))
                 return Unit
             }
@@ -163,11 +163,11 @@ class t3 : Function2<Any?, Any?, Any?> {
                 val composableClass = this.first as String
                 val composableMethod = this.second as String
                 val previewParameters = this.third as Array<Any?>
-                val composer = p1 as androidx.compose.runtime.m
+                val composer = p1 as androidx.compose.runtime.Composer
                 val intValue = p2 as Int
                 val previewState = PreviewActivity.b
                 val needsCompose = (intValue and 3) != 2
-                val impl = composer as androidx.compose.runtime.h0
+                val impl = composer as androidx.compose.runtime.Composer
                 if (impl.X(intValue and 1, needsCompose)) {
                     androidx.compose.ui.scrollcapture.i.I(composableClass, composableMethod, impl, Arrays.copyOf(previewParameters, 0))
                 } else {
@@ -192,23 +192,23 @@ class t3 : Function2<Any?, Any?, Any?> {
                 val view = this.first as MatchReplayView
                 val proxy = this.second as GeometryProxy
                 val context = this.third as ComposeContext
-                val composer = p1 as androidx.compose.runtime.m
+                val composer = p1 as androidx.compose.runtime.Composer
                 val compactInset = MatchReplayView.compactTopInset
-                val impl = composer as androidx.compose.runtime.h0
-                impl.h0(1331460438)
+                val impl = composer as androidx.compose.runtime.Composer
+                impl.startReplaceGroup(1331460438)
                 val planner = view.scenePlanner()
                 // Stays null on the exits where no sref planner is found, so this branch can
                 // return null.
                 var result: ComposeResult? = null
                 if (planner != null) {
-                    impl.h0(1515122317)
+                    impl.startReplaceGroup(1515122317)
                     // If either check fails, a non-null planner goes to the TributeReplayLayout
                     // path instead of ReplayInfoView.
                     if (!IsometricPreferenceKeys.isometricReplay.enabled || !ReplayFrameBuilder.shared.supports(planner)) {
-                        impl.h0(1516086603)
+                        impl.startReplaceGroup(1516086603)
                         val sharedPlanner = view.scenePlanner().sref()
                         if (sharedPlanner != null) {
-                            impl.h0(1516086603)
+                            impl.startReplaceGroup(1516086603)
                             val scale = view.sceneScale().value
                             // Compactness uses the smaller of width and height: a 390 by 844 proxy
                             // gives 390, which is under 600, so isCompact is true; a 1024 by 768
@@ -236,15 +236,15 @@ class t3 : Function2<Any?, Any?, Any?> {
                             return result
                         }
                         // When the sref planner is null, four impl.h0 calls come before this exit,
-                        // and it makes four impl.r(false) calls before returning null.
-                        impl.h0(1516086602)
-                        impl.r(false)
-                        impl.r(false)
-                        impl.r(false)
-                        impl.r(false)
+                        // and it makes four impl.endReplaceGroup() calls before returning null.
+                        impl.startReplaceGroup(1516086602)
+                        impl.endReplaceGroup()
+                        impl.endReplaceGroup()
+                        impl.endReplaceGroup()
+                        impl.endReplaceGroup()
                         return result
                     }
-                    impl.h0(1515270497)
+                    impl.startReplaceGroup(1515270497)
                     val scale = view.sceneScale().value
                     val isCompact = (min(ComposeHelpers.widthOf(proxy), proxy.size.height) as Number).toDouble() < 600.0
                     val homeScore = view.homeScore
@@ -261,18 +261,18 @@ class t3 : Function2<Any?, Any?, Any?> {
                     val padding = replayInfoView.padding(Edge.Set.Companion.top, if (!((min(ComposeHelpers.widthOf(proxy), proxy.size.height) as Number).toDouble() < 600.0)) 0.0 else compactInset)
                     result = padding.Compose(context, impl, 0)
                 } else {
-                    impl.h0(1516968119)
+                    impl.startReplaceGroup(1516968119)
                     val sharedPlanner = view.scenePlanner().sref()
                     // Without any planner, three impl.h0 calls come before this exit, and it makes
-                    // three impl.r(false) calls and returns null.
+                    // three impl.endReplaceGroup() calls and returns null.
                     if (sharedPlanner == null) {
-                        impl.h0(1516968118)
-                        impl.r(false)
-                        impl.r(false)
-                        impl.r(false)
+                        impl.startReplaceGroup(1516968118)
+                        impl.endReplaceGroup()
+                        impl.endReplaceGroup()
+                        impl.endReplaceGroup()
                         return result
                     }
-                    impl.h0(1516968119)
+                    impl.startReplaceGroup(1516968119)
                     val scale = view.sceneScale().value
                     val isCompact = (min(ComposeHelpers.widthOf(proxy), proxy.size.height) as Number).toDouble() < 600.0
                     val isPlaying = view.isPlaying
@@ -292,7 +292,7 @@ class t3 : Function2<Any?, Any?, Any?> {
                 }
                 // The ReplayInfoView path and the planner-less TributeReplayLayout path both end
                 // with d.o and three false flags before returning the composed result.
-                androidx.media3.common.util.d.o(impl, false, false, false)
+                impl.endReplaceGroup(); impl.endReplaceGroup(); impl.endReplaceGroup()
                 return result
             }
         }

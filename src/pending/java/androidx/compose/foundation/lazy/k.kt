@@ -113,18 +113,18 @@ class k : Function3<Any?, Any?, Any?, Any?> {
      * for a variant throws ClassCastException.
      */
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
-        val emptySlot = androidx.compose.runtime.l.a
+        val emptySlot = androidx.compose.runtime.Composer.Empty
         // Any variant outside 0–19 falls through to skip.ui.a, which reads first as
         // RowColumnChildInfo and second as q0.
         return when (variant) {
             0 -> {
                 val content = source as androidx.compose.runtime.internal.p
                 val scope = first as d
-                val composer = second as androidx.compose.runtime.h0
+                val composer = second as androidx.compose.runtime.Composer
                 var changed = third as Int
                 // Record whether the item scope changed unless the caller already did.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.g(scope)) 4 else 2
+                    changed = changed or if (composer.changed(scope)) 4 else 2
                 }
                 // The content lambda runs only when X returns true, and a0 is called in its place
                 // otherwise. The second argument is false only when the bits under mask 0x13 equal
@@ -140,41 +140,41 @@ class k : Function3<Any?, Any?, Any?, Any?> {
             1 -> {
                 val picker = source as IntervalPickerView
                 val context = first as ComposeContext
-                val composer = second as androidx.compose.runtime.h0
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
-                composer.h0(-585934767)
+                composer.startReplaceGroup(-585934767)
                 // Interval options step by 15 from 15: index 0 gives 15 and index 3 gives 60.
                 val stepValue = index * 15 + 15
-                val actionChanged = composer.i(picker) or composer.e(index)
-                var action = composer.S()
+                val actionChanged = composer.changed(picker) or composer.changed(index)
+                var action = composer.rememberedValue()
                 // The action is rebuilt only when picker or index changed or the slot from S still
                 // holds emptySlot. Otherwise the stored instance is reused, so Button receives the
                 // same object across recompositions.
                 if (actionChanged || action === emptySlot) {
                     action = androidx.compose.foundation.text.selection.y(picker, index, 2)
-                    composer.q0(action)
+                    composer.updateRememberedValue(action)
                 }
                 // stepValue is part of the key even though it follows from index.
-                val labelChanged = composer.i(picker) or composer.e(index) or composer.e(stepValue)
-                var label = composer.S()
+                val labelChanged = composer.changed(picker) or composer.changed(index) or composer.changed(stepValue)
+                var label = composer.rememberedValue()
                 if (labelChanged || label === emptySlot) {
                     label = IntervalOptionContent(picker, index, stepValue, 0)
-                    composer.q0(label)
+                    composer.updateRememberedValue(label)
                 }
                 Button(action as () -> Unit, label as () -> View).buttonStyle(ButtonStyle.plain)
                     .Compose(context, composer, changed and 0xe)
                 val ok = ComposeResult.ok
                 // r(false) is reached on every path through this branch, after the h0 call at its
                 // start.
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             2 -> {
                 val picker = source as DifficultyPickerView
                 val context = first as ComposeContext
-                val composer = second as androidx.compose.runtime.h0
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
-                composer.h0(-1794556424)
+                composer.startReplaceGroup(-1794556424)
                 val selected = picker.selected == index
                 // index must be within DifficultyPickerView.colors; there is no bound check here.
                 val color = DifficultyPickerView.colors[index]
@@ -183,13 +183,13 @@ class k : Function3<Any?, Any?, Any?, Any?> {
                     ToggleRowBuilder(selected, index, color, 0),
                 ).buttonStyle(ButtonStyle.plain).Compose(context, composer, changed and 0xe)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             3 -> {
                 val balanceView = source as ClassicBalanceView
                 val context = first as ComposeContext
-                val composer = second as androidx.compose.runtime.h0
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
                 // Variants 3, 12 and 13 open with e.k(composer, key) instead of h0 and still end
                 // with r(false).
@@ -204,15 +204,15 @@ class k : Function3<Any?, Any?, Any?, Any?> {
                 HStack(content = ComposeBuilderFactory("Saldo", balance, balanceView, color, 1))
                     .padding(Edge.Set.vertical, 4.0).Compose(context, composer, flags)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             4 -> {
                 val countView = source as ManagerCountView
                 val context = first as ComposeContext
-                val composer = second as androidx.compose.runtime.h0
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
-                composer.h0(-1335641827)
+                composer.startReplaceGroup(-1335641827)
                 // A count of one gets its own label; every other count goes through a.e with the "
                 // Mitspieler" suffix.
                 val label = if (index == 1) {
@@ -223,23 +223,23 @@ class k : Function3<Any?, Any?, Any?, Any?> {
                 // Reading through Number makes the comparison use the integer value whatever boxed
                 // numeric type wrappedValue holds.
                 val selected = index == (countView.playerCount.wrappedValue as Number).toInt()
-                val actionChanged = composer.i(countView) or composer.e(index)
-                var action = composer.S()
+                val actionChanged = composer.changed(countView) or composer.changed(index)
+                var action = composer.rememberedValue()
                 if (actionChanged || action === emptySlot) {
                     action = androidx.compose.foundation.text.selection.y(countView, index, 5)
-                    composer.q0(action)
+                    composer.updateRememberedValue(action)
                 }
                 ActionRow(label, selected, true, action as () -> Unit).Compose(context, composer, changed and 0xe)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             5 -> {
                 val entry = source as LabeledScore
                 val context = first as ComposeContext
-                val composer = second as androidx.compose.runtime.h0
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
-                composer.h0(1211862921)
+                composer.startReplaceGroup(1211862921)
                 // Ranks are shown 1-based; index 0 is the top entry and is also the only
                 // highlighted one.
                 val rankText = Text(androidx.compose.material.icons.filled.a.e(index + 1, "."))
@@ -267,15 +267,15 @@ class k : Function3<Any?, Any?, Any?, Any?> {
                 shareText.foregroundColor(ClassicPhoneColors.foreground)
                     .frame(width = 80.0, alignment = Alignment.trailing).Compose(context, composer, flags)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             6 -> {
                 val summary = source as ScenarioSummaryView
                 val context = first as ComposeContext
-                val composer = second as androidx.compose.runtime.h0
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
-                composer.h0(1116153396)
+                composer.startReplaceGroup(1116153396)
                 // summaryLines() is called again for every row, and index must stay within the
                 // list it returns.
                 val text = Text(summary.summaryLines()[index]).font(RetroFontHolder.RetroFont.bold(19.0))
@@ -287,15 +287,15 @@ class k : Function3<Any?, Any?, Any?, Any?> {
                         .multilineTextAlignment(TextAlignment.center),
                 ).Compose(context, composer, changed and 0xe)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             7 -> {
                 val banner = source as SponsorBannerView
                 val context = first as ComposeContext
-                val composer = second as androidx.compose.runtime.h0
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
-                composer.h0(1621971501)
+                composer.startReplaceGroup(1621971501)
                 val slots = banner.slotLabels
                 // Slot and label come from the same slotLabels entry, so index must be within
                 // slotLabels.
@@ -307,15 +307,15 @@ class k : Function3<Any?, Any?, Any?, Any?> {
                     .buttonStyle(ButtonStyle.plain).disabled(banner.sponsorFor(slot) != null)
                     .Compose(context, composer, changed and 0xe)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             8 -> {
                 val ball = source as SoccerBallView
                 val context = first as ComposeContext
-                val composer = second as androidx.compose.runtime.h0
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
-                composer.h0(1294318869)
+                composer.startReplaceGroup(1294318869)
                 val step = Double(index) * 2.0
                 // Five spots are spaced 2π/5 (72°) apart, starting at -π/2, so index 0 sits
                 // straight above the centre in y-down screen space. Index 1 lands at -18°, and an
@@ -331,40 +331,40 @@ class k : Function3<Any?, Any?, Any?, Any?> {
                     )
                     .Compose(context, composer, changed and 0xe)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             9 -> {
                 val picker = source as TributeIntervalPickerView
                 val context = first as ComposeContext
-                val composer = second as androidx.compose.runtime.h0
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
-                composer.h0(-504041818)
+                composer.startReplaceGroup(-504041818)
                 val stepValue = index * 15 + 15
-                val actionChanged = composer.i(picker) or composer.e(index)
-                var action = composer.S()
+                val actionChanged = composer.changed(picker) or composer.changed(index)
+                var action = composer.rememberedValue()
                 if (actionChanged || action === emptySlot) {
                     action = androidx.compose.foundation.text.selection.y(picker, index, 6)
-                    composer.q0(action)
+                    composer.updateRememberedValue(action)
                 }
-                val labelChanged = composer.i(picker) or composer.e(index) or composer.e(stepValue)
-                var label = composer.S()
+                val labelChanged = composer.changed(picker) or composer.changed(index) or composer.changed(stepValue)
+                var label = composer.rememberedValue()
                 if (labelChanged || label === emptySlot) {
                     label = TributeIntervalOptionContent(picker, index, stepValue, 0)
-                    composer.q0(label)
+                    composer.updateRememberedValue(label)
                 }
                 Button(action as () -> Unit, label as () -> View).buttonStyle(ButtonStyle.plain)
                     .Compose(context, composer, changed and 0xe)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             10 -> {
                 val setup = source as LeagueSetupView
                 val context = first as ComposeContext
-                val composer = second as androidx.compose.runtime.h0
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
-                composer.h0(2078781449)
+                composer.startReplaceGroup(2078781449)
                 // An index with no matching PlayerPosition falls back to forward rather than
                 // failing.
                 val position = PlayerPosition.init(index) ?: PlayerPosition.forward
@@ -372,34 +372,34 @@ class k : Function3<Any?, Any?, Any?, Any?> {
                 Button(FieldResetAction(setup, index, 1), ActionCallback(position, setup, selected, 5))
                     .buttonStyle(ButtonStyle.plain).Compose(context, composer, changed and 0xe)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             11 -> {
                 val exchange = source as TributeExchangeView
                 val context = first as ComposeContext
-                val composer = second as androidx.compose.runtime.h0
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
-                composer.h0(863515211)
+                composer.startReplaceGroup(863515211)
                 // The button label is the depot index itself in decimal.
                 val label = index.toString()
                 val selected = exchange.selectedDepot() == index
-                val actionChanged = composer.i(exchange) or composer.e(index)
-                var action = composer.S()
+                val actionChanged = composer.changed(exchange) or composer.changed(index)
+                var action = composer.rememberedValue()
                 if (actionChanged || action === emptySlot) {
                     action = androidx.compose.foundation.text.selection.y(exchange, index, 8)
-                    composer.q0(action)
+                    composer.updateRememberedValue(action)
                 }
                 exchange.actionButton(label, selected, action as () -> Unit)
                     .Compose(context, composer, changed and 0xe)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             12 -> {
                 val bar = source as com.google.android.gms.cloudmessaging.o
                 val context = first as ComposeContext
-                val composer = second as androidx.compose.runtime.h0
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
                 val rectangle = androidx.media3.common.util.e.k(composer, -2066288420)
                 // Segments with index below bar.a take bar.c's colour and the rest a faint muted
@@ -414,13 +414,13 @@ class k : Function3<Any?, Any?, Any?, Any?> {
                 rectangle.fill(fillColor).frame(width = 14.0, height = 8.0)
                     .Compose(context, composer, changed and 0xe)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             13 -> {
                 val summary = source as BalanceSummaryView
                 val context = first as ComposeContext
-                val composer = second as androidx.compose.runtime.h0
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
                 val rectangle = androidx.media3.common.util.e.k(composer, -1220505788)
                 val divider = rectangle.fill(TributeColors.foreground.opacity(0.5)).frame(height = 1.0)
@@ -433,42 +433,42 @@ class k : Function3<Any?, Any?, Any?, Any?> {
                 HStack(content = ComposeBuilderFactory("Saldo", balance, summary, color, 7))
                     .padding(Edge.Set.vertical, 7.0).Compose(context, composer, flags)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             14 -> {
                 val stateView = source as TributeStateView
                 val context = first as ComposeContext
-                val composer = second as androidx.compose.runtime.h0
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
-                composer.h0(-182103171)
+                composer.startReplaceGroup(-182103171)
                 val selected = index == (stateView.selection.wrappedValue as Number).toInt()
-                val actionChanged = composer.i(stateView) or composer.e(index)
-                var action = composer.S()
+                val actionChanged = composer.changed(stateView) or composer.changed(index)
+                var action = composer.rememberedValue()
                 if (actionChanged || action === emptySlot) {
                     action = androidx.compose.foundation.text.selection.y(stateView, index, 10)
-                    composer.q0(action)
+                    composer.updateRememberedValue(action)
                 }
                 // The label is keyed on index and selected only, so a change to stateView alone
                 // reuses the stored label.
-                val labelChanged = composer.e(index) or composer.h(selected)
-                var label = composer.S()
+                val labelChanged = composer.changed(index) or composer.changed(selected)
+                var label = composer.rememberedValue()
                 if (labelChanged || label === emptySlot) {
                     label = SelectableIndexLabel(index, selected, 2)
-                    composer.q0(label)
+                    composer.updateRememberedValue(label)
                 }
                 Button(action as () -> Unit, label as () -> View).buttonStyle(ButtonStyle.plain)
                     .Compose(context, composer, changed and 0xe)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             15 -> {
                 val difficultyView = source as TributeDifficultyView
                 val context = first as ComposeContext
-                val composer = second as androidx.compose.runtime.h0
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
-                composer.h0(1289561183)
+                composer.startReplaceGroup(1289561183)
                 val options = TributeDifficultyView.difficultyOptions
                 // index must be within difficultyOptions; element0 is used as the title and
                 // element1 as the detail line.
@@ -480,24 +480,24 @@ class k : Function3<Any?, Any?, Any?, Any?> {
                 val level = index + 1
                 // Selection compares the 0-based index directly with settings.difficulty.
                 val selected = difficultyView.settings.difficulty == index
-                val actionChanged = composer.i(difficultyView) or composer.e(index)
-                var action = composer.S()
+                val actionChanged = composer.changed(difficultyView) or composer.changed(index)
+                var action = composer.rememberedValue()
                 if (actionChanged || action === emptySlot) {
                     action = androidx.compose.foundation.text.selection.y(difficultyView, index, 11)
-                    composer.q0(action)
+                    composer.updateRememberedValue(action)
                 }
                 difficultyView.optionRow(title, subtitle, level, selected, action as () -> Unit)
                     .Compose(context, composer, changed and 0xe)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             16 -> {
                 val entry = source as ScoredEntry
                 val context = first as ComposeContext
-                val composer = second as androidx.compose.runtime.h0
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
-                composer.h0(-1076763565)
+                composer.startReplaceGroup(-1076763565)
                 val rankText = Text(androidx.compose.material.icons.filled.a.e(index + 1, "."))
                 val foreground = TributeColors.foreground
                 val flags = changed and 0xe
@@ -512,15 +512,15 @@ class k : Function3<Any?, Any?, Any?, Any?> {
                 Text(TributeDifficultyView.formatAmount(entry.score)).foregroundColor(foreground)
                     .frame(width = 120.0, alignment = Alignment.trailing).Compose(context, composer, flags)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             17 -> {
                 val entry = source as GameEntry
                 val context = first as ComposeContext
-                val composer = second as androidx.compose.runtime.h0
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
-                composer.h0(-259788634)
+                composer.startReplaceGroup(-259788634)
                 val standing = ScreenState.formatNumber(entry.standingPlaces)
                 val foreground = TributeColors.foreground
                 val flags = changed and 0xe
@@ -536,30 +536,30 @@ class k : Function3<Any?, Any?, Any?, Any?> {
                 ScreenState.statRow("KAPITAL", ScreenState.formatNumber(index), TributeColors.accent)
                     .Compose(context, composer, flags)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             18 -> {
                 val selector = source as TacticsSelectorView
                 val context = first as ComposeContext
-                val composer = second as androidx.compose.runtime.h0
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
-                composer.h0(-911201678)
+                composer.startReplaceGroup(-911201678)
                 val selected = (selector.selection.wrappedValue as Number).toInt() == index
                 Button(
                     androidx.compose.foundation.text.selection.y(selector, index, 13),
                     TacticsOptionLabel(selected, selector, index, 0),
                 ).buttonStyle(ButtonStyle.plain).Compose(context, composer, changed and 0xe)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             19 -> {
                 val columnContent = source as Function1<*, *>
                 val context = first as ComposeContext
-                val composer = second as androidx.compose.runtime.h0
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
-                composer.h0(-1666897687)
+                composer.startReplaceGroup(-1666897687)
                 val flags = changed and 0xe
                 // Both columns take the same columnContent and index and differ only in the first
                 // DeferredArrayAction argument, 0 then 4.
@@ -568,7 +568,7 @@ class k : Function3<Any?, Any?, Any?, Any?> {
                 VStack(HorizontalAlignment.leading, 8.0, DeferredArrayAction(4, columnContent, index))
                     .Compose(context, composer, flags)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             else -> skip.ui.a(

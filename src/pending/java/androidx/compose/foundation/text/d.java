@@ -10,12 +10,12 @@ public abstract class d {
         HANDLE_WIDTH = 25.0f * 2.0f / 2.4142137f;
     }
 
-    public static final void AnchoredHandle(final androidx.compose.foundation.text.selection.n offsetProvider, final androidx.compose.ui.r modifier, long size, final androidx.compose.runtime.m composer, final int changed) {
-        final androidx.compose.runtime.h0 composerImpl = (androidx.compose.runtime.h0)composer;
+    public static final void AnchoredHandle(final androidx.compose.foundation.text.selection.n offsetProvider, final androidx.compose.ui.r modifier, long size, final androidx.compose.runtime.Composer composer, final int changed) {
+        final androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer)composer;
         composerImpl.i0(1776202187);
         // Each parameter has its own bit group: offsetProvider uses 4 for changed and 2 for
         // unchanged, and modifier uses 32 and 16. 0x80 is always set for size.
-        final int dirty = (composerImpl.g(offsetProvider) ? 4 : 2) | changed | (composerImpl.g(modifier) ? 32 : 16) | 0x80;
+        final int dirty = (composerImpl.changed(offsetProvider) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 32 : 16) | 0x80;
         // The body is skipped only when the checked groups equal 146, meaning nothing changed. In
         // that case the previous output is kept.
         if (composerImpl.X(dirty & 1, (dirty & 0x93) != 146)) {
@@ -34,12 +34,12 @@ public abstract class d {
             composerImpl.s();
             final int providerFlags = flags & 0xe;
             // remembered semantics block, rebuilt when the offset provider changed
-            Object semantics = composerImpl.S();
+            Object semantics = composerImpl.rememberedValue();
             // The remembered semantics block is rebuilt when the offset provider changed or when
             // no block has been stored yet.
-            if (providerFlags == 4 || semantics == androidx.compose.runtime.l.a) {
+            if (providerFlags == 4 || semantics == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 semantics = new androidx.compose.animation.core.r1(offsetProvider, 13);
-                composerImpl.q0(semantics);
+                composerImpl.updateRememberedValue(semantics);
             }
             final androidx.compose.ui.r semanticsModifier = androidx.compose.ui.semantics.p.c(modifier, false, (Function1)semantics);
             coil3.svg.internal.a.b(offsetProvider, androidx.compose.ui.b.b, androidx.compose.runtime.internal.u.d(-1653527038, new a(size, semanticsModifier), composerImpl), composerImpl, providerFlags | 0x1b0);
@@ -55,8 +55,8 @@ public abstract class d {
         }
     }
 
-    public static final void SelectionHandle(androidx.compose.ui.r modifier, final androidx.compose.runtime.m composer, final int changed, final int defaults) {
-        final androidx.compose.runtime.h0 composerImpl = (androidx.compose.runtime.h0)composer;
+    public static final void SelectionHandle(androidx.compose.ui.r modifier, final androidx.compose.runtime.Composer composer, final int changed, final int defaults) {
+        final androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer)composer;
         composerImpl.i0(694251107);
         final int modifierDefault = defaults & 0x1;
         int dirty;
@@ -66,7 +66,7 @@ public abstract class d {
             dirty = changed | 0x6;
         }
         else {
-            dirty = (composerImpl.g(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         }
         if (composerImpl.X(dirty & 1, (dirty & 0x3) != 0x2)) {
             if (modifierDefault != 0) {

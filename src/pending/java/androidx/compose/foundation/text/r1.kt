@@ -113,45 +113,45 @@ class r1 : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // Each stored value below is rebuilt only when its change check is true or when the stored
         // value equals this object; otherwise the earlier instance is reused.
-        val empty = androidx.compose.runtime.l.a
+        val empty = androidx.compose.runtime.Composer.Empty
         return when (a_2) {
             0 -> {
                 val scrollerPosition = c as u1
                 val orientationState = scrollerPosition.f
                 val interactionSource = d as androidx.compose.foundation.interaction.k
                 p1 as androidx.compose.ui.r
-                val composer = p2 as androidx.compose.runtime.h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 p3 as Int
-                composer.h0(-2137546592)
+                composer.startReplaceGroup(-2137546592)
                 val isRtl = composer.k(androidx.compose.ui.platform.k1.n) == androidx.compose.ui.unit.m.Rtl
                 // Vertical orientation always gives true; horizontal gives true for left-to-right
                 // and false for right-to-left.
                 val reverseDirection = orientationState.value as d3 == d3.Vertical || !isRtl
-                val positionChanged = composer.g(scrollerPosition)
-                var onDelta = composer.S()
+                val positionChanged = composer.changed(scrollerPosition)
+                var onDelta = composer.rememberedValue()
                 if (positionChanged || onDelta == empty) {
                     onDelta = androidx.compose.animation.core.r1(scrollerPosition, 14)
-                    composer.q0(onDelta)
+                    composer.updateRememberedValue(onDelta)
                 }
                 val latestOnDelta = androidx.compose.runtime.g.A(onDelta as Function1<*, *>, composer)
                 // Built at most once, with no change check. It captures latestOnDelta rather than
                 // onDelta, and it is never rebuilt when scrollerPosition changes; only
                 // wrappedState is.
-                var scrollableState = composer.S()
+                var scrollableState = composer.rememberedValue()
                 if (scrollableState == empty) {
                     scrollableState = androidx.compose.foundation.gestures.u0(
                         androidx.compose.foundation.gestures.x1(latestOnDelta, 1)
                     )
-                    composer.q0(scrollableState)
+                    composer.updateRememberedValue(scrollableState)
                 }
                 val state = scrollableState as d4
                 // Both checks are combined with a non-short-circuiting or, so each one is always
                 // evaluated.
-                val stateChanged = composer.g(state) or composer.g(scrollerPosition)
-                var wrappedState = composer.S()
+                val stateChanged = composer.changed(state) or composer.changed(scrollerPosition)
+                var wrappedState = composer.rememberedValue()
                 if (stateChanged || wrappedState == empty) {
                     wrappedState = t1(state, scrollerPosition)
-                    composer.q0(wrappedState)
+                    composer.updateRememberedValue(wrappedState)
                 }
                 // The third argument is true only when the flag is set and the value read through
                 // scrollerPosition.b is non-zero; a zero value turns it off whatever the flag.
@@ -162,23 +162,23 @@ class r1 : Function3<Any?, Any?, Any?, Any?> {
                     reverseDirection,
                     interactionSource
                 )
-                composer.r(false)
+                composer.endReplaceGroup()
                 modifier
             }
             1 -> {
                 val player = c as Player
                 val owner = d as PlayerList
                 val context = p1 as ComposeContext
-                val composer = p2 as androidx.compose.runtime.h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changedFlags = p3 as Int
-                composer.h0(-2086124045)
+                composer.startReplaceGroup(-2086124045)
                 val spacing = 6.0
                 // The row content is rebuilt if the player, the flag or the owning list changes.
-                val changed = composer.i(player) or composer.h(b) or composer.i(owner)
-                var content = composer.S()
+                val changed = composer.changed(player) or composer.changed(b) or composer.changed(owner)
+                var content = composer.rememberedValue()
                 if (changed || content == empty) {
                     content = PlayerRowContent(player, b, owner, 1)
-                    composer.q0(content)
+                    composer.updateRememberedValue(content)
                 }
                 val row = HStack(spacing = spacing, content = content as () -> View)
                     .font(ClassicFonts.retroFont.body(16.0))
@@ -192,24 +192,24 @@ class r1 : Function3<Any?, Any?, Any?, Any?> {
                     Alignment.bottom
                 ).Compose(context, composer, changedFlags and 0xe)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             2 -> {
                 val position = c as PlayerPosition
                 val picker = d as PositionPicker
                 val context = p1 as ComposeContext
-                val composer = p2 as androidx.compose.runtime.h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changedFlags = p3 as Int
-                composer.h0(738089935)
+                composer.startReplaceGroup(738089935)
                 val spacing = 12.0
                 // The position is compared by ordinal, so a different position always rebuilds the
                 // content.
-                val changed = composer.h(b) or composer.e(position.ordinal) or composer.i(picker)
-                var content = composer.S()
+                val changed = composer.changed(b) or composer.changed(position.ordinal) or composer.changed(picker)
+                var content = composer.rememberedValue()
                 if (changed || content == empty) {
                     content = PositionRowContent(b, position, picker, 1)
-                    composer.q0(content)
+                    composer.updateRememberedValue(content)
                 }
                 val stack = HStack(spacing = spacing, content = content as () -> View)
                 val padded = stack.padding(Edge.Set.horizontal, 16.0)
@@ -224,14 +224,14 @@ class r1 : Function3<Any?, Any?, Any?, Any?> {
                 padded.overlay(Rectangle().stroke(strokeColor, 2.0))
                     .Compose(context, composer, changedFlags and 0xe)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             3 -> {
                 val player = c as Player
                 val dialog = d as TransferDialog
                 val context = p1 as ComposeContext
-                val composer = p2 as androidx.compose.runtime.h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changedFlags = p3 as Int
                 val buttonWidth = 300.0
                 // This branch has no h0 call of its own; it still ends with r(false) like the
@@ -271,34 +271,34 @@ class r1 : Function3<Any?, Any?, Any?, Any?> {
                 val confirmLabel = if (b) "Ja, zur\u00fcckziehen" else "Ja, auf die Liste"
                 // The confirm action captures both the dialog and the player, so it is rebuilt if
                 // either changes. The cancel action depends only on the dialog.
-                val changed = composer.i(dialog) or composer.i(player)
-                var confirmAction = composer.S()
+                val changed = composer.changed(dialog) or composer.changed(player)
+                var confirmAction = composer.rememberedValue()
                 if (changed || confirmAction == empty) {
                     confirmAction = TransferConfirmAction(dialog, player, 0)
-                    composer.q0(confirmAction)
+                    composer.updateRememberedValue(confirmAction)
                 }
                 RetroButton(confirmLabel, confirmAction as () -> Unit).frame(maxWidth = buttonWidth)
                     .Compose(context, composer, flags)
-                val dialogChanged = composer.i(dialog)
-                var cancelAction = composer.S()
+                val dialogChanged = composer.changed(dialog)
+                var cancelAction = composer.rememberedValue()
                 if (dialogChanged || cancelAction == empty) {
                     cancelAction = TransferDialogAction(dialog, 2)
-                    composer.q0(cancelAction)
+                    composer.updateRememberedValue(cancelAction)
                 }
                 RetroButton("Abbrechen", cancelAction as () -> Unit).frame(maxWidth = buttonWidth)
                     .Compose(context, composer, flags)
                 Spacer().Compose(context, composer, spacerFlags)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             4 -> {
                 val screen = c as ReplayScreen
                 val request = d as ReplayRequest
                 val context = p1 as ComposeContext
-                val composer = p2 as androidx.compose.runtime.h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changedFlags = p3 as Int
-                composer.h0(1692702771)
+                composer.startReplaceGroup(1692702771)
                 // The version is part of the change check for both close actions, so a new version
                 // produces a new action that captures it.
                 val version = screen.currentState().version
@@ -307,7 +307,7 @@ class r1 : Function3<Any?, Any?, Any?, Any?> {
                 // Each branch has its own h0 call with a distinct key, closed by its own r(false)
                 // inside the outer pair. The pairs must stay balanced.
                 if (fixture != null) {
-                    composer.h0(97418867)
+                    composer.startReplaceGroup(97418867)
                     val score = fixture.scoreBefore.split(separator = ":")
                     val home = fixture.spiel.heim
                     val away = fixture.spiel.gast
@@ -337,11 +337,11 @@ class r1 : Function3<Any?, Any?, Any?, Any?> {
                     val playing = screen.isPlaying.wrappedValue as Boolean?
                     val speed = (screen.playbackSpeed.wrappedValue as Number).toDouble()
                     val viewMode = screen.viewMode.wrappedValue as ReplayViewMode
-                    val changed = composer.i(screen) or composer.e(version)
-                    var onClose = composer.S()
+                    val changed = composer.changed(screen) or composer.changed(version)
+                    var onClose = composer.rememberedValue()
                     if (changed || onClose == empty) {
                         onClose = ReplayBeatAction(screen, version, 0)
-                        composer.q0(onClose)
+                        composer.updateRememberedValue(onClose)
                     }
                     val compactLayout = screen.compactLayout
                     ReplayMatchView(
@@ -349,34 +349,34 @@ class r1 : Function3<Any?, Any?, Any?, Any?> {
                         beats, half, 0.0, homeGoals, awayGoals, null, presentation, outcomeLabel, playing, speed, 0,
                         viewMode, onClose as () -> Unit, null, compactLayout, 352919536
                     ).Compose(context, composer, changedFlags and 0xe)
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 } else {
                     // With no fixture, the placeholder gets fixed team names and numbers, and only
                     // the request's beats, the view mode and the flag vary.
-                    composer.h0(98351285)
+                    composer.startReplaceGroup(98351285)
                     val beats = request.beats
                     val viewMode = screen.viewMode.wrappedValue as ReplayViewMode
-                    val changed = composer.i(screen) or composer.e(version)
-                    var onClose = composer.S()
+                    val changed = composer.changed(screen) or composer.changed(version)
+                    var onClose = composer.rememberedValue()
                     if (changed || onClose == empty) {
                         onClose = ReplayBeatAction(screen, version, 1)
-                        composer.q0(onClose)
+                        composer.updateRememberedValue(onClose)
                     }
                     ReplayPlaceholderView("Heim", "Gast", 1, 0, 2, 0, beats, viewMode, b, onClose as () -> Unit)
                         .Compose(context, composer, changedFlags and 0xe)
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 }
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             5 -> {
                 val position = c as PlayerPosition
                 val picker = d as ScoutPicker
                 val context = p1 as ComposeContext
-                val composer = p2 as androidx.compose.runtime.h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changedFlags = p3 as Int
-                composer.h0(-1289869995)
+                composer.startReplaceGroup(-1289869995)
                 val noun = PositionNames.instance.scoutNoun(position)
                 // Compact pickers use a 13-point font and regular ones 17 points.
                 val text = Text(noun).font(TributeFonts.retroFont.bold(if (picker.compact) 13.0 else 17.0))
@@ -390,26 +390,26 @@ class r1 : Function3<Any?, Any?, Any?, Any?> {
                     .overlay(Rectangle().stroke(TributePalette.accent, 2.0))
                     .Compose(context, composer, changedFlags and 0xe)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             6 -> {
                 val card = c as TeamCard
                 val opponent = d as OpponentInfo
                 val context = p1 as ComposeContext
-                val composer = p2 as androidx.compose.runtime.h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changedFlags = p3 as Int
-                composer.h0(414410297)
+                composer.startReplaceGroup(414410297)
                 // cardColor is part of the change check, so switching the flag rebuilds the
                 // content with the other colour.
                 val cardColor = if (b) card.selectedColor else card.defaultColor
                 val leading = HorizontalAlignment.leading
                 val spacing = 5.0
-                val changed = composer.h(b) or composer.g(opponent) or composer.i(cardColor)
-                var content = composer.S()
+                val changed = composer.changed(b) or composer.changed(opponent) or composer.changed(cardColor)
+                var content = composer.rememberedValue()
                 if (changed || content == empty) {
                     content = CardContent(b, opponent, cardColor, 6)
-                    composer.q0(content)
+                    composer.updateRememberedValue(content)
                 }
                 val stack = VStack(leading, spacing, content as () -> View)
                 stack.padding(Edge.Set.horizontal, 22.0)
@@ -419,7 +419,7 @@ class r1 : Function3<Any?, Any?, Any?, Any?> {
                     .overlay(Rectangle().stroke(cardColor.opacity(0.4), 1.0))
                     .Compose(context, composer, changedFlags and 0xe)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             7 -> {
@@ -428,10 +428,10 @@ class r1 : Function3<Any?, Any?, Any?, Any?> {
                 val opponent = c as OpponentInfo?
                 val nameColor = d as Color
                 val context = p1 as ComposeContext
-                val composer = p2 as androidx.compose.runtime.h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changedFlags = p3 as Int
                 val spacing = 10.0
-                composer.h0(-149024701)
+                composer.startReplaceGroup(-149024701)
                 // A true flag labels the card as the player's own team; false labels it as the
                 // next opponent.
                 val header = if (b) "EIGENES TEAM" else "NAECHSTER GEGNER"
@@ -448,31 +448,31 @@ class r1 : Function3<Any?, Any?, Any?, Any?> {
                 ).Compose(context, composer, flags)
                 // Both rows depend only on the opponent. They share the same row content class and
                 // are told apart by its last argument, 0 or 1.
-                val firstChanged = composer.g(opponent)
-                var firstRow = composer.S()
+                val firstChanged = composer.changed(opponent)
+                var firstRow = composer.rememberedValue()
                 if (firstChanged || firstRow == empty) {
                     firstRow = OpponentRowContent(opponent, 0)
-                    composer.q0(firstRow)
+                    composer.updateRememberedValue(firstRow)
                 }
                 // Both rows are composed with the same flags.
                 val stackFlags = HStack.`$stable` shl 3 or flags
                 HStack(spacing = spacing, content = firstRow as () -> View).Compose(context, composer, stackFlags)
-                val secondChanged = composer.g(opponent)
-                var secondRow = composer.S()
+                val secondChanged = composer.changed(opponent)
+                var secondRow = composer.rememberedValue()
                 if (secondChanged || secondRow == empty) {
                     secondRow = OpponentRowContent(opponent, 1)
-                    composer.q0(secondRow)
+                    composer.updateRememberedValue(secondRow)
                 }
                 HStack(spacing = spacing, content = secondRow as () -> View).Compose(context, composer, stackFlags)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             8 -> {
                 val label = c as String
                 val tabs = d as TabBar
                 val context = p1 as ComposeContext
-                val composer = p2 as androidx.compose.runtime.h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changedFlags = p3 as Int
                 val text = androidx.media3.common.util.e.m(composer, -715742309, label)
                     .font(TributeFonts.retroFont.bold(if (tabs.compact) 16.0 else 19.0))
@@ -485,14 +485,14 @@ class r1 : Function3<Any?, Any?, Any?, Any?> {
                     .overlay(Rectangle().stroke(TributePalette.accent, 2.0))
                     .Compose(context, composer, changedFlags and 0xe)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             9 -> {
                 val title = c as String
                 val items = d as Array<*>
                 val context = p1 as ComposeContext
-                val composer = p2 as androidx.compose.runtime.h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changedFlags = p3 as Int
                 val text = androidx.media3.common.util.e.m(composer, -66599724, title)
                     .font(TributeFonts.retroFont.bold(18.0))
@@ -502,40 +502,40 @@ class r1 : Function3<Any?, Any?, Any?, Any?> {
                 // The enumerated rows are rebuilt on every call, and items is not part of any
                 // change check.
                 val rows = Array(items.enumerated())
-                var rowId = composer.S()
+                var rowId = composer.rememberedValue()
                 // The row id function depends on nothing captured, so it is built once and never
                 // rebuilt.
                 if (rowId == empty) {
                     rowId = TributeKeyFunctions(26)
-                    composer.q0(rowId)
+                    composer.updateRememberedValue(rowId)
                 }
-                val changed = composer.h(b)
-                var rowContent = composer.S()
+                val changed = composer.changed(b)
+                var rowContent = composer.rememberedValue()
                 // Only the flag is checked here, so the row content is rebuilt when the flag
                 // changes but not when items or the title change.
                 if (changed || rowContent == empty) {
                     rowContent = p9(4, b)
-                    composer.q0(rowContent)
+                    composer.updateRememberedValue(rowContent)
                 }
                 ForEach(rows, rowId as Function1<Any?, Any?>, rowContent as Function1<Any?, View>)
                     .Compose(context, composer, ForEach.`$stable` shl 3 or flags)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             10 -> {
                 val position = c as PlayerPosition
                 val screen = d as ScoutScreen
                 val context = p1 as ComposeContext
-                val composer = p2 as androidx.compose.runtime.h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changedFlags = p3 as Int
-                composer.h0(1264168039)
+                composer.startReplaceGroup(1264168039)
                 val spacing = 14.0
-                val changed = composer.h(b) or composer.e(position.ordinal) or composer.i(screen)
-                var content = composer.S()
+                val changed = composer.changed(b) or composer.changed(position.ordinal) or composer.changed(screen)
+                var content = composer.rememberedValue()
                 if (changed || content == empty) {
                     content = PositionOptionContent(b, position, screen, 1)
-                    composer.q0(content)
+                    composer.updateRememberedValue(content)
                 }
                 val stack = HStack(spacing = spacing, content = content as () -> View)
                 val view = stack.padding(Edge.Set.horizontal, 18.0)
@@ -554,24 +554,24 @@ class r1 : Function3<Any?, Any?, Any?, Any?> {
                     .overlay(Rectangle().stroke(strokeColor, 2.0))
                     .Compose(context, composer, changedFlags and 0xe)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             11 -> {
                 val screen = c as SettingsScreen
                 val tuple = d as Tuple2<*, *>
                 val context = p1 as ComposeContext
-                val composer = p2 as androidx.compose.runtime.h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changedFlags = p3 as Int
-                composer.h0(1667141514)
+                composer.startReplaceGroup(1667141514)
                 val spacing = 16.0
                 // The tuple is compared as a whole, so a change to either element rebuilds the row
                 // content.
-                val changed = composer.i(screen) or composer.i(tuple) or composer.h(b)
-                var content = composer.S()
+                val changed = composer.changed(screen) or composer.changed(tuple) or composer.changed(b)
+                var content = composer.rememberedValue()
                 if (changed || content == empty) {
                     content = SettingRowContent(screen, tuple, b, 1)
-                    composer.q0(content)
+                    composer.updateRememberedValue(content)
                 }
                 val stack = HStack(spacing = spacing, content = content as () -> View)
                 val textColor = if (b) TributePalette.accent else TributePalette.mutedText
@@ -587,14 +587,14 @@ class r1 : Function3<Any?, Any?, Any?, Any?> {
                     .overlay(Rectangle().fill(marker).frame(width = 4.0), Alignment.leading)
                     .Compose(context, composer, changedFlags and 0xe)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             12 -> {
                 val color = c as Color
                 val placement = d as ViewPlacement
                 val values = p1 as EnvironmentValues
-                val composer = p2 as androidx.compose.runtime.m
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changedFlags = p3 as Int
                 // Variants 12 to 15 add no layout of their own. They pass their fields and all
                 // three invocation arguments straight on.
@@ -604,14 +604,14 @@ class r1 : Function3<Any?, Any?, Any?, Any?> {
                 val animation = c as Animation
                 val state = d as androidx.compose.runtime.b1
                 val values = p1 as EnvironmentValues
-                val composer = p2 as androidx.compose.runtime.m
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changedFlags = p3 as Int
                 View.E0(b, animation, state, values, composer, changedFlags)
             }
             14 -> {
                 val action = d as Function0<*>
                 val context = p1 as ComposeContext
-                val composer = p2 as androidx.compose.runtime.m
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changedFlags = p3 as Int
                 // c is passed on without a cast, so its type is checked only by the callee.
                 View.a0(c, b, action, context, composer, changedFlags)
@@ -619,7 +619,7 @@ class r1 : Function3<Any?, Any?, Any?, Any?> {
             else -> {
                 val content = d as Function2<*, *, *>
                 val context = p1 as ComposeContext
-                val composer = p2 as androidx.compose.runtime.m
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changedFlags = p3 as Int
                 View.u4(c, b, content, context, composer, changedFlags)
             }

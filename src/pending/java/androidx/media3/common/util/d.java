@@ -123,14 +123,14 @@ public abstract class d {
         return map;
     }
 
-    public static Rectangle k(View v, ComposeContext context, androidx.compose.runtime.h0 composer, int i) {
+    public static Rectangle k(View v, ComposeContext context, androidx.compose.runtime.Composer composer, int i) {
         v.Compose(context, composer, i);
         // v is composed first. The returned Rectangle is a fresh one that does not depend on v.
         return new Rectangle();
     }
 
-    public static Text l(androidx.compose.runtime.h0 composer, int i, String str) {
-        composer.h0(i);
+    public static Text l(androidx.compose.runtime.Composer composer, int i, String str) {
+        composer.startReplaceGroup(i);
         return new Text(str);
     }
 
@@ -165,12 +165,12 @@ public abstract class d {
         return Collections.unmodifiableMap(new HashMap((Map) map));
     }
 
-    public static Rectangle j(androidx.compose.runtime.h0 composer, int i) {
-        composer.h0(i);
+    public static Rectangle j(androidx.compose.runtime.Composer composer, int i) {
+        composer.startReplaceGroup(i);
         return new Rectangle();
     }
 
-    public static void o(androidx.compose.runtime.h0 composer, boolean z, boolean z2, boolean z3) {
+    public static void o(androidx.compose.runtime.Composer composer, boolean z, boolean z2, boolean z3) {
         composer.r(z);
         composer.r(z2);
         composer.r(z3);

@@ -72,7 +72,7 @@ internal class ButtonRowRenderer {
                 } else {
                     AppColors.accent
                 }
-                androidx.media3.common.util.d.m(1, text.foregroundColor(color), 0.7).Compose(context)
+                androidx.media3.common.util.e.o(1, text.foregroundColor(color), 0.7).Compose(context)
                 Spacer().Compose(context)
                 return ComposeResult.ok
             }

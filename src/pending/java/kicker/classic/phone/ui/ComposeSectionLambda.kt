@@ -66,7 +66,7 @@ class ComposeSectionLambda(@JvmField val state: UserSession, @JvmField val index
                     // The flag word keeps only bits 1 to 3 of changed (0xe is binary 1110) and ORs
                     // in the stable flag shifted three places; for example changed = 0x1f with a
                     // stable flag of 0 gives 0xe.
-                    androidx.media3.common.util.d.l(c, 995117612, "Dein Name").font(AppFonts.bold(16.0)).foregroundColor(AppColors.accent).Compose(_self, c, (0xe and p) or (Text.`$stable` shl 3))
+                    androidx.media3.common.util.e.m(c, 995117612, "Dein Name").font(AppFonts.bold(16.0)).foregroundColor(AppColors.accent).Compose(_self, c, (0xe and p) or (Text.`$stable` shl 3))
                     c.endReplaceGroup()
                 } else {
                     c.startReplaceGroup(995296358)
@@ -87,7 +87,7 @@ class ComposeSectionLambda(@JvmField val state: UserSession, @JvmField val index
                 return ok
             }
             1 -> {
-                androidx.media3.common.util.d.l(c, 1760110826, "Dein Verein").font(AppFonts.bold(16.0)).foregroundColor(AppColors.accent).Compose(_self, c, (Text.`$stable` shl 3) or (0xe and p))
+                androidx.media3.common.util.e.m(c, 1760110826, "Dein Verein").font(AppFonts.bold(16.0)).foregroundColor(AppColors.accent).Compose(_self, c, (Text.`$stable` shl 3) or (0xe and p))
                 val changedState = c.changed(state)
                 var content = c.rememberedValue()
                 if (changedState || content === emptyValue) {
@@ -117,7 +117,7 @@ class ComposeSectionLambda(@JvmField val state: UserSession, @JvmField val index
                 return ok
             }
             2 -> {
-                val rectangle = androidx.media3.common.util.d.j(c, -740490940)
+                val rectangle = androidx.media3.common.util.e.k(c, -740490940)
                 // A 10 by 22 highlight-filled bar drawn before the name field.
                 rectangle.fill(AppColors.highlight).frame(10.0, 22.0).Compose(_self, c, 0xe and p)
                 val key = LocalizedStringKey("")
@@ -303,7 +303,7 @@ class ComposeSectionLambda(@JvmField val state: UserSession, @JvmField val index
                     // With no hint from SetupGuidance, the single-space blank is shown instead.
                     val message = hint ?: blank
                     val text = Text(message).font(AppFonts.bold(15.0))
-                    androidx.media3.common.util.d.m(1, text.foregroundColor(AppColors.primaryText), 0.8)
+                    androidx.media3.common.util.e.o(1, text.foregroundColor(AppColors.primaryText), 0.8)
                         .padding(Edge.Set.horizontal, 20.0).padding(Edge.Set.vertical, 6.0)
                         .Compose(_self, c, 0xe and p)
                     c.endReplaceGroup()
@@ -381,7 +381,7 @@ class ComposeSectionLambda(@JvmField val state: UserSession, @JvmField val index
                 // The colour heading appears only during onboarding; both colour cards are shown
                 // in either mode.
                 if (isOnboarding) {
-                    androidx.media3.common.util.d.l(c, 2031721191, "Trikotfarben (vom Verein übernommen, änderbar)").font(AppFonts.bold(16.0)).foregroundColor(AppColors.accent).Compose(_self, c, (0xe and p) or (Text.`$stable` shl 3))
+                    androidx.media3.common.util.e.m(c, 2031721191, "Trikotfarben (vom Verein übernommen, änderbar)").font(AppFonts.bold(16.0)).foregroundColor(AppColors.accent).Compose(_self, c, (0xe and p) or (Text.`$stable` shl 3))
                     c.endReplaceGroup()
                 } else {
                     c.startReplaceGroup(2031935494)

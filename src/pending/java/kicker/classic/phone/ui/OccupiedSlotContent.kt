@@ -77,7 +77,7 @@ class OccupiedSlotContent(val slot: PlayerItem, val selectView: ClassicTeamSelec
                 } else {
                     Color.border
                 }
-                val view = androidx.media3.common.util.d.m(1, text.foregroundColor(color), 0.7)
+                val view = androidx.media3.common.util.e.o(1, text.foregroundColor(color), 0.7)
                     .frame(maxWidth = Double.infinity, alignment = Alignment.leading)
                 val padded = view.padding(Edge.Set.horizontal, 10.0)
                     .padding(Edge.Set.vertical, if (selectView.usesLargeRows) 9.0 else 5.0)

@@ -61,22 +61,22 @@ class d : Function3<Any?, Any?, Any?, Any?> {
             0 -> {
 
                 val block = c as Function0<*>
-                val h = p1 as androidx.compose.runtime.m
+                val h = p1 as androidx.compose.runtime.Composer
 
-                h as androidx.compose.runtime.h0
-                h.h0(-196777734)
+                h as androidx.compose.runtime.Composer
+                h.startReplaceGroup(-196777734)
                 val t0 = (h.k(g1.a) as f1).a
-                val invalid = h.f(t0) or h.g(block) or h.h(b)
-                var next = h.S()
+                val invalid = h.f(t0) or h.changed(block) or h.changed(b)
+                var next = h.rememberedValue()
                 // Reusing the stored instance keeps the same function object across recompositions
                 // while t0, block and b are unchanged.
-                if (invalid || next === androidx.compose.runtime.l.a) {
+                if (invalid || next === androidx.compose.runtime.Composer.Empty) {
                     next = e(t0, block, b)
-                    h.q0(next)
+                    h.updateRememberedValue(next)
                 }
 
                 val j = androidx.compose.ui.draw.i.f(p0 as androidx.compose.ui.r, next as Function1<Any?, Unit>)
-                h.r(false)
+                h.endReplaceGroup()
                 j
 
             }
@@ -105,11 +105,11 @@ class d : Function3<Any?, Any?, Any?, Any?> {
 
                 run {
                     val ctx = p0 as ComposeContext
-                    val composer = p1 as androidx.compose.runtime.m
+                    val composer = p1 as androidx.compose.runtime.Composer
                     val changed = p2 as Int
 
-                    val h = (composer) as androidx.compose.runtime.h0
-                    h.h0(-2062844291)
+                    val h = (composer) as androidx.compose.runtime.Composer
+                    h.startReplaceGroup(-2062844291)
 
                     // A null sponsor shows the free slot; b chooses between the tappable hint at
                     // 0.8 opacity and the dimmed one at 0.4.
@@ -130,7 +130,7 @@ class d : Function3<Any?, Any?, Any?, Any?> {
                         val hintColor = ClassicPhoneColors.text.opacity(if (b) 0.8 else 0.4)
                         val hintText = Text(hint).font(hintFont).foregroundColor(hintColor)
                         hintText.Compose(ctx, h, flags or (Text.`$stable` shl 3))
-                        h.r(false)
+                        h.endReplaceGroup()
                     } else {
                         val label = androidx.media3.common.util.e.m(h, -1802095154, "WERBEPARTNER")
                         val labelFont = RetroFontHolder.companion.body(10.0)
@@ -149,11 +149,11 @@ class d : Function3<Any?, Any?, Any?, Any?> {
                         val txt = "${fSponsor.gamesRemaining} Spiel$sep Laufzeit"
                         val termText = Text(txt).font(RetroFontHolder.companion.body(10.0)).foregroundColor(ClassicPhoneColors.text)
                         termText.Compose(ctx, h, flags or (Text.`$stable` shl 3))
-                        h.r(false)
+                        h.endReplaceGroup()
                     }
 
                     val ok = ComposeResult.ok
-                    h.r(false)
+                    h.endReplaceGroup()
                     // This return leaves invoke itself, not just the run block.
                     return ok
                 }
@@ -166,30 +166,30 @@ class d : Function3<Any?, Any?, Any?, Any?> {
 
                 run {
                     val ctx = p0 as ComposeContext
-                    val composer = p1 as androidx.compose.runtime.m
+                    val composer = p1 as androidx.compose.runtime.Composer
                     val changed = p2 as Int
                     // Every card in this variant is framed with the same 320.0 value so that the
                     // buttons line up.
                     val target = 320.0
 
-                    val h = (composer) as androidx.compose.runtime.h0
-                    h.h0(702736939)
+                    val h = (composer) as androidx.compose.runtime.Composer
+                    h.startReplaceGroup(702736939)
 
                     // When b is true, withdraw and back cards are shown; otherwise only a "Weiter"
                     // card.
                     if (b) {
-                        h.h0(1565631786)
+                        h.startReplaceGroup(1565631786)
                         // While the panel is sending, the title changes and the card is disabled,
                         // so a second withdraw cannot be started.
                         val withdrawTitle = if (panel.isSending()) "Sende…" else "Auftrag zurückziehen"
 
                         // The handler is rebuilt only when panel changes; otherwise the stored one
                         // is reused across recompositions.
-                        val invWit = h.i(panel)
-                        var nxtWit = h.S()
-                        if (invWit || nxtWit === androidx.compose.runtime.l.a) {
+                        val invWit = h.changed(panel)
+                        var nxtWit = h.rememberedValue()
+                        if (invWit || nxtWit === androidx.compose.runtime.Composer.Empty) {
                             nxtWit = ScoutActions(panel, 18)
-                            h.q0(nxtWit)
+                            h.updateRememberedValue(nxtWit)
                         }
 
                         val vWithdraw = TributeCardView(withdrawTitle, nxtWit as () -> Unit)
@@ -197,35 +197,35 @@ class d : Function3<Any?, Any?, Any?, Any?> {
                             .disabled(panel.isSending())
                         vWithdraw.Compose(ctx, h, changed and 0b1110)
 
-                        val invClose = h.i(panel)
-                        var nxtClose = h.S()
-                        if (invClose || nxtClose === androidx.compose.runtime.l.a) {
+                        val invClose = h.changed(panel)
+                        var nxtClose = h.rememberedValue()
+                        if (invClose || nxtClose === androidx.compose.runtime.Composer.Empty) {
                             nxtClose = ScoutActions(panel, 19)
-                            h.q0(nxtClose)
+                            h.updateRememberedValue(nxtClose)
                         }
 
                         val vClose = TributeCardView("Zurück", nxtClose as () -> Unit)
                             .frame(null, null, target)
                         vClose.Compose(ctx, h, changed and 0b1110)
-                        h.r(false)
+                        h.endReplaceGroup()
                     } else {
-                        h.h0(1566055649)
+                        h.startReplaceGroup(1566055649)
 
-                        val invNext = h.i(panel)
-                        var nxtNext = h.S()
-                        if (invNext || nxtNext === androidx.compose.runtime.l.a) {
+                        val invNext = h.changed(panel)
+                        var nxtNext = h.rememberedValue()
+                        if (invNext || nxtNext === androidx.compose.runtime.Composer.Empty) {
                             nxtNext = ScoutActions(panel, 20)
-                            h.q0(nxtNext)
+                            h.updateRememberedValue(nxtNext)
                         }
 
                         val vNext = TributeCardView("Weiter", nxtNext as () -> Unit)
                             .frame(null, null, target)
                         vNext.Compose(ctx, h, changed and 0b1110)
-                        h.r(false)
+                        h.endReplaceGroup()
                     }
 
                     val ok = ComposeResult.ok
-                    h.r(false)
+                    h.endReplaceGroup()
                     // This return leaves invoke itself, not just the run block.
                     return ok
                 }
@@ -238,7 +238,7 @@ class d : Function3<Any?, Any?, Any?, Any?> {
 
                 run {
                     val ctx = p0 as ComposeContext
-                    val composer = p1 as androidx.compose.runtime.m
+                    val composer = p1 as androidx.compose.runtime.Composer
                     val changed = p2 as Int
                     val size = 26.0
                     val shape = TrophyShape()
@@ -248,8 +248,8 @@ class d : Function3<Any?, Any?, Any?, Any?> {
                     val filled = shape.fill(fillColor)
                     val badge = filled.frame(width = size, height = size)
 
-                    val h = (composer) as androidx.compose.runtime.h0
-                    h.h0(-1081629335)
+                    val h = (composer) as androidx.compose.runtime.Composer
+                    h.startReplaceGroup(-1081629335)
                     badge.Compose(ctx, h, changed and 0b1110)
 
                     // This when has no else branch, so any new Edition value must get a title here
@@ -268,7 +268,7 @@ class d : Function3<Any?, Any?, Any?, Any?> {
                     scaledText.Compose(ctx, h, changed and 0b1110)
 
                     val ok = ComposeResult.ok
-                    h.r(false)
+                    h.endReplaceGroup()
                     // This return leaves invoke itself, not just the run block.
                     return ok
                 }
@@ -277,9 +277,9 @@ class d : Function3<Any?, Any?, Any?, Any?> {
 
             else -> PresentationModifier.b(
                 b,
-                c as Function3<ComposeContext, androidx.compose.runtime.m, Int, ComposeResult>,
+                c as Function3<ComposeContext, androidx.compose.runtime.Composer, Int, ComposeResult>,
                 p0 as ComposeContext,
-                p1 as androidx.compose.runtime.m,
+                p1 as androidx.compose.runtime.Composer,
                 p2 as Int
             )
         }

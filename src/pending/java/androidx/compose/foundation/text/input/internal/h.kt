@@ -8,7 +8,6 @@ import androidx.compose.material3.o8
 import androidx.compose.material3.p8
 import androidx.compose.material3.u8
 import androidx.compose.runtime.b1
-import androidx.compose.runtime.h0
 import androidx.compose.runtime.l
 import androidx.compose.runtime.o2
 import androidx.compose.ui.layout.q0
@@ -173,32 +172,32 @@ class h(val target: Any?, val branch: Int) : Function3<Any?, Any?, Any?, Any?> {
 		1 -> {
 			val target = target as y0
 			val p1 = p1 as androidx.compose.ui.r
-			val p2 = p2 as androidx.compose.runtime.m
-			val materializedP2 = p2 as h0
-			materializedP2.h0(1980580247)
+			val p2 = p2 as androidx.compose.runtime.Composer
+			val materializedP2 = p2 as androidx.compose.runtime.Composer
+			materializedP2.startReplaceGroup(1980580247)
 			val local = materializedP2.k(k1.h) as androidx.compose.ui.unit.c
-			val rememberedState = materializedP2.S()
+			val rememberedState = materializedP2.rememberedValue()
 			// The l(0L) state is created only when S() returns l.a. Both blocks below share it.
 			val state = if (rememberedState === l.a) {
-				val newState = androidx.compose.runtime.g.w(androidx.compose.ui.unit.l(0L))
-				materializedP2.q0(newState)
+				val newState = androidx.compose.runtime.mutableStateOf(androidx.compose.ui.unit.l(0L))
+				materializedP2.updateRememberedValue(newState)
 				newState
 			} else rememberedState
 			val bringIntoViewRequester = state as b1
-			val targetChanged = materializedP2.i(target)
-			var positionProvider = materializedP2.S()
+			val targetChanged = materializedP2.changed(target)
+			var positionProvider = materializedP2.rememberedValue()
 			// positionProvider is rebuilt only when target changes or S() returned l.a.
 			if (targetChanged || positionProvider === l.a) {
 				positionProvider = androidx.compose.animation.core.g(14, target, bringIntoViewRequester)
-				materializedP2.q0(positionProvider)
+				materializedP2.updateRememberedValue(positionProvider)
 			}
-			val densityChanged = materializedP2.g(local)
-			var sizeUpdater = materializedP2.S()
+			val densityChanged = materializedP2.changed(local)
+			var sizeUpdater = materializedP2.rememberedValue()
 			// sizeUpdater depends on local rather than target, so it is rebuilt on its own
 			// condition.
 			if (densityChanged || sizeUpdater === l.a) {
 				sizeUpdater = androidx.compose.foundation.text.selection.b1(local, bringIntoViewRequester, 0)
-				materializedP2.q0(sizeUpdater)
+				materializedP2.updateRememberedValue(sizeUpdater)
 			}
 			val adaptedP1 = androidx.compose.ui.a.a(
 				p1,
@@ -207,7 +206,7 @@ class h(val target: Any?, val branch: Int) : Function3<Any?, Any?, Any?, Any?> {
 					sizeUpdater as Function1<*, *>
 				)
 			)
-			materializedP2.r(false)
+			materializedP2.endReplaceGroup()
 			adaptedP1
 		}
 
@@ -230,25 +229,25 @@ class h(val target: Any?, val branch: Int) : Function3<Any?, Any?, Any?, Any?> {
 
 		3 -> {
 			val target = target as androidx.compose.runtime.t0
-			val p2 = p2 as androidx.compose.runtime.m
+			val p2 = p2 as androidx.compose.runtime.Composer
 			val p3 = p3 as Int
 			// Bits 6 are only computed when the caller left them zero. Bit 8 picks i over g for
 			// the p1 comparison, and the result is 4 for a change or 2 for none. Example: p3 = 16
 			// with no change gives 18, (18 and 19) == 18, and the second argument to X is false.
 			val changedFlags = if ((p3 and 6) == 0) p3 or if (if ((p3 and 8) == 0) {
-					(p2 as h0).g(p1)
+					(p2 as androidx.compose.runtime.Composer).g(p1)
 				} else {
-					(p2 as h0).i(p1)
+					(p2 as androidx.compose.runtime.Composer).i(p1)
 				}
 			) 4 else 2 else p3
-			if ((p2 as h0).X(
+			if ((p2 as androidx.compose.runtime.Composer).X(
 					changedFlags and 1,
 					(changedFlags and 19) != 18
 				)
 			) {
-				(p2 as h0).J(target, (p2 as h0).m(), p1, false)
+				(p2 as androidx.compose.runtime.Composer).J(target, (p2 as androidx.compose.runtime.Composer).m(), p1, false)
 			} else {
-				(p2 as h0).a0()
+				(p2 as androidx.compose.runtime.Composer).a0()
 			}
 			Unit
 		}
@@ -256,11 +255,11 @@ class h(val target: Any?, val branch: Int) : Function3<Any?, Any?, Any?, Any?> {
 		4 -> {
 			val target = target as androidx.compose.runtime.saveable.c
 			val p1 = p1 as androidx.navigation3.runtime.h
-			val p2 = p2 as androidx.compose.runtime.m
+			val p2 = p2 as androidx.compose.runtime.Composer
 			val p3 = p3 as Int
 			// Same flag rule as branch 3, but p1 is always compared with g.
-			val changedFlags = if ((p3 and 6) == 0) p3 or if (!(p2 as h0).g(p1)) 2 else 4 else p3
-			if ((p2 as h0).X(
+			val changedFlags = if ((p3 and 6) == 0) p3 or if (!(p2 as androidx.compose.runtime.Composer).g(p1)) 2 else 4 else p3
+			if ((p2 as androidx.compose.runtime.Composer).X(
 					changedFlags and 1,
 					(changedFlags and 19) != 18
 				)
@@ -273,11 +272,11 @@ class h(val target: Any?, val branch: Int) : Function3<Any?, Any?, Any?, Any?> {
 							p1,
 							1,
 							0.toByte()
-						), p2 as h0
-					), p2 as h0, 48
+						), p2 as androidx.compose.runtime.Composer
+					), p2 as androidx.compose.runtime.Composer, 48
 				)
 			} else {
-				(p2 as h0).a0()
+				(p2 as androidx.compose.runtime.Composer).a0()
 			}
 			Unit
 		}
@@ -285,10 +284,10 @@ class h(val target: Any?, val branch: Int) : Function3<Any?, Any?, Any?, Any?> {
 		5 -> {
 			val target: o2 = target as b1
 			val p1 = p1 as androidx.navigation3.runtime.h
-			val p2 = p2 as androidx.compose.runtime.m
+			val p2 = p2 as androidx.compose.runtime.Composer
 			val p3 = p3 as Int
-			val changedFlags = if ((p3 and 6) == 0) p3 or if ((p2 as h0).g(p1)) 4 else 2 else p3
-			if ((p2 as h0).X(
+			val changedFlags = if ((p3 and 6) == 0) p3 or if ((p2 as androidx.compose.runtime.Composer).g(p1)) 4 else 2 else p3
+			if ((p2 as androidx.compose.runtime.Composer).X(
 					changedFlags and 1,
 					(changedFlags and 19) != 18
 				)
@@ -298,10 +297,10 @@ class h(val target: Any?, val branch: Int) : Function3<Any?, Any?, Any?, Any?> {
 				// entryFlags == 4 means p1 was reported changed, which forces a new u8(p1, 15)
 				// even when S() returned something else.
 				val invalid = entryFlags == 4
-				var it = (p2 as h0).S()
+				var it = (p2 as androidx.compose.runtime.Composer).S()
 				if (invalid || it === l.a) {
 					it = u8(p1, 15)
-					(p2 as h0).q0(it)
+					(p2 as androidx.compose.runtime.Composer).q0(it)
 				}
 				val isCurrentEntry = it as Function1<Any?, Any?>
 				// If any entry satisfies the predicate the state is RESUMED, otherwise CREATED. An
@@ -311,7 +310,7 @@ class h(val target: Any?, val branch: Int) : Function3<Any?, Any?, Any?, Any?> {
 				} else {
 					androidx.lifecycle.n.CREATED
 				}
-				val lifecycleOwner = androidx.compose.ui.text.android.selection.b.e0(state, p2 as h0)
+				val lifecycleOwner = androidx.compose.ui.text.android.selection.b.e0(state, p2 as androidx.compose.runtime.Composer)
 				androidx.compose.runtime.g.a(
 					androidx.lifecycle.compose.b.a.a(lifecycleOwner),
 					androidx.compose.runtime.internal.u.d(
@@ -320,11 +319,11 @@ class h(val target: Any?, val branch: Int) : Function3<Any?, Any?, Any?, Any?> {
 							p1,
 							2,
 							0.toByte()
-						), p2 as h0
-					), p2 as h0, 56
+						), p2 as androidx.compose.runtime.Composer
+					), p2 as androidx.compose.runtime.Composer, 56
 				)
 			} else {
-				(p2 as h0).a0()
+				(p2 as androidx.compose.runtime.Composer).a0()
 			}
 			Unit
 		}
@@ -332,10 +331,10 @@ class h(val target: Any?, val branch: Int) : Function3<Any?, Any?, Any?, Any?> {
 		6 -> {
 			val target = target as androidx.compose.runtime.snapshots.u
 			val p1 = p1 as androidx.navigation3.runtime.h
-			val p2 = p2 as androidx.compose.runtime.m
+			val p2 = p2 as androidx.compose.runtime.Composer
 			val p3 = p3 as Int
-			val changedFlags = if ((p3 and 6) == 0) p3 or if ((p2 as h0).g(p1)) 4 else 2 else p3
-			if ((p2 as h0).X(
+			val changedFlags = if ((p3 and 6) == 0) p3 or if ((p2 as androidx.compose.runtime.Composer).g(p1)) 4 else 2 else p3
+			if ((p2 as androidx.compose.runtime.Composer).X(
 					changedFlags and 1,
 					(changedFlags and 19) != 18
 				)
@@ -344,14 +343,14 @@ class h(val target: Any?, val branch: Int) : Function3<Any?, Any?, Any?, Any?> {
 				// Only keys missing from the set read under androidx.navigation3.scene.f.a take
 				// the drawing arm; the other arm only calls h0 with a different key.
 				val hasToBeRemoved =
-					!((p2 as h0).k(androidx.navigation3.scene.f.a) as Set<*>).contains(contentKey)
+					!((p2 as androidx.compose.runtime.Composer).k(androidx.navigation3.scene.f.a) as Set<*>).contains(contentKey)
 				// Each arm ends with as many r(false) calls as it opened with h0 or e0. The
 				// removal arm adds e0 keyed by contentKey plus its own r(false), and the outer
 				// r(false) closes the h0 of either arm.
 				if (hasToBeRemoved) {
-					(p2 as h0).h0(1574916499)
-					(p2 as h0).e0(1159182959, contentKey)
-					var it = (p2 as h0).S()
+					(p2 as androidx.compose.runtime.Composer).h0(1574916499)
+					(p2 as androidx.compose.runtime.Composer).e0(1159182959, contentKey)
+					var it = (p2 as androidx.compose.runtime.Composer).S()
 					if (it === l.a) {
 						// target is looked up before a new block is built, so a contentKey seen
 						// earlier reuses its stored function even when S() returns l.a. A new one
@@ -367,7 +366,7 @@ class h(val target: Any?, val branch: Int) : Function3<Any?, Any?, Any?, Any?> {
 							target.put(contentKey, it1)
 						}
 						it = it1 as Function3<Any?, Any?, Any?, Any?>
-						(p2 as h0).q0(it)
+						(p2 as androidx.compose.runtime.Composer).q0(it)
 					}
 					val lastAddedView = it as Function3<Any?, Any?, Any?, Any?>
 					lastAddedView.invoke(
@@ -376,16 +375,16 @@ class h(val target: Any?, val branch: Int) : Function3<Any?, Any?, Any?, Any?> {
 								p1,
 								3,
 								0.toByte()
-							), p2 as h0
+							), p2 as androidx.compose.runtime.Composer
 						), p2, 54
 					)
-					(p2 as h0).r(false)
+					(p2 as androidx.compose.runtime.Composer).r(false)
 				} else {
-					(p2 as h0).h0(1572214353)
+					(p2 as androidx.compose.runtime.Composer).h0(1572214353)
 				}
-				(p2 as h0).r(false)
+				(p2 as androidx.compose.runtime.Composer).r(false)
 			} else {
-				(p2 as h0).a0()
+				(p2 as androidx.compose.runtime.Composer).a0()
 			}
 			Unit
 		}
@@ -393,10 +392,10 @@ class h(val target: Any?, val branch: Int) : Function3<Any?, Any?, Any?, Any?> {
 		7 -> {
 			val target = target as CompactPairRow
 			val p1 = p1 as ComposeContext
-			val p2 = p2 as androidx.compose.runtime.m
+			val p2 = p2 as androidx.compose.runtime.Composer
 			val p3 = p3 as Int
-			val materializedP2 = p2 as h0
-			materializedP2.h0(990236739)
+			val materializedP2 = p2 as androidx.compose.runtime.Composer
+			materializedP2.startReplaceGroup(990236739)
 			val firstColor = if (target.hasFirst) PhoneColors.colorFor(target.first) else PhoneColors.foreground
 			val secondColor = if (target.hasSecond) PhoneColors.colorFor(target.second) else PhoneColors.foreground
 			HStack(
@@ -415,57 +414,57 @@ class h(val target: Any?, val branch: Int) : Function3<Any?, Any?, Any?, Any?> {
 					Alignment.bottom
 				)
 				.Compose(p1, materializedP2, p3 and 0xe)
-			materializedP2.r(false)
+			materializedP2.endReplaceGroup()
 			ComposeResult.ok
 		}
 
 		8 -> {
 			val target = target as SpielebilanzTotals
 			val p1 = p1 as ComposeContext
-			val p2 = p2 as androidx.compose.runtime.m
+			val p2 = p2 as androidx.compose.runtime.Composer
 			val p3 = p3 as Int
-			val materializedP2 = p2 as h0
-			materializedP2.h0(-1938704551)
+			val materializedP2 = p2 as androidx.compose.runtime.Composer
+			materializedP2.startReplaceGroup(-1938704551)
 			SpielebilanzView.balanceRow("Tor-Bilanz", target.goalWins, target.goalDraws, target.goalLosses, target.goalBalance)
 				.Compose(p1, materializedP2, p3 and 0xe)
 			SpielebilanzView.balanceRow("Punkte-Bilanz", target.pointWins, target.pointDraws, target.pointLosses, target.pointBalance)
 				.Compose(p1, materializedP2, p3 and 0xe)
-			materializedP2.r(false)
+			materializedP2.endReplaceGroup()
 			ComposeResult.ok
 		}
 
 		else -> if (branch == 9) {
 			val target = target as SpielebilanzView
 			val p1 = p1 as ComposeContext
-			val p2 = p2 as androidx.compose.runtime.m
+			val p2 = p2 as androidx.compose.runtime.Composer
 			val p3 = p3 as Int
-			val materializedP2 = p2 as h0
-			materializedP2.h0(231027229)
+			val materializedP2 = p2 as androidx.compose.runtime.Composer
+			materializedP2.startReplaceGroup(231027229)
 			val stats = target.stats
 			val rows = stats.spielebilanzRows()
 			val totals = stats.spielebilanzTotals()
 			// rows and totals are compared as well as target, so new statistics rebuild the
 			// content even when target is the same object.
-			val changed = materializedP2.i(target) or materializedP2.i(rows) or materializedP2.i(totals)
-			var content = materializedP2.S()
+			val changed = materializedP2.changed(target) or materializedP2.changed(rows) or materializedP2.changed(totals)
+			var content = materializedP2.rememberedValue()
 			if (changed || content === l.a) {
 				content = androidx.compose.foundation.gestures.k0(target, rows, totals, 15)
-				materializedP2.q0(content)
+				materializedP2.updateRememberedValue(content)
 			}
 			val result = VStack(spacing = 0.0, content = content as () -> View)
 				.frame(maxWidth = Double.infinity, maxHeight = Double.infinity)
 				.background(PhoneColors.background.ignoresSafeArea())
 				.toolbar(Visibility.hidden, ToolbarPlacement.navigationBar)
 				.Compose(p1, materializedP2, p3 and 0xe)
-			materializedP2.r(false)
+			materializedP2.endReplaceGroup()
 			result
 		} else if (branch == 10) {
 			val target = target as StadiumCapacity
 			val p1 = p1 as ComposeContext
-			val p2 = p2 as androidx.compose.runtime.m
+			val p2 = p2 as androidx.compose.runtime.Composer
 			val p3 = p3 as Int
-			val materializedP2 = p2 as h0
-			materializedP2.h0(422837591)
+			val materializedP2 = p2 as androidx.compose.runtime.Composer
+			materializedP2.startReplaceGroup(422837591)
 			StadiumView.capacityRow(target.standingPlaces, "Stehplätze")
 				.Compose(p1, materializedP2, p3 and 0xe)
 			val seats = target.seats
@@ -475,15 +474,15 @@ class h(val target: Any?, val branch: Int) : Function3<Any?, Any?, Any?, Any?> {
 			// seats shows 15000.
 			StadiumView.capacityRow(target.standingPlaces + seats, "Plätze insg.")
 				.Compose(p1, materializedP2, p3 and 0xe)
-			materializedP2.r(false)
+			materializedP2.endReplaceGroup()
 			ComposeResult.ok
 		} else if (branch == 11) {
 			val target = target as ReplayDigit
 			val p1 = p1 as ComposeContext
-			val p2 = p2 as androidx.compose.runtime.m
+			val p2 = p2 as androidx.compose.runtime.Composer
 			val p3 = p3 as Int
-			val materializedP2 = p2 as h0
-			materializedP2.h0(-220143471)
+			val materializedP2 = p2 as androidx.compose.runtime.Composer
+			materializedP2.startReplaceGroup(-220143471)
 			// The digit goes through RangeUtil.clamp with bounds 9 and 0 before indexing patterns,
 			// so the table needs entries 0 through 9.
 			val rows = ReplayDigit.patterns.get(
@@ -493,33 +492,33 @@ class h(val target: Any?, val branch: Int) : Function3<Any?, Any?, Any?, Any?> {
 					0
 				) as Number).toInt()
 			).sref() as Array<*>
-			val changed = materializedP2.i(rows) or materializedP2.i(target)
-			var content = materializedP2.S()
+			val changed = materializedP2.changed(rows) or materializedP2.changed(target)
+			var content = materializedP2.rememberedValue()
 			if (changed || content === l.a) {
 				content = PhoneContentBlock(10, rows, target)
-				materializedP2.q0(content)
+				materializedP2.updateRememberedValue(content)
 			}
 			VStack(spacing = 1.0, content = content as () -> View)
 				.Compose(p1, materializedP2, (p3 and 0xe) or (VStack.`$stable` shl 3))
-			materializedP2.r(false)
+			materializedP2.endReplaceGroup()
 			ComposeResult.ok
 		} else if (branch == 12) {
 			val target = target as PixelPicture
 			val p1 = p1 as ComposeContext
-			val p2 = p2 as androidx.compose.runtime.m
+			val p2 = p2 as androidx.compose.runtime.Composer
 			val p3 = p3 as Int
-			val materializedP2 = p2 as h0
-			materializedP2.h0(438620729)
+			val materializedP2 = p2 as androidx.compose.runtime.Composer
+			materializedP2.startReplaceGroup(438620729)
 			val result = PixelCanvas(target.rects, target.palette).Compose(p1, materializedP2, p3 and 0xe)
-			materializedP2.r(false)
+			materializedP2.endReplaceGroup()
 			result
 		} else if (branch == 13) {
 			val target = target as PreviewRow
 			val p1 = p1 as ComposeContext
-			val p2 = p2 as androidx.compose.runtime.m
+			val p2 = p2 as androidx.compose.runtime.Composer
 			val p3 = p3 as Int
-			val materializedP2 = p2 as h0
-			materializedP2.h0(-708186717)
+			val materializedP2 = p2 as androidx.compose.runtime.Composer
+			materializedP2.startReplaceGroup(-708186717)
 			Text(target.title)
 				.font(
 					ReplayPreviewStyle.rowFont
@@ -535,35 +534,35 @@ class h(val target: Any?, val branch: Int) : Function3<Any?, Any?, Any?, Any?> {
 					p1,
 					materializedP2, p3 and 0xe
 				)
-			materializedP2.r(false)
+			materializedP2.endReplaceGroup()
 			ComposeResult.ok
 		} else if (branch == 14) {
 			val target = target as ReplayBackdrop
 			val p1 = p1 as ComposeContext
-			val p2 = p2 as androidx.compose.runtime.m
+			val p2 = p2 as androidx.compose.runtime.Composer
 			val p3 = p3 as Int
-			val materializedP2 = p2 as h0
-			materializedP2.h0(1390351189)
-			val provided = materializedP2.i(target)
-			var killed = materializedP2.S()
+			val materializedP2 = p2 as androidx.compose.runtime.Composer
+			materializedP2.startReplaceGroup(1390351189)
+			val provided = materializedP2.changed(target)
+			var killed = materializedP2.rememberedValue()
 			if (provided || killed === l.a) {
 				val materialized = PhoneGeometryBlock(target, 15)
-				materializedP2.q0(materialized)
+				materializedP2.updateRememberedValue(materialized)
 				killed = materialized
 			}
 			val result = GeometryReader(killed as (GeometryProxy) -> View).allowsHitTesting(
 				false
 			)
 				.accessibilityHidden(true).Compose(p1, materializedP2, p3 and 0xe)
-			materializedP2.r(false)
+			materializedP2.endReplaceGroup()
 			result
 		} else if (branch == 15) {
 			val target = target as PixelGrid
 			val p1 = p1 as ComposeContext
-			val p2 = p2 as androidx.compose.runtime.m
+			val p2 = p2 as androidx.compose.runtime.Composer
 			val p3 = p3 as Int
-			val materializedP2 = p2 as h0
-			materializedP2.h0(853075361)
+			val materializedP2 = p2 as androidx.compose.runtime.Composer
+			materializedP2.startReplaceGroup(853075361)
 			val size = target.cellSize
 			val rects = RectBatch()
 			val rows = target.rows
@@ -602,15 +601,15 @@ class h(val target: Any?, val branch: Int) : Function3<Any?, Any?, Any?, Any?> {
 				width = (cols?.count ?: 0).toDouble() * size,
 				height = rows.count.toDouble() * size
 			).Compose(p1, materializedP2, p3 and 0xe)
-			materializedP2.r(false)
+			materializedP2.endReplaceGroup()
 			result
 		} else if (branch == 16) {
 			val target = target as PlayerSprite
 			val p1 = p1 as ComposeContext
-			val p2 = p2 as androidx.compose.runtime.m
+			val p2 = p2 as androidx.compose.runtime.Composer
 			val p3 = p3 as Int
-			val materializedP2 = p2 as h0
-			materializedP2.h0(331052741)
+			val materializedP2 = p2 as androidx.compose.runtime.Composer
+			materializedP2.startReplaceGroup(331052741)
 			val size = target.pixelSize
 			val rects = RectBatch()
 			for (pixel in target.sprite.pixels.sref() as Array<SpritePixel>) {
@@ -676,36 +675,36 @@ class h(val target: Any?, val branch: Int) : Function3<Any?, Any?, Any?, Any?> {
 					Alignment.topLeading
 				)
 				.Compose(p1, materializedP2, p3 and 0xe)
-			materializedP2.r(false)
+			materializedP2.endReplaceGroup()
 			result
 		} else if (branch == 17) {
 			val target = target as ReplayFieldView
 			val p1 = p1 as ComposeContext
-			val p2 = p2 as androidx.compose.runtime.m
+			val p2 = p2 as androidx.compose.runtime.Composer
 			val p3 = p3 as Int
-			val materializedP2 = p2 as h0
-			materializedP2.h0(-2074464215)
+			val materializedP2 = p2 as androidx.compose.runtime.Composer
+			materializedP2.startReplaceGroup(-2074464215)
 			// Unlike branches 14, 22 and 27, target is compared here with g rather than i.
-			val provided = materializedP2.g(target)
-			var killed = materializedP2.S()
+			val provided = materializedP2.changed(target)
+			var killed = materializedP2.rememberedValue()
 			if (provided || killed === l.a) {
 				val materialized = PhoneGeometryBlock(target, 18)
-				materializedP2.q0(materialized)
+				materializedP2.updateRememberedValue(materialized)
 				killed = materialized
 			}
 			val result = GeometryReader(killed as (GeometryProxy) -> View).Compose(
 				p1,
 				materializedP2, (p3 and 0xe) or (GeometryReader.`$stable` shl 3)
 			)
-			materializedP2.r(false)
+			materializedP2.endReplaceGroup()
 			result
 		} else if (branch == 18) {
 			val target = target as TributeBanner
 			val p1 = p1 as ComposeContext
-			val p2 = p2 as androidx.compose.runtime.m
+			val p2 = p2 as androidx.compose.runtime.Composer
 			val p3 = p3 as Int
-			val materializedP2 = p2 as h0
-			materializedP2.h0(-1156917639)
+			val materializedP2 = p2 as androidx.compose.runtime.Composer
+			materializedP2.startReplaceGroup(-1156917639)
 			val it = target.title.uppercased()
 			val result = androidx.media3.common.util.e.o(
 				1,
@@ -728,15 +727,15 @@ class h(val target: Any?, val branch: Int) : Function3<Any?, Any?, Any?, Any?> {
 					p1,
 					materializedP2, p3 and 0xe
 				)
-			materializedP2.r(false)
+			materializedP2.endReplaceGroup()
 			result
 		} else if (branch == 19) {
 			val target = target as CountdownBadge
 			val p1 = p1 as ComposeContext
-			val p2 = p2 as androidx.compose.runtime.m
+			val p2 = p2 as androidx.compose.runtime.Composer
 			val p3 = p3 as Int
-			val materializedP2 = p2 as h0
-			materializedP2.h0(-1245413649)
+			val materializedP2 = p2 as androidx.compose.runtime.Composer
+			materializedP2.startReplaceGroup(-1245413649)
 			// Negative seconds are shown as zero. Example: 90061 splits into 1 day, 1 hour, 1
 			// minute and 1 second.
 			val totalSeconds = max(0, target.seconds)
@@ -746,12 +745,12 @@ class h(val target: Any?, val branch: Int) : Function3<Any?, Any?, Any?, Any?> {
 			val remainingSeconds = totalSeconds % 60
 			// The derived parts are compared as well as target, so the block is rebuilt when any
 			// displayed unit changes.
-			val changed = materializedP2.g(target) or materializedP2.e(days) or materializedP2.e(hours) or
-					materializedP2.e(minutes) or materializedP2.e(remainingSeconds)
-			var content = materializedP2.S()
+			val changed = materializedP2.changed(target) or materializedP2.changed(days) or materializedP2.changed(hours) or
+					materializedP2.changed(minutes) or materializedP2.changed(remainingSeconds)
+			var content = materializedP2.rememberedValue()
 			if (changed || content === l.a) {
 				content = CountdownBlock(target, days, hours, minutes, remainingSeconds, 2)
-				materializedP2.q0(content)
+				materializedP2.updateRememberedValue(content)
 			}
 			val result = HStack(VerticalAlignment.center, 6.0, content as () -> View)
 				.padding(Edge.Set.horizontal, 18.0)
@@ -759,78 +758,78 @@ class h(val target: Any?, val branch: Int) : Function3<Any?, Any?, Any?, Any?> {
 				.background(RetroColors.surface)
 				.overlay(Rectangle().stroke(RetroColors.ink, 2.0))
 				.Compose(p1, materializedP2, p3 and 0xe)
-			materializedP2.r(false)
+			materializedP2.endReplaceGroup()
 			result
 		} else if (branch == 20) {
 			val target = target as TributeFigure
 			val p1 = p1 as ComposeContext
-			val p2 = p2 as androidx.compose.runtime.m
+			val p2 = p2 as androidx.compose.runtime.Composer
 			val p3 = p3 as Int
-			val materializedP2 = p2 as h0
-			materializedP2.h0(1751730211)
+			val materializedP2 = p2 as androidx.compose.runtime.Composer
+			materializedP2.startReplaceGroup(1751730211)
 			// An inactive figure gets width 0 and direction 0 whatever flipped holds. An active
 			// one gets 3.5, with direction -1 when flipped and 1 otherwise.
 			val bodyWidth = if (target.active) 3.5 else 0.0
 			val tailDirection = if (target.active) if (target.flipped) -1.0 else 1.0 else 0.0
-			val changed = materializedP2.i(target) or materializedP2.c(bodyWidth) or materializedP2.c(tailDirection)
-			var content = materializedP2.S()
+			val changed = materializedP2.changed(target) or materializedP2.c(bodyWidth) or materializedP2.c(tailDirection)
+			var content = materializedP2.rememberedValue()
 			if (changed || content === l.a) {
 				content = FigureBlock(target, bodyWidth, tailDirection, 5)
-				materializedP2.q0(content)
+				materializedP2.updateRememberedValue(content)
 			}
 			val result = ZStack(content = content as () -> View).frame(
 				width = 30.0, height = 50.0
 			).Compose(p1, materializedP2, p3 and 0xe)
-			materializedP2.r(false)
+			materializedP2.endReplaceGroup()
 			result
 		} else if (branch == 21) {
 			val target = target as TributeDigit
 			val p1 = p1 as ComposeContext
-			val p2 = p2 as androidx.compose.runtime.m
+			val p2 = p2 as androidx.compose.runtime.Composer
 			val p3 = p3 as Int
-			val materializedP2 = p2 as h0
-			materializedP2.h0(622694865)
+			val materializedP2 = p2 as androidx.compose.runtime.Composer
+			materializedP2.startReplaceGroup(622694865)
 			// Same clamped lookup as branch 11, but into TributeDigit.patterns, with
 			// PhoneContentBlock branch 16.
 			val rows =
 				TributeDigit.patterns.get((RangeUtil.clamp(target.digit, 9, 0) as Number).toInt()).sref() as Array<*>
-			val changed = materializedP2.i(rows) or materializedP2.i(target)
-			var content = materializedP2.S()
+			val changed = materializedP2.changed(rows) or materializedP2.changed(target)
+			var content = materializedP2.rememberedValue()
 			if (changed || content === l.a) {
 				content = PhoneContentBlock(16, rows, target)
-				materializedP2.q0(content)
+				materializedP2.updateRememberedValue(content)
 			}
 			val result = VStack(spacing = 1.0, content = content as () -> View)
 				.Compose(p1, materializedP2, (p3 and 0xe) or (VStack.`$stable` shl 3))
-			materializedP2.r(false)
+			materializedP2.endReplaceGroup()
 			result
 		} else if (branch == 22) {
 			val target = target as TributeGeometryView
 			val p1 = p1 as ComposeContext
-			val p2 = p2 as androidx.compose.runtime.m
+			val p2 = p2 as androidx.compose.runtime.Composer
 			val p3 = p3 as Int
-			val materializedP2 = p2 as h0
-			materializedP2.h0(-478048755)
-			val provided = materializedP2.i(target)
-			var killed = materializedP2.S()
+			val materializedP2 = p2 as androidx.compose.runtime.Composer
+			materializedP2.startReplaceGroup(-478048755)
+			val provided = materializedP2.changed(target)
+			var killed = materializedP2.rememberedValue()
 			if (provided || killed === l.a) {
 				val materialized = TributeGeometryBlock(target, 0)
-				materializedP2.q0(materialized)
+				materializedP2.updateRememberedValue(materialized)
 				killed = materialized
 			}
 			val result = GeometryReader(killed as (GeometryProxy) -> View).Compose(
 				p1,
 				materializedP2, (p3 and 0xe) or (GeometryReader.`$stable` shl 3)
 			)
-			materializedP2.r(false)
+			materializedP2.endReplaceGroup()
 			result
 		} else if (branch == 26) {
 			val target = target as GeometryProxy
 			val p1 = p1 as ComposeContext
-			val p2 = p2 as androidx.compose.runtime.m
+			val p2 = p2 as androidx.compose.runtime.Composer
 			val p3 = p3 as Int
-			val materializedP2 = p2 as h0
-			materializedP2.h0(712779554)
+			val materializedP2 = p2 as androidx.compose.runtime.Composer
+			materializedP2.startReplaceGroup(712779554)
 			val width = target.size.width
 			val height = target.size.height
 			val color = Color.white.opacity(0.28)
@@ -847,17 +846,17 @@ class h(val target: Any?, val branch: Int) : Function3<Any?, Any?, Any?, Any?> {
 			val grd = grid * 0.05
 			// Every input of PitchBlock is compared, so a change in any derived size rebuilds the
 			// content.
-			val provided = materializedP2.i(color) or materializedP2.c(grid) or materializedP2.c(verticalHeight) or
+			val provided = materializedP2.changed(color) or materializedP2.c(grid) or materializedP2.c(verticalHeight) or
 					materializedP2.c(width) or materializedP2.c(height) or materializedP2.c(upperWidth) or
 					materializedP2.c(upperHeight) or materializedP2.c(margin) or materializedP2.c(grd) or
 					materializedP2.c(middleLineHeight)
-			var it = materializedP2.S()
+			var it = materializedP2.rememberedValue()
 			if (provided || it === l.a) {
 				val it1 = PitchBlock(
 					color, grid, verticalHeight, width, height,
 					upperWidth, upperHeight, margin, grd, middleLineHeight
 				)
-				materializedP2.q0(it1)
+				materializedP2.updateRememberedValue(it1)
 				it = it1
 			}
 			ZStack(content = it as () -> View).frame(
@@ -866,29 +865,29 @@ class h(val target: Any?, val branch: Int) : Function3<Any?, Any?, Any?, Any?> {
 			)
 				.clipped()
 				.Compose(p1, materializedP2, p3 and 0xe)
-			materializedP2.r(false)
+			materializedP2.endReplaceGroup()
 			ComposeResult.ok
 		} else if (branch == 24) {
 			val target = target as TributeHeader
 			val p1 = p1 as ComposeContext
-			val p2 = p2 as androidx.compose.runtime.m
+			val p2 = p2 as androidx.compose.runtime.Composer
 			val p3 = p3 as Int
-			val materializedP2 = p2 as h0
-			materializedP2.h0(-1438328539)
+			val materializedP2 = p2 as androidx.compose.runtime.Composer
+			materializedP2.startReplaceGroup(-1438328539)
 			Text(target.title).font(RetroFont.bold(20.0))
 				.foregroundColor(RetroColors.accent).Compose(
 					p1,
 					materializedP2, (Text.`$stable` shl 3) or (p3 and 0xe)
 				)
 			Spacer().Compose(p1, materializedP2, (p3 and 0xe) or (Spacer.`$stable` shl 3))
-			materializedP2.r(false)
+			materializedP2.endReplaceGroup()
 			ComposeResult.ok
 		} else if (branch == 28) {
 			val target = target as PlayerPosition
 			val p1 = p1 as ComposeContext
-			val p2 = p2 as androidx.compose.runtime.m
+			val p2 = p2 as androidx.compose.runtime.Composer
 			val p3 = p3 as Int
-			val materializedP2 = p2 as h0
+			val materializedP2 = p2 as androidx.compose.runtime.Composer
 			androidx.media3.common.util.e.k(materializedP2, 1235257897)
 				.fill(PositionStyle.positionColor(target, false)).frame(width = 16.0, height = 16.0)
 				.Compose(p1, materializedP2, p3 and 0xe)
@@ -899,62 +898,62 @@ class h(val target: Any?, val branch: Int) : Function3<Any?, Any?, Any?, Any?> {
 			)
 				.Compose(p1, materializedP2, (Text.`$stable` shl 3) or (p3 and 0xe))
 			Spacer(0.0).Compose(p1, materializedP2, (p3 and 0xe) or (Spacer.`$stable` shl 3))
-			materializedP2.r(false)
+			materializedP2.endReplaceGroup()
 			ComposeResult.ok
 		} else if (branch == 23) {
 			val target = target as Array<*>
 			val p1 = p1 as ComposeContext
-			val p2 = p2 as androidx.compose.runtime.m
+			val p2 = p2 as androidx.compose.runtime.Composer
 			val p3 = p3 as Int
-			val materializedP2 = p2 as h0
-			materializedP2.h0(497708456)
+			val materializedP2 = p2 as androidx.compose.runtime.Composer
+			materializedP2.startReplaceGroup(497708456)
 			val identifiableRows = Array(target.enumerated())
 			// Neither block captures target, so each is built only when S() returns l.a and is
 			// then kept for later passes.
-			var rowId = materializedP2.S()
+			var rowId = materializedP2.rememberedValue()
 			if (rowId === l.a) {
 				rowId = TributeRowBlock(23)
-				materializedP2.q0(rowId)
+				materializedP2.updateRememberedValue(rowId)
 			}
-			var rowContent = materializedP2.S()
+			var rowContent = materializedP2.rememberedValue()
 			if (rowContent === l.a) {
 				rowContent = TributeRowBlock(24)
-				materializedP2.q0(rowContent)
+				materializedP2.updateRememberedValue(rowContent)
 			}
 			ForEach(
 				identifiableRows,
 				rowId as (Any?) -> Any?,
 				rowContent as (Any?) -> View
 			).Compose(p1, materializedP2, (p3 and 0xe) or (ForEach.`$stable` shl 3))
-			materializedP2.r(false)
+			materializedP2.endReplaceGroup()
 			ComposeResult.ok
 		} else if (branch == 27) {
 			val target = target as TributeLayoutView
 			val p1 = p1 as ComposeContext
-			val p2 = p2 as androidx.compose.runtime.m
+			val p2 = p2 as androidx.compose.runtime.Composer
 			val p3 = p3 as Int
-			val materializedP2 = p2 as h0
-			materializedP2.h0(-1644170576)
-			val provided = materializedP2.i(target)
-			var killed = materializedP2.S()
+			val materializedP2 = p2 as androidx.compose.runtime.Composer
+			materializedP2.startReplaceGroup(-1644170576)
+			val provided = materializedP2.changed(target)
+			var killed = materializedP2.rememberedValue()
 			if (provided || killed === l.a) {
 				val materialized = TributeLayoutBlock(target, 0)
-				materializedP2.q0(materialized)
+				materializedP2.updateRememberedValue(materialized)
 				killed = materialized
 			}
 			val result = GeometryReader(killed as (GeometryProxy) -> View).Compose(
 				p1,
 				materializedP2, (p3 and 0xe) or (GeometryReader.`$stable` shl 3)
 			)
-			materializedP2.r(false)
+			materializedP2.endReplaceGroup()
 			result
 		} else if (branch == 25) {
 			val target = target as TributePairRow
 			val p1 = p1 as ComposeContext
-			val p2 = p2 as androidx.compose.runtime.m
+			val p2 = p2 as androidx.compose.runtime.Composer
 			val p3 = p3 as Int
-			val materializedP2 = p2 as h0
-			materializedP2.h0(1473957092)
+			val materializedP2 = p2 as androidx.compose.runtime.Composer
+			materializedP2.startReplaceGroup(1473957092)
 			val firstColor = if (target.hasFirst) RetroColors.colorFor(target.first) else RetroColors.ink
 			val secondColor = if (target.hasSecond) RetroColors.colorFor(target.second) else RetroColors.ink
 			val rowSurface = RetroColors.ink
@@ -982,15 +981,15 @@ class h(val target: Any?, val branch: Int) : Function3<Any?, Any?, Any?, Any?> {
 					Alignment.bottom
 				)
 				.Compose(p1, materializedP2, p3 and 0xe)
-			materializedP2.r(false)
+			materializedP2.endReplaceGroup()
 			ComposeResult.ok
 		} else {
 			val target = target as TributeStatCard
 			val p1 = p1 as ComposeContext
-			val p2 = p2 as androidx.compose.runtime.m
+			val p2 = p2 as androidx.compose.runtime.Composer
 			val p3 = p3 as Int
-			val materializedP2 = p2 as h0
-			materializedP2.h0(718668124)
+			val materializedP2 = p2 as androidx.compose.runtime.Composer
+			materializedP2.startReplaceGroup(718668124)
 			Text(target.label.uppercased()).font(RetroFont.bold(14.0))
 				.foregroundColor(
 					RetroColors.ink
@@ -1016,7 +1015,7 @@ class h(val target: Any?, val branch: Int) : Function3<Any?, Any?, Any?, Any?> {
 					height = 36.0,
 					alignment = Alignment.top
 				).Compose(p1, materializedP2, p3 and 0xe)
-			materializedP2.r(false)
+			materializedP2.endReplaceGroup()
 			ComposeResult.ok
 		}
 	}

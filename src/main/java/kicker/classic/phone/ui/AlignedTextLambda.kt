@@ -26,19 +26,19 @@ class AlignedTextLambda(val width: Double, val text: String, val trailing: Boole
             // instead of a fixed width.
             if (width > 0.0) {
                 // Only the low bits of changed, masked with 0xE, are passed on to Compose.
-                androidx.media3.common.util.d.l(composer, 2123008896, text).frame(width = width, alignment = padAlignment).Compose(context, composer, changed and 0xE)
+                androidx.media3.common.util.e.m(composer, 2123008896, text).frame(width = width, alignment = padAlignment).Compose(context, composer, changed and 0xE)
                 composer.endReplaceGroup()
             } else {
-                androidx.media3.common.util.d.l(composer, 2123184883, text).frame(maxWidth = infinite, alignment = padAlignment).Compose(context, composer, changed and 0xE)
+                androidx.media3.common.util.e.m(composer, 2123184883, text).frame(maxWidth = infinite, alignment = padAlignment).Compose(context, composer, changed and 0xE)
                 composer.endReplaceGroup()
             }
         } else {
             composer.startReplaceGroup(426023960)
             if (width > 0.0) {
-                androidx.media3.common.util.d.l(composer, 51502463, text).frame(width = width, alignment = padAlignment).Compose(context, composer, changed and 0xE)
+                androidx.media3.common.util.e.m(composer, 51502463, text).frame(width = width, alignment = padAlignment).Compose(context, composer, changed and 0xE)
                 composer.endReplaceGroup()
             } else {
-                androidx.media3.common.util.d.l(composer, 51678450, text).frame(maxWidth = infinite, alignment = padAlignment).Compose(context, composer, changed and 0xE)
+                androidx.media3.common.util.e.m(composer, 51678450, text).frame(maxWidth = infinite, alignment = padAlignment).Compose(context, composer, changed and 0xE)
                 composer.endReplaceGroup()
             }
         }

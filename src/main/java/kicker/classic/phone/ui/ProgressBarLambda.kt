@@ -17,12 +17,12 @@ class ProgressBarLambda(val maxHeight: Double, val level: Double, val scaleFacto
     override fun invoke(context: ComposeContext, composer: Any?, changed: Any?): Any? {
         val composer = composer as androidx.compose.runtime.Composer
         val changed = changed as Int
-        val background = androidx.media3.common.util.d.j(composer, -1187302731).fill(Color(red = 0.0, green = 0.8, blue = 0.0))
+        val background = androidx.media3.common.util.e.k(composer, -1187302731).fill(Color(red = 0.0, green = 0.8, blue = 0.0))
             .frame(height = Double(level) * maxHeight)
             .frame(maxWidth = Double.infinity, alignment = Alignment.bottom)
         // The red marker is built from the value returned when the green bar is passed in with
         // context, composer and the masked changed flags, and it is composed afterwards.
-        val range = androidx.media3.common.util.d.k(background, context, composer, changed and 0xE).fill(Color(red = 1.0, green = 0.0, blue = 0.0))
+        val range = androidx.media3.common.util.e.l(background, context, composer, changed and 0xE).fill(Color(red = 1.0, green = 0.0, blue = 0.0))
             .frame(width = 14.0, height = Double(scaleFactor) * maxHeight)
             .offset(y = -maxHeight / 3.0)
         range.Compose(context, composer, changed and 0xE)
