@@ -30,7 +30,8 @@ import skip.lib.sref
 import skip.ui.ComposeContext
 import java.time.Duration
 
-/** The phone layouts' jobs: Positionen moves a player to the position chosen; Trainingslager books a camp. */
+/** The phone layouts' jobs: Positionen moves a player to the position chosen; Trainingslager books a camp;
+ *  Anzahl Manager (from the solo ManagerCountView) hands the chosen count on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
 class ClassicViewsTest {
@@ -71,6 +72,16 @@ class ClassicViewsTest {
         tap(activity, "Buchen")
         assertEquals(6, repo.campsRemainingOf(teamID))
         assertTrue(texts(activity).any { it.startsWith("${player.name} fahren für") })
+    }
+
+    @Test
+    fun managerCountOnPhoneHandsChosenCountOn() {
+        var confirmed = 0
+        val activity = show(hello.skip.ManagerCountView(onConfirm = { confirmed = it }, onBack = { }))
+        assertTrue(texts(activity).contains("Wie viele Manager spielen mit?"))
+        tap(activity, "3 Mitspieler")
+        tap(activity, "Weiter")
+        assertEquals(3, confirmed)
     }
 
     private fun settle(ms: Long) {
