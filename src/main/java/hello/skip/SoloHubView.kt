@@ -1821,7 +1821,7 @@ internal class SoloHubView : View, MutableStruct {
             HubScreen.contracts -> {} // waits for SoloContractsView (club): SoloContractsView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
             HubScreen.finance -> {} // waits for SoloFinanceView (fin): SoloFinanceView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
             HubScreen.stadium -> SoloStadiumView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
-            HubScreen.advertising -> {} // waits for SoloSponsorView (fin): SoloSponsorView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
+            HubScreen.advertising -> SoloSponsorView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
             HubScreen.evaluation -> SoloEvaluationView(repo = view.repo, onClose = { view.screen = null }).Compose(context)
         }
         return ComposeResult.ok

@@ -99,6 +99,20 @@ class SoloHubViewTest {
         assertTrue(texts().contains("HAUPTMENÜ"))
     }
 
+    @Test
+    fun theOtherScreensOpenWithTheGamesData() {
+        openHub()
+        val club = repo.currentTeam!!.name
+        assertTrue(tap("Bewertung"))
+        assertTrue(texts().toString(), texts().contains("EIGENE MANNSCHAFT") && texts().any { it.startsWith(club) })
+        assertTrue(tap("Markt") && tap("Transfermarkt"))
+        assertTrue(texts().toString(), texts().contains("TRANSFERMARKT"))
+        assertTrue(tap("Verein") && tap("Spielebilanz"))
+        assertTrue(texts().toString(), texts().contains("SPIELEBILANZ"))
+        assertTrue(tap("Mehr") && tap("Über"))
+        assertTrue(texts().toString(), texts().contains("KICKER MANAGERGAME"))
+    }
+
     private fun settle() {
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
