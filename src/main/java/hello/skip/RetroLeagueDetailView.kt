@@ -243,6 +243,7 @@ class RetroLeagueDetailView : View, MutableStruct {
             val invite = lg.inviteToken
             // The invite row is built only when the league has an invite token.
             if (invite != null) {
+                HStack(spacing = 10.0) { -> codeLabelView(invite) }.Compose(composectx)
                 HStack(spacing = 14.0) { ->
                     ComposeBuilder { composectx: ComposeContext ->
                         Text("🔗 Link zum Freund kopieren").Compose(composectx)
