@@ -1690,3 +1690,6 @@ internal class TributeReplayTimeline: MutableStruct {
 
 /** The scene engine under the name the shootout, preview and overlay views give it. */
 internal typealias ReplayScenePlanner = TributeReplayTimeline
+
+/** The scene engine under the name the replay fixtures give it. */
+internal typealias TributeState = TributeReplayTimeline
