@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -12,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
 import kicker.game.core.CreditText
+import kicker.game.core.Edition
 import kicker.game.core.GameSetup
 import kicker.game.core.GameState
 import kicker.game.core.KickerWorld
@@ -30,6 +32,8 @@ import org.robolectric.annotation.Config
 import skip.lib.arrayOf
 import skip.lib.sref
 import skip.ui.ComposeContext
+import skip.ui.EnvironmentValues
+import skip.ui.LocalEnvironment
 
 /** The hub's Finanzen, Stadion and Werbung screens on the phone, opened as the hub opens them: (repo, onBack). */
 @RunWith(RobolectricTestRunner::class)
@@ -93,6 +97,23 @@ class SoloFinanceViewTest {
         assertTrue(repo.creditOf(repo.ownTeamID()!!).element0 > 0)
     }
 
+    @Test
+    fun depositOnTheClassicTabletTakesTheAmountFromTheCapital() {
+        val (game, repo) = newRepo()
+        repo.edition = Edition.classic
+        val index = game.teams.firstIndex(where = { it.id == repo.ownTeamID() })!!
+        val capital = game.teams[index].capital
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val tablet = EnvironmentValues().also { it.setisTablet(true) }
+        activity.setContent { CompositionLocalProvider(LocalEnvironment provides tablet) { SoloFinanceView(repo = repo, onBack = { }).Compose(ComposeContext()) } }
+        settle(300)
+        tap(activity, "TERMINGELD ANLEGEN")
+        tap(activity, "+")
+        tap(activity, "Anlegen")
+        assertEquals(10_000 * repo.moneyScale, repo.depositOf(repo.ownTeamID()!!).element0)
+        assertEquals(capital - 10_000 * repo.moneyScale, game.teams[index].capital)
+    }
+
     private fun show(view: skip.ui.View): ComponentActivity {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { view.Compose(ComposeContext()) }
@@ -125,7 +146,8 @@ class SoloFinanceViewTest {
     private fun texts(activity: ComponentActivity): List<String> = nodes(activity).map(::textOf).filter { it.isNotBlank() }
 
     private fun tap(activity: ComponentActivity, text: String) {
-        nodes(activity).first { textOf(it) == text && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        val node = nodes(activity).firstOrNull { textOf(it) == text && it.config.contains(SemanticsActions.OnClick) } ?: error("no '$text' in ${texts(activity)}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
         settle(100)
     }
 }
