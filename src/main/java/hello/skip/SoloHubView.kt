@@ -1816,12 +1816,12 @@ internal class SoloHubView : View, MutableStruct {
             HubScreen.miscEndGame -> SoloMiscView(repo = view.repo, screen = SoloMiscView.MiscScreen.endGame, onClose = { view.screen = null }, onExit = view.onExit).Compose(context)
             HubScreen.positions -> SoloPositionsView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
             HubScreen.tactics -> SoloTacticsView(repo = view.repo, onClose = { view.screen = null }).Compose(context)
-            HubScreen.training -> {} // waits for SoloTrainingView (club): SoloTrainingView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
+            HubScreen.training -> SoloTrainingView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
             HubScreen.transfer -> SoloTransferView(repo = view.repo, onClose = { view.screen = null }).Compose(context)
             HubScreen.contracts -> {} // waits for SoloContractsView (club): SoloContractsView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
-            HubScreen.finance -> {} // waits for SoloFinanceView (fin): SoloFinanceView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
+            HubScreen.finance -> SoloFinanceView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
             HubScreen.stadium -> SoloStadiumView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
-            HubScreen.advertising -> {} // waits for SoloSponsorView (fin): SoloSponsorView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
+            HubScreen.advertising -> SoloSponsorView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
             HubScreen.evaluation -> SoloEvaluationView(repo = view.repo, onClose = { view.screen = null }).Compose(context)
         }
         return ComposeResult.ok
