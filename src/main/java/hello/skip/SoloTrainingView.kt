@@ -532,7 +532,7 @@ class SoloTrainingView : View, MutableStruct {
                 return setOf()
             }
             // A manager with no stored lineup yields an empty set.
-            val ids = repo.state.lineup(managerID)
+            val ids = repo.state.lineups[managerID]
             return (ids ?: setOf()).sref()
         }
 

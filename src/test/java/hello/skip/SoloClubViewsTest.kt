@@ -45,13 +45,15 @@ class SoloClubViewsTest {
         return GameRepository(game).also { it.edition = edition }
     }
 
-    private fun showOnTablet(view: skip.ui.View): ComponentActivity {
+    private fun show(view: skip.ui.View, tablet: Boolean = false): ComponentActivity {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val tablet = EnvironmentValues().also { it.setisTablet(true) }
+        val tablet = EnvironmentValues().also { it.setisTablet(tablet) }
         activity.setContent { CompositionLocalProvider(LocalEnvironment provides tablet) { view.Compose(ComposeContext()) } }
         settle(300)
         return activity
     }
+
+    private fun showOnTablet(view: skip.ui.View) = show(view, tablet = true)
 
     @Test
     fun positionsMoveTappedPlayerToChosenPosition() {
@@ -86,6 +88,17 @@ class SoloClubViewsTest {
         assertEquals(6, repo.campsRemainingOf(teamID))
         assertEquals(repo.trainingCamps[0].weeks, repo.player(player.id)!!.trainingCampWeeks)
         assertTrue(texts(activity).any { it.startsWith("${player.name} ist ins Trainingslager") })
+    }
+
+    @Test
+    fun lineupTapPutsPlayerInOrOut() {
+        val repo = newGame()
+        val player = repo.ownRoster.first { it.isAvailable }!!
+        val wasIn = repo.ownLineup.contains(player.id)
+        val activity = show(SoloLineupView(repo, { }))
+        tap(activity, player.name)
+        assertEquals(!wasIn, repo.ownLineup.contains(player.id))
+        assertTrue(texts(activity).contains("Du hast ${repo.ownLineup.count} Spieler in der Aufstellung."))
     }
 
     private fun settle(ms: Long) {

@@ -5,6 +5,7 @@ import skip.foundation.Date
 import skip.foundation.UUID
 import skip.lib.Array
 import skip.lib.Dictionary
+import skip.lib.sref
 import match.engine.EnginePlayer
 import match.engine.TeamSkills
 
@@ -54,7 +55,12 @@ val GameState.relegationPlayoffs: Array<Boolean>?
 fun GameState.playersOfTeam(teamID: UUID): Array<Player> = getTeamPlayers(teamID)
 fun GameState.standings(leagueIndex: Int): Array<Team> = getLeagueTeams(leagueIndex)
 fun GameState.lastFinancialReport(teamID: UUID): FinancialReport? = financialReports[teamID]
-fun GameState.toggleLineupPlayer(playerID: UUID, managerID: UUID) = toggleSquadPlayer(playerID, managerID)
+/** Toggles a player in the manager's lineup, the one the engines read (lineups); at most 11, as toggleSquadPlayer allows. */
+fun GameState.toggleLineupPlayer(playerID: UUID, managerID: UUID) {
+    val lineup = (lineups[managerID] ?: skip.lib.setOf()).sref()
+    if (lineup.contains(playerID)) lineup.remove(playerID) else if (lineup.count < 11) lineup.insert(playerID)
+    lineups[managerID] = lineup.sref()
+}
 /** Starts a new play session that has already run `elapsed` seconds. */
 fun GameState.resetSession(elapsed: Int) {
     lastUpdated = Date().addingTimeInterval(-elapsed.toDouble())

@@ -1269,7 +1269,7 @@ class GameRepository: LeagueState, Observable {
                 return lineupOverride
             }
             val manager = state.currentManager.sref() ?: return setOf()
-            return state.lineup(manager.id) ?: setOf()
+            return state.lineups[manager.id] ?: setOf()
         }
 
     override val ownRoster: Array<Player>

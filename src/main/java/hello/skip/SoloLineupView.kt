@@ -254,14 +254,14 @@ class SoloLineupView: View, MutableStruct {
                                                                                 }
                                                                             }
                                                                             .frame(width = 48.0, height = rowHeight)
-                                                                            .onTapGesture { _ ->
+                                                                            .onTapGesture { _: CGPoint ->
                                                                                 if (isAvail) {
                                                                                     toggleLineup(player.id)
                                                                                 }
                                                                             }
                                                                             .Compose(composectx)
                                                                             classicLineupRow(player, isSel = isSel, isAvail = isAvail, rowHeight = rowHeight, fontSize = fontSize)
-                                                                                .onTapGesture { _ -> detailPlayer = player }
+                                                                                .onTapGesture { _: CGPoint -> detailPlayer = player }
                                                                                 .Compose(composectx)
                                                                             ComposeResult.ok
                                                                         }
