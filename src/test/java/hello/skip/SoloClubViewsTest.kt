@@ -101,6 +101,25 @@ class SoloClubViewsTest {
         assertTrue(texts(activity).contains("Du hast ${repo.ownLineup.count} Spieler in der Aufstellung."))
     }
 
+    @Test
+    @Config(qualifiers = "sw800dp")
+    fun contractExtendedWhenOfferAcceptedAndRefusedOnceRefused() {
+        val repo = newGame()
+        val player = repo.contractsList.first { repo.canNegotiateContract(it.id) }!!
+        val weeks = player.contractWeeks
+        val activity = showOnTablet(SoloContractsView(repo, { }))
+        tap(activity, player.name)
+        tap(activity, "Weiter")
+        assertTrue(repo.player(player.id)!!.contractWeeks > weeks)
+        assertTrue(texts(activity).toString(), texts(activity).any { it.startsWith("Dein Angebot wurde angenommen.") })
+
+        val refuser = repo.contractsList.first { it.id != player.id }!!
+        repo.markContractRefused(refuser.id)
+        tap(activity, "Weiter")
+        tap(activity, refuser.name)
+        assertTrue(texts(activity).contains("${refuser.name} lehnt eine Verlängerung des Vertrags zu diesem Zeitpunkt ab."))
+    }
+
     private fun settle(ms: Long) {
         val looper = shadowOf(Looper.getMainLooper())
         var left = ms

@@ -18,3 +18,6 @@ internal class RosterComparator(@Suppress("UNUSED_PARAMETER") kind: Int) : (Play
 
 val Color.Companion.retroHighlight: Color get() = TributeColors.highlightColor
 val Color.Companion.retroText: Color get() = TributeColors.plainColor
+
+/// TributeContractsView's mode: the card list, or the card the manager tapped.
+enum class ContractUiState { list, preseason, foreign, own }

@@ -114,7 +114,7 @@ class SoloContractsView: View, MutableStruct {
                                                                                 ComposeBuilder { composectx: ComposeContext ->
                                                                                         ForEach(players) { player ->
                                                                                                 ComposeBuilder { composectx: ComposeContext ->
-                                                                                                        Button(action = { phase = Phase.negotiate(player.id) }) { ->
+                                                                                                        Button(action = { handleSelect(player.id) }) { ->
                                                                                                                 ComposeBuilder { composectx: ComposeContext ->
                                                                                                                         classicPlayerRow(player, rowHeight, fontSize).Compose(composectx)
                                                                                                                         ComposeResult.ok
@@ -180,7 +180,6 @@ class SoloContractsView: View, MutableStruct {
                 }
 
         @Composable
-    @Composable
     @Suppress("UNCHECKED_CAST")
         override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> {
                 // The phase is restored through rememberSaveable, so the constructor's phase is
@@ -199,7 +198,7 @@ class SoloContractsView: View, MutableStruct {
     /// Tablets with the modern UI use the shared `TributeContractsView`,
     /// other tablets the list built here. Phones use `ClassicContractsView`.
 
-    override fun scopy(): MutableStruct = SoloContractsView(this as MutableStruct)
+    override fun scopy(): MutableStruct = SoloContractsView(repo, onBack, phase)
 
     private var phase: Phase
         get() = _phase.wrappedValue
@@ -294,18 +293,17 @@ class SoloContractsView: View, MutableStruct {
                 return arrayOf()
             }
             // Rows are ordered by the raw value of their position.
-            return repo.store().players(teamID).sorted(by = { it, it_1 -> it.position.rawValue < it_1.position.rawValue })
+            return repo.rosterOf(teamID).sorted(by = { it, it_1 -> it.position.rawValue < it_1.position.rawValue })
         }
 
     private val teamID: UUID?
         get() {
-            return repo.currentTeamID()
+            return repo.currentTeamID
         }
 
     private fun listScreen(): View {
         return ComposeBuilder { composectx: ComposeContext ->
-            classicContractsList.Compose(composectx)
-            ComposeResult.ok
+            tabletListScreen().Compose(composectx)
         }
     }
 
@@ -327,7 +325,28 @@ class SoloContractsView: View, MutableStruct {
 
     private fun negotiateScreen(playerID: UUID): View {
         return ComposeBuilder { composectx: ComposeContext ->
-            TributeNegotiationScreen(playerID = playerID, repo = repo, onFinished = { phase = Phase.list }).Compose(composectx)
+            linvokeComposable l@{
+                // A missing player or team draws only a black fill and moves back to the list from
+                // onAppear, so the phase changes after this pass has been drawn rather than while
+                // it is being built.
+                val player = repo.player(playerID)
+                if (player != null) {
+                    val teamID = this.teamID
+                    if (teamID != null) {
+                        // Refusal records the player in the repository before leaving the screen,
+                        // so the list and any later negotiation see it as refused. Backing out
+                        // changes nothing in the repository and returns to the list.
+                        return@l NegotiateScreen(repo, player, teamID, { setPhase(Phase.list) }, { term -> setPhase(Phase.accepted(player.name, term)) }, {
+                            repo.markContractRefused(playerID)
+                            setPhase(Phase.refusedOnTerms(player.name))
+                        }).Compose(composectx)
+                    }
+                    // No team to negotiate for: fall back to the list.
+                    return@l Color.kickerBlack.ignoresSafeArea().onAppear { setPhase(Phase.list) }.Compose(composectx)
+                }
+                // Unknown player: fall back to the list.
+                return@l Color.kickerBlack.ignoresSafeArea().onAppear { setPhase(Phase.list) }.Compose(composectx)
+            }
             ComposeResult.ok
         }
     }
@@ -420,7 +439,7 @@ class SoloContractsView: View, MutableStruct {
 
     /// Screen state: the list, a negotiation for one player, or an
     /// outcome message.
-    internal sealed class Phase {
+    sealed class Phase {
         class ListCase: Phase()
         class RefusedRoundOneCase(val associated0: String): Phase()
         class NegotiateCase(val associated0: UUID): Phase()
@@ -448,6 +467,7 @@ class SoloContractsView: View, MutableStruct {
     /**
      * All screen changes go through the State wrapper, so views that read the phase redraw.
      */
+    @JvmName("setPhaseState")
     private fun setPhase(newValue: Phase) {
         _phase.wrappedValue = newValue
     }
@@ -461,7 +481,7 @@ class SoloContractsView: View, MutableStruct {
                 ComposeBuilder { composectx: ComposeContext ->
                     LazyVStack(spacing = 0.0) { ->
                         ComposeBuilder { composectx: ComposeContext ->
-                            ForEach(repo.state.expiringContractPlayers) { p -> tabletContractRow(p) }.Compose(composectx)
+                            ForEach(repo.contractsList) { p -> tabletContractRow(p) }.Compose(composectx)
                             ComposeResult.ok
                         }
                     }.Compose(composectx)
@@ -497,7 +517,7 @@ class SoloContractsView: View, MutableStruct {
                         TextStyling.styled(RetroFont.Companion, 19.0, Text("${p.contractWeeks} Wo."), contractColor).frame(width = 120.0, alignment = Alignment.trailing).lineLimit(1).minimumScaleFactor(0.6).Compose(composectx)
                         // Salary may shrink to half size, further than the other columns, so long
                         // money strings still fit in 150 points.
-                        TextStyling.styled(RetroFont.Companion, 19.0, Text(repo.money(p.salary)), contractColor).frame(width = 150.0, alignment = Alignment.trailing).lineLimit(1).minimumScaleFactor(0.5).Compose(composectx)
+                        TextStyling.styled(RetroFont.Companion, 19.0, Text(repo.formatMoney(p.salary)), contractColor).frame(width = 150.0, alignment = Alignment.trailing).lineLimit(1).minimumScaleFactor(0.5).Compose(composectx)
                         Text(if (expiring) "AUSL.!" else "OK").font(RetroFont.bold(18.0)).foregroundColor(if (expiring) Color.kickerRed else Color.kickerGreen).frame(width = 110.0, alignment = Alignment.trailing).lineLimit(1).minimumScaleFactor(0.6).Compose(composectx)
                         Text("Verhandeln ›").font(RetroFont.bold(17.0)).foregroundColor(Color.kickerYellow).frame(width = 150.0, alignment = Alignment.trailing).lineLimit(1).minimumScaleFactor(0.6).Compose(composectx)
                         ComposeResult.ok

@@ -117,7 +117,7 @@ internal class NegotiateScreen: View, MutableStruct {
 
     override fun body(): View {
         return ComposeBuilder { composectx: ComposeContext ->
-            tabletBody.Compose(composectx)
+            tabletBody.onAppear { recompute() }.Compose(composectx)
             ComposeResult.ok
         }
     }
@@ -263,9 +263,23 @@ internal class NegotiateScreen: View, MutableStruct {
         }
     }
 
+    /// Loads the player's terms once (ContractEngine through the repository): the five salaries, the
+    /// minimum premium he accepts and the suggested one as the first bid.
+    private fun recompute() {
+        if (loaded) return
+        val terms = repo.contractPremium(player.id)
+        salaries = repo.contractSalaries(player.id)
+        minimum = terms.minimum
+        premium = terms.demanded
+        bid = terms.suggested
+        loaded = true
+    }
+
+    /// The repository decides (a premium above the minimum is paid and the contract extended);
+    /// accepted hands back the player's new contract length, refused the player's refusal.
     private fun submit() {
-        if (bid >= minimum) {
-            onAccepted(durationChoice)
+        if (repo.extendContract(player.id, durationChoice, salaries[durationChoice], bid, minimum)) {
+            onAccepted(repo.player(player.id)?.contractWeeks ?: 0)
         } else {
             onRefusedTerms()
         }
