@@ -1783,7 +1783,7 @@ internal class SoloHubView : View, MutableStruct {
     private fun screenViewContent(screen: HubScreen, view: SoloHubView, context: ComposeContext): ComposeResult {
         // Every branch closes by setting screen to null, which returns to the hub.
         when (screen) {
-            HubScreen.lineup -> {} // waits for SoloLineupView (club): SoloLineupView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
+            HubScreen.lineup -> SoloLineupView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
             HubScreen.gameBalance -> SoloSpielebilanzView(repo = view.repo, onClose = { view.screen = null }).Compose(context)
             HubScreen.leagueInfo -> {} // waits for SoloLigaInfoView (club): SoloLigaInfoView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
             HubScreen.statistics -> SoloStatsView(repo = view.repo, onClose = { view.screen = null }).Compose(context)
@@ -1818,7 +1818,7 @@ internal class SoloHubView : View, MutableStruct {
             HubScreen.tactics -> SoloTacticsView(repo = view.repo, onClose = { view.screen = null }).Compose(context)
             HubScreen.training -> SoloTrainingView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
             HubScreen.transfer -> SoloTransferView(repo = view.repo, onClose = { view.screen = null }).Compose(context)
-            HubScreen.contracts -> {} // waits for SoloContractsView (club): SoloContractsView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
+            HubScreen.contracts -> SoloContractsView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
             HubScreen.finance -> SoloFinanceView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
             HubScreen.stadium -> SoloStadiumView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
             HubScreen.advertising -> SoloSponsorView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
