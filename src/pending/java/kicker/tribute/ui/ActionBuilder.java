@@ -18,7 +18,7 @@ public final class ActionBuilder implements Function0 {
     }
 
     private final Object selectionState() {
-        return androidx.compose.runtime.g.w(this.worldSelectView.selection);
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.worldSelectView.selection, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     private final Object pickerVariant3() {

@@ -27,9 +27,9 @@ public final class ActionKindZero implements Function0 {
         // when renumbering. Kind 9 and every unlisted kind invoke onAction.
         switch (kind) {
             case 0:
-                return androidx.compose.runtime.g.w(tributeViewModel.pageState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(tributeViewModel.pageState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                return androidx.compose.runtime.g.w(tributeViewModel.newsState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(tributeViewModel.newsState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 2:
                 return new ComposeBuilder(new StatsScreenContent(tributeViewModel, 3));
             case 3:

@@ -1,7 +1,6 @@
 package kicker.tribute.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function3;
 
@@ -33,8 +32,8 @@ public final class BarRenderer implements Function3 {
         Composer composer = (Composer) obj2;
         int i = (Integer) obj3;
         composeContext.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.h0(-1206774426);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(-1206774426);
         // x = index * scale + 10. For example, index 3 at scale 40.0 gives 130.0. The 10 shifts
         // every line right by the same amount.
         double x = NumbersKt.Double(Integer.valueOf(this.index)) * this.scale + 10.0;
@@ -45,7 +44,7 @@ public final class BarRenderer implements Function3 {
         // i & 14 passes on only bits 1 to 3 of the flags.
         DashedLineChart.strokeLine(x, this.offset, this.height, opacity, false).Compose(composeContext, composerImpl, i & 14);
         ComposeResult ok = ComposeResult.Companion.getOk();
-        composerImpl.r(false);
+        composerImpl.endReplaceGroup();
         return ok;
     }
 }

@@ -18,7 +18,7 @@ public final class ButtonActions implements Function0 {
             // value must be a Number.
             case 1 -> { model.primaryModel.invoke(((Number) model.selectedIndex.getWrappedValue()).intValue()); yield unit; }
             case 2 -> new ComposeBuilder(new LobbySetupContent(model, 2));
-            case 3 -> androidx.compose.runtime.g.w(model.selectedIndex);
+            case 3 -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(model.selectedIndex, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 4 -> new ComposeBuilder(new LobbySetupContent(model, 4));
             case 5 -> new ComposeBuilder(new LobbySetupContent(model, 1));
             // Kind 6 and every higher kind build LobbySetupContent variant 0.

@@ -14,7 +14,7 @@ import skip.ui.ComposeResult;
 import skip.ui.ForEach;
 import skip.ui.ForEachKt;
 
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Three compose bodies in one class. The constructor used fixes mode: 0 is a single numbered
@@ -53,85 +53,85 @@ public final class ButtonGridContent implements Function3<Object, Object, Object
 
     @Override
     public final Object invoke(Object context, Object composer, Object changed) {
-        androidx.compose.runtime.d empty = androidx.compose.runtime.l.a;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         ComposeContext composeContext = (ComposeContext) context;
         int changedFlags = (Integer) changed;
         switch (this.mode) {
             case 0: {
-                ComposerImpl compose = (ComposerImpl) composer;
-                compose.h0(-2074963350);
+                Composer compose = (Composer) composer;
+                compose.startReplaceGroup(-2074963350);
                 // The button is drawn selected only when value equals count, e.g. value 3 and
                 // count 3.
                 boolean isSelected = (this.value == this.count);
                 // Remembered action and label, rebuilt when their inputs change
-                boolean changedAction = compose.g(this.onSelect) | compose.e(this.count);
-                Object onTap = compose.S();
+                boolean changedAction = compose.changedInstance(this.onSelect) | compose.changed(this.count);
+                Object onTap = compose.rememberedValue();
                 if (changedAction || onTap == empty) {
                     onTap = new androidx.compose.material3.y2(this.onSelect, this.count, 2);
-                    compose.q0(onTap);
+                    compose.updateRememberedValue(onTap);
                 }
                 // The label is rebuilt when count or the selected flag changes. That keeps the
                 // highlight in step with value.
-                boolean changedLabel = compose.e(this.count) | compose.h(isSelected);
-                Object label = compose.S();
+                boolean changedLabel = compose.changed(this.count) | compose.changed(isSelected);
+                Object label = compose.rememberedValue();
                 if (changedLabel || label == empty) {
                     label = new IndexedLabelSupplier(this.count, isSelected, 3);
-                    compose.q0(label);
+                    compose.updateRememberedValue(label);
                 }
 
                 new Button((Function0) onTap, (Function0) label).buttonStyle(ButtonStyle.Companion.getPlain()).Compose(composeContext, compose, changedFlags & 14);
                 ComposeResult matched = ComposeResult.Companion.getOk();
                 // r(false) must pair with h0 on every path. Returning before it would leave the
                 // group open.
-                compose.r(false);
+                compose.endReplaceGroup();
                 return matched;
             }
             case 1: {
-                ComposerImpl compose3 = (ComposerImpl) composer;
-                compose3.h0(-707251367);
+                Composer compose3 = (Composer) composer;
+                compose3.startReplaceGroup(-707251367);
                 // Same pattern as mode 0, but the action is keyed on value instead of count.
-                boolean changedAction = compose3.g(this.onSelect) | compose3.e(this.value);
-                Object onTap3 = compose3.S();
+                boolean changedAction = compose3.changedInstance(this.onSelect) | compose3.changed(this.value);
+                Object onTap3 = compose3.rememberedValue();
                 if (changedAction || onTap3 == empty) {
                     onTap3 = new androidx.compose.material3.y2(this.onSelect, this.value, 4);
-                    compose3.q0(onTap3);
+                    compose3.updateRememberedValue(onTap3);
                 }
-                boolean changedLabel = compose3.e(this.value) | compose3.e(this.count);
-                Object label3 = compose3.S();
+                boolean changedLabel = compose3.changed(this.value) | compose3.changed(this.count);
+                Object label3 = compose3.rememberedValue();
                 if (changedLabel || label3 == empty) {
                     label3 = new ButtonLabelSupplier(this.value, this.count, 0);
-                    compose3.q0(label3);
+                    compose3.updateRememberedValue(label3);
                 }
 
                 new Button((Function0) onTap3, (Function0) label3).buttonStyle(ButtonStyle.Companion.getPlain()).Compose(composeContext, compose3, changedFlags & 14);
                 ComposeResult matched3 = ComposeResult.Companion.getOk();
-                compose3.r(false);
+                compose3.endReplaceGroup();
                 return matched3;
             }
             default: {
-                ComposerImpl compose4 = (ComposerImpl) composer;
-                compose4.h0(-884671018);
+                Composer compose4 = (Composer) composer;
+                compose4.startReplaceGroup(-884671018);
                 // The range bounds are value and value + 4, e.g. value 10 gives bounds 10 and 14.
                 IntRange values = androidx.compose.ui.text.font.h.i0(this.value, this.value + 4);
-                Object id = compose4.S();
+                Object id = compose4.rememberedValue();
                 // The id function takes no inputs, so it is created once and reused for as long as
                 // this slot lives.
                 if (id == empty) {
                     id = new ForEachIdFunction(0);
-                    compose4.q0(id);
+                    compose4.updateRememberedValue(id);
                 }
-                boolean changedContent = compose4.g(this.onSelect) | compose4.e(this.count);
-                Object onTap4 = compose4.S();
+                boolean changedContent = compose4.changedInstance(this.onSelect) | compose4.changed(this.count);
+                Object onTap4 = compose4.rememberedValue();
                 if (changedContent || onTap4 == empty) {
                     onTap4 = new GridCellContent(this.onSelect, this.count);
-                    compose4.q0(onTap4);
+                    compose4.updateRememberedValue(onTap4);
                 }
 
                 // ForEach.$stable << 3 reports the stability of the second parameter in the
                 // changed flags.
                 ForEachKt.ForEach(values, (Function1) id, (Function1) onTap4).Compose(composeContext, compose4, changedFlags & 14 | ForEach.$stable << 3);
                 ComposeResult matched4 = ComposeResult.Companion.getOk();
-                compose4.r(false);
+                compose4.endReplaceGroup();
                 return matched4;
             }
         }

@@ -43,7 +43,7 @@ class ChipContent : Function3<Any?, Any?, Any?, Any?> {
     // mode picks the piece: 0 and 2 the whole chip row, 1 and 3 the dot with its label, anything else the glyph with its label
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composectx = p1 as ComposeContext
-        val composer = p2 as androidx.compose.runtime.h0
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
         return when (mode) {
             // Modes 0 and 2 differ only in their key and in the mode handed to ChipRowContent.
@@ -56,17 +56,17 @@ class ChipContent : Function3<Any?, Any?, Any?, Any?> {
         }
     }
 
-    private fun composeRow(composectx: ComposeContext, composer: androidx.compose.runtime.h0, changed: Int, groupKey: Int, rowMode: Int): ComposeResult {
-        composer.h0(groupKey)
+    private fun composeRow(composectx: ComposeContext, composer: androidx.compose.runtime.Composer, changed: Int, groupKey: Int, rowMode: Int): ComposeResult {
+        composer.startReplaceGroup(groupKey)
         val spacing = 14.0
         // Both values that ChipRowContent captures are checked here. Leaving one out would keep a
         // stale row on screen.
-        val invalid = composer.h(selected) or composer.i(labelPair)
+        val invalid = composer.changed(selected) or composer.changed(labelPair)
         // the row content is remembered until the selection or the label changes
-        var content = composer.S()
-        if (invalid || content === androidx.compose.runtime.l.a) {
+        var content = composer.rememberedValue()
+        if (invalid || content === androidx.compose.runtime.Composer.Empty) {
             content = ChipRowContent(selected, labelPair, rowMode)
-            composer.q0(content)
+            composer.updateRememberedValue(content)
         }
         val view = HStack(spacing = spacing, content = content as () -> View)
             .padding(Edge.Set.vertical, 16.0)
@@ -78,13 +78,13 @@ class ChipContent : Function3<Any?, Any?, Any?, Any?> {
         view.overlay(Rectangle().fill(if (selected) Color.accent else Color.clear).frame(width = 4.0), Alignment.leading)
             .Compose(composectx, composer, changed and 0xe)
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
-    private fun composeDot(composectx: ComposeContext, composer: androidx.compose.runtime.h0, changed: Int, groupKey: Int): ComposeResult {
+    private fun composeDot(composectx: ComposeContext, composer: androidx.compose.runtime.Composer, changed: Int, groupKey: Int): ComposeResult {
         val size = 14.0
-        composer.h0(groupKey)
+        composer.startReplaceGroup(groupKey)
         val dotColor = if (selected) Color.accent else Color.muted
         val i = changed and 0xe
         Circle().fill(dotColor).frame(width = size, height = size).Compose(composectx, composer, i)
@@ -93,13 +93,13 @@ class ChipContent : Function3<Any?, Any?, Any?, Any?> {
         androidx.media3.common.util.e.o(1, label.foregroundColor(labelColor), 0.55).Compose(composectx, composer, i)
         Spacer(0.0).Compose(composectx, composer, (Spacer.`$stable` shl 3) or i)
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 
-    private fun composeGlyph(composectx: ComposeContext, composer: androidx.compose.runtime.h0, changed: Int): ComposeResult {
+    private fun composeGlyph(composectx: ComposeContext, composer: androidx.compose.runtime.Composer, changed: Int): ComposeResult {
         val size = 32.0
-        composer.h0(-239295759)
+        composer.startReplaceGroup(-239295759)
         // element0 is the glyph symbol and element1 the label. The dot piece shows only element1.
         val symbol = labelPair.element0
         val glyphColor = if (selected) Color.accent else Color.muted
@@ -109,7 +109,7 @@ class ChipContent : Function3<Any?, Any?, Any?, Any?> {
             .Compose(composectx, composer, i)
         Spacer(0.0).Compose(composectx, composer, i or (Spacer.`$stable` shl 3))
         val ok = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return ok
     }
 }

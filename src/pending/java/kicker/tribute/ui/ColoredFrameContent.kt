@@ -13,7 +13,7 @@ import skip.ui.View
  * Draws the markings of a football pitch on a green background: outline, halfway line,
  * centre circle and spot, and the areas in front of both goals.
  */
-class ColoredFrameContent: (ComposeContext, androidx.compose.runtime.m, Int) -> ComposeResult {
+class ColoredFrameContent: (ComposeContext, androidx.compose.runtime.Composer, Int) -> ComposeResult {
     val color: Color
     val width: Double
     val height: Double
@@ -39,21 +39,21 @@ class ColoredFrameContent: (ComposeContext, androidx.compose.runtime.m, Int) -> 
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composectx: ComposeContext, composer: androidx.compose.runtime.m, changed: Int): ComposeResult {
+    override fun invoke(composectx: ComposeContext, composer: androidx.compose.runtime.Composer, changed: Int): ComposeResult {
         val spotSize = 6.0
-        val group = composer as androidx.compose.runtime.h0
+        val group = composer as androidx.compose.runtime.Composer
         // This group must stay paired with r(false) before returning. Any early return would leave
         // it open.
-        group.h0(-1569883557)
+        group.startReplaceGroup(-1569883557)
         // Only the bits under mask 0xe of changed are passed on to child composables.
         val changedBits = changed and 0xe
         Color(0.04, 0.32, 0.1).Compose(composectx, group, Color.`$stable` shl 3 or changedBits)
-        var spacer = group.S()
+        var spacer = group.rememberedValue()
         // The HStack content is created once and stored in the composition. Later recompositions
         // reuse the stored instance.
-        if (spacer === androidx.compose.runtime.l.a) {
+        if (spacer === androidx.compose.runtime.Composer.Empty) {
             spacer = CoreContent(13)
-            group.q0(spacer)
+            group.updateRememberedValue(spacer)
         }
         HStack(spacing = 0.0, content = spacer as () -> View).Compose(composectx, group, HStack.`$stable` shl 3 or changedBits)
 
@@ -90,7 +90,7 @@ class ColoredFrameContent: (ComposeContext, androidx.compose.runtime.m, Int) -> 
                 .stroke(color, 2.0).frame(knobWidth, knobHeight)
                 .position(rightEdge - halfKnob, centerY).Compose(composectx, group, changedBits)
         val result = ComposeResult.ok
-        group.r(false)
+        group.endReplaceGroup()
         return result
     }
 }

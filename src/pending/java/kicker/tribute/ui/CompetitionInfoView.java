@@ -8,7 +8,6 @@
 package kicker.tribute.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import kicker.game.core.ScenarioConfig;
 
@@ -36,8 +35,8 @@ public final class CompetitionInfoView implements Function3 {
         final int changed = (Integer)o3;
         switch (variant) {
             case 0: {
-                final ComposerImpl h2 = (ComposerImpl)composer;
-                h2.h0(9930026);
+                final Composer h2 = (Composer)composer;
+                h2.startReplaceGroup(9930026);
                 // A disabled cup shows "kein" instead of a name, and the name getter is not called
                 // while the flag is off.
                 final String nationalCup = config.getNationalCupEnabled() ? config.getNationalCupName() : "kein";
@@ -48,12 +47,12 @@ public final class CompetitionInfoView implements Function3 {
                 view.Compose(composeContext, h2, flags);
                 ScreenState.infoRow("Internat. Pokal", config.getInternationalCupEnabled() ? config.getInternationalCupName() : "kein", Palette.teal).Compose(composeContext, h2, flags);
                 final ComposeResult ok2 = ComposeResult.Companion.getOk();
-                h2.r(false);
+                h2.endReplaceGroup();
                 return ok2;
             }
             default: {
-                final ComposerImpl h0 = (ComposerImpl)composer;
-                h0.h0(-387856991);
+                final Composer h0 = (Composer)composer;
+                h0.startReplaceGroup(-387856991);
                 // A disabled playoff reads "keine"; otherwise the label is built from the number
                 // of wins needed and the text " Siege".
                 final String playoff = config.getPlayoffEnabled() ? androidx.compose.material.icons.filled.a.e(config.getPlayoffWinsNeeded(), " Siege") : "keine";
@@ -64,7 +63,7 @@ public final class CompetitionInfoView implements Function3 {
                 // with the pieces "ab " and " Tore".
                 ScreenState.infoRow("Torzusatzpunkt", (config.getGoalBonusThreshold() == 99) ? "nein" : androidx.work.z.m(config.getGoalBonusThreshold(), "ab ", " Tore"), Palette.white).Compose(composeContext, h0, flags);
                 final ComposeResult ok = ComposeResult.Companion.getOk();
-                h0.r(false);
+                h0.endReplaceGroup();
                 return ok;
             }
         }

@@ -79,7 +79,7 @@ class ComposeBlock : Function3<Any?, Any?, Any?, Any?> {
 
     // Selects which composable body this instance renders.
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val empty = androidx.compose.runtime.l.a
+        val empty = androidx.compose.runtime.Composer.Empty
         return when (kind) {
             0 -> {
                 val stat = subject as TributeStatKind
@@ -87,9 +87,9 @@ class ComposeBlock : Function3<Any?, Any?, Any?, Any?> {
                 val color1 = source as Color
                 val color2 = extra as Color
                 val context = p1 as ComposeContext
-                val composer = p2 as androidx.compose.runtime.h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                composer.h0(-1184071172)
+                composer.startReplaceGroup(-1184071172)
                 // Both arms call h0 with their own key and then r(false), so the calls stay paired
                 // whichever way enabled goes.
                 if (enabled) {
@@ -97,25 +97,25 @@ class ComposeBlock : Function3<Any?, Any?, Any?, Any?> {
                         .font(RetroFont.bold(11.0))
                     text.foregroundColor(TributeColors.negativeColor).tracking(2.0)
                         .Compose(context, composer, (changed and 0xe) or (Text.`$stable` shl 3))
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.h0(-97627066)
-                    composer.r(false)
+                    composer.startReplaceGroup(-97627066)
+                    composer.endReplaceGroup()
                 }
                 val spacing = 6.0
-                val changedAny = composer.g(stat) or composer.i(color) or composer.i(color1) or composer.i(color2)
-                var content = composer.S()
+                val changedAny = composer.changedInstance(stat) or composer.changed(color) or composer.changed(color1) or composer.changed(color2)
+                var content = composer.rememberedValue()
                 // The builder is rebuilt only when one of the four tracked inputs changed or the
                 // value from S is still the empty marker. Otherwise the earlier builder is reused.
                 if (changedAny || content === empty) {
                     val builder = androidx.compose.animation.core.n0(stat, color, color1, color2, 18)
-                    composer.q0(builder)
+                    composer.updateRememberedValue(builder)
                     content = builder
                 }
                 HStack(spacing = spacing, content = content as () -> View)
                     .Compose(context, composer, (changed and 0xe) or (HStack.`$stable` shl 3))
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             1 -> {
@@ -125,10 +125,10 @@ class ComposeBlock : Function3<Any?, Any?, Any?, Any?> {
                 val entry = source as GameEntry
                 val secondLabel = extra as String
                 val context = p1 as ComposeContext
-                val composer = p2 as androidx.compose.runtime.h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val zero = 0
-                composer.h0(-1468230714)
+                composer.startReplaceGroup(-1468230714)
                 val amount = state.amount
                 // When enabled, the limit comes from clampedValue with 100000 minus count and
                 // primaryAmount, plus secondaryAmount and 0. When disabled, it is fixed at
@@ -139,13 +139,13 @@ class ComposeBlock : Function3<Any?, Any?, Any?, Any?> {
                     entry.primaryAmount
                 }
                 val secondary = entry.secondaryAmount
-                val stateChanged = composer.i(state)
-                var setter = composer.S()
+                val stateChanged = composer.changed(state)
+                var setter = composer.rememberedValue()
                 // The setter is rebuilt only when state changed or nothing is cached. The two
                 // setters differ only in the second argument, 2 versus 3.
                 if (stateChanged || setter === empty) {
                     setter = TributePriceAction(state, 2)
-                    composer.q0(setter)
+                    composer.updateRememberedValue(setter)
                 }
                 val view: View = HStack(
                     spacing = spacing,
@@ -165,18 +165,18 @@ class ComposeBlock : Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     secondary
                 }
-                val stateChanged1 = composer.i(state)
-                var setter1 = composer.S()
+                val stateChanged1 = composer.changed(state)
+                var setter1 = composer.rememberedValue()
                 if (stateChanged1 || setter1 === empty) {
                     setter1 = TributePriceAction(state, 3)
-                    composer.q0(setter1)
+                    composer.updateRememberedValue(setter1)
                 }
                 HStack(
                     spacing = spacing,
                     content = androidx.compose.foundation.text.selection.z(secondLabel, setter1 as Function1<*, *>, count, state, secondMax, 7) as () -> View
                 ).Compose(context, composer, childChanged)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             2 -> {
@@ -185,16 +185,16 @@ class ComposeBlock : Function3<Any?, Any?, Any?, Any?> {
                 val color = label as Color
                 val title = extra as String
                 val context = p1 as ComposeContext
-                val composer = p2 as androidx.compose.runtime.h0
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                composer.h0(2073200873)
+                composer.startReplaceGroup(2073200873)
                 val spacing = 16.0
                 // Item is tracked by its ordinal, not by identity.
-                val changedAny = composer.i(viewModel) or composer.e(item.ordinal) or composer.i(color) or composer.g(title)
-                var content = composer.S()
+                val changedAny = composer.changed(viewModel) or composer.changed(item.ordinal) or composer.changed(color) or composer.changedInstance(title)
+                var content = composer.rememberedValue()
                 if (changedAny || content === empty) {
                     val builder = androidx.compose.animation.core.n0(viewModel, item, color, title, 19)
-                    composer.q0(builder)
+                    composer.updateRememberedValue(builder)
                     content = builder
                 }
                 val stack = HStack(spacing = spacing, content = content as () -> View)
@@ -218,7 +218,7 @@ class ComposeBlock : Function3<Any?, Any?, Any?, Any?> {
                 view2.overlay(Rectangle().fill(marker).frame(width = 4.0), Alignment.leading)
                     .Compose(context, composer, changed and 0xe)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             3 -> {
@@ -227,7 +227,7 @@ class ComposeBlock : Function3<Any?, Any?, Any?, Any?> {
                 val context = source as ComposeContext
                 val content1 = extra as Function3<*, *, *, *>
                 val modifier = p1 as androidx.compose.ui.r
-                val composer = p2 as androidx.compose.runtime.m
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 // Kinds 3 and 4 add no h0/r calls of their own. They pass everything straight to
                 // the helpers.
@@ -239,7 +239,7 @@ class ComposeBlock : Function3<Any?, Any?, Any?, Any?> {
                 val context = source as ComposeContext
                 val styling = extra as ListStyling
                 val itemScope = p1 as androidx.compose.foundation.lazy.d
-                val composer = p2 as androidx.compose.runtime.m
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 List.s5(list, renderable, context, styling, enabled, itemScope, composer, changed)
             }

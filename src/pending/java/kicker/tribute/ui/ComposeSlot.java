@@ -1,7 +1,6 @@
 package kicker.tribute.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function3;
 
@@ -37,24 +36,24 @@ public final class ComposeSlot implements Function3 {
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).intValue();
                 composeContext.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Each branch opens a group with its own key and closes it with r(false) before
                 // returning, so the two variants never share a group.
-                composerImpl.h0(193782200);
+                composerImpl.startReplaceGroup(193782200);
                 ComposeLambdaKt.linvokeComposable(new TributeImageContent(this.state, this.title, this.width, this.height, composeContext, 0), composerImpl, 0);
                 ComposeResult ok = ComposeResult.Companion.getOk();
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return ok;
             default:
                 composeContext = (ComposeContext) obj;
                 Composer composer2 = (Composer) obj2;
                 ((Integer) obj3).intValue();
                 composeContext.getClass();
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                composerImpl2.h0(1103158007);
+                Composer composerImpl2 = (Composer) composer2;
+                composerImpl2.startReplaceGroup(1103158007);
                 ComposeLambdaKt.linvokeComposable(new TributeImageContent(this.state, this.title, this.width, this.height, composeContext, 1), composerImpl2, 0);
                 ComposeResult ok2 = ComposeResult.Companion.getOk();
-                composerImpl2.r(false);
+                composerImpl2.endReplaceGroup();
                 return ok2;
         }
     }

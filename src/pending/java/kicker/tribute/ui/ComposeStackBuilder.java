@@ -31,59 +31,59 @@ public final class ComposeStackBuilder implements Function3 {
     }
 
     private final Object stackContent(Object obj, Object obj2, Object obj3) {
-        androidx.compose.runtime.d empty = androidx.compose.runtime.l.a;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         ComposeContext composeContext = (ComposeContext) obj;
-        androidx.compose.runtime.m composer = (androidx.compose.runtime.m) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int changed = ((Number) obj3).intValue();
         composeContext.getClass();
-        androidx.compose.runtime.h0 composerImpl = (androidx.compose.runtime.h0) composer;
-        composerImpl.h0(-309037332);
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        composerImpl.startReplaceGroup(-309037332);
         Double spacing = 1.0;
         // Plain | rather than || makes all three calls run on every pass, even after one reports
         // true.
-        boolean invalid = composerImpl.i(this.items) | composerImpl.e(this.index) | composerImpl.i(this.digit);
-        Object content = composerImpl.S();
+        boolean invalid = composerImpl.changed(this.items) | composerImpl.changed(this.index) | composerImpl.changed(this.digit);
+        Object content = composerImpl.rememberedValue();
         // A new ContentLambda2 is created only when an argument changed or the slot holds the
         // empty marker. Otherwise the stored one is reused.
         if (invalid || content == empty) {
             content = new ContentLambda2(this.items, this.index, this.digit, 5);
-            composerImpl.q0(content);
+            composerImpl.updateRememberedValue(content);
         }
         // changed & 14 keeps bits 1 to 3, since 14 is binary 1110. The stable flag is shifted past
         // them by 3.
         new HStack(null, spacing, (Function0) content, 1, null).Compose(composeContext, composerImpl, (changed & 14) | (HStack.$stable << 3));
         ComposeResult result = ComposeResult.Companion.getOk();
-        composerImpl.r(false);
+        composerImpl.endReplaceGroup();
         return result;
     }
 
     private final Object forEachContent(Object obj, Object obj2, Object obj3) {
-        androidx.compose.runtime.d empty = androidx.compose.runtime.l.a;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         ComposeContext composeContext = (ComposeContext) obj;
-        androidx.compose.runtime.m composer = (androidx.compose.runtime.m) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int changed = ((Number) obj3).intValue();
         composeContext.getClass();
-        androidx.compose.runtime.h0 composerImpl = (androidx.compose.runtime.h0) composer;
-        composerImpl.h0(291611524);
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        composerImpl.startReplaceGroup(291611524);
         kotlin.ranges.i range = androidx.compose.ui.text.font.h.i0(0, 5);
-        Object identifier = composerImpl.S();
+        Object identifier = composerImpl.rememberedValue();
         // Created only when the slot holds the empty marker, never on an argument change, because
         // it captures none of items, index or digit.
         if (identifier == empty) {
             identifier = new ClockTickAction(6);
-            composerImpl.q0(identifier);
+            composerImpl.updateRememberedValue(identifier);
         }
         // Same change check as the HStack path. Each of the three calls runs regardless of the
         // others.
-        boolean invalid = composerImpl.i(this.items) | composerImpl.e(this.index) | composerImpl.i(this.digit);
-        Object content = composerImpl.S();
+        boolean invalid = composerImpl.changed(this.items) | composerImpl.changed(this.index) | composerImpl.changed(this.digit);
+        Object content = composerImpl.rememberedValue();
         if (invalid || content == empty) {
             content = new androidx.compose.foundation.a2(this.items, this.index, this.digit, 5);
-            composerImpl.q0(content);
+            composerImpl.updateRememberedValue(content);
         }
         ForEachKt.ForEach(range, (Function1) identifier, (Function1) content).Compose(composeContext, composerImpl, (changed & 14) | (ForEach.$stable << 3));
         ComposeResult result = ComposeResult.Companion.getOk();
-        composerImpl.r(false);
+        composerImpl.endReplaceGroup();
         return result;
     }
 

@@ -22,7 +22,7 @@ public final class ContentSupplier2 implements Function0 {
         // Selector 0 reads owner.expanded. Any other value builds the credits content.
         switch (this.selector) {
             case 0:
-                return androidx.compose.runtime.g.w(this.owner.expanded);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.owner.expanded, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             default:
                 return new ComposeBuilder(new TributeCreditsView(this.owner, 1));
         }

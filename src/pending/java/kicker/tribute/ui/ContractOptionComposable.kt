@@ -27,29 +27,29 @@ class ContractOptionComposable: (Any?, Any?, Any?) -> Any? {
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? = when (mode) {
         0 -> run {
             val composectx: ComposeContext = p0 as ComposeContext
-            val composer = p1 as androidx.compose.runtime.h0
+            val composer = p1 as androidx.compose.runtime.Composer
             val tmp0_changed: Int = p2 as Int
-            composer.h0(209276856)
+            composer.startReplaceGroup(209276856)
             // A change in isShort, config, isHighlighted or color rebuilds the cached content.
-            val invalid = composer.h(isShort) or composer.i(config) or composer.h(isHighlighted) or composer.i(color)
-            var content = composer.S()
-            if (invalid || content === androidx.compose.runtime.l.a) {
+            val invalid = composer.changed(isShort) or composer.changed(config) or composer.changed(isHighlighted) or composer.changed(color)
+            var content = composer.rememberedValue()
+            if (invalid || content === androidx.compose.runtime.Composer.Empty) {
                 val created = ContractOptionContent(isShort, config, isHighlighted, color, 1)
-                composer.q0(created)
+                composer.updateRememberedValue(created)
                 content = created
             }
             // Highlighted tiles fill with color and others stay clear. Both get a 2-point border
             // in color, so the outline is the same whether or not the tile is highlighted.
             VStack(spacing = 2.0, content = content as () -> View).padding(Edge.Set.vertical, 8.0).frame(maxWidth = Double.infinity).background(if (isHighlighted) color else Color.clear).overlay(Rectangle().stroke(color, lineWidth = 2.0)).Compose(composectx, composer, 0xe and tmp0_changed)
             val ok = ComposeResult.ok
-            composer.r(false)
+            composer.endReplaceGroup()
             ok
         }
         else -> run {
             val composectx: ComposeContext = p0 as ComposeContext
-            val composer = p1 as androidx.compose.runtime.h0
+            val composer = p1 as androidx.compose.runtime.Composer
             val tmp0_changed: Int = p2 as Int
-            composer.h0(-801253552)
+            composer.startReplaceGroup(-801253552)
             val changed = 0xe and tmp0_changed
             // On a highlighted tile the fill is color, so the title switches to black. Compact
             // configs shrink the title from 19 to 16 points.
@@ -60,7 +60,7 @@ class ContractOptionComposable: (Any?, Any?, Any?) -> Any? {
             // switch.
             androidx.media3.common.util.d.m(1, caption.foregroundColor(if (isHighlighted) TributeColors.black else TributeColors.white), 0.6).Compose(composectx, composer, changed)
             val ok = ComposeResult.ok
-            composer.r(false)
+            composer.endReplaceGroup()
             ok
         }
     }

@@ -17,7 +17,7 @@ import skip.ui.View
  * Kind 0 renders the full screen, kind 1 the main column, and any other kind the left–versus–right
  * row.
  */
-class DuelScreenBody : Function3<ComposeContext, androidx.compose.runtime.m, Int, ComposeResult> {
+class DuelScreenBody : Function3<ComposeContext, androidx.compose.runtime.Composer, Int, ComposeResult> {
     val kind: Int
     val state: TributeOpenerView
 
@@ -27,53 +27,53 @@ class DuelScreenBody : Function3<ComposeContext, androidx.compose.runtime.m, Int
     }
 
     // Selects which part of the opener screen this instance renders.
-    override fun invoke(p1: ComposeContext, p2: androidx.compose.runtime.m, p3: Int): ComposeResult {
-        val empty = androidx.compose.runtime.l.a
+    override fun invoke(p1: ComposeContext, p2: androidx.compose.runtime.Composer, p3: Int): ComposeResult {
+        val empty = androidx.compose.runtime.Composer.Empty
         when (kind) {
             0 -> {
-                val composer = p2 as androidx.compose.runtime.h0
-                composer.h0(-568393824)
+                val composer = p2 as androidx.compose.runtime.Composer
+                composer.startReplaceGroup(-568393824)
                 val spacing = 0.0
-                val stateChanged = composer.g(state)
-                var content = composer.S()
+                val stateChanged = composer.changedInstance(state)
+                var content = composer.rememberedValue()
                 if (stateChanged || content === empty) {
                     content = OpenerContent(state, 0)
-                    composer.q0(content)
+                    composer.updateRememberedValue(content)
                 }
                 // The frame is applied before the background, so the background fills the expanded
                 // area rather than just the content.
                 val view = VStack(spacing = spacing, content = content as () -> View)
                     .frame(maxWidth = Double.infinity, maxHeight = Double.infinity)
                 val view1 = view.background(TributeColors.backgroundColor as ShapeStyle)
-                val stateChanged1 = composer.g(state)
-                var tapAction = composer.S()
+                val stateChanged1 = composer.changedInstance(state)
+                var tapAction = composer.rememberedValue()
                 if (stateChanged1 || tapAction === empty) {
                     tapAction = OpenerTapAction(state, 9)
-                    composer.q0(tapAction)
+                    composer.updateRememberedValue(tapAction)
                 }
                 // The tap gesture is added last, so it covers the framed, filled area. Its action
                 // is rebuilt only when state changed.
                 val result = view1.onTapGesture(perform = tapAction as (Any?) -> Unit)
                     .Compose(p1, composer, p3 and 0xe)
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
             1 -> {
                 val spacing = 0.0
-                val composer = p2 as androidx.compose.runtime.h0
-                composer.h0(1343900917)
+                val composer = p2 as androidx.compose.runtime.Composer
+                composer.startReplaceGroup(1343900917)
                 val header: View = MatchReplayView(state.title, null)
                 val childChanged = p3 and 0xe
                 header.Compose(p1, composer, childChanged)
                 if (state.enabled) {
-                    composer.h0(-1532735039)
+                    composer.startReplaceGroup(-1532735039)
                     val bannerSpacing = 4.0
-                    var bannerContent = composer.S()
+                    var bannerContent = composer.rememberedValue()
                     // No input is checked here. The banner builder is created once and then reused
                     // on every pass.
                     if (bannerContent === empty) {
                         bannerContent = kicker.game.core.BannerContent(12)
-                        composer.q0(bannerContent)
+                        composer.updateRememberedValue(bannerContent)
                     }
                     val banner = VStack(spacing = bannerSpacing, content = bannerContent as () -> View)
                         .frame(maxWidth = Double.infinity)
@@ -83,44 +83,44 @@ class DuelScreenBody : Function3<ComposeContext, androidx.compose.runtime.m, Int
                         .padding(Edge.Set.horizontal, 40.0)
                         .padding(Edge.Set.top, 16.0)
                         .Compose(p1, composer, childChanged)
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.h0(-1531616435)
-                    composer.r(false)
+                    composer.startReplaceGroup(-1531616435)
+                    composer.endReplaceGroup()
                 }
                 val spacer = Spacer(spacing)
                 // The spacer's stable flag goes above the three passed-through bits.
                 val spacerChanged = (Spacer.`$stable` shl 3) or childChanged
                 spacer.Compose(p1, composer, spacerChanged)
                 val center = VerticalAlignment.center
-                val stateChanged = composer.g(state)
-                var content = composer.S()
+                val stateChanged = composer.changedInstance(state)
+                var content = composer.rememberedValue()
                 if (stateChanged || content === empty) {
                     content = OpenerContent(state, 1)
-                    composer.q0(content)
+                    composer.updateRememberedValue(content)
                 }
                 val stack = HStack(center, spacing, content as () -> View)
                 ComposeHelpers.composeThenSpacer(stack.padding(Edge.Set.horizontal, 50.0), p1, composer, childChanged, spacing)
                     .Compose(p1, composer, spacerChanged)
-                val stateChanged1 = composer.g(state)
-                var continueAction = composer.S()
+                val stateChanged1 = composer.changedInstance(state)
+                var continueAction = composer.rememberedValue()
                 if (stateChanged1 || continueAction === empty) {
                     // The continue action uses the same OpenerContent type with kind 2 and is
                     // rebuilt only when state changed.
                     continueAction = OpenerContent(state, 2)
-                    composer.q0(continueAction)
+                    composer.updateRememberedValue(continueAction)
                 }
                 PrimaryButton("Weiter", continueAction as () -> Unit)
                     .frame(maxWidth = 320.0)
                     .padding(Edge.Set.bottom, 34.0)
                     .Compose(p1, composer, childChanged)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             else -> {
-                val composer = p2 as androidx.compose.runtime.h0
-                composer.h0(1545551155)
+                val composer = p2 as androidx.compose.runtime.Composer
+                composer.startReplaceGroup(1545551155)
                 // The second argument is true for the left item and false for the right. The label
                 // sits between them at a fixed width of 240.
                 val view = TributeOpenerView.buildStack(state.leftItem, true)
@@ -131,7 +131,7 @@ class DuelScreenBody : Function3<ComposeContext, androidx.compose.runtime.m, Int
                     .Compose(p1, composer, childChanged)
                 TributeOpenerView.buildStack(state.rightItem, false).Compose(p1, composer, childChanged)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
         }

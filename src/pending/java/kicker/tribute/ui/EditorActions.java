@@ -125,23 +125,23 @@ public final class EditorActions implements Function0 {
             // g.w call and returns its result. The default handles hasError, so any index above 28
             // reaches it.
             case 21:
-                return androidx.compose.runtime.g.w(miscSectionScreen.valueState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(miscSectionScreen.valueState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 22:
-                return androidx.compose.runtime.g.w(miscSectionScreen.message);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(miscSectionScreen.message, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 23:
-                return androidx.compose.runtime.g.w(miscSectionScreen.messageIsError);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(miscSectionScreen.messageIsError, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 24:
-                return androidx.compose.runtime.g.w(miscSectionScreen.dismissed);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(miscSectionScreen.dismissed, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 25:
-                return androidx.compose.runtime.g.w(miscSectionScreen.showDialog);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(miscSectionScreen.showDialog, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 26:
-                return androidx.compose.runtime.g.w(miscSectionScreen.renameText);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(miscSectionScreen.renameText, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 27:
-                return androidx.compose.runtime.g.w(miscSectionScreen.saveNameText);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(miscSectionScreen.saveNameText, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 28:
-                return androidx.compose.runtime.g.w(miscSectionScreen.inProgress);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(miscSectionScreen.inProgress, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             default:
-                return androidx.compose.runtime.g.w(miscSectionScreen.hasError);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(miscSectionScreen.hasError, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

@@ -25,25 +25,25 @@ public final class FinanceActions implements Function0 {
         InvestmentExchangeView investmentExchangeView = this.view;
         switch (this.kind) {
             case 0:
-                return androidx.compose.runtime.g.w(investmentExchangeView.depot);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(investmentExchangeView.depot, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                return androidx.compose.runtime.g.w(investmentExchangeView.searchText);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(investmentExchangeView.searchText, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 2:
-                return androidx.compose.runtime.g.w(investmentExchangeView.maxValue);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(investmentExchangeView.maxValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 3:
-                return androidx.compose.runtime.g.w(investmentExchangeView.visibleCount);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(investmentExchangeView.visibleCount, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 4:
-                return androidx.compose.runtime.g.w(investmentExchangeView.pendingSelection);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(investmentExchangeView.pendingSelection, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 5:
-                return androidx.compose.runtime.g.w(investmentExchangeView.isBusy);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(investmentExchangeView.isBusy, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 6:
-                return androidx.compose.runtime.g.w(investmentExchangeView.isSelected);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(investmentExchangeView.isSelected, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 7:
-                return androidx.compose.runtime.g.w(investmentExchangeView.expanded);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(investmentExchangeView.expanded, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 8:
-                return androidx.compose.runtime.g.w(investmentExchangeView.scrollOffset);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(investmentExchangeView.scrollOffset, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 9:
-                return androidx.compose.runtime.g.w(investmentExchangeView.showDetails);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(investmentExchangeView.showDetails, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 10:
                 // starts the background task only once
                 if (!(Boolean) investmentExchangeView.showDetails.getWrappedValue()) {

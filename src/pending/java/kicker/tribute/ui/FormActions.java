@@ -24,9 +24,9 @@ public final class FormActions implements Function0 {
                 squadPositionsView.selectionState.setWrappedValue(null);
                 return Unit.INSTANCE;
             case 1:
-                return androidx.compose.runtime.g.w(squadPositionsView.selectionState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(squadPositionsView.selectionState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 2:
-                return androidx.compose.runtime.g.w(squadPositionsView.sortState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(squadPositionsView.sortState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 3:
                 // SectionContent variants do not follow kind order (3→3, 4→5, 6→8, 8→1, 10→4);
                 // keep each pair when renumbering. Kind 12 and above build variant 2.

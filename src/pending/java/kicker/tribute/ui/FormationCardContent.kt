@@ -47,19 +47,19 @@ class FormationCardContent : Function3<Any?, Any?, Any?, Any?> {
     // mode picks the piece: 0 the whole card, 1 the marker with the text column, anything else the text column itself
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composectx = p1 as ComposeContext
-        val composer = p2 as androidx.compose.runtime.h0
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
         return when (mode) {
             0 -> {
-                composer.h0(-1531965753)
+                composer.startReplaceGroup(-1531965753)
                 val spacing = 22.0
                 // highlighted, formation and index all feed TacticRowContent. Each must be
                 // checked, or the card keeps stale content.
-                val invalid = composer.h(highlighted) or composer.i(formation) or composer.e(index)
-                var content = composer.S()
-                if (invalid || content === androidx.compose.runtime.l.a) {
+                val invalid = composer.changed(highlighted) or composer.changed(formation) or composer.changed(index)
+                var content = composer.rememberedValue()
+                if (invalid || content === androidx.compose.runtime.Composer.Empty) {
                     content = TacticRowContent(highlighted, formation, index, 1)
-                    composer.q0(content)
+                    composer.updateRememberedValue(content)
                 }
                 val card = HStack(spacing = spacing, content = content as () -> View)
                     .padding(Edge.Set.horizontal, 24.0)
@@ -73,18 +73,18 @@ class FormationCardContent : Function3<Any?, Any?, Any?, Any?> {
                 outlined.overlay(Rectangle().fill(if (highlighted) Color.accent else Color.clear).frame(width = 4.0), Alignment.leading)
                     .Compose(composectx, composer, changed and 0xe)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             1 -> {
-                composer.h0(1546066452)
+                composer.startReplaceGroup(1546066452)
                 // The mark depends only on highlighted, so a change of index or formation leaves
                 // it as it is.
-                val markInvalid = composer.h(highlighted)
-                var mark = composer.S()
-                if (markInvalid || mark === androidx.compose.runtime.l.a) {
+                val markInvalid = composer.changed(highlighted)
+                var mark = composer.rememberedValue()
+                if (markInvalid || mark === androidx.compose.runtime.Composer.Empty) {
                     mark = SelectionMarkContent(8, highlighted)
-                    composer.q0(mark)
+                    composer.updateRememberedValue(mark)
                 }
                 val i = changed and 0xe
                 ZStack(content = mark as () -> View).Compose(composectx, composer, (ZStack.`$stable` shl 3) or i)
@@ -92,22 +92,22 @@ class FormationCardContent : Function3<Any?, Any?, Any?, Any?> {
                 val spacing = 6.0
                 // The labels are checked apart from the mark, so each one is rebuilt only when its
                 // own inputs change.
-                val invalid = composer.i(formation) or composer.e(index) or composer.h(highlighted)
-                var labels = composer.S()
-                if (invalid || labels === androidx.compose.runtime.l.a) {
+                val invalid = composer.changed(formation) or composer.changed(index) or composer.changed(highlighted)
+                var labels = composer.rememberedValue()
+                if (invalid || labels === androidx.compose.runtime.Composer.Empty) {
                     labels = TacticRowContent(formation, index, highlighted)
-                    composer.q0(labels)
+                    composer.updateRememberedValue(labels)
                 }
                 VStack(leading, spacing, labels as () -> View).Compose(composectx, composer, (VStack.`$stable` shl 3) or i)
                 Spacer(0.0).Compose(composectx, composer, i or (Spacer.`$stable` shl 3))
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             else -> {
                 // One line limit serves both the name and the description below.
                 val lineLimit: Int? = 1
-                composer.h0(-1006445659)
+                composer.startReplaceGroup(-1006445659)
                 // index must be a valid position in tacticNames. This lookup runs before the
                 // description is chosen, so an out-of-range index fails here.
                 val nameText = Text(formation.tacticNames[index]).font(RetroFont.bold(28.0))
@@ -126,7 +126,7 @@ class FormationCardContent : Function3<Any?, Any?, Any?, Any?> {
                     .lineLimit(lineLimit)
                     .Compose(composectx, composer, i)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
         }

@@ -36,16 +36,16 @@ class InvestmentRowComposable : (ComposeContext, androidx.compose.runtime.Compos
     override fun invoke(ctx: ComposeContext, m: androidx.compose.runtime.Composer, `$changed`: Int): Any? {
         // Each slot read below is compared with this value. A match, or a change in any input,
         // causes the content lambda to be built and passed to composer.q0.
-        val empty = androidx.compose.runtime.l.a
+        val empty = androidx.compose.runtime.Composer.Empty
         when (kind) {
             0 -> {
-                val composer = m as androidx.compose.runtime.ComposerImpl
-                composer.h0(-15529162)
-                val rowChanged = composer.i(model) or composer.i(badge) or composer.i(holding) or composer.e(index)
-                var rowContent = composer.S()
+                val composer = m as androidx.compose.runtime.Composer
+                composer.startReplaceGroup(-15529162)
+                val rowChanged = composer.changed(model) or composer.changed(badge) or composer.changed(holding) or composer.changed(index)
+                var rowContent = composer.rememberedValue()
                 if (rowChanged || rowContent == empty) {
                     rowContent = InvestmentRowContent(model, badge, holding, index, 1)
-                    composer.q0(rowContent)
+                    composer.updateRememberedValue(rowContent)
                 }
                 // Keeps the caller's flags under mask 0xe and ORs in HStack.$stable shifted left
                 // by 3. For example, $changed 22 masks to 6, and with a stable value of 0 the
@@ -69,26 +69,26 @@ class InvestmentRowComposable : (ComposeContext, androidx.compose.runtime.Compos
                 if (main == null) {
                     // Even with no button, this branch makes an h0 and r(false) pair, keyed
                     // 1229780477, while the button branch uses 1229780478.
-                    composer.h0(1229780477)
-                    composer.r(false)
+                    composer.startReplaceGroup(1229780477)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.h0(1229780478)
-                    val actionChanged = composer.i(model) or composer.g(main) or composer.i(holding)
-                    var actionContent = composer.S()
+                    composer.startReplaceGroup(1229780478)
+                    val actionChanged = composer.changed(model) or composer.changedInstance(main) or composer.changed(holding)
+                    var actionContent = composer.rememberedValue()
                     if (actionChanged || actionContent == empty) {
                         actionContent = androidx.compose.foundation.gestures.k0(model, main, holding, 24)
-                        composer.q0(actionContent)
+                        composer.updateRememberedValue(actionContent)
                     }
                     HStack(content = actionContent as () -> View).Compose(ctx, composer, stackChanged)
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 }
                 val result = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
         }
-        val composer = m as androidx.compose.runtime.ComposerImpl
-        composer.h0(531942302)
+        val composer = m as androidx.compose.runtime.Composer
+        composer.startReplaceGroup(531942302)
         // The label text is cast from badge.d and the background from badge.c. The font is one
         // size smaller than the model's.
         val text = Text(badge.d as String).font(RetroFont.bold(model.fontSize() - 1.0))
@@ -96,26 +96,26 @@ class InvestmentRowComposable : (ComposeContext, androidx.compose.runtime.Compos
         val badgeView = androidx.media3.common.util.d.m(1, text.foregroundColor(PaletteKt.black), 0.6).frame(width = if (model.compact) 46.0 else 54.0, height = 22.0).background(badge.c as Color)
         val changedBits = `$changed` and 0xe
         badgeView.Compose(ctx, composer, changedBits)
-        val detailsChanged = composer.i(holding) or composer.i(model)
-        var detailsContent = composer.S()
+        val detailsChanged = composer.changed(holding) or composer.changed(model)
+        var detailsContent = composer.rememberedValue()
         if (detailsChanged || detailsContent == empty) {
             detailsContent = InvestmentDetailsContent(holding, model)
-            composer.q0(detailsContent)
+            composer.updateRememberedValue(detailsContent)
         }
         val stackChanged = VStack.`$stable` shl 3 or changedBits
         VStack(HorizontalAlignment.leading, 2.0, detailsContent as () -> View).Compose(ctx, composer, stackChanged)
         Spacer(4.0).Compose(ctx, composer, changedBits or (Spacer.`$stable` shl 3))
-        val valueChanged = composer.i(model) or composer.i(holding) or composer.e(index)
-        var valueContent = composer.S()
+        val valueChanged = composer.changed(model) or composer.changed(holding) or composer.changed(index)
+        var valueContent = composer.rememberedValue()
         if (valueChanged || valueContent == empty) {
             // The trailing column's content comes from ClassicPhoneRowBuilder with kind 8. It is
             // rebuilt when model, holding or index changes.
             valueContent = ClassicPhoneRowBuilder(model, holding, index, 8)
-            composer.q0(valueContent)
+            composer.updateRememberedValue(valueContent)
         }
         VStack(HorizontalAlignment.trailing, 2.0, valueContent as () -> View).Compose(ctx, composer, stackChanged)
         val result = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return result
     }
 }

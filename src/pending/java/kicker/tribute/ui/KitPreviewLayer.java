@@ -34,12 +34,12 @@ public final class KitPreviewLayer implements Function3 {
         String str = this.title;
         kicker.tribute.ui.TintedImageView tintedImageView = this.owner;
         ComposeContext composeContext = (ComposeContext) obj;
-        androidx.compose.runtime.m mVar = (androidx.compose.runtime.m) obj2;
+        androidx.compose.runtime.Composer mVar = (androidx.compose.runtime.Composer) obj2;
         int intValue = (Integer) obj3;
         switch (i) {
             case 0:
-                androidx.compose.runtime.h0 h0Var2 = (androidx.compose.runtime.h0) mVar;
-                h0Var2.h0(1689169599);
+                androidx.compose.runtime.Composer h0Var2 = (androidx.compose.runtime.Composer) mVar;
+                h0Var2.startReplaceGroup(1689169599);
                 TintedImageView.backgroundColor.Compose(composeContext, h0Var2, Color.$stable << 3 | (intValue & 14));
                 boolean template = tintedImageView.template;
                 // Template mode aligns to the top and scales by wideScale about the top. Otherwise
@@ -48,19 +48,19 @@ public final class KitPreviewLayer implements Function3 {
                 // A new KitSectionBuilder is made only when the i and g checks on the view and
                 // label set changed, or when the value from S() equals l.a. Otherwise the instance
                 // returned by S() is reused as the ZStack content.
-                boolean changed = h0Var2.i(tintedImageView) | h0Var2.g(str);
-                Object cached = h0Var2.S();
-                if (changed || cached == androidx.compose.runtime.l.a) {
+                boolean changed = h0Var2.changed(tintedImageView) | h0Var2.changedInstance(str);
+                Object cached = h0Var2.rememberedValue();
+                if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     cached = new KitSectionBuilder(tintedImageView, str, 1);
-                    h0Var2.q0(cached);
+                    h0Var2.updateRememberedValue(cached);
                 }
                 new ZStack(alignment, (Function0) cached).scaleEffect(template ? TintedImageView.wideScale : TintedImageView.largeScale, template ? UnitPoint.Companion.getTop() : UnitPoint.Companion.getTopLeading()).Compose(composeContext, h0Var2, intValue & 14);
                 ComposeResult composeResult = ComposeResult.Companion.getOk();
-                h0Var2.r(false);
+                h0Var2.endReplaceGroup();
                 return composeResult;
             default:
-                androidx.compose.runtime.h0 h0Var3 = (androidx.compose.runtime.h0) mVar;
-                h0Var3.h0(-601635927);
+                androidx.compose.runtime.Composer h0Var3 = (androidx.compose.runtime.Composer) mVar;
+                h0Var3.startReplaceGroup(-601635927);
                 // The base image uses the clear colour and a false flag, while the two suffixed
                 // layers pass true and a looked-up colour.
                 tintedImageView.tintedImage(str, false, Color.Companion_2.getClear()).Compose(composeContext, h0Var3, intValue & 14);
@@ -70,7 +70,7 @@ public final class KitPreviewLayer implements Function3 {
                 tintedImageView.tintedImage(str + "_trikot", true, TributeColors.colorForCode(tintedImageView.width)).Compose(composeContext, h0Var3, intValue & 14);
                 tintedImageView.tintedImage(str + "_hose", true, TributeColors.colorForCode(tintedImageView.height)).Compose(composeContext, h0Var3, intValue & 14);
                 ComposeResult composeResult2 = ComposeResult.Companion.getOk();
-                h0Var3.r(false);
+                h0Var3.endReplaceGroup();
                 return composeResult2;
         }
     }

@@ -34,28 +34,28 @@ public final class LobbyStateProvider implements Function0 {
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
-                return androidx.compose.runtime.g.w(view.selectedTeam);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(view.selectedTeam, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 2:
-                return androidx.compose.runtime.g.w(view.showInfo);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(view.showInfo, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 3:
-                return androidx.compose.runtime.g.w(view.selectedId);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(view.selectedId, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 4:
-                return androidx.compose.runtime.g.w(view.selectedIndex);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(view.selectedIndex, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 5:
-                return androidx.compose.runtime.g.w(view.matchday);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(view.matchday, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 6:
-                return androidx.compose.runtime.g.w(view.position);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(view.position, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 7:
-                return androidx.compose.runtime.g.w(view.amount);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(view.amount, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 8:
-                return androidx.compose.runtime.g.w(view.input);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(view.input, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 9:
-                return androidx.compose.runtime.g.w(view.isSubmitting);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(view.isSubmitting, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 10:
-                return androidx.compose.runtime.g.w(view.odds);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(view.odds, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             // Any kind above 10, or below 0, falls here and reads isConfirmed.
             default:
-                return androidx.compose.runtime.g.w(view.isConfirmed);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(view.isConfirmed, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

@@ -44,10 +44,10 @@ public final class ManagerHeaderView implements Function3 {
         switch (i) {
             case 0:
                 ComposeContext target = (ComposeContext) obj;
-                androidx.compose.runtime.m composer = (androidx.compose.runtime.m) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int index = (Integer) obj3;
                 target.getClass();
-                androidx.compose.runtime.h0 composer_impl = (androidx.compose.runtime.h0) composer;
+                androidx.compose.runtime.Composer composer_impl = (androidx.compose.runtime.Composer) composer;
                 // The caption gets the incoming flags masked with 14 plus Text.$stable shifted
                 // left by 3; the value line below passes only the masked flags.
                 androidx.media3.common.util.d.l(composer_impl, 523673787, "MANAGER")
@@ -64,14 +64,14 @@ public final class ManagerHeaderView implements Function3 {
                         .Compose(target, composer_impl, ((index) & 14));
 
                 ComposeResult ok = ComposeResult.Companion.getOk();
-                composer_impl.r(false);
+                composer_impl.endReplaceGroup();
                 return ok;
             default:
                 ComposeContext target2 = (ComposeContext) obj;
-                androidx.compose.runtime.m composer2 = (androidx.compose.runtime.m) obj2;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int index2 = (Integer) obj3;
                 target2.getClass();
-                androidx.compose.runtime.h0 composer_impl2 = (androidx.compose.runtime.h0) composer2;
+                androidx.compose.runtime.Composer composer_impl2 = (androidx.compose.runtime.Composer) composer2;
                 androidx.media3.common.util.d.l(composer_impl2, 1334193401, "BEWERTUNG")
                         .font(RetroFont.companion.body$KickerTributeUI(14.0))
                         .foregroundColor(Palette.teal.opacity(0.65))
@@ -92,7 +92,7 @@ public final class ManagerHeaderView implements Function3 {
                         .Compose(target2, composer_impl2, ((index2) & 14));
 
                 ComposeResult ok2 = ComposeResult.Companion.getOk();
-                composer_impl2.r(false);
+                composer_impl2.endReplaceGroup();
                 return ok2;
         }
     }

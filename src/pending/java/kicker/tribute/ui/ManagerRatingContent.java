@@ -34,7 +34,7 @@ public final class ManagerRatingContent implements Function3 {
             case 0:
                 {
                     ComposeContext context = (ComposeContext) o;
-                    androidx.compose.runtime.h0 composer = (androidx.compose.runtime.h0) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int intValue = (Integer) o2;
                     Text label = androidx.media3.common.util.e.m(composer, 523673787, "MANAGER");
                     RetroFont$Companion fonts = RetroFonts.companion;
@@ -49,13 +49,13 @@ public final class ManagerRatingContent implements Function3 {
                             new Text(name).font(fonts.bold$KickerTributeUI(28.0)).foregroundColor(Colors.highlightColor).italic(true), 0.5)
                             .Compose(context, composer, flags);
                     ComposeResult ok = ComposeResult.Companion.getOk();
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     return ok;
                 }
             default:
                 {
                     ComposeContext context = (ComposeContext) o;
-                    androidx.compose.runtime.h0 composer = (androidx.compose.runtime.h0) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int intValue = (Integer) o2;
                     Text label = androidx.media3.common.util.e.m(composer, 1334193401, "BEWERTUNG");
                     RetroFont$Companion fonts = RetroFonts.companion;
@@ -76,7 +76,7 @@ public final class ManagerRatingContent implements Function3 {
                             new Text(rating).font(fonts.bold$KickerTributeUI(28.0)).foregroundColor(Colors.positiveColor), 0.5)
                             .Compose(context, composer, flags);
                     ComposeResult ok = ComposeResult.Companion.getOk();
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     return ok;
                 }
         }

@@ -15,76 +15,76 @@ import skip.ui.View
 class MenuScreen(
     @JvmField val model: MatchDayResultsView,
     @JvmField val variant: Int,
-) : Function3<ComposeContext, androidx.compose.runtime.m, Int, ComposeResult> {
+) : Function3<ComposeContext, androidx.compose.runtime.Composer, Int, ComposeResult> {
 
-    override fun invoke(context: ComposeContext, composer: androidx.compose.runtime.m, flags: Int): ComposeResult {
+    override fun invoke(context: ComposeContext, composer: androidx.compose.runtime.Composer, flags: Int): ComposeResult {
         // A stored value equal to this marker is replaced, and every stored value is replaced when
         // model changes.
-        val empty = androidx.compose.runtime.l.a
-        val composerImpl = composer as androidx.compose.runtime.h0
+        val empty = androidx.compose.runtime.Composer.Empty
+        val composerImpl = composer as androidx.compose.runtime.Composer
         when (variant) {
             0 -> {
-                composerImpl.h0(-1146525738)
-                val changed = composerImpl.i(model)
-                var stackContent = composerImpl.S()
+                composerImpl.startReplaceGroup(-1146525738)
+                val changed = composerImpl.changed(model)
+                var stackContent = composerImpl.rememberedValue()
                 if (changed || stackContent === empty) {
                     stackContent = MenuScreenContent(model, 0)
-                    composerImpl.q0(stackContent)
+                    composerImpl.updateRememberedValue(stackContent)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val content = stackContent as () -> View
                 // Unlike the other variants, this one returns the result of Compose rather than
                 // ComposeResult.ok.
                 val result = VStack(spacing = 0.0, content = content).frame(maxWidth = Double.infinity, maxHeight = Double.infinity).background(TributeColors.backgroundColor).Compose(context, composerImpl, flags and 0xe)
-                composerImpl.r(false)
+                composerImpl.endReplaceGroup()
                 return result
             }
             1 -> {
-                composerImpl.h0(542265667)
+                composerImpl.startReplaceGroup(542265667)
                 val contextFlags = flags and 0xe
                 TributeHeader(model.title.uppercased(), null).Compose(context, composerImpl, contextFlags)
                 // Scroll content and button action are checked and stored separately, even though
                 // both depend only on model.
-                val scrollChanged = composerImpl.i(model)
-                var scrollContent = composerImpl.S()
+                val scrollChanged = composerImpl.changed(model)
+                var scrollContent = composerImpl.rememberedValue()
                 if (scrollChanged || scrollContent === empty) {
                     scrollContent = MenuScreenContent(model, 1)
-                    composerImpl.q0(scrollContent)
+                    composerImpl.updateRememberedValue(scrollContent)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val content = scrollContent as () -> View
                 ScrollView(content = content).Compose(context, composerImpl, (ScrollView.`$stable` shl 3) or contextFlags)
-                val actionChanged = composerImpl.i(model)
-                var buttonAction = composerImpl.S()
+                val actionChanged = composerImpl.changed(model)
+                var buttonAction = composerImpl.rememberedValue()
                 if (actionChanged || buttonAction === empty) {
                     buttonAction = MenuScreenContent(model, 2)
-                    composerImpl.q0(buttonAction)
+                    composerImpl.updateRememberedValue(buttonAction)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val action = buttonAction as () -> Unit
                 // The button is capped at 320 wide and gets 16 of vertical padding.
                 TributeButton("Weiter", action).frame(maxWidth = 320.0).padding(Edge.Set.vertical, 16.0).Compose(context, composerImpl, contextFlags)
                 val ok = ComposeResult.ok
-                composerImpl.r(false)
+                composerImpl.endReplaceGroup()
                 return ok
             }
             2 -> {
-                composerImpl.h0(-1636518892)
-                val changed = composerImpl.i(model)
-                var stackContent = composerImpl.S()
+                composerImpl.startReplaceGroup(-1636518892)
+                val changed = composerImpl.changed(model)
+                var stackContent = composerImpl.rememberedValue()
                 if (changed || stackContent === empty) {
                     stackContent = MenuScreenContent(model, 3)
-                    composerImpl.q0(stackContent)
+                    composerImpl.updateRememberedValue(stackContent)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val content = stackContent as () -> View
                 VStack(spacing = 12.0, content = content).padding(Edge.Set.horizontal, 32.0).padding(Edge.Set.vertical, 12.0).Compose(context, composerImpl, flags and 0xe)
                 val ok = ComposeResult.ok
-                composerImpl.r(false)
+                composerImpl.endReplaceGroup()
                 return ok
             }
             else -> {
-                composerImpl.h0(-2066192452)
+                composerImpl.startReplaceGroup(-2066192452)
                 val entries = model.entries
                 // Entries are laid out two per row; the last row may have no second entry.
                 val rows = arrayOf<MenuRowPair>()
@@ -96,17 +96,17 @@ class MenuScreen(
                     // indexes past the end.
                     rows.append(MenuRowPair(i, entries[i], if (i + 1 < entries.count) entries[i + 1] else null))
                 }
-                val changed = composerImpl.i(model)
-                var rowContent = composerImpl.S()
+                val changed = composerImpl.changed(model)
+                var rowContent = composerImpl.rememberedValue()
                 if (changed || rowContent === empty) {
                     rowContent = MenuRowContent(model, 0)
-                    composerImpl.q0(rowContent)
+                    composerImpl.updateRememberedValue(rowContent)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val content = rowContent as (MenuRowPair) -> View
                 ForEach(rows, content).Compose(context, composerImpl, (ForEach.`$stable` shl 3) or (flags and 0xe))
                 val ok = ComposeResult.ok
-                composerImpl.r(false)
+                composerImpl.endReplaceGroup()
                 return ok
             }
         }

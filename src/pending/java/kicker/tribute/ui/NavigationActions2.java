@@ -27,7 +27,7 @@ public final class NavigationActions2 implements Function0 {
         // 4 and 6 map to themselves.
         switch (kind) {
             case 0:
-                return androidx.compose.runtime.g.w(editionState.selected);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(editionState.selected, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 1:
                 return new ComposeBuilder(new EditionRow(editionState, 1));
             case 2:

@@ -1,7 +1,6 @@
 package kicker.tribute.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import kicker.match.replay.ui.LazyComposeFactory
 import skip.lib.infinity
 import skip.ui.Alignment
@@ -24,16 +23,16 @@ class OfferRowContent(@JvmField val offer: OfferData, @JvmField val i: Int) : (C
     override fun invoke(p1: ComposeContext, p2: Composer, p3: Int): Any {
         when (i) {
             0 -> {
-                val composer = p2 as ComposerImpl
-                composer.h0(-732195067)
-                val changed = composer.g(offer)
-                var content = composer.S()
-                // A new LazyComposeFactory is made only when composer.g(offer) is true or
-                // composer.S() returns the l.a marker. Otherwise the earlier one is reused, so it
+                val composer = p2 as Composer
+                composer.startReplaceGroup(-732195067)
+                val changed = composer.changedInstance(offer)
+                var content = composer.rememberedValue()
+                // A new LazyComposeFactory is made only when composer.changedInstance(offer) is true or
+                // composer.rememberedValue() returns the l.a marker. Otherwise the earlier one is reused, so it
                 // follows offer changes only.
-                if (changed || content === androidx.compose.runtime.l.a) {
+                if (changed || content === androidx.compose.runtime.Composer.Empty) {
                     content = LazyComposeFactory(offer, 13)
-                    composer.q0(content)
+                    composer.updateRememberedValue(content)
                 }
                 val function = content as () -> View
                 val padded = HStack(spacing = 8.0, content = function)
@@ -51,12 +50,12 @@ class OfferRowContent(@JvmField val offer: OfferData, @JvmField val i: Int) : (C
                     .overlay(Rectangle().fill(TributeColors.accent.opacity(0.12)).frame(height = 1.0), Alignment.bottom)
                     .Compose(p1, composer, p3 and 0xe)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             else -> {
-                val composer = p2 as ComposerImpl
-                composer.h0(-1862217709)
+                val composer = p2 as Composer
+                composer.startReplaceGroup(-1862217709)
                 val changed = p3 and 0xe
                 // The fixed columns take 44, 110 and 64 points, 218 in all. The sender name takes
                 // whatever width is left and may shrink to 60 percent before truncating.
@@ -81,7 +80,7 @@ class OfferRowContent(@JvmField val offer: OfferData, @JvmField val i: Int) : (C
                     .foregroundColor(TributeColors.highlight)
                     .Compose(p1, composer, changed)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
         }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 import skip.ui.ComposeContext;
 import skip.ui.ComposeResult;
 
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composes one player's cell. Both branches render the same cell and differ only in the group key
@@ -31,21 +31,21 @@ public final class PlayerComposable implements Function3<Object, Object, Object,
         Object matched;
         switch (this.index) {
             case 0:
-                ComposerImpl composer2 = (ComposerImpl) composer;
-                composer2.h0(-508334235);
+                Composer composer2 = (Composer) composer;
+                composer2.startReplaceGroup(-508334235);
                 // Only bits 1–3 of the changed flags (mask 14) are passed on to the child.
                 this.store.playerCell(this.player).Compose(composeContext, composer2, changedFlags & 14);
                 matched = ComposeResult.Companion.getOk();
                 // r(false) closes the group opened by h0. Every path must reach it before
                 // returning.
-                composer2.r(false);
+                composer2.endReplaceGroup();
                 return matched;
             default:
-                ComposerImpl composer3 = (ComposerImpl) composer;
-                composer3.h0(-836082195);
+                Composer composer3 = (Composer) composer;
+                composer3.startReplaceGroup(-836082195);
                 this.store.playerCell(this.player).Compose(composeContext, composer3, changedFlags & 14);
                 matched = ComposeResult.Companion.getOk();
-                composer3.r(false);
+                composer3.endReplaceGroup();
                 return matched;
         }
     }

@@ -72,19 +72,19 @@ public final class PlayerMenuAction implements Function0 {
             case 14:
                 // Kinds 14 to 20 each pass a different state holder, in this order: mode,
                 // selection, offer, asking, filter, sorting and alert.
-                return androidx.compose.runtime.g.w(transferScreen.mode);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(transferScreen.mode, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 15:
-                return androidx.compose.runtime.g.w(transferScreen.selection);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(transferScreen.selection, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 16:
-                return androidx.compose.runtime.g.w(transferScreen.offer);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(transferScreen.offer, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 17:
-                return androidx.compose.runtime.g.w(transferScreen.asking);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(transferScreen.asking, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 18:
-                return androidx.compose.runtime.g.w(transferScreen.filter);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(transferScreen.filter, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 19:
-                return androidx.compose.runtime.g.w(transferScreen.sorting);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(transferScreen.sorting, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 20:
-                return androidx.compose.runtime.g.w(transferScreen.alert);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(transferScreen.alert, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 21:
                 return new ComposeBuilder(new TransferScreenContent(transferScreen, 10));
             case 22:

@@ -7,7 +7,6 @@
 package kicker.tribute.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import kicker.game.core.Player;
 import kicker.game.core.PlayerPosition;
@@ -42,8 +41,8 @@ public final class PlayerPositionComposer implements Function3 {
         final ComposeContext composeContext = (ComposeContext)o;
         final Composer composer = (Composer)o2;
         final int changed = (Integer)o3;
-        final ComposerImpl h0 = (ComposerImpl)composer;
-        h0.h0(1617821618);
+        final Composer h0 = (Composer)composer;
+        h0.startReplaceGroup(1617821618);
         // Spread players evenly across the available width.
         final double x = (NumbersKt.Double(Integer.valueOf(this.index)) + 1.0) * this.width / (NumbersKt.Double(Integer.valueOf(this.count)) + 1.0);
         final Color positionColor = LineupSelectionHolder.positionColor(this.player.getPosition());
@@ -53,7 +52,7 @@ public final class PlayerPositionComposer implements Function3 {
         // stack.
         new VStack(null, Double.valueOf(3.0), new PlayerRowBuilder(this.player, positionColor, this.holder, textColor), 1, null).position(x, this.y).Compose(composeContext, h0, changed & 0xE);
         final ComposeResult ok = ComposeResult.Companion.getOk();
-        h0.r(false);
+        h0.endReplaceGroup();
         return ok;
     }
 }

@@ -16,19 +16,19 @@ class PlayerRow(
     @JvmField val player: OfferData,
     @JvmField val isHome: Boolean,
     @JvmField val mode: Int,
-) : Function3<ComposeContext, androidx.compose.runtime.m, Int, ComposeResult> {
+) : Function3<ComposeContext, androidx.compose.runtime.Composer, Int, ComposeResult> {
 
-    override fun invoke(context: ComposeContext, composer: androidx.compose.runtime.m, flags: Int): ComposeResult {
-        val composerImpl = composer as androidx.compose.runtime.h0
+    override fun invoke(context: ComposeContext, composer: androidx.compose.runtime.Composer, flags: Int): ComposeResult {
+        val composerImpl = composer as androidx.compose.runtime.Composer
         when (mode) {
             0 -> {
-                composerImpl.h0(485234297)
+                composerImpl.startReplaceGroup(485234297)
                 // The row content is remembered and only rebuilt when index, player or side change.
-                val changed = composerImpl.e(index) or composerImpl.g(player) or composerImpl.h(isHome)
-                var rowContent = composerImpl.S()
-                if (changed || rowContent === androidx.compose.runtime.l.a) {
+                val changed = composerImpl.changed(index) or composerImpl.changedInstance(player) or composerImpl.changed(isHome)
+                var rowContent = composerImpl.rememberedValue()
+                if (changed || rowContent === androidx.compose.runtime.Composer.Empty) {
                     rowContent = ClassicClickAction(index, player, isHome, 3)
-                    composerImpl.q0(rowContent)
+                    composerImpl.updateRememberedValue(rowContent)
                 }
                 // Only the function arity is checked at run time and the View return type is
                 // assumed. A stored value with another return type fails later, when the content
@@ -37,11 +37,11 @@ class PlayerRow(
                 val content = rowContent as () -> View
                 HStack(spacing = 8.0, content = content).padding(Edge.Set.vertical, 3.0).Compose(context, composerImpl, flags and 0xe)
                 val ok = ComposeResult.ok
-                composerImpl.r(false)
+                composerImpl.endReplaceGroup()
                 return ok
             }
             else -> {
-                composerImpl.h0(1201139715)
+                composerImpl.startReplaceGroup(1201139715)
                 // Masking with 0xe keeps bits 1–3 of flags for every child below.
                 val contextFlags = flags and 0xe
                 // The rank is one-based, so index 0 shows "1.". The fixed 28-wide leading frame
@@ -54,7 +54,7 @@ class PlayerRow(
                 // The side decides the value shown: homeValue when isHome, otherwise awayValue.
                 Text(if (isHome) player.homeValue.toString() else player.awayValue.toString()).font(RetroFont.bold(18.0)).foregroundColor(TributeColors.highlightColor).Compose(context, composerImpl, (Text.`$stable` shl 3) or contextFlags)
                 val ok = ComposeResult.ok
-                composerImpl.r(false)
+                composerImpl.endReplaceGroup()
                 return ok
             }
         }

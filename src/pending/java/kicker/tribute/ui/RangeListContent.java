@@ -1,7 +1,6 @@
 package kicker.tribute.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -29,33 +28,33 @@ public final class RangeListContent implements Function3 {
         Composer composer = (Composer) o1;
         int changedFlags = (Integer) o2;
 
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Each h0 call here is matched by one r(false) before the return, and the pairs must stay
         // balanced.
-        composerImpl.h0(807290833);
+        composerImpl.startReplaceGroup(807290833);
         IntRange range = androidx.compose.ui.text.font.h.i0(0, 6);
-        androidx.compose.runtime.d empty = androidx.compose.runtime.l.a;
-        Object rememberedKey = composerImpl.S();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object rememberedKey = composerImpl.rememberedValue();
         // The key mapper has no inputs, so it is built only when the remembered slot is empty.
         if (rememberedKey == empty) {
             ValueMapper valueMapper = new ValueMapper(7);
             rememberedKey = valueMapper;
-            composerImpl.q0(rememberedKey);
+            composerImpl.updateRememberedValue(rememberedKey);
         }
         Function1 function1 = (Function1) rememberedKey;
         double start = this.start;
-        boolean startChanged = composerImpl.c(start);
+        boolean startChanged = composerImpl.changed(start);
         double end = this.end;
         // Both comparisons run on every pass. The non-short-circuit | means the end check is never
         // skipped when the start check already reported a change.
-        boolean changed = composerImpl.c(end) | startChanged;
-        Object rememberedContent = composerImpl.S();
+        boolean changed = composerImpl.changed(end) | startChanged;
+        Object rememberedContent = composerImpl.rememberedValue();
         // The row factory is rebuilt when either bound changes, so the rows use the current start
         // and end.
         if (changed || rememberedContent == empty) {
             hello.skip.RangeItemFactory rangeItemFactory = new hello.skip.RangeItemFactory(start, end, 5);
             rememberedContent = rangeItemFactory;
-            composerImpl.q0(rememberedContent);
+            composerImpl.updateRememberedValue(rememberedContent);
         }
         ForEach forEach = ForEachKt.ForEach(range, function1, (Function1) rememberedContent);
         int stable = ForEach.$stable;
@@ -63,7 +62,7 @@ public final class RangeListContent implements Function3 {
         // value three bits higher.
         forEach.Compose(composectx, composerImpl, (changedFlags & 14) | (stable << 3));
         ComposeResult ok = ComposeResult.Companion.getOk();
-        composerImpl.r(false);
+        composerImpl.endReplaceGroup();
         return ok;
     }
 }

@@ -35,9 +35,9 @@ class RatingBarComposable: (Any?, Any?, Any?) -> Any? {
         return when (mode) {
             0 -> {
                 val composectx: ComposeContext = p0 as ComposeContext
-                val composer = p1 as androidx.compose.runtime.h0
+                val composer = p1 as androidx.compose.runtime.Composer
                 val tmp0_changed: Int = p2 as Int
-                composer.h0(-482399042)
+                composer.startReplaceGroup(-482399042)
                 // Mode 0 needs a non-null rating; a null rating throws at the !! operator.
                 val value = c!!
                 // maps the clamped rating 20...100 onto one of six labels
@@ -53,33 +53,33 @@ class RatingBarComposable: (Any?, Any?, Any?) -> Any? {
                 val fraction = Double(max(20, min(100, value)) - 20) / 80.0
                 GeometryReader(GeometryContent(fraction, 2, co)).frame(height = 12.0).Compose(composectx, composer, changed)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             else -> {
                 val composectx: ComposeContext = p0 as ComposeContext
-                val composer = p1 as androidx.compose.runtime.h0
+                val composer = p1 as androidx.compose.runtime.Composer
                 val tmp0_changed: Int = p2 as Int
-                composer.h0(-735642558)
+                composer.startReplaceGroup(-735642558)
                 val range = androidx.compose.ui.text.font.h.i0(0, 5)
-                var id = composer.S()
-                val empty = androidx.compose.runtime.l.a
+                var id = composer.rememberedValue()
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (id === empty) {
                     // KeyFunction(29) takes no inputs, so it is built only when nothing is cached.
                     id = KeyFunction(29)
-                    composer.q0(id)
+                    composer.updateRememberedValue(id)
                 }
                 // The row content is rebuilt whenever color or rating changes, so each row sees
                 // the current values.
-                val invalid = composer.i(co) or composer.g(c)
-                var content = composer.S()
+                val invalid = composer.changed(co) or composer.changedInstance(c)
+                var content = composer.rememberedValue()
                 if (invalid || content === empty) {
                     content = androidx.work.impl.model.n(20, co, c)
-                    composer.q0(content)
+                    composer.updateRememberedValue(content)
                 }
                 ForEach(range, id as (Int) -> Any, content as (Int) -> View).Compose(composectx, composer, (0xe and tmp0_changed) or (ForEach.`$stable` shl 3))
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
         }

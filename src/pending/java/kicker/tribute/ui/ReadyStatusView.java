@@ -28,10 +28,10 @@ public final class ReadyStatusView implements Function3 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         ComposeContext composeContext = (ComposeContext) o;
-        androidx.compose.runtime.m composer = (androidx.compose.runtime.m) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         int changed = (Integer) o2;
-        androidx.compose.runtime.h0 composerImpl = (androidx.compose.runtime.h0) composer;
-        composerImpl.h0(-982902313);
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        composerImpl.startReplaceGroup(-982902313);
         Text statusText = new Text(this.allReady ? "ALLE BEREIT" : "WARTEN AUF MITSPIELER");
         Font.Companion font = Font.Companion;
         Font.Weight.Companion weight = Font.Weight.Companion;
@@ -53,7 +53,7 @@ public final class ReadyStatusView implements Function3 {
         Color countColor = this.allReady ? TributeColors.green : TributeColors.teal;
         countText.foregroundColor(countColor).Compose(composeContext, composerImpl, contextFlags | Text.$stable << 3);
         ComposeResult ok = ComposeResult.Companion.getOk();
-        composerImpl.r(false);
+        composerImpl.endReplaceGroup();
         return ok;
     }
 }

@@ -41,10 +41,10 @@ public final class RecapLineRenderer implements Function3 {
         switch (kind) {
             case 0:
                 composeContext.getClass();
-                androidx.compose.runtime.h0 group = (androidx.compose.runtime.h0) composer;
+                androidx.compose.runtime.Composer group = (androidx.compose.runtime.Composer) composer;
                 // All children are composed between this h0 call and the r(false) call below, and
                 // the result is fetched before r(false) runs.
-                group.h0(376901648);
+                group.startReplaceGroup(376901648);
                 Text text = new Text(StringKt.uppercased(seasonRecapLine.getLabel()));
                 RetroFont$Companion fonts = RetroFont.companion;
                 // intValue & 14 keeps only bits 1 to 3 of the incoming flags, ORed with
@@ -54,19 +54,19 @@ public final class RecapLineRenderer implements Function3 {
                 // scaledToFit with 0.6 and 1 before composing.
                 hello.skip.IdMatchers.scaledToFit(0.6d, 1, new Text(seasonRecapLine.getValue()).font(fonts.bold$KickerTributeUI(16.0d * scale)).foregroundColor(seasonRecapLine.getHighlight() ? TributeColors.amber : TributeColors.white).multilineTextAlignment(TextAlignment.center)).Compose(composeContext, group, (intValue & 14) | 0);
                 ComposeResult ok = ComposeResult.Companion.getOk();
-                group.r(false);
+                group.endReplaceGroup();
                 return ok;
             default:
                 composeContext.getClass();
-                androidx.compose.runtime.h0 group2 = (androidx.compose.runtime.h0) composer;
-                group2.h0(-28687575);
+                androidx.compose.runtime.Composer group2 = (androidx.compose.runtime.Composer) composer;
+                group2.startReplaceGroup(-28687575);
                 // Here the label is 13 times scale and keeps its original case.
                 new Text(seasonRecapLine.getLabel()).font(RetroFont.companion.body$KickerTributeUI(13.0d * scale)).foregroundColor(TributeColors.teal).Compose(composeContext, group2, (Text.$stable << 3) | (intValue & 14));
                 new Spacer(null, 1, null).Compose(composeContext, group2, (Spacer.$stable << 3) | (intValue & 14));
                 // Value text is 14 times scale and trailing-aligned, after the spacer.
                 new Text(seasonRecapLine.getValue()).font(RetroFont.companion.bold$KickerTributeUI(14.0d * scale)).foregroundColor(seasonRecapLine.getHighlight() ? TributeColors.amber : TributeColors.white).multilineTextAlignment(TextAlignment.trailing).Compose(composeContext, group2, (intValue & 14) | 0);
                 ComposeResult ok2 = ComposeResult.Companion.getOk();
-                group2.r(false);
+                group2.endReplaceGroup();
                 return ok2;
         }
     }

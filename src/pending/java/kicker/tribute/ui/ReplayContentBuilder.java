@@ -32,7 +32,7 @@ public final class ReplayContentBuilder implements Function0 {
                 return new ComposeBuilder(new ReplayScreenComposer(leagueInfoScreen, 19));
             }
             case 1: {
-                return androidx.compose.runtime.g.w(leagueInfoScreen.state);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(leagueInfoScreen.state, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             }
             case 2: {
                 return new ComposeBuilder(new LeagueInfoContent(leagueInfoScreen, 2));

@@ -27,7 +27,7 @@ public final class ReplayPanelAction implements Function0 {
             case 0:
                 return new ComposeBuilder(new ReplayHostView(view, 12));
             case 1:
-                return androidx.compose.runtime.g.w(view.selection);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(view.selection, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 2:
                 return new ComposeBuilder(new LeagueTableContent(view, 2));
             case 3:

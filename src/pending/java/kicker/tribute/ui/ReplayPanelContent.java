@@ -30,22 +30,22 @@ public final class ReplayPanelContent implements Function0 {
             case 0:
                 return new ComposeBuilder(new TributeContentBlock(8, owner));
             case 1:
-                return androidx.compose.runtime.g.w(owner.loanAmount);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(owner.loanAmount, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 2:
                 return new ComposeBuilder(new ReplayHostView(owner, 8));
             case 3:
                 return new ComposeBuilder(new ReplayHostView(owner, 9));
             case 4:
-                return androidx.compose.runtime.g.w(owner.loanTerm);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(owner.loanTerm, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 5:
-                return androidx.compose.runtime.g.w(owner.cashAmount);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(owner.cashAmount, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 6:
                 return new ComposeBuilder(new ReplayHostView(owner, 10));
             case 7:
                 return new ComposeBuilder(new ReplayHostView(owner, 11));
             // Kinds 8 and above, and any negative kind, return the interestRate value.
             default:
-                return androidx.compose.runtime.g.w(owner.interestRate);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(owner.interestRate, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

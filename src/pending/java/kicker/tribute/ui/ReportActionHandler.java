@@ -23,7 +23,7 @@ public final class ReportActionHandler implements Function0 {
         ScreenState screenState = this.screenState;
         switch (this.kind) {
             case 0:
-                return androidx.compose.runtime.g.w(screenState.inputText);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(screenState.inputText, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 1:
                 return new ComposeBuilder(new TournamentScreenBuilder(screenState, 3));
             // Kinds 1 to 6 map to builder codes 3, 4, 5, 2, 0 and 6.

@@ -1,7 +1,6 @@
 package kicker.tribute.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import kicker.match.replay.ui.LazyComposeFactory
 import skip.ui.ComposeContext
 import skip.ui.ComposeResult
@@ -37,20 +36,20 @@ class ResultRowContent : (ComposeContext, Composer, Int) -> Any {
         val row: BackAction = owner
         when (i) {
             0 -> {
-                val composer = p2 as ComposerImpl
-                composer.h0(621082765)
+                val composer = p2 as Composer
+                composer.startReplaceGroup(621082765)
                 // Children share the first text baseline, 12 points apart, and the row is never
                 // shorter than 28 points.
                 HStack(VerticalAlignment.firstTextBaseline, 12.0, LazyComposeFactory(row, 8))
                     .frame(minHeight = 28.0)
                     .Compose(p1, composer, p3 and 0xe)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
             else -> {
-                val composer = p2 as ComposerImpl
-                composer.h0(1891906423)
+                val composer = p2 as Composer
+                composer.startReplaceGroup(1891906423)
                 // Masking with 0xe keeps only bits 1 to 3 of p3. For example, p3 = 0x17 gives 0x6.
                 // Every child receives this same masked value.
                 val changed = p3 and 0xe
@@ -75,18 +74,18 @@ class ResultRowContent : (ComposeContext, Composer, Int) -> Any {
                 // Each branch uses its own h0 constant and a matching r(false), so the calls stay
                 // balanced whether detail is null or not.
                 if (detail == null) {
-                    composer.h0(-1071093377)
-                    composer.r(false)
+                    composer.startReplaceGroup(-1071093377)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.h0(-1071093376)
+                    composer.startReplaceGroup(-1071093376)
                     Text(detail)
                         .font(RetroFont.body(14.0))
                         .foregroundColor(TributeColors.accent.opacity(0.6))
                         .Compose(p1, composer, changed or (Text.`$stable` shl 3))
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 }
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return ok
             }
         }

@@ -1,7 +1,6 @@
 package kicker.tribute.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -29,30 +28,30 @@ public final class ResultsContent implements Function3 {
 
     @Override
     public final Object invoke(Object o, Object o2, Object o3) {
-        androidx.compose.runtime.d empty = androidx.compose.runtime.l.a;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         switch (kind) {
             case 0: {
                 ComposeContext composectx = (ComposeContext)o;
                 Composer composer = (Composer)o2;
                 Integer changed = (Integer)o3;
 
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.h0(1501087161);
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(1501087161);
                 // With no items, a placeholder text is shown instead of the ranking view.
                 if (items.getCount() < 1) {
-                    composerImpl.h0(-311794417);
+                    composerImpl.startReplaceGroup(-311794417);
                     TributeStatsView.fullScreenText("Es liegen noch keine Platzierungen vor.").Compose(composectx, composerImpl, changed & 14);
-                    composerImpl.r(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.h0(-311661892);
+                    composerImpl.startReplaceGroup(-311661892);
                     // The ranking view is sized by the league's team count from the model, not by
                     // the number of items.
                     new DashedLineView(viewModel.model.getStatLeagueTeamCount(), items, true)
                             .padding(Double.valueOf(20.0)).Compose(composectx, composerImpl, changed & 14);
-                    composerImpl.r(false);
+                    composerImpl.endReplaceGroup();
                 }
                 ComposeResult ok = ComposeResult.Companion.getOk();
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return ok;
             }
 
@@ -61,31 +60,31 @@ public final class ResultsContent implements Function3 {
                 Composer composer = (Composer)o2;
                 Integer changed = (Integer)o3;
 
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.h0(-566565425);
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(-566565425);
                 // The chart needs at least two points, so 0 or 1 items shows the placeholder.
                 if (items.getCount() < 2) {
-                    composerImpl.h0(670975971);
+                    composerImpl.startReplaceGroup(670975971);
                     TributeStatsView.fullScreenText("Es liegt noch keine Grafik vom Kapitalverlauf der Saison vor.")
                             .Compose(composectx, composerImpl, changed & 14);
-                    composerImpl.r(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.h0(671129111);
+                    composerImpl.startReplaceGroup(671129111);
                     // The label handler depends on viewModel. It is rebuilt when the viewModel
                     // check reports a change and reused otherwise.
-                    boolean viewModelChanged = composerImpl.i(viewModel);
-                    Object it = composerImpl.S();
+                    boolean viewModelChanged = composerImpl.changed(viewModel);
+                    Object it = composerImpl.rememberedValue();
                     if (viewModelChanged || it == empty) {
                         it = new TupleHandler(viewModel, 1);
-                        composerImpl.q0(it);
+                        composerImpl.updateRememberedValue(it);
                     }
                     Function1 function1 = (Function1) it;
                     new ChartLabelView(items, true, function1)
                             .padding(Double.valueOf(20.0)).Compose(composectx, composerImpl, changed & 14);
-                    composerImpl.r(false);
+                    composerImpl.endReplaceGroup();
                 }
                 ComposeResult ok = ComposeResult.Companion.getOk();
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return ok;
             }
 
@@ -94,29 +93,29 @@ public final class ResultsContent implements Function3 {
                 Composer composer = (Composer)o2;
                 Integer changed = (Integer)o3;
 
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.h0(-89680264);
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(-89680264);
                 // Items are enumerated so each row carries its position, and key mapper kind 19
                 // picks that position out.
                 Array<Object> result = new Array<>(items.enumerated(), false, false, 6, null);
 
-                Object rememberedKey = composerImpl.S();
+                Object rememberedKey = composerImpl.rememberedValue();
                 if (rememberedKey == empty) {
                     // The key mapper has no inputs, so it is built only when the remembered slot
                     // is empty.
                     ValueMapper valueMapper = new ValueMapper(19);
                     rememberedKey = valueMapper;
-                    composerImpl.q0(rememberedKey);
+                    composerImpl.updateRememberedValue(rememberedKey);
                 }
                 Function1 function1 = (Function1) rememberedKey;
 
-                boolean viewModelChanged = composerImpl.i(this.viewModel);
-                Object rememberedContent = composerImpl.S();
+                boolean viewModelChanged = composerImpl.changed(this.viewModel);
+                Object rememberedContent = composerImpl.rememberedValue();
                 // The row builder is rebuilt only when viewModel changes or the slot is empty.
                 if (viewModelChanged || rememberedContent == empty) {
                     TupleHandler tupleHandler = new TupleHandler(viewModel, 4);
                     rememberedContent = tupleHandler;
-                    composerImpl.q0(rememberedContent);
+                    composerImpl.updateRememberedValue(rememberedContent);
                 }
 
                 ForEach forEach = ForEachKt.ForEach(result, function1, (Function1) rememberedContent);
@@ -124,7 +123,7 @@ public final class ResultsContent implements Function3 {
                 forEach.Compose(composectx, composerImpl, changed & 14 | (ForEach.$stable << 3));
 
                 ComposeResult ok = ComposeResult.Companion.getOk();
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return ok;
             }
         }

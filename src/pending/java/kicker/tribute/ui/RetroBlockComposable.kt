@@ -23,32 +23,32 @@ class RetroBlockComposable: (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
         // Marks that nothing is cached yet. Every cache check below compares against it with ===.
-        val empty = androidx.compose.runtime.l.a
+        val empty = androidx.compose.runtime.Composer.Empty
         return when (mode) {
             0 -> run {
                 val composectx: ComposeContext = p0 as ComposeContext
-                val composer = p1 as androidx.compose.runtime.h0
+                val composer = p1 as androidx.compose.runtime.Composer
                 val tmp0_changed: Int = p2 as Int
-                composer.h0(1320960845)
+                composer.startReplaceGroup(1320960845)
                 val spacing = 0.0
-                val invalid = composer.i(model)
-                var content = composer.S()
+                val invalid = composer.changed(model)
+                var content = composer.rememberedValue()
                 // The content is rebuilt when model changes, so OverlayAction always gets the
                 // current model.
                 if (invalid || content === empty) {
                     content = OverlayAction(model, 0)
-                    composer.q0(content)
+                    composer.updateRememberedValue(content)
                 }
                 val result = VStack(spacing = spacing, content = content as () -> View)
                         .Compose(composectx, composer, (0xe and tmp0_changed) or (VStack.`$stable` shl 3))
-                composer.r(false)
+                composer.endReplaceGroup()
                 result
             }
             1 -> run {
                 val composectx: ComposeContext = p0 as ComposeContext
-                val composer = p1 as androidx.compose.runtime.h0
+                val composer = p1 as androidx.compose.runtime.Composer
                 val tmp0_changed: Int = p2 as Int
-                composer.h0(-1214956619)
+                composer.startReplaceGroup(-1214956619)
                 // The title is uppercased before styling, so "Kader" shows as "KADER".
                 val text = Text(model.title.uppercased()).font(RetroFont.bold(26.0))
                 // The frame stretches to full width before padding is applied. Padding then adds
@@ -59,11 +59,11 @@ class RetroBlockComposable: (Any?, Any?, Any?) -> Any? {
                         .padding(Edge.Set.vertical, 12.0)
                         .padding(Edge.Set.horizontal, 16.0)
                         .background(LinearGradient(arrayOf(TributeColors.magenta, TributeColors.pink), startPoint = UnitPoint.leading, endPoint = UnitPoint.trailing))
-                val invalid = composer.i(model)
-                var overlayContent = composer.S()
+                val invalid = composer.changed(model)
+                var overlayContent = composer.rememberedValue()
                 if (invalid || overlayContent === empty) {
                     overlayContent = OverlayAction(model, 1)
-                    composer.q0(overlayContent)
+                    composer.updateRememberedValue(overlayContent)
                 }
                 val changed = 0xe and tmp0_changed
                 // The overlay content sits on the bar's leading edge and uses the same flags as
@@ -72,44 +72,44 @@ class RetroBlockComposable: (Any?, Any?, Any?) -> Any? {
                 // A clear 12-point spacer separates the bar from whatever follows.
                 Color.clear.frame(height = 12.0).Compose(composectx, composer, changed)
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
             else -> run {
                 val composectx: ComposeContext = p0 as ComposeContext
-                val composer = p1 as androidx.compose.runtime.h0
+                val composer = p1 as androidx.compose.runtime.Composer
                 val tmp0_changed: Int = p2 as Int
-                composer.h0(1444227278)
+                composer.startReplaceGroup(1444227278)
                 val tmp1__group = model.action
                 // With no action nothing is drawn. Each branch pairs one composer.h0 with one
-                // composer.r(false), and the last composer.r(false) in this mode matches the h0 at
+                // composer.endReplaceGroup(), and the last composer.endReplaceGroup() in this mode matches the h0 at
                 // its top.
                 if (tmp1__group == null) {
-                    composer.h0(-2007432485)
-                    composer.r(false)
+                    composer.startReplaceGroup(-2007432485)
+                    composer.endReplaceGroup()
                 } else {
                     val action = tmp1__group
-                    composer.h0(-2007432484)
+                    composer.startReplaceGroup(-2007432484)
                     // onTap is rebuilt only when composer.g flags action. The label takes no
                     // inputs, so it is built only once, when nothing is cached.
-                    val invalid = composer.g(action)
-                    var onTap = composer.S()
+                    val invalid = composer.changedInstance(action)
+                    var onTap = composer.rememberedValue()
                     if (invalid || onTap === empty) {
                         onTap = androidx.compose.foundation.pager.f0(13, action)
-                        composer.q0(onTap)
+                        composer.updateRememberedValue(onTap)
                     }
-                    var label = composer.S()
+                    var label = composer.rememberedValue()
                     if (label === empty) {
                         label = ContentFactory(6)
-                        composer.q0(label)
+                        composer.updateRememberedValue(label)
                     }
                     // The plain button style and 12 points of leading padding apply to the whole
                     // button.
                     Button(onTap as () -> Unit, label as () -> View).buttonStyle(ButtonStyle.plain).padding(Edge.Set.leading, 12.0).Compose(composectx, composer, 0xe and tmp0_changed)
-                    composer.r(false)
+                    composer.endReplaceGroup()
                 }
                 val ok = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 ok
             }
         }

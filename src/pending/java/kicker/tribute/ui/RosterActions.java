@@ -23,7 +23,7 @@ public final class RosterActions implements Function0 {
         TributeEditionSelectView owner = this.owner;
         switch (kind) {
             case 0:
-                return androidx.compose.runtime.g.w(owner.selectionState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(owner.selectionState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 1:
                 return new ComposeBuilder(new EditionSelectContent(owner, 1));
             case 2:

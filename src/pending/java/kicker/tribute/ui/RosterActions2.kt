@@ -10,8 +10,8 @@ class RosterActions2(val view: TributeTransferOffersView, val variant: Int) : ()
     override fun invoke(): Any? {
         val view = this.view
         return when (variant) {
-            0 -> androidx.compose.runtime.g.w(view.detailPresented)
-            1 -> androidx.compose.runtime.g.w(view.hasLoaded)
+            0 -> androidx.compose.runtime.mutableStateOf(view.detailPresented)
+            1 -> androidx.compose.runtime.mutableStateOf(view.hasLoaded)
             2 -> ComposeBuilder(TransferOffersContent(view, 1))
             3 -> {
                 // Loads the own roster once and finishes right away when nothing is left to show.
@@ -42,7 +42,7 @@ class RosterActions2(val view: TributeTransferOffersView, val variant: Int) : ()
             }
             7 -> ComposeBuilder(TransferOffersContent(view, 4))
             8 -> ComposeBuilder(TransferOffersContent(view, 5))
-            else -> androidx.compose.runtime.g.w(view.pendingPlayers)
+            else -> androidx.compose.runtime.mutableStateOf(view.pendingPlayers)
         }
     }
 }

@@ -23,18 +23,18 @@ class RowFactory : (ComposeContext, androidx.compose.runtime.Composer, Int) -> C
     override fun invoke(ctx: ComposeContext, m: androidx.compose.runtime.Composer, `$changed`: Int): ComposeResult {
         when (kind) {
             0 -> {
-                val composer = m as androidx.compose.runtime.ComposerImpl
+                val composer = m as androidx.compose.runtime.Composer
                 // Each path starts with h0 and its own key and calls r(false) just before
                 // returning. A new branch follows the same pattern.
-                composer.h0(-789201356)
+                composer.startReplaceGroup(-789201356)
                 Text(source.text).font(RetroFont.body(theme.fontSize())).foregroundColor(PaletteKt.teal).position(Double(source.x), Double(source.y)).Compose(ctx, composer, `$changed` and 0xe)
                 val result = ComposeResult.ok
-                composer.r(false)
+                composer.endReplaceGroup()
                 return result
             }
         }
-        val composer = m as androidx.compose.runtime.ComposerImpl
-        composer.h0(417941393)
+        val composer = m as androidx.compose.runtime.Composer
+        composer.startReplaceGroup(417941393)
         var node = Text(source.text).font(RetroFont.bold(theme.fontSize())).foregroundColor(PaletteKt.amber).lineLimit(1)
         // Wide rows get frame width 220 and other rows 160, so the theme decides where long text
         // is cut.
@@ -45,7 +45,7 @@ class RowFactory : (ComposeContext, androidx.compose.runtime.Composer, Int) -> C
         }
         node.position(Double(source.x), Double(source.y)).Compose(ctx, composer, `$changed` and 0xe)
         val result = ComposeResult.ok
-        composer.r(false)
+        composer.endReplaceGroup()
         return result
     }
 }

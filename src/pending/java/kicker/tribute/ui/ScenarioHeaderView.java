@@ -37,13 +37,13 @@ public final class ScenarioHeaderView implements Function3 {
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
         ComposeContext context = (ComposeContext) object;
-        androidx.compose.runtime.m composer = (androidx.compose.runtime.m) object2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
         int changed = (Integer) object3;
         switch (this.kind) {
             case 0: {
                 context.getClass();
-                androidx.compose.runtime.h0 h = (androidx.compose.runtime.h0) composer;
-                h.h0(-524925319);
+                androidx.compose.runtime.Composer h = (androidx.compose.runtime.Composer) composer;
+                h.startReplaceGroup(-524925319);
                 // The league count is the size of players, so an empty array shows 0.
                 View it = TributeWorldSelectView.statBox("LIGEN", String.valueOf(this.players.getCount()), TributeColors.championGold);
                 // Each stat box gets only the bits of changed under mask 14. For example, changed
@@ -53,13 +53,13 @@ public final class ScenarioHeaderView implements Function3 {
                 TributeWorldSelectView.statBox("PUNKTE/SIEG", String.valueOf(this.config.getPointsPerWin()), TributeColors.kickerYellow).Compose(context, h, i);
                 TributeWorldSelectView.statBox("START", String.valueOf(this.config.getStartYear()), TributeColors.accentColor).Compose(context, h, i);
                 ComposeResult composeResult = ComposeResult.Companion.getOk();
-                h.r(false);
+                h.endReplaceGroup();
                 return composeResult;
             }
             default: {
                 context.getClass();
-                androidx.compose.runtime.h0 h = (androidx.compose.runtime.h0) composer;
-                h.h0(9642009);
+                androidx.compose.runtime.Composer h = (androidx.compose.runtime.Composer) composer;
+                h.startReplaceGroup(9642009);
                 // A null first entry falls back to the title Liga.
                 String first = (String) this.players.getFirst();
                 RetroFont$Companion fonts = RetroFont.Companion;
@@ -80,7 +80,7 @@ public final class ScenarioHeaderView implements Function3 {
                         .font(fonts.body$KickerTributeUI(16.0)).foregroundColor(TributeColors.textColor.opacity(0.7))
                         .Compose(context, h, stable);
                 ComposeResult composeResult = ComposeResult.Companion.getOk();
-                h.r(false);
+                h.endReplaceGroup();
                 return composeResult;
             }
         }

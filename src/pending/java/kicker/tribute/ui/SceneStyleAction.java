@@ -19,7 +19,7 @@ public final class SceneStyleAction implements Function0 {
         // above build scene sections 1 and 2.
         switch (this.kind) {
             case 0:
-                return androidx.compose.runtime.g.w(this.owner.styleState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.owner.styleState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 1:
                 return new ComposeBuilder(new TributeSceneSection(this.owner, 1));
             default:

@@ -1,7 +1,6 @@
 package kicker.tribute.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import kicker.game.core.SceneStyle;
 
@@ -29,7 +28,7 @@ public final class SceneStylePickerContent implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object contextArg, Object composerArg, Object changedArg) {
         int id = this.$id;
-        androidx.compose.runtime.d compositionLocals = androidx.compose.runtime.l.a;
+        Object compositionLocals = androidx.compose.runtime.Composer.Companion.getEmpty();
         SceneStylePicker sceneStylePicker = this.owner;
         ComposeContext composeContext = (ComposeContext) contextArg;
         Composer composer = (Composer) composerArg;
@@ -37,20 +36,20 @@ public final class SceneStylePickerContent implements Function3 {
         switch (id) {
             case 0: {
                 composeContext.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Each case passes its own fixed number to h0, and every case ends with r(false)
                 // before returning.
-                composerImpl.h0(1639105178);
+                composerImpl.startReplaceGroup(1639105178);
                 HorizontalAlignment leading = HorizontalAlignment.Companion.getLeading();
                 Double spacing = Double.valueOf(8.0d);
-                boolean changed = composerImpl.i(sceneStylePicker);
-                Object remembered = composerImpl.S();
+                boolean changed = composerImpl.changed(sceneStylePicker);
+                Object remembered = composerImpl.rememberedValue();
                 // The ButtonAction is rebuilt only when i reports sceneStylePicker changed or S
                 // returns the compositionLocals sentinel. Otherwise the earlier instance is
                 // reused, so the content function stays the same object across calls.
                 if (changed || remembered == compositionLocals) {
                     remembered = new ButtonAction(sceneStylePicker, 1);
-                    composerImpl.q0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 Function0 content = (Function0) remembered;
                 VStack vStack = new VStack(leading, spacing, content);
@@ -59,12 +58,12 @@ public final class SceneStylePickerContent implements Function3 {
                 // example, 23 & 14 = 6.
                 int changedBits = intValue & 14;
                 ComposeResult result = padding.Compose(composeContext, composerImpl, changedBits);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return result;
             }
             case 1: {
                 composeContext.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Text title = androidx.media3.common.util.e.m(composerImpl, 937091108, "Grafische Spielszenen").font(RetroFont.Companion.bold$KickerTributeUI(18.0d));
                 Color.Companion companion = Color.Companion_2;
                 companion.getClass();
@@ -74,26 +73,26 @@ public final class SceneStylePickerContent implements Function3 {
                 // cannot overlap them.
                 foregroundColor.Compose(composeContext, composerImpl, Text.$stable << 3 | changedBits);
                 Double spacing = Double.valueOf(16.0d);
-                boolean changed = composerImpl.i(sceneStylePicker);
-                Object remembered = composerImpl.S();
+                boolean changed = composerImpl.changed(sceneStylePicker);
+                Object remembered = composerImpl.rememberedValue();
                 if (changed || remembered == compositionLocals) {
                     // Variant 2 here, while case 0 uses variant 1, so the two cases keep separate
                     // cached actions.
                     remembered = new ButtonAction(sceneStylePicker, 2);
-                    composerImpl.q0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 Function0 content = (Function0) remembered;
                 new HStack(null, spacing, content, 1, null).Compose(composeContext, composerImpl, HStack.$stable << 3 | changedBits);
                 // Case 1 returns the generic ok result, not the HStack's own result, unlike case
                 // 0.
                 ComposeResult ok = ComposeResult.Companion.getOk();
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return ok;
             }
             default: {
                 composeContext.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.h0(1431119861);
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(1431119861);
                 // Classic is composed before tribute, which fixes the on-screen order of the "Alt"
                 // and "Neu" buttons.
                 View styleButton = sceneStylePicker.styleButton(SceneStyle.classic, "Alt");
@@ -102,7 +101,7 @@ public final class SceneStylePickerContent implements Function3 {
                 View tributeButton = sceneStylePicker.styleButton(SceneStyle.tribute, "Neu");
                 tributeButton.Compose(composeContext, composerImpl, changedBits);
                 ComposeResult ok = ComposeResult.Companion.getOk();
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return ok;
             }
         }

@@ -12,7 +12,7 @@ import skip.ui.Text;
 import skip.ui.TextAlignment;
 import skip.ui.VStack;
 
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Score banner parts. The boolean-first constructor gives index 0, the heading and score. The
@@ -41,8 +41,8 @@ public final class ScoreBanner2 implements Function3<Object, Object, Object, Obj
         int changedFlags = (Integer) changed;
         switch (this.index) {
             case 0: {
-                ComposerImpl compose = (ComposerImpl) composer;
-                compose.h0(-1122110093);
+                Composer compose = (Composer) composer;
+                compose.startReplaceGroup(-1122110093);
                 // Text.$stable << 3 adds the stability bits for the second parameter. The same
                 // flags are used for both texts.
                 int flags = changedFlags & 14 | Text.$stable << 3;
@@ -50,12 +50,12 @@ public final class ScoreBanner2 implements Function3<Object, Object, Object, Obj
                 new Text(this.isHome ? "PUNKTE ZU HAUSE" : "PUNKTE AUSWÄRTS").font(RetroFonts.companion.bold$KickerTributeUI(20.0)).foregroundColor(TributeColors.positiveColor).Compose(composeContext, compose, flags);
                 new Text(this.data.score).font(RetroFonts.companion.bold$KickerTributeUI(40.0)).foregroundColor(TributeColors.plainColor).Compose(composeContext, compose, flags);
                 ComposeResult matched2 = ComposeResult.Companion.getOk();
-                compose.r(false);
+                compose.endReplaceGroup();
                 return matched2;
             }
             default: {
-                ComposerImpl compose2 = (ComposerImpl) composer;
-                compose2.h0(-1801912990);
+                Composer compose2 = (Composer) composer;
+                compose2.startReplaceGroup(-1801912990);
                 // Unlike the rank text, the shirt and title here get only the masked parent bits.
                 int flags = changedFlags & 14;
 
@@ -68,16 +68,16 @@ public final class ScoreBanner2 implements Function3<Object, Object, Object, Obj
                 new Text(androidx.work.z.m(this.data.rank, "( ", ". Platz )")).font(RetroFonts.companion.bold$KickerTributeUI(28.0)).foregroundColor(TributeColors.accentColor).Compose(composeContext, compose2, Text.$stable << 3 | flags);
                 Double spacing = 6.0;
                 // Remembered stack content, rebuilt when its inputs change
-                boolean changedPoints = compose2.h(this.isHome) | compose2.g(this.data);
-                Object points = compose2.S();
-                if (changedPoints || points == androidx.compose.runtime.l.a) {
+                boolean changedPoints = compose2.changed(this.isHome) | compose2.changedInstance(this.data);
+                Object points = compose2.rememberedValue();
+                if (changedPoints || points == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     points = new ScoreBannerPoints(this.isHome, this.data);
-                    compose2.q0(points);
+                    compose2.updateRememberedValue(points);
                 }
                 // The stack spaces its remembered content 6 points apart.
                 new VStack(null, spacing, (Function0) points, 1, null).Compose(composeContext, compose2, VStack.$stable << 3 | flags);
                 ComposeResult ifLet = ComposeResult.Companion.getOk();
-                compose2.r(false);
+                compose2.endReplaceGroup();
                 return ifLet;
             }
         }

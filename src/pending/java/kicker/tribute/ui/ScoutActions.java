@@ -72,25 +72,25 @@ public final class ScoutActions implements Function0 {
                 }
             case 4:
                 // Kinds 4 to 13 each pass one state holder to the same call and return its result.
-                return androidx.compose.runtime.g.w(state.positionState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(state.positionState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 5:
-                return androidx.compose.runtime.g.w(state.scoutModeState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(state.scoutModeState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 6:
-                return androidx.compose.runtime.g.w(state.amountState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(state.amountState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 7:
-                return androidx.compose.runtime.g.w(state.initializedState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(state.initializedState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 8:
-                return androidx.compose.runtime.g.w(state.amountTextState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(state.amountTextState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 9:
-                return androidx.compose.runtime.g.w(state.resultState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(state.resultState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 10:
-                return androidx.compose.runtime.g.w(state.busyState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(state.busyState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 11:
-                return androidx.compose.runtime.g.w(state.scoutRequestState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(state.scoutRequestState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 12:
-                return androidx.compose.runtime.g.w(state.phaseState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(state.phaseState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 13:
-                return androidx.compose.runtime.g.w(state.errorState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(state.errorState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 14:
                 // Kinds 14, 16, 17 and 21 to 27 wrap panel content, but the content kinds are not
                 // in order, e.g. 21 gives 2 and 24 gives 1.

@@ -30,7 +30,7 @@ public final class ScreenNavigationActions implements Function0 {
                 return new ComposeBuilder(new ScreenSectionContent(viewModel, 1));
             case 1:
                 // Variants 1, 4, 6, 7, 10, 13, 16 and 20 do nothing but pass one state to g.w.
-                return androidx.compose.runtime.g.w(viewModel.modeState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(viewModel.modeState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 2:
                 // The stadium work is cancelled before toggleState is set to TRUE.
                 viewModel.data.cancelStadiumWork();
@@ -42,13 +42,13 @@ public final class ScreenNavigationActions implements Function0 {
                 viewModel.reset();
                 return unit;
             case 4:
-                return androidx.compose.runtime.g.w(viewModel.overlayState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(viewModel.overlayState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 5:
                 return new ComposeBuilder(new ScreenSectionContent(viewModel, 2));
             case 6:
-                return androidx.compose.runtime.g.w(viewModel.sheetState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(viewModel.sheetState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 7:
-                return androidx.compose.runtime.g.w(viewModel.pageState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(viewModel.pageState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 8:
                 // The text is cleared before the page changes. Variant 8 goes to "confirm" and
                 // variant 9 goes back to "input".
@@ -60,19 +60,19 @@ public final class ScreenNavigationActions implements Function0 {
                 viewModel.pageState.setWrappedValue("input");
                 return unit;
             case 10:
-                return androidx.compose.runtime.g.w(viewModel.promptState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(viewModel.promptState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 11:
                 return new ComposeBuilder(new ScreenSectionContent(viewModel, 3));
             case 12:
                 return new ComposeBuilder(new ReplayHostView(viewModel, 23));
             case 13:
-                return androidx.compose.runtime.g.w(viewModel.timeState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(viewModel.timeState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 14:
                 return new ComposeBuilder(new ReplayHostView(viewModel, 24));
             case 15:
                 return new ComposeBuilder(new ScreenSectionContent(viewModel, 4));
             case 16:
-                return androidx.compose.runtime.g.w(viewModel.reportState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(viewModel.reportState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 17:
                 return new ComposeBuilder(new ScreenSectionContent(viewModel, 5));
             case 18:
@@ -80,7 +80,7 @@ public final class ScreenNavigationActions implements Function0 {
             case 19:
                 return new ComposeBuilder(new ScreenSectionContent(viewModel, 7));
             case 20:
-                return androidx.compose.runtime.g.w(viewModel.toggleState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(viewModel.toggleState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             default:
                 {
                     // Only reached for variants outside 0 to 20.

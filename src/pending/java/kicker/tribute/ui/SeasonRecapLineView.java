@@ -32,29 +32,29 @@ public final class SeasonRecapLineView implements Function3 {
         double scale = this.scale;
         SeasonRecapLine line = this.line;
         ComposeContext c = (ComposeContext) contextArg;
-        androidx.compose.runtime.m composer = (androidx.compose.runtime.m) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         switch (i) {
             // Stacked layout: the label is uppercased at 10 × scale and the value is centred at 14
             // × scale. With scale 1.5 these are 15 and 21.
             case 0:
-                androidx.compose.runtime.h0 composerImpl = (androidx.compose.runtime.h0) composer;
-                composerImpl.h0(-978598767);
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                composerImpl.startReplaceGroup(-978598767);
                 new Text(StringKt.uppercased(line.getLabel())).font(RetroFont.Companion.body$KickerTributeUI(10.0 * scale)).foregroundColor(TributeColors.accentColor).Compose(c, composer, Text.$stable << 3 | (changed & 14));
                 new Text(line.getValue()).font(RetroFont.Companion.bold$KickerTributeUI(scale * 14.0)).foregroundColor(line.getHighlight() ? TributeColors.highlightColor : TributeColors.plainColor).multilineTextAlignment(TextAlignment.center).Compose(c, composer, changed & 14);
                 ComposeResult composeResultOk = ComposeResult.Companion.getOk();
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return composeResultOk;
             // Any other index gives the side-by-side layout: the label as given at 13 × scale, a
             // Spacer pushing the value to the trailing edge, then the value.
             default:
-                androidx.compose.runtime.h0 composerImpl2 = (androidx.compose.runtime.h0) composer;
-                composerImpl2.h0(-28687575);
+                androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer;
+                composerImpl2.startReplaceGroup(-28687575);
                 new Text(line.getLabel()).font(RetroFont.Companion.body$KickerTributeUI(13.0 * scale)).foregroundColor(TributeColors.accentColor).Compose(c, composer, Text.$stable << 3 | (changed & 14));
                 new Spacer(null, 1, null).Compose(c, composer, Spacer.$stable << 3 | (changed & 14));
                 new Text(line.getValue()).font(RetroFont.Companion.bold$KickerTributeUI(scale * 14.0)).foregroundColor(line.getHighlight() ? TributeColors.highlightColor : TributeColors.plainColor).multilineTextAlignment(TextAlignment.trailing).Compose(c, composer, changed & 14);
                 ComposeResult composeResultOk2 = ComposeResult.Companion.getOk();
-                composerImpl2.r(false);
+                composerImpl2.endReplaceGroup();
                 return composeResultOk2;
         }
     }

@@ -28,7 +28,7 @@ public final class SettingsActions implements Function0 {
                 tributeContractsView.onSelect.invoke();
                 return unit;
             case 1:
-                return androidx.compose.runtime.g.w(tributeContractsView.listState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(tributeContractsView.listState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 2:
                 return new ComposeBuilder(new ContractExtensionContent(tributeContractsView, 1));
             case 3:

@@ -117,24 +117,24 @@ public final class SettingsScreenActions implements Function0 {
             case 20:
                 return new ComposeBuilder(new MiscViewContent(viewModel, 5));
             case 21:
-                return androidx.compose.runtime.g.w(viewModel.optionsState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(viewModel.optionsState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 22:
                 // Selectors 21 to 28 and the default each read one state holder of the view.
-                return androidx.compose.runtime.g.w(viewModel.saveMessage);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(viewModel.saveMessage, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 23:
-                return androidx.compose.runtime.g.w(viewModel.saveSucceeded);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(viewModel.saveSucceeded, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 24:
-                return androidx.compose.runtime.g.w(viewModel.confirmState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(viewModel.confirmState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 25:
-                return androidx.compose.runtime.g.w(viewModel.showSaveDialog);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(viewModel.showSaveDialog, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 26:
-                return androidx.compose.runtime.g.w(viewModel.managerNameText);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(viewModel.managerNameText, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 27:
-                return androidx.compose.runtime.g.w(viewModel.teamNameText);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(viewModel.teamNameText, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 28:
-                return androidx.compose.runtime.g.w(viewModel.selectionState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(viewModel.selectionState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             default:
-                return androidx.compose.runtime.g.w(viewModel.secondarySelectionState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(viewModel.secondarySelectionState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

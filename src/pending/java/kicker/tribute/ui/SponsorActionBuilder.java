@@ -87,31 +87,31 @@ public final class SponsorActionBuilder implements Function0 {
     }
 
     private final Object selectedSlotState() {
-        return androidx.compose.runtime.g.w(this.sponsorView.selectedSlot);
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.sponsorView.selectedSlot, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     private final Object searchTextState() {
-        return androidx.compose.runtime.g.w(this.sponsorView.searchText);
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.sponsorView.searchText, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     private final Object isLoadingState() {
-        return androidx.compose.runtime.g.w(this.sponsorView.isLoading);
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.sponsorView.isLoading, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     private final Object refreshCountState() {
-        return androidx.compose.runtime.g.w(this.sponsorView.refreshCount);
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.sponsorView.refreshCount, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     private final Object pageIndexState() {
-        return androidx.compose.runtime.g.w(this.sponsorView.pageIndex);
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.sponsorView.pageIndex, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     private final Object currentSlotState() {
-        return androidx.compose.runtime.g.w(this.sponsorView.currentSlot);
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.sponsorView.currentSlot, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     private final Object pendingNameState() {
-        return androidx.compose.runtime.g.w(this.sponsorView.pendingName);
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.sponsorView.pendingName, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     private final Object sponsorVariant0() {
@@ -154,11 +154,11 @@ public final class SponsorActionBuilder implements Function0 {
     }
 
     private final Object scrollOffsetState() {
-        return androidx.compose.runtime.g.w(this.sponsorView.scrollOffset);
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.sponsorView.scrollOffset, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     private final Object tickCountState() {
-        return androidx.compose.runtime.g.w(this.sponsorView.tickCount);
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.sponsorView.tickCount, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     private final Object sponsorVariant2() {

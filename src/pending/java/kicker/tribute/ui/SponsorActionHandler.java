@@ -40,34 +40,34 @@ public final class SponsorActionHandler implements Function0 {
             case 2: {
                 // Cases 2 to 7 and 9 to 11 each pass one state field of the panel to the same
                 // helper and return its result.
-                return androidx.compose.runtime.g.w(panel.selectedSlot);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(panel.selectedSlot, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             }
             case 3: {
-                return androidx.compose.runtime.g.w(panel.dialogOpen);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(panel.dialogOpen, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             }
             case 4: {
-                return androidx.compose.runtime.g.w(panel.step);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(panel.step, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             }
             case 5: {
-                return androidx.compose.runtime.g.w(panel.signedCount);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(panel.signedCount, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             }
             case 6: {
-                return androidx.compose.runtime.g.w(panel.errorMessage);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(panel.errorMessage, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             }
             case 7: {
-                return androidx.compose.runtime.g.w(panel.slot);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(panel.slot, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             }
             case 8: {
                 return new ComposeBuilder(new SponsorPanelBuilder(panel, 6));
             }
             case 9: {
-                return androidx.compose.runtime.g.w(panel.name);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(panel.name, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             }
             case 10: {
-                return androidx.compose.runtime.g.w(panel.durationYears);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(panel.durationYears, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             }
             case 11: {
-                return androidx.compose.runtime.g.w(panel.payment);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(panel.payment, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             }
             case 12: {
                 return new ComposeBuilder(new SponsorPanelBuilder(panel, 8));

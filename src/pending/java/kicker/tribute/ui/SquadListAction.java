@@ -30,7 +30,7 @@ public final class SquadListAction implements Function0 {
             case 1:
                 // The phase state holder is passed as it is, and its wrapped value is not read
                 // here.
-                return androidx.compose.runtime.g.w(tributeContractsView.phaseState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(tributeContractsView.phaseState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 2:
                 content = new ContractsContent(tributeContractsView, 1);
                 return new ComposeBuilder(content);

@@ -30,25 +30,25 @@ public final class StackBuilder implements Function3 {
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
-        androidx.compose.runtime.d empty = androidx.compose.runtime.l.a;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         switch (this.kind) {
             case 0: {
                 ComposeContext context = (ComposeContext) object;
-                androidx.compose.runtime.m composer = (androidx.compose.runtime.m) object2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
                 int changed = (Integer) object3;
                 context.getClass();
-                androidx.compose.runtime.h0 h = (androidx.compose.runtime.h0) composer;
-                h.h0(1022544892);
+                androidx.compose.runtime.Composer h = (androidx.compose.runtime.Composer) composer;
+                h.startReplaceGroup(1022544892);
                 // Spacing 0.0 stacks the rows with no gap between them.
                 Double spacing = 0.0;
                 // the remembered content is rebuilt when owner or amount change
-                boolean invalid = h.i(this.owner) | h.c(this.amount);
-                Object content = h.S();
+                boolean invalid = h.changed(this.owner) | h.changed(this.amount);
+                Object content = h.rememberedValue();
                 if (invalid || content == empty) {
                     // This VStackAction of kind 0 builds this class again with kind 1, which is
                     // the per-team rows.
                     content = new VStackAction(this.owner, this.amount, 0);
-                    h.q0(content);
+                    h.updateRememberedValue(content);
                 }
                 // Only bits 1 to 3 of changed (mask 0xe) are passed on, combined with
                 // VStack.$stable shifted left by 3. For example, changed 22 gives 6.
@@ -56,37 +56,37 @@ public final class StackBuilder implements Function3 {
                 ComposeResult composeResult = ComposeResult.Companion.getOk();
                 // Each branch pairs its h0 call with exactly one r(false) before returning. Keep
                 // them matched when adding exit paths.
-                h.r(false);
+                h.endReplaceGroup();
                 return composeResult;
             }
             default: {
                 ComposeContext context = (ComposeContext) object;
-                androidx.compose.runtime.m composer = (androidx.compose.runtime.m) object2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
                 int changed = (Integer) object3;
                 context.getClass();
-                androidx.compose.runtime.h0 h = (androidx.compose.runtime.h0) composer;
-                h.h0(1801603220);
+                androidx.compose.runtime.Composer h = (androidx.compose.runtime.Composer) composer;
+                h.startReplaceGroup(1801603220);
                 // Each team is paired with its position through enumerated().
                 Array teams = new Array<>(this.owner.getCurrentTeams().enumerated(), false, false, 6, null);
-                Object idFunction = h.S();
+                Object idFunction = h.rememberedValue();
                 // The id function captures nothing, so it is replaced only when the slot is empty
                 // and never when owner or amount change.
                 if (idFunction == empty) {
                     idFunction = new ItemKeys(23);
-                    h.q0(idFunction);
+                    h.updateRememberedValue(idFunction);
                 }
                 // Same rule as the VStack content: a change to owner or amount creates a new
                 // RowContent.
-                boolean invalid = h.i(this.owner) | h.c(this.amount);
-                Object rowFunction = h.S();
+                boolean invalid = h.changed(this.owner) | h.changed(this.amount);
+                Object rowFunction = h.rememberedValue();
                 if (invalid || rowFunction == empty) {
                     rowFunction = new RowContent(this.amount, 3, this.owner);
-                    h.q0(rowFunction);
+                    h.updateRememberedValue(rowFunction);
                 }
                 ForEachKt.ForEach(teams, (Function1) idFunction, (Function1) rowFunction)
                         .Compose(context, h, changed & 0xe | ForEach.$stable << 3);
                 ComposeResult composeResult = ComposeResult.Companion.getOk();
-                h.r(false);
+                h.endReplaceGroup();
                 return composeResult;
             }
         }

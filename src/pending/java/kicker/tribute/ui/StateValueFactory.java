@@ -24,9 +24,9 @@ public final class StateValueFactory implements Function0  {
         BalanceHolder owner = this.holder;
         switch (i) {
             case 0:
-                return androidx.compose.runtime.g.w(owner.firstValue);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(owner.firstValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                return androidx.compose.runtime.g.w(owner.secondValue);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(owner.secondValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 2:
                 return new ComposeBuilder(new HoldingsDetail(owner, 1));
             // Variant 3 and any other unmatched value build HoldingsDetail variant 2, while

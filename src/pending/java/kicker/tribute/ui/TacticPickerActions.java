@@ -25,7 +25,7 @@ public final class TacticPickerActions implements Function0 {
         TacticsSelectorView tacticsSelectorView = this.owner;
         switch (kind) {
             case 0:
-                return androidx.compose.runtime.g.w(tacticsSelectorView.selectedTactic);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(tacticsSelectorView.selectedTactic, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 1:
                 return new ComposeBuilder(new TacticsScreenContent(tacticsSelectorView, 1));
             case 2:

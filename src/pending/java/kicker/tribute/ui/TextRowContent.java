@@ -19,14 +19,14 @@ public final class TextRowContent implements Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         ComposeContext composectx = (ComposeContext) p1;
-        androidx.compose.runtime.m composer = (androidx.compose.runtime.m) p2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         int changed = (Integer) p3;
         // Both kinds draw the same label at the item's x and y. They differ only in the integer
         // passed to h0.
         return switch (kind) {
             case 0 -> {
-                androidx.compose.runtime.h0 composerImpl = (androidx.compose.runtime.h0) composer;
-                composerImpl.h0(-14109417);
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                composerImpl.startReplaceGroup(-14109417);
                 Text text = new Text(item.label).font(RetroFonts.Companion.body$KickerTributeUI(chart.rowHeight()));
                 text.foregroundColor(TributeColors.accentColor)
                         .position(NumbersKt.Double(Double.valueOf(item.x)), NumbersKt.Double(Double.valueOf(item.y)))
@@ -34,18 +34,18 @@ public final class TextRowContent implements Function3 {
                 ComposeResult composeresult = ComposeResult.Companion.getOk();
                 // Each branch opens with h0 and ends with r(false). A yield placed between them
                 // would leave the pair unmatched.
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 yield composeresult;
             }
             default -> {
-                androidx.compose.runtime.h0 composerImpl2 = (androidx.compose.runtime.h0) composer;
-                composerImpl2.h0(1276542392);
+                androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer;
+                composerImpl2.startReplaceGroup(1276542392);
                 Text text2 = new Text(item.label).font(RetroFonts.Companion.body$KickerTributeUI(chart.rowHeight()));
                 text2.foregroundColor(TributeColors.accentColor)
                         .position(NumbersKt.Double(Double.valueOf(item.x)), NumbersKt.Double(Double.valueOf(item.y)))
                         .Compose(composectx, composerImpl2, changed & 0xe);
                 ComposeResult composeresult2 = ComposeResult.Companion.getOk();
-                composerImpl2.r(false);
+                composerImpl2.endReplaceGroup();
                 yield composeresult2;
             }
         };

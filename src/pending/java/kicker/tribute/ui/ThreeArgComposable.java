@@ -32,23 +32,23 @@ public final class ThreeArgComposable implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.caseIndex;
         ComposeContext composeContext = (ComposeContext) obj;
-        androidx.compose.runtime.m composer = (androidx.compose.runtime.m) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         switch (i) {
             case 0:
-                androidx.compose.runtime.h0 h0Var = (androidx.compose.runtime.h0) composer;
-                h0Var.h0(193782200);
+                androidx.compose.runtime.Composer h0Var = (androidx.compose.runtime.Composer) composer;
+                h0Var.startReplaceGroup(193782200);
                 // Width and height are forwarded exactly as stored. This class applies no bounds
                 // or defaults to them.
                 ComposeLambdaKt.linvokeComposable(new ImageOrPlaceholder(this.owner, this.title, this.width, this.height, composeContext, 0), h0Var, 0);
                 ComposeResult composeResult = ComposeResult.Companion.getOk();
-                h0Var.r(false);
+                h0Var.endReplaceGroup();
                 return composeResult;
             default:
-                androidx.compose.runtime.h0 h0Var2 = (androidx.compose.runtime.h0) composer;
-                h0Var2.h0(1103158007);
+                androidx.compose.runtime.Composer h0Var2 = (androidx.compose.runtime.Composer) composer;
+                h0Var2.startReplaceGroup(1103158007);
                 ComposeLambdaKt.linvokeComposable(new ImageOrPlaceholder(this.owner, this.title, this.width, this.height, composeContext, 1), h0Var2, 0);
                 ComposeResult composeResult2 = ComposeResult.Companion.getOk();
-                h0Var2.r(false);
+                h0Var2.endReplaceGroup();
                 return composeResult2;
         }
     }

@@ -58,7 +58,7 @@ public final class TransferDialogAction implements Function0 {
                 }
                 return unit;
             case 8:
-                return androidx.compose.runtime.g.w(panel.amountState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(panel.amountState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 9:
                 // Cases 9 to 15 step the amount by ±1,000, ±10,000 or ±100,000. Case 14 is not a
                 // step.
@@ -77,20 +77,20 @@ public final class TransferDialogAction implements Function0 {
                 panel.adjustAmount(10000);
                 return unit;
             case 14:
-                return androidx.compose.runtime.g.w(panel.offerState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(panel.offerState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 15:
                 panel.adjustAmount(100000);
                 return unit;
             case 16:
-                return androidx.compose.runtime.g.w(panel.confirmState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(panel.confirmState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 17:
-                return androidx.compose.runtime.g.w(panel.queryState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(panel.queryState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 18:
-                return androidx.compose.runtime.g.w(panel.loadingState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(panel.loadingState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 19:
-                return androidx.compose.runtime.g.w(panel.checkedState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(panel.checkedState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 20:
-                return androidx.compose.runtime.g.w(panel.enabledState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(panel.enabledState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 21:
                 return new ComposeBuilder(new CheatSpec(panel, 1));
             default:

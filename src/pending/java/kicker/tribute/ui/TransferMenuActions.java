@@ -63,13 +63,13 @@ public final class TransferMenuActions implements Function0<Object> {
                 return unit;
             case 13:
                 // Cases 13–16 return a model state field passed through g.w, not a view or Unit.
-                return androidx.compose.runtime.g.w(this.model.phase);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.model.phase, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 14:
-                return androidx.compose.runtime.g.w(this.model.pendingOffer);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.model.pendingOffer, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 15:
-                return androidx.compose.runtime.g.w(this.model.selectedIndex);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.model.selectedIndex, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 16:
-                return androidx.compose.runtime.g.w(this.model.selectedPlayer);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(this.model.selectedPlayer, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 17:
                 return new ComposeBuilder(new TransferMarketViews(this.model, 9));
             case 18:

@@ -17,25 +17,25 @@ public final class TributeActionSupplier implements Function0 {
 		kotlin.d0 Unit = kotlin.d0.a;
 		switch ($idx) {
 			case 0:
-				return androidx.compose.runtime.g.w(owner.selectedDepot);
+				return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(owner.selectedDepot, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 			case 1:
-				return androidx.compose.runtime.g.w(owner.quantity);
+				return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(owner.quantity, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 			case 2:
-				return androidx.compose.runtime.g.w(owner.textSize);
+				return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(owner.textSize, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 			case 3:
-				return androidx.compose.runtime.g.w(owner.expanded);
+				return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(owner.expanded, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 			case 4:
-				return androidx.compose.runtime.g.w(owner.pendingItem);
+				return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(owner.pendingItem, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 			case 5:
-				return androidx.compose.runtime.g.w(owner.statusText);
+				return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(owner.statusText, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 			case 6:
-				return androidx.compose.runtime.g.w(owner.loading);
+				return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(owner.loading, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 			case 7:
-				return androidx.compose.runtime.g.w(owner.scrollOffset);
+				return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(owner.scrollOffset, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 			case 8:
-				return androidx.compose.runtime.g.w(owner.busy);
+				return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(owner.busy, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 			case 9:
-				return androidx.compose.runtime.g.w(owner.confirmed);
+				return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(owner.confirmed, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 			case 10:
 				return new skip.ui.ComposeBuilder(new TributeContentBuilder(owner, 3));
 			case 11:

@@ -18,20 +18,20 @@ public final class TributeActions implements Function0 {
     public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         return switch (kind) {
-            case 0 -> androidx.compose.runtime.g.w(model.selectedIndex);
+            case 0 -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(model.selectedIndex, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 1 -> new ComposeBuilder(new TributeContentBlock(1, model));
             case 2 -> new ComposeBuilder(new TributeContentBlock(2, model));
             case 3 -> new ComposeBuilder(new TributeContentBlock(3, model));
-            case 4 -> androidx.compose.runtime.g.w(model.maxAmount);
+            case 4 -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(model.maxAmount, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 5 -> new ComposeBuilder(new TributeContentBlock(4, model));
             case 6 -> new ComposeBuilder(new TributeContentBlock(6, model));
             case 7 -> { model.onDismiss.invoke(); yield unit; }
-            case 8 -> androidx.compose.runtime.g.w(model.raiseSheetShown);
-            case 9 -> androidx.compose.runtime.g.w(model.minAmount);
-            case 10 -> androidx.compose.runtime.g.w(model.depositSheetShown);
-            case 11 -> androidx.compose.runtime.g.w(model.tab);
-            case 12 -> androidx.compose.runtime.g.w(model.loanSheetShown);
-            case 13 -> androidx.compose.runtime.g.w(model.alertShown);
+            case 8 -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(model.raiseSheetShown, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            case 9 -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(model.minAmount, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            case 10 -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(model.depositSheetShown, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            case 11 -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(model.tab, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            case 12 -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(model.loanSheetShown, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            case 13 -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(model.alertShown, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 14 -> {
                 // Cash step down subtracts moneyScale*10000 but never goes below
                 // scaleMoney(10000). With moneyScale 2 and cash 50000 the candidate is 30000, kept
@@ -83,7 +83,7 @@ public final class TributeActions implements Function0 {
                 model.minAmount.setWrappedValue(v13);
                 yield unit;
             }
-            case 20 -> androidx.compose.runtime.g.w(model.alertMessage);
+            case 20 -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(model.alertMessage, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 21 -> {
                 int v14 = kicker.game.core.TotoStakeHolder.Companion.up(model.getMinAmount(), model.model.getMoneyScale());
                 model.minAmount.setWrappedValue(v14);
@@ -124,7 +124,7 @@ public final class TributeActions implements Function0 {
                 model.loanTerm.setWrappedValue(v9);
                 yield unit;
             }
-            case 28 -> androidx.compose.runtime.g.w(model.alertSuccess);
+            case 28 -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(model.alertSuccess, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             // The default case is the loan-term increase, so any kind above 28 also raises the
             // term.
             default -> {

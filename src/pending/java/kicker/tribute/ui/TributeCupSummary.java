@@ -1,7 +1,6 @@
 package kicker.tribute.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import kicker.game.core.ScenarioConfig;
 
@@ -28,8 +27,8 @@ public final class TributeCupSummary implements Function3 {
         switch (id) {
             case 0: {
                 composeContext.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.h0(9930026);
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(9930026);
                 // When the cup is disabled the row shows "kein" and the cup name is never read.
                 String nationalCup = "kein";
                 if (scenarioConfig.getNationalCupEnabled()) {
@@ -43,13 +42,13 @@ public final class TributeCupSummary implements Function3 {
                 TributeWorldSelectView.headerRow("Nationaler Pokal", nationalCup, TributeColors.positiveColor).Compose(composeContext, composerImpl, changedBits);
                 TributeWorldSelectView.headerRow("Internat. Pokal", scenarioConfig.getInternationalCupEnabled() ? scenarioConfig.getInternationalCupName() : "kein", TributeColors.accentColor).Compose(composeContext, composerImpl, changedBits);
                 ComposeResult ok = ComposeResult.Companion.getOk();
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return ok;
             }
             default: {
                 composeContext.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.h0(-387856991);
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(-387856991);
                 // "keine" is shown unless playoffs are enabled, and only then is the wins count
                 // read.
                 String playoff = "keine";
@@ -68,7 +67,7 @@ public final class TributeCupSummary implements Function3 {
                 }
                 TributeWorldSelectView.headerRow("Torzusatzpunkt", goalBonus, TributeColors.plainColor).Compose(composeContext, composerImpl, changedBits);
                 ComposeResult ok = ComposeResult.Companion.getOk();
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return ok;
             }
         }

@@ -48,19 +48,19 @@ public final class TributeDepositSheet implements Function0 {
                 return unit;
             }
             case 4:
-                return androidx.compose.runtime.g.w(tributeSeasonRecapView.cardIndex);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(tributeSeasonRecapView.cardIndex, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 5:
-                return androidx.compose.runtime.g.w(tributeSeasonRecapView.startX);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(tributeSeasonRecapView.startX, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 6:
-                return androidx.compose.runtime.g.w(tributeSeasonRecapView.endX);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(tributeSeasonRecapView.endX, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 7:
-                return androidx.compose.runtime.g.w(tributeSeasonRecapView.isPlaying);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(tributeSeasonRecapView.isPlaying, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 8:
-                return androidx.compose.runtime.g.w(tributeSeasonRecapView.completedCount);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(tributeSeasonRecapView.completedCount, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 9:
-                return androidx.compose.runtime.g.w(tributeSeasonRecapView.isExpanded);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(tributeSeasonRecapView.isExpanded, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 10:
-                return androidx.compose.runtime.g.w(tributeSeasonRecapView.isHighlighted);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(tributeSeasonRecapView.isHighlighted, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 11:
                 return new ComposeBuilder(new SwipeContent(tributeSeasonRecapView, 0));
             default:

@@ -28,22 +28,22 @@ public final class TributeDetailBuilder implements Function0 {
             case 1:
                 // The initial value is read from the model each time invoke runs, not when the
                 // builder is made.
-                return androidx.compose.runtime.g.w(creditDialogModel.initialAmount);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(creditDialogModel.initialAmount, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 2:
                 return new ComposeBuilder(new kicker.match.replay.ui.SharedComposeContent(creditDialogModel, 15));
             case 3:
                 return new ComposeBuilder(new kicker.match.replay.ui.SharedComposeContent(creditDialogModel, 16));
             case 4:
-                return androidx.compose.runtime.g.w(creditDialogModel.initialRate);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(creditDialogModel.initialRate, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 5:
-                return androidx.compose.runtime.g.w(creditDialogModel.initialTerm);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(creditDialogModel.initialTerm, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 6:
                 return new ComposeBuilder(new kicker.match.replay.ui.SharedComposeContent(creditDialogModel, 17));
             case 7:
                 return new ComposeBuilder(new kicker.match.replay.ui.SharedComposeContent(creditDialogModel, 18));
             // Every $case of 8 or more lands here and yields the initial selection.
             default:
-                return androidx.compose.runtime.g.w(creditDialogModel.initialSelection);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(creditDialogModel.initialSelection, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

@@ -45,7 +45,7 @@ public final class TributeDialogAction implements Function0 {
             case 5:
                 return new ComposeBuilder(new TributeComposer(owner, 0));
             case 6:
-                return androidx.compose.runtime.g.w(owner.isEnabled);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(owner.isEnabled, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 7:
                 return new ComposeBuilder(new LeagueSectionContent(owner, 28));
             case 8:
@@ -56,9 +56,9 @@ public final class TributeDialogAction implements Function0 {
             case 10:
                 return new ComposeBuilder(new TributeComposer(owner, 2));
             case 11:
-                return androidx.compose.runtime.g.w(owner.selectedItem);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(owner.selectedItem, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 12:
-                return androidx.compose.runtime.g.w(owner.isSelected);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(owner.isSelected, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 13:
                 return new ComposeBuilder(new LeagueSectionContent(owner, 0));
             case 14:

@@ -43,26 +43,26 @@ public final class TributeDifficultyPicker implements View {
     }
 
     @Override
-    public final List Evaluate(ComposeContext composeContext, int i, androidx.compose.runtime.m composer, int i2) {
+    public final List Evaluate(ComposeContext composeContext, int i, androidx.compose.runtime.Composer composer, int i2) {
         composeContext.getClass();
-        androidx.compose.runtime.h0 composerImpl = (androidx.compose.runtime.h0) composer;
-        composerImpl.h0(-1665761671);
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        composerImpl.startReplaceGroup(-1665761671);
         Object[] inputs = new Object[0];
         androidx.compose.runtime.saveable.j stateSaver = composeContext.getStateSaver();
         stateSaver.getClass();
         // The factory is recreated only when this picker instance changes, so recomposing the same
         // picker keeps the cached factory.
-        boolean changed = composerImpl.i(this);
-        Object cached = composerImpl.S();
-        if (changed || cached == androidx.compose.runtime.l.a) {
+        boolean changed = composerImpl.changed(this);
+        Object cached = composerImpl.rememberedValue();
+        if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             cached = new DifficultyStateFactory(this, 5);
-            composerImpl.q0(cached);
+            composerImpl.updateRememberedValue(cached);
         }
         // Restores the selection state across recompositions and saved instance state.
         this.selection = (State) androidx.compose.runtime.saveable.l.c(inputs, stateSaver, (Function0) cached, composerImpl, 0).getValue();
         // Mask 1022 drops bit 0 of the flags and keeps bits 1–9, so 1023 becomes 1022.
         List<Renderable> list = View.super.Evaluate(composeContext, i, composerImpl, i2 & 1022);
-        composerImpl.r(false);
+        composerImpl.endReplaceGroup();
         return list;
     }
 

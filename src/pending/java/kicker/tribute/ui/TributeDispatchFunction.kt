@@ -15,7 +15,7 @@ internal class TributeDispatchFunction(
         return when (caseIndex) {
             0 -> ComposeBuilder(tributeViewContent(viewModel, 2))
             1 -> ComposeBuilder(tributeViewContent(viewModel, 5))
-            2 -> androidx.compose.runtime.g.w(viewModel.shownState)
+            2 -> androidx.compose.runtime.mutableStateOf(viewModel.shownState)
             // Action cases return Unit so each branch still yields a value for the Any? result;
             // cases 3 and 9 both run onDismiss.
             3 -> {
@@ -24,12 +24,12 @@ internal class TributeDispatchFunction(
             }
             4 -> ComposeBuilder(tributeViewContent(viewModel, 6))
             5 -> ComposeBuilder(tributeViewContent(viewModel, 7))
-            6 -> androidx.compose.runtime.g.w(viewModel.pendingState)
+            6 -> androidx.compose.runtime.mutableStateOf(viewModel.pendingState)
             7 -> {
                 viewModel.pendingState.wrappedValue = null
                 Unit
             }
-            8 -> androidx.compose.runtime.g.w(viewModel.selectionState)
+            8 -> androidx.compose.runtime.mutableStateOf(viewModel.selectionState)
             9 -> {
                 viewModel.onDismiss()
                 Unit

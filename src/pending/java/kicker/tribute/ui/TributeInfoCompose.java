@@ -39,27 +39,27 @@ public final class TributeInfoCompose implements Function3 {
         int i = this.$case;
         // Sentinel the composer returns for an empty slot; it is compared by identity to decide
         // whether a cached builder must be created.
-        androidx.compose.runtime.d empty = androidx.compose.runtime.l.a;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         FieldBackgroundContent fieldBackgroundContent = this.owner;
         ComposeContext composeContext = (ComposeContext) obj;
-        androidx.compose.runtime.m composer = (androidx.compose.runtime.m) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         // Change flags from the caller; only bits 1–3 (mask 0xe) are passed on to child views.
         int intValue = (Integer) obj3;
         switch (i) {
             case 0:
                 {
                     composeContext.getClass();
-                    androidx.compose.runtime.h0 composerImpl = (androidx.compose.runtime.h0) composer;
-                    composerImpl.h0(1312165558);
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    composerImpl.startReplaceGroup(1312165558);
                     Double spacing = 10.0;
                     // The builder is rebuilt and stored only when the owner differs from the one
                     // seen last time or the slot is empty, so recomposing with the same owner
                     // reuses the stored instance.
-                    boolean changed = composerImpl.g(fieldBackgroundContent);
-                    Object cached = composerImpl.S();
+                    boolean changed = composerImpl.changedInstance(fieldBackgroundContent);
+                    Object cached = composerImpl.rememberedValue();
                     if (changed || cached == empty) {
                         cached = new TributeHeaderBuilder(fieldBackgroundContent, 0);
-                        composerImpl.q0(cached);
+                        composerImpl.updateRememberedValue(cached);
                     }
                     Function0 content = (Function0) cached;
                     // Padding of 16 goes on the horizontal edges only; the masked flags keep bits
@@ -69,13 +69,13 @@ public final class TributeInfoCompose implements Function3 {
                             .Compose(composeContext, composerImpl, intValue & 0xe);
                     // Closes the group opened with h0 above; it must run after Compose and before
                     // returning.
-                    composerImpl.r(false);
+                    composerImpl.endReplaceGroup();
                     return result;
                 }
             case 1:
                 {
                     composeContext.getClass();
-                    androidx.compose.runtime.h0 composerImpl = (androidx.compose.runtime.h0) composer;
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                     Text text = androidx.media3.common.util.d.l(composerImpl, -1571913408,
                             "KICKER ist ein unabh\u00e4ngiges Fanprojekt und steht in keiner Verbindung zum kicker-Sportmagazin.")
                             .font(RetroFont.companion.body$KickerTributeUI(14.0));
@@ -87,59 +87,59 @@ public final class TributeInfoCompose implements Function3 {
                     // horizontal stack spaced 28 built from builder case 2; each branch has its
                     // own group key and caches its own builder.
                     if (fieldBackgroundContent.useVerticalLayout) {
-                        composerImpl.h0(-843488396);
+                        composerImpl.startReplaceGroup(-843488396);
                         Double spacing = 4.0;
-                        boolean changed = composerImpl.g(fieldBackgroundContent);
-                        Object cached = composerImpl.S();
+                        boolean changed = composerImpl.changedInstance(fieldBackgroundContent);
+                        Object cached = composerImpl.rememberedValue();
                         if (changed || cached == empty) {
                             cached = new TributeHeaderBuilder(fieldBackgroundContent, 1);
-                            composerImpl.q0(cached);
+                            composerImpl.updateRememberedValue(cached);
                         }
                         Function0 content = (Function0) cached;
                         // The stack's stability bits are shifted three places left and OR-ed with
                         // the masked flags.
                         new VStack(null, spacing, content, 1, null).Compose(composeContext, composerImpl, VStack.$stable << 3 | flags);
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.h0(-843151085);
+                        composerImpl.startReplaceGroup(-843151085);
                         Double spacing = 28.0;
-                        boolean changed = composerImpl.g(fieldBackgroundContent);
-                        Object cached = composerImpl.S();
+                        boolean changed = composerImpl.changedInstance(fieldBackgroundContent);
+                        Object cached = composerImpl.rememberedValue();
                         if (changed || cached == empty) {
                             cached = new TributeHeaderBuilder(fieldBackgroundContent, 2);
-                            composerImpl.q0(cached);
+                            composerImpl.updateRememberedValue(cached);
                         }
                         Function0 content = (Function0) cached;
                         new HStack(null, spacing, content, 1, null).Compose(composeContext, composerImpl, HStack.$stable << 3 | flags);
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // The stacks' own results are ignored; this case always reports ok.
                     ComposeResult ok = ComposeResult.Companion.getOk();
                     // This final r(false) pairs with the group key handed to the text helper call;
                     // the nested branch has already closed its own group.
-                    composerImpl.r(false);
+                    composerImpl.endReplaceGroup();
                     return ok;
                 }
             case 2:
                 {
                     composeContext.getClass();
-                    androidx.compose.runtime.h0 composerImpl = (androidx.compose.runtime.h0) composer;
-                    composerImpl.h0(-1383737107);
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    composerImpl.startReplaceGroup(-1383737107);
                     // Case 2 and the default case compose the same SharedComposeContent(owner, 6)
                     // and differ only in their group key.
                     new ComposeBuilder(new kicker.match.replay.ui.SharedComposeContent(fieldBackgroundContent, 6)).Compose(composeContext, composerImpl, intValue & 0xe);
                     ComposeResult ok = ComposeResult.Companion.getOk();
-                    composerImpl.r(false);
+                    composerImpl.endReplaceGroup();
                     return ok;
                 }
             default:
                 {
                     composeContext.getClass();
-                    androidx.compose.runtime.h0 composerImpl = (androidx.compose.runtime.h0) composer;
-                    composerImpl.h0(841498244);
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    composerImpl.startReplaceGroup(841498244);
                     new ComposeBuilder(new kicker.match.replay.ui.SharedComposeContent(fieldBackgroundContent, 6)).Compose(composeContext, composerImpl, intValue & 0xe);
                     ComposeResult ok = ComposeResult.Companion.getOk();
-                    composerImpl.r(false);
+                    composerImpl.endReplaceGroup();
                     return ok;
                 }
         }

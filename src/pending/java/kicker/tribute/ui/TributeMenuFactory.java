@@ -29,7 +29,7 @@ public final class TributeMenuFactory implements Function0 {
         CreditDialogModel model = this.model;
         switch (kind) {
             case 0:
-                return androidx.compose.runtime.g.w(model.label);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(model.label, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 1:
                 return new ComposeBuilder(new CreditDialogRow(1, model));
             case 2:
@@ -37,7 +37,7 @@ public final class TributeMenuFactory implements Function0 {
             case 3:
                 return new ComposeBuilder(new CreditDialogRow(3, model));
             case 4:
-                return androidx.compose.runtime.g.w(model.deposit);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(model.deposit, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 5:
                 return new ComposeBuilder(new CreditDialogRow(4, model));
             case 6:
@@ -46,17 +46,17 @@ public final class TributeMenuFactory implements Function0 {
                 model.onConfirm.invoke();
                 return unit;
             case 8:
-                return androidx.compose.runtime.g.w(model.tier);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(model.tier, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 9:
-                return androidx.compose.runtime.g.w(model.step);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(model.step, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 10:
-                return androidx.compose.runtime.g.w(model.term);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(model.term, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 11:
-                return androidx.compose.runtime.g.w(model.selectedKind);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(model.selectedKind, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 12:
-                return androidx.compose.runtime.g.w(model.showDetails);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(model.showDetails, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 13:
-                return androidx.compose.runtime.g.w(model.note);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(model.note, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 14:
                 MoneyFormatter moneyFormatter = model.league;
                 // Lowers amount by one step of moneyScale times 10000 but never below
@@ -106,7 +106,7 @@ public final class TributeMenuFactory implements Function0 {
                 model.step.setWrappedValue(down);
                 return unit;
             case 20:
-                return androidx.compose.runtime.g.w(model.flag);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(model.flag, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 21:
                 int up = kicker.game.core.StepCalculator.Companion.up(model.currentValue(), model.league.getMoneyScale());
                 model.step.setWrappedValue(up);
@@ -143,7 +143,7 @@ public final class TributeMenuFactory implements Function0 {
                 model.budget.setWrappedValue(intValue9);
                 return unit;
             case 28:
-                return androidx.compose.runtime.g.w(model.hint);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(model.hint, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             // Any kind not listed, including anything above 28, raises the budget here.
             default:
                 int intValue10 = ((Number) GlobalsKt.min(100, model.currentBudget() + 5)).intValue();

@@ -18,7 +18,7 @@ public final class TributeOrderBuilder implements Function0 {
         TributeHubView tributeHubView = this.owner;
         switch (id) {
             case 0:
-                return androidx.compose.runtime.g.w(tributeHubView.tab);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(tributeHubView.tab, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 1:
                 return new ComposeBuilder(new HubScreenContent(tributeHubView, 2));
             case 2:

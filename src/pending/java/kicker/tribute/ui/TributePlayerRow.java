@@ -32,7 +32,7 @@ public final class TributePlayerRow implements Function3 {
         Player player = this.player;
         LineupPanelState lineupPanelState = this.state;
         ComposeContext composeContext = (ComposeContext) obj;
-        androidx.compose.runtime.m composer = (androidx.compose.runtime.m) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = (Integer) obj3;
         switch (i2) {
             case 0:
@@ -40,25 +40,25 @@ public final class TributePlayerRow implements Function3 {
                     // getClass() only makes a null context throw NullPointerException before any
                     // group is opened.
                     composeContext.getClass();
-                    androidx.compose.runtime.h0 composerImpl = (androidx.compose.runtime.h0) composer;
-                    composerImpl.h0(-508334235);
+                    androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                    composerImpl.startReplaceGroup(-508334235);
                     // Only bits 1–3 of the caller's flags are passed on (14 is 0b1110), so 15
                     // becomes 14 and 6 stays 6.
                     lineupPanelState.playerView(player).Compose(composeContext, composerImpl, intValue & 14);
                     ComposeResult ok = ComposeResult.Companion.getOk();
                     // Closing the group after Compose and before returning keeps the opened and
                     // closed groups balanced on this path.
-                    composerImpl.r(false);
+                    composerImpl.endReplaceGroup();
                     return ok;
                 }
             default:
                 {
                     composeContext.getClass();
-                    androidx.compose.runtime.h0 composerImpl2 = (androidx.compose.runtime.h0) composer;
-                    composerImpl2.h0(-836082195);
+                    androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer;
+                    composerImpl2.startReplaceGroup(-836082195);
                     lineupPanelState.playerView(player).Compose(composeContext, composerImpl2, intValue & 14);
                     ComposeResult ok2 = ComposeResult.Companion.getOk();
-                    composerImpl2.r(false);
+                    composerImpl2.endReplaceGroup();
                     return ok2;
                 }
         }

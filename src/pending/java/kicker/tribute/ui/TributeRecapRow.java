@@ -1,7 +1,6 @@
 package kicker.tribute.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import kicker.game.core.SeasonRecapLine;
 
@@ -39,16 +38,16 @@ public final class TributeRecapRow implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 composeContext.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.h0(-1562038207);
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(-1562038207);
                 Double spacing = Double.valueOf(1.0d);
                 // Non-short-circuit | makes both checks run every time. The builder is rebuilt if
                 // either the line or the scale changed.
-                boolean changed = composerImpl.i(seasonRecapLine) | composerImpl.c(scale);
-                Object remembered = composerImpl.S();
-                if (changed || remembered == androidx.compose.runtime.l.a) {
+                boolean changed = composerImpl.changed(seasonRecapLine) | composerImpl.changed(scale);
+                Object remembered = composerImpl.rememberedValue();
+                if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new SeasonRecapBuilder(seasonRecapLine, scale, 0);
-                    composerImpl.q0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 VStack vStack = new VStack(null, spacing, (Function0) remembered, 1, null);
                 double lineId = NumbersKt.Double(seasonRecapLine.getId());
@@ -59,7 +58,7 @@ public final class TributeRecapRow implements Function3 {
                 int changedBits = intValue & 14;
                 opacity.Compose(composeContext, composerImpl, changedBits);
                 ComposeResult ok = ComposeResult.Companion.getOk();
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return ok;
             }
             default: {
@@ -67,8 +66,8 @@ public final class TributeRecapRow implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 composeContext.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.h0(1233895779);
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(1233895779);
                 // This variant builds a new SeasonRecapBuilder on every call, with no remembered
                 // copy.
                 HStack hStack = new HStack(VerticalAlignment.Companion.getTop(), Double.valueOf(10.0d), (Function0) new SeasonRecapBuilder(seasonRecapLine, scale, 1));
@@ -80,7 +79,7 @@ public final class TributeRecapRow implements Function3 {
                 int changedBits = intValue & 14;
                 opacity.Compose(composeContext, composerImpl, changedBits);
                 ComposeResult ok = ComposeResult.Companion.getOk();
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return ok;
             }
         }

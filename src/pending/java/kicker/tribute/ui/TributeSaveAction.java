@@ -34,15 +34,15 @@ public final class TributeSaveAction implements Function0 {
             case 1:
                 return owner.nameState.getWrappedValue();
             case 2:
-                return androidx.compose.runtime.g.w(owner.nameState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(owner.nameState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 3:
-                return androidx.compose.runtime.g.w(owner.homeColor);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(owner.homeColor, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 4:
-                return androidx.compose.runtime.g.w(owner.awayColor);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(owner.awayColor, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 5:
-                return androidx.compose.runtime.g.w(owner.homeIndex);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(owner.homeIndex, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 6:
-                return androidx.compose.runtime.g.w(owner.awayIndex);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(owner.awayIndex, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 7:
                 return new ComposeBuilder(new ComposeBodyFactory(owner, 7));
             case 8:

@@ -46,7 +46,7 @@ public final class TributeScreenAction implements Function0 {
             case 8:
                 return new ComposeBuilder(new SeasonRecapContent(screen, 6));
             case 9:
-                return androidx.compose.runtime.g.w(screen.selectedCategory);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(screen.selectedCategory, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 10:
                 // Season-end processing runs only in the compact layout and always before
                 // dismissal. onDismiss is called in both layouts.
@@ -56,7 +56,7 @@ public final class TributeScreenAction implements Function0 {
                 screen.onDismiss.invoke();
                 return unit;
             case 11:
-                return androidx.compose.runtime.g.w(screen.selectedIndex);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(screen.selectedIndex, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 12:
                 // Cases 12 and 13 do the same thing: both select the highlights section.
                 screen.selectedCategory.setWrappedValue(recapSectionHighlights);

@@ -26,7 +26,7 @@ import skip.ui.TextAlignment
 import skip.ui.View
 
 // Composes one of several fixed content sections, chosen by sectionIndex.
-class TributeScreenSection: Function3<ComposeContext, androidx.compose.runtime.m?, kotlin.Int, ComposeResult> {
+class TributeScreenSection: Function3<ComposeContext, androidx.compose.runtime.Composer?, kotlin.Int, ComposeResult> {
     /**
      * Picks the branch in invoke. Values 0 to 14 each have their own layout, and every other
      * value, including negatives, falls to the else branch with the import prompt. The value is
@@ -55,11 +55,11 @@ class TributeScreenSection: Function3<ComposeContext, androidx.compose.runtime.m
      * A new branch must do the same, or the file will not compile. Each branch also calls r(false)
      * on the cast composer as its last step, so a new branch should end the same way.
      */
-    override fun invoke(viewContext: ComposeContext, composer: androidx.compose.runtime.m?, changed: kotlin.Int): ComposeResult {
+    override fun invoke(viewContext: ComposeContext, composer: androidx.compose.runtime.Composer?, changed: kotlin.Int): ComposeResult {
         var ComposeResult_Result: ComposeResult
         // The parameter is nullable but the cast target is not, so a null composer makes this cast
         // throw before anything is drawn. Callers must always pass a composer.
-        val helpTopic0 = composer as androidx.compose.runtime.h0
+        val helpTopic0 = composer as androidx.compose.runtime.Composer
         run {
             // Copies the property into a local so the when expression tests one stable value.
             val sectionIndex = sectionIndex
@@ -76,25 +76,25 @@ class TributeScreenSection: Function3<ComposeContext, androidx.compose.runtime.m
                         // line, then composes the combined result with the masked flags.
                         TextChaining.thenText(modifiedView0tmp0_view, viewContext, helpTopic0, i, saveableValue).font(RetroFont.body(16.0)).foregroundColor(Palette.white.opacity(0.5)).multilineTextAlignment(TextAlignment.center).Compose(viewContext, helpTopic0, i)
                         ComposeResult_Result = ComposeResult.ok
-                        helpTopic0.r(false)
+                        helpTopic0.endReplaceGroup()
                     }
                 }
                 1 -> {
-                    helpTopic0.h0(-206602705)
+                    helpTopic0.startReplaceGroup(-206602705)
                     // Sections 1 and 2 differ only in the symbol passed to the badge ("-" versus
                     // "+") and the integer handed to h0.
                     TributeStadiumView.outlinedBadge("-").Compose(viewContext, helpTopic0, changed and 14)
                     ComposeResult_Result = ComposeResult.ok
-                    helpTopic0.r(false)
+                    helpTopic0.endReplaceGroup()
                 }
                 2 -> {
-                    helpTopic0.h0(-1557012815)
+                    helpTopic0.startReplaceGroup(-1557012815)
                     TributeStadiumView.outlinedBadge("+").Compose(viewContext, helpTopic0, changed and 14)
                     ComposeResult_Result = ComposeResult.ok
-                    helpTopic0.r(false)
+                    helpTopic0.endReplaceGroup()
                 }
                 3 -> {
-                    helpTopic0.h0(1107143615)
+                    helpTopic0.startReplaceGroup(1107143615)
                     // Builds a 72 by 72 tinted shape as a placeholder and chains the bold prompt
                     // text after it.
                     val modifiedView0tmp0_view = RoundedShape().fill(Palette.teal.opacity(0.35)).frame(width = 72.0, height = 72.0)
@@ -102,10 +102,10 @@ class TributeScreenSection: Function3<ComposeContext, androidx.compose.runtime.m
                     val i = changed and 14
                     TextChaining.thenText(modifiedView0tmp0_view, viewContext, helpTopic0, i, saveableValue).font(RetroFont.bold(24.0)).foregroundColor(Palette.teal.opacity(0.6)).multilineTextAlignment(TextAlignment.center).Compose(viewContext, helpTopic0, i)
                     ComposeResult_Result = ComposeResult.ok
-                    helpTopic0.r(false)
+                    helpTopic0.endReplaceGroup()
                 }
                 4 -> {
-                    helpTopic0.h0(-1842903895)
+                    helpTopic0.startReplaceGroup(-1842903895)
                     val i = changed and 14
                     // All six paragraphs are composed one after another with the same masked
                     // flags, so they appear in the order written. Reordering these calls reorders
@@ -130,7 +130,7 @@ class TributeScreenSection: Function3<ComposeContext, androidx.compose.runtime.m
                     val saveableValue8 = ParagraphText.paragraph("Tom Musters großer Artikel „Wie Starbyte Super Soccer in mein Leben kam“ auf Videospielgeschichten.de holte KICKER zurück ans Licht. Er ist der Grund für die Memorial-Seite — und dafür, dass Max nach fast 30 Jahren wieder eine spielbare Version bereitstellte. Diese Tribute Edition setzt die Geschichte fort.")
                     saveableValue8.Compose(viewContext, helpTopic0, i)
                     ComposeResult_Result = ComposeResult.ok
-                    helpTopic0.r(false)
+                    helpTopic0.endReplaceGroup()
                 }
                 5 -> {
                     run {
@@ -145,7 +145,7 @@ class TributeScreenSection: Function3<ComposeContext, androidx.compose.runtime.m
                         modifiedView0tmp1_view.font(RetroFont.body(14.0)).foregroundColor(Palette.pink).Compose(viewContext, helpTopic0, i)
                         Text("Die etwas andere Fußballsimulation von Max Mustermann — geschrieben in GFA-Basic, veröffentlicht als Starbyte Super Soccer. Diese Tribute Edition bringt sie zurück auf iPad, iPhone und Android.").font(RetroFont.body(15.0)).foregroundColor(Palette.white.opacity(0.7)).Compose(viewContext, helpTopic0, i)
                         ComposeResult_Result = ComposeResult.ok
-                        helpTopic0.r(false)
+                        helpTopic0.endReplaceGroup()
                     }
                 }
                 6 -> {
@@ -157,7 +157,7 @@ class TributeScreenSection: Function3<ComposeContext, androidx.compose.runtime.m
                         val modifiedView0tmp1_view = IdMatchers.labeledText(modifiedView0tmp0_view, viewContext, helpTopic0, i, "Inspiriert vom Footballmanager (1984) auf dem ZX Spectrum, war es einer der ersten deutschsprachigen Fußballmanager überhaupt. 1991 erschien es als Starbyte Super Soccer für Atari ST, Amiga und PC — mit durchweg guten Bewertungen in der Fachpresse.")
                         modifiedView0tmp1_view.font(RetroFont.body(16.0)).foregroundColor(Palette.green).Compose(viewContext, helpTopic0, i)
                         ComposeResult_Result = ComposeResult.ok
-                        helpTopic0.r(false)
+                        helpTopic0.endReplaceGroup()
                     }
                 }
                 7 -> {
@@ -173,7 +173,7 @@ class TributeScreenSection: Function3<ComposeContext, androidx.compose.runtime.m
                         // because each view's stability flag goes into its own Compose call.
                         saveableValue.Compose(viewContext, helpTopic0, (Spacer.`$stable` shl 3) or i)
                         ComposeResult_Result = ComposeResult.ok
-                        helpTopic0.r(false)
+                        helpTopic0.endReplaceGroup()
                     }
                 }
                 8 -> {
@@ -184,11 +184,11 @@ class TributeScreenSection: Function3<ComposeContext, androidx.compose.runtime.m
                         val saveableValue = Spacer()
                         saveableValue.Compose(viewContext, helpTopic0, (Spacer.`$stable` shl 3) or i)
                         ComposeResult_Result = ComposeResult.ok
-                        helpTopic0.r(false)
+                        helpTopic0.endReplaceGroup()
                     }
                 }
                 9 -> {
-                    helpTopic0.h0(1712472486)
+                    helpTopic0.startReplaceGroup(1712472486)
                     val i = changed and 14
                     // Computed once and reused for all five zero-length spacers, which alternate
                     // with the four swatch rows.
@@ -206,7 +206,7 @@ class TributeScreenSection: Function3<ComposeContext, androidx.compose.runtime.m
                     TributeTacticView.swatchRow(1, Palette.white).Compose(viewContext, helpTopic0, i)
                     Spacer(0.0).Compose(viewContext, helpTopic0, spacerChanged)
                     ComposeResult_Result = ComposeResult.ok
-                    helpTopic0.r(false)
+                    helpTopic0.endReplaceGroup()
                 }
                 10 -> {
                     run {
@@ -229,7 +229,7 @@ class TributeScreenSection: Function3<ComposeContext, androidx.compose.runtime.m
                         val modifiedView0tmp9_view = TextChaining.thenText(modifiedView0tmp8_view, viewContext, helpTopic0, i, "Status")
                         modifiedView0tmp9_view.frame(width = 180.0, alignment = Alignment.Companion.trailing).Compose(viewContext, helpTopic0, i)
                         ComposeResult_Result = ComposeResult.ok
-                        helpTopic0.r(false)
+                        helpTopic0.endReplaceGroup()
                     }
                 }
                 11 -> {
@@ -239,7 +239,7 @@ class TributeScreenSection: Function3<ComposeContext, androidx.compose.runtime.m
                         // same way as sections 5 and 6, for a single prompt line.
                         modifiedView0tmp0_view.Compose(viewContext, helpTopic0, (changed and 14) or (Text.`$stable` shl 3))
                         ComposeResult_Result = ComposeResult.ok
-                        helpTopic0.r(false)
+                        helpTopic0.endReplaceGroup()
                     }
                 }
                 12 -> {
@@ -250,7 +250,7 @@ class TributeScreenSection: Function3<ComposeContext, androidx.compose.runtime.m
                         // padding as well as the text.
                         modifiedView0tmp0_view.padding(Edge.Set.Companion.horizontal, 16.0).padding(Edge.Set.Companion.vertical, 5.0).background(Palette.amber as ShapeStyle).Compose(viewContext, helpTopic0, changed and 14)
                         ComposeResult_Result = ComposeResult.ok
-                        helpTopic0.r(false)
+                        helpTopic0.endReplaceGroup()
                     }
                 }
                 13 -> {
@@ -262,23 +262,23 @@ class TributeScreenSection: Function3<ComposeContext, androidx.compose.runtime.m
                         // that whole area, not just the text.
                         modifiedView0tmp1_view.overlay(Rectangle().stroke(Palette.red, 2.0)).Compose(viewContext, helpTopic0, changed and 14)
                         ComposeResult_Result = ComposeResult.ok
-                        helpTopic0.r(false)
+                        helpTopic0.endReplaceGroup()
                     }
                 }
                 14 -> {
-                    helpTopic0.h0(818943693)
+                    helpTopic0.startReplaceGroup(818943693)
                     run {
                         // The same value of 14 sets both the gap between row items and the
                         // vertical padding, so changing it changes both.
                         val spacing = 14.0
                         // Row content is created once and remembered across recompositions.
-                        var rememberedContent = helpTopic0.S()
-                        if (rememberedContent === androidx.compose.runtime.l.a) {
+                        var rememberedContent = helpTopic0.rememberedValue()
+                        if (rememberedContent === androidx.compose.runtime.Composer.Empty) {
                             // The stored value is only created when the composer slot holds l.a.
                             // Later calls reuse the object from the slot instead of building a new
                             // one.
                             rememberedContent = SerialDescriptorFactory(3)
-                            helpTopic0.q0(rememberedContent)
+                            helpTopic0.updateRememberedValue(rememberedContent)
                         }
                         @Suppress("UNCHECKED_CAST")
                         val constructorfun = rememberedContent as () -> View
@@ -291,7 +291,7 @@ class TributeScreenSection: Function3<ComposeContext, androidx.compose.runtime.m
                         val modifiedView0tmp3_view = modifiedView0tmp2_view.frame(maxWidth = Double.infinity, alignment = Alignment.Companion.leading)
                         modifiedView0tmp3_view.Compose(viewContext, helpTopic0, changed and 14)
                         ComposeResult_Result = ComposeResult.ok
-                        helpTopic0.r(false)
+                        helpTopic0.endReplaceGroup()
                     }
                 }
                 else -> {
@@ -317,7 +317,7 @@ class TributeScreenSection: Function3<ComposeContext, androidx.compose.runtime.m
                         // plus Spacer.$stable shifted left by 3.
                         saveableValue3.Compose(viewContext, helpTopic0, i or (Spacer.`$stable` shl 3))
                         ComposeResult_Result = ComposeResult.ok
-                        helpTopic0.r(false)
+                        helpTopic0.endReplaceGroup()
                     }
                 }
             }

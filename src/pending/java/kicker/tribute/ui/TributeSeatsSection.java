@@ -29,44 +29,44 @@ public final class TributeSeatsSection implements Function3 {
 
 	@Override
 	public final Object invoke(Object version, Object rebuilding, Object changed) {
-		androidx.compose.runtime.d empty = androidx.compose.runtime.l.a;
+		Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
 		ComposeContext context = (ComposeContext) version;
-		androidx.compose.runtime.m composer = (androidx.compose.runtime.m) rebuilding;
+		androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) rebuilding;
 		int flags = (Integer) changed;
 		switch ($idx) {
 			case 0: {
-				androidx.compose.runtime.h0 composerImpl = (androidx.compose.runtime.h0) composer;
-				composerImpl.h0(-1605092575);
+				androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+				composerImpl.startReplaceGroup(-1605092575);
 				VerticalAlignment top = VerticalAlignment.Companion.getTop();
 				// The same 28.0 serves as stack spacing and horizontal padding; vertical padding
 				// is 24.0.
 				Double spacing = 28.0;
 				// Uses | rather than || so every input is compared on each pass; short-circuiting
 				// would skip the later comparisons.
-				boolean inputsChanged = composerImpl.i(owner) | composerImpl.i(items) | composerImpl.g(layout);
-				Object remembered = composerImpl.S();
+				boolean inputsChanged = composerImpl.changed(owner) | composerImpl.changed(items) | composerImpl.changedInstance(layout);
+				Object remembered = composerImpl.rememberedValue();
 				// The stored builder is reused only when no input changed and a value was already
 				// stored.
 				if (inputsChanged || remembered == empty) {
 					remembered = new ListBuilder(owner, items, layout, 1);
-					composerImpl.q0(remembered);
+					composerImpl.updateRememberedValue(remembered);
 				}
 				HStack stack = new HStack(top, spacing, (Function0) remembered);
 				Edge.Set.Companion companion = Edge.Set.Companion;
 				stack.padding(companion.getHorizontal(), spacing).padding(companion.getVertical(), Double.valueOf(24.0)).Compose(context, composerImpl, flags & 14);
 				ComposeResult ok = ComposeResult.Companion.getOk();
-				composerImpl.r(false);
+				composerImpl.endReplaceGroup();
 				return ok;
 			}
 			default: {
-				androidx.compose.runtime.h0 composerImpl = (androidx.compose.runtime.h0) composer;
-				composerImpl.h0(1353077961);
+				androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+				composerImpl.startReplaceGroup(1353077961);
 				int standingCount = layout.firstId;
-				boolean ownerChanged = composerImpl.i(owner);
-				Object remembered = composerImpl.S();
+				boolean ownerChanged = composerImpl.changed(owner);
+				Object remembered = composerImpl.rememberedValue();
 				if (ownerChanged || remembered == empty) {
 					remembered = new loadoutActionSupplier(owner, 0);
-					composerImpl.q0(remembered);
+					composerImpl.updateRememberedValue(remembered);
 				}
 				View view = owner.menuPanel("Stehplätze", items, standingCount, (Function1) remembered);
 				// Both panels are composed with the same masked flags.
@@ -75,15 +75,15 @@ public final class TributeSeatsSection implements Function3 {
 				int seatCount = layout.secondId;
 				// Each panel has its own remembered handler slot, so these two remember steps must
 				// stay in this order.
-				boolean ownerChangedAgain = composerImpl.i(owner);
-				Object rememberedSeats = composerImpl.S();
+				boolean ownerChangedAgain = composerImpl.changed(owner);
+				Object rememberedSeats = composerImpl.rememberedValue();
 				if (ownerChangedAgain || rememberedSeats == empty) {
 					rememberedSeats = new loadoutActionSupplier(owner, 1);
-					composerImpl.q0(rememberedSeats);
+					composerImpl.updateRememberedValue(rememberedSeats);
 				}
 				owner.menuPanel("Sitzplätze", items, seatCount, (Function1) rememberedSeats).Compose(context, composerImpl, composeFlags);
 				ComposeResult ok = ComposeResult.Companion.getOk();
-				composerImpl.r(false);
+				composerImpl.endReplaceGroup();
 				return ok;
 			}
 		}

@@ -33,7 +33,7 @@ public final class TributeSectionBuilder2 implements Function0 {
             default:
                 // The default catches every unknown id, so an out-of-range id returns the
                 // selection state instead of failing.
-                return androidx.compose.runtime.g.w(tributeDifficultyView.selection);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(tributeDifficultyView.selection, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

@@ -21,15 +21,15 @@ public final class TributeSetupBuilder implements Function0 {
         TributeMiscView tributeMiscView = this.owner;
         switch (id) {
             case 0:
-                return androidx.compose.runtime.g.w(tributeMiscView.isCompact);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(tributeMiscView.isCompact, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                return androidx.compose.runtime.g.w(tributeMiscView.isSoundOn);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(tributeMiscView.isSoundOn, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 2:
-                return androidx.compose.runtime.g.w(tributeMiscView.selectedPlayer);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(tributeMiscView.selectedPlayer, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 3:
-                return androidx.compose.runtime.g.w(tributeMiscView.isFinished);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(tributeMiscView.isFinished, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 4:
-                return androidx.compose.runtime.g.w(tributeMiscView.statusText);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(tributeMiscView.statusText, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 5:
                 tributeMiscView.onCancel.invoke();
                 return unit;

@@ -30,9 +30,9 @@ public final class TributeStateAction implements Function0 {
                 playerCard.selection.setWrappedValue(null);
                 return Unit.INSTANCE;
             case 1:
-                return androidx.compose.runtime.g.w(playerCard.selection);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(playerCard.selection, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 2:
-                return androidx.compose.runtime.g.w(playerCard.highlight);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(playerCard.highlight, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             // Kinds do not map to PlayerCardContent codes in order. For example, kind 4 builds
             // code 5 and kind 8 builds code 1, so any renumbering must keep each pair matched.
             case 3:

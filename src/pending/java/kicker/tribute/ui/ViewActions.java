@@ -18,7 +18,7 @@ public final class ViewActions implements Function0 {
     public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         return switch (kind) {
-            case 0 -> androidx.compose.runtime.g.w(model.showDetails);
+            case 0 -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(model.showDetails, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 1 -> new ComposeBuilder(new LeagueSectionContent(model, 4));
             case 2 -> new ComposeBuilder(new LeagueSectionContent(model, 5));
             case 3 -> new ComposeBuilder(new LeagueSectionContent(model, 18));
@@ -34,7 +34,7 @@ public final class ViewActions implements Function0 {
                 model.actions.onBack.invoke();
                 yield unit;
             }
-            case 13 -> androidx.compose.runtime.g.w(model.showHelp);
+            case 13 -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(model.showHelp, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 14 -> {
                 // isLoading is set here and cleared by kind 28. Keep both kinds wired so the flag
                 // does not stay set.
@@ -68,7 +68,7 @@ public final class ViewActions implements Function0 {
             }
             case 19 -> new ComposeBuilder(new LeagueSectionContent(model, 20));
             case 20 -> new ComposeBuilder(new LeagueSectionContent(model, 24));
-            case 21 -> androidx.compose.runtime.g.w(model.selectedItem);
+            case 21 -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(model.selectedItem, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 22 -> new ComposeBuilder(new LeagueSectionContent(model, 22));
             case 23 -> {
                 // selectedItem holds a Boolean here; kind 23 only ever sets it to TRUE.
@@ -76,9 +76,9 @@ public final class ViewActions implements Function0 {
                 yield unit;
             }
             case 24 -> new ComposeBuilder(new LeagueSectionContent(model, 25));
-            case 25 -> androidx.compose.runtime.g.w(model.isLoading);
+            case 25 -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(model.isLoading, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 26 -> new ComposeBuilder(new LeagueSectionContent(model, 23));
-            case 27 -> androidx.compose.runtime.g.w(model.searchText);
+            case 27 -> androidx.compose.runtime.SnapshotStateKt.mutableStateOf(model.searchText, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 28 -> {
                 model.isLoading.setWrappedValue(Boolean.FALSE);
                 yield unit;

@@ -47,7 +47,7 @@ public final class ViewModelActions implements Function0 {
             case 6:
                 // Cases 6, 11 and 12 read the title, subtitle and footer state through the same
                 // call.
-                return androidx.compose.runtime.g.w(hubViewModel.titleState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(hubViewModel.titleState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 7:
                 return new ComposeBuilder(new UserSession(hubViewModel, 28));
             case 8:
@@ -59,9 +59,9 @@ public final class ViewModelActions implements Function0 {
             case 10:
                 return new ComposeBuilder(new HubPanelContent(hubViewModel, 2));
             case 11:
-                return androidx.compose.runtime.g.w(hubViewModel.subtitleState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(hubViewModel.subtitleState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 12:
-                return androidx.compose.runtime.g.w(hubViewModel.footerState);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(hubViewModel.footerState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 13:
                 return new ComposeBuilder(new UserSession(hubViewModel, 0));
             case 14:

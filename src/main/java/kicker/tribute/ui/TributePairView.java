@@ -1,7 +1,6 @@
 package kicker.tribute.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function3;
 
@@ -29,26 +28,26 @@ public final class TributePairView implements Function3 {
         switch (id) {
             case 0: {
                 composeContext.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.h0(-596408920);
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(-596408920);
                 int changedBits = intValue & 14;
                 // The order decides which view comes first in the parent layout, so swapping these
                 // lines swaps the two views.
                 firstView.Compose(composeContext, composerImpl, changedBits);
                 secondView.Compose(composeContext, composerImpl, changedBits);
                 ComposeResult ok = ComposeResult.Companion.getOk();
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return ok;
             }
             default: {
                 composeContext.getClass();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.h0(-229744193);
+                Composer composerImpl = (Composer) composer;
+                composerImpl.startReplaceGroup(-229744193);
                 int changedBits = intValue & 14;
                 firstView.Compose(composeContext, composerImpl, changedBits);
                 secondView.Compose(composeContext, composerImpl, changedBits);
                 ComposeResult ok = ComposeResult.Companion.getOk();
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 return ok;
             }
         }

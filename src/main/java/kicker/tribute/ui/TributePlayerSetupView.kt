@@ -129,8 +129,8 @@ class TributePlayerSetupView(
             return
         }
         val team = teams[mAwayIndex]
-        mHomeColor.wrappedValue = team.homeColor
-        mAwayColor.wrappedValue = team.awayColor
+        mHomeColor.wrappedValue = team.trikotColor1
+        mAwayColor.wrappedValue = team.trikotColor2
     }
 
     /**
