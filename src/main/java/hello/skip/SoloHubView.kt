@@ -1184,9 +1184,9 @@ internal class SoloHubView : View, MutableStruct {
         }
 
     // hubBody's early returns leave the composition by different paths: a new group for each path keeps
-    // the remembered slots of one path from being read by another.
+    // the remembered slots of one path from being read by another. The match day moves the prehub step on while it runs.
     override fun body(): View = ComposeBuilder { composectx: ComposeContext ->
-        androidx.compose.runtime.key(pendingWarning, inMatchDay, screen, currentPrehubStep, dismissalAcks) { hubBody().Compose(composectx) }
+        androidx.compose.runtime.key(pendingWarning, inMatchDay, screen, if (inMatchDay) null else currentPrehubStep, dismissalAcks) { hubBody().Compose(composectx) }
     }
 
     // Lineup warnings, the match day, dismissals and pending prehub steps take precedence over the hub.
