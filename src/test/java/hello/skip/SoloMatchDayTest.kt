@@ -96,7 +96,9 @@ class SoloMatchDayTest {
         /** Taps "Weiter" until the matchday calls back (waiting out the simulation), collecting every text seen. */
         fun continueUntil(done: () -> Boolean): List<String> {
             val seen = mutableListOf<String>()
-            repeat(120) {
+            // A deadline in real time, not a count of taps: under load the simulation takes longer.
+            val deadline = System.nanoTime() + 180_000_000_000
+            while (System.nanoTime() < deadline) {
                 if (done()) return seen
                 seen += texts()
                 // A cup match decided on penalties first shows the shootout, left by a tap anywhere.
