@@ -10,12 +10,13 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import kicker.game.core.Player
 import kicker.game.core.PlayerPosition
 import kicker.game.core.PlayerStatus
-import kicker.tribute.ui.GameRepository
+import kicker.tribute.ui.LeagueState
 import skip.lib.*
 import skip.ui.*
 
 /// The phone's Aufstellung: a tap on an available player puts him in the lineup or takes him out.
-class LineupSelectionView(val model: GameRepository, val onBack: () -> Unit) : View {
+/// The tribute Aufstellung (TributeLineupView) is the same screen in its own colours.
+class LineupSelectionView(val model: LeagueState, val onBack: () -> Unit, val highlight: Color = AppColors.AMBER, val accent: Color = AppColors.TEAL, val plain: Color = AppColors.WHITE) : View {
     val indicatorWidth = 28.0
     val positionWidth = 22.0
     val col1Width = 28.0
@@ -26,7 +27,7 @@ class LineupSelectionView(val model: GameRepository, val onBack: () -> Unit) : V
         ComposeBuilder { composectx: ComposeContext ->
             _revision.wrappedValue // a toggle redraws the rows and the count
             val lineup = model.ownLineup
-            Text("AUFSTELLUNG").font(RetroFontHolder.body(18.0)).foregroundColor(AppColors.AMBER).padding(8.0).Compose(composectx)
+            Text("AUFSTELLUNG").font(RetroFontHolder.body(18.0)).foregroundColor(highlight).padding(8.0).Compose(composectx)
             ScrollView { ->
                 ComposeBuilder { composectx: ComposeContext ->
                     VStack(spacing = 2.0) { ->
@@ -38,10 +39,10 @@ class LineupSelectionView(val model: GameRepository, val onBack: () -> Unit) : V
                     ComposeResult.ok
                 }
             }.Compose(composectx)
-            Text("Du hast ${lineup.count} Spieler in der Aufstellung.").font(RetroFontHolder.body(12.0)).foregroundColor(AppColors.TEAL).padding(6.0).Compose(composectx)
+            Text("Du hast ${lineup.count} Spieler in der Aufstellung.").font(RetroFontHolder.body(12.0)).foregroundColor(accent).padding(6.0).Compose(composectx)
             Button(action = { onBack() }) { ->
                 ComposeBuilder { composectx: ComposeContext ->
-                    Text("Zurück").font(RetroFontHolder.body(16.0)).foregroundColor(AppColors.WHITE).padding(8.0).Compose(composectx)
+                    Text("Zurück").font(RetroFontHolder.body(16.0)).foregroundColor(plain).padding(8.0).Compose(composectx)
                     ComposeResult.ok
                 }
             }.buttonStyle(ButtonStyle.plain).Compose(composectx)
@@ -74,7 +75,7 @@ class LineupSelectionView(val model: GameRepository, val onBack: () -> Unit) : V
                     Text(statusText(player)).frame(width = statusWidth, alignment = Alignment.trailing).lineLimit(1).minimumScaleFactor(0.5).Compose(composectx)
                     ComposeResult.ok
                 }
-            }.font(RetroFontHolder.body(11.0)).foregroundColor(if (selected) AppColors.AMBER else AppColors.WHITE).padding(Edge.Set.horizontal, 6.0).Compose(composectx)
+            }.font(RetroFontHolder.body(11.0)).foregroundColor(if (selected) highlight else plain).padding(Edge.Set.horizontal, 6.0).Compose(composectx)
             ComposeResult.ok
         }
     }.buttonStyle(ButtonStyle.plain)
