@@ -1,0 +1,139 @@
+package hello.skip
+
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View as AndroidView
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.time.Duration
+import kicker.game.core.GameSetup
+import kicker.game.core.GameState
+import kicker.game.core.KickerWorld
+import kicker.game.core.ManagerSetupData
+import kicker.game.core.ScenarioConfig
+import kicker.game.core.SeasonEngine
+import kicker.tribute.ui.GameRepository
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import skip.lib.arrayOf
+import skip.lib.sref
+import skip.ui.ComposeContext
+
+/** The hub between two turns: the hot-seat handover from one human manager to the next, and the dismissal after a season. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = android.app.Application::class)
+class SoloHandoverTest {
+    private val game = GameState().also {
+        GameSetup.createNewGame(it, arrayOf(ManagerSetupData("Hans", leagueIndex = 0, teamIndex = 0), ManagerSetupData("Grete", leagueIndex = 0, teamIndex = 1)),
+            KickerWorld.bundesliga91, ScenarioConfig.defaultBundesliga.sref())
+    }
+    private val repo = GameRepository(game)
+    private val activity: ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+    private fun club(index: Int) = game.findTeam(game.managers[index].teamID)!!.name
+
+    /** Goes on through the steps before the hub (banner, handover, opener, events) to its menu; returns every text seen. */
+    private fun toHub(): List<String> {
+        val seen = mutableListOf<String>()
+        repeat(20) { if (!texts().contains("HAUPTMENÜ")) { seen += texts(); tap("Weiter") || tapAnything() } }
+        assertTrue(texts().toString(), texts().contains("HAUPTMENÜ"))
+        return seen
+    }
+
+    /** Ends the turn; a lineup warning is passed with Weiter (the match is forfeited). */
+    private fun endTurn() {
+        assertTrue(tap("Spielzug beenden"))
+        if (texts().contains("WICHTIGE MITTEILUNG")) assertTrue(tap("Weiter"))
+    }
+
+    @Test
+    fun endingTheTurnHandsOverToTheNextManagerThenPlaysTheMatchday() {
+        activity.setContent { SoloHubView(repo).Compose(ComposeContext()) }
+        settle()
+        assertTrue(toHub().containsAll(listOf("Hans", club(0))))
+        assertTrue(texts().contains(club(0)))
+        endTurn()
+        assertEquals(1, game.currentManagerIndex)
+        assertTrue(texts().toString(), texts().containsAll(listOf("Grete", club(1))))
+        toHub()
+        assertTrue(texts().contains(club(1)) && !texts().contains(club(0)))
+        endTurn()
+        assertEquals(0, game.currentManagerIndex)
+        assertTrue(texts().toString(), texts().contains("Nur Ergebnis"))
+    }
+
+    @Test
+    fun firedManagerSeesTheNoticeAndTheOtherPlaysOn() {
+        // Hans's club is deep in debt: the board's decision, applied as at the season's end (Grete's club is left out of it).
+        game.teams[game.findTeamIndex(game.managers[0].teamID)!!].capital = -1_000_000_000
+        SeasonEngine.applyDismissals(SeasonEngine.pendingDismissals(game).filter { it.managerID == game.managers[0].id }, game)
+        val notice = game.teams.compactMap { it.dismissalNotice }.first!!
+        activity.setContent { SoloHubView(repo).Compose(ComposeContext()) }
+        settle()
+        assertTrue(texts().toString(), texts().contains("ENTLASSUNG") && texts().contains(notice))
+        assertTrue(texts().toString(), tap("Weiter"))
+        assertFalse(texts().toString(), texts().contains(notice) || texts().contains("ENTLASSUNG"))
+        assertEquals(listOf("Grete"), game.managers.map { it.name }.toList())
+        assertTrue(game.teams.allSatisfy { it.dismissalNotice == null })
+    }
+
+    private fun settle() {
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun root(v: AndroidView): RootForTest? {
+        if (v is RootForTest) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) root(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+        root(activity.window.decorView)?.let { walk(it.semanticsOwner.rootSemanticsNode) }
+        return out
+    }
+
+    private fun textOf(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text }
+
+    private fun texts(): List<String> = nodes().map(::textOf).filter { it.isNotBlank() }
+
+    private fun tap(text: String): Boolean {
+        val hit = nodes().firstOrNull { textOf(it).removeSuffix(" \u203a").equals(text, ignoreCase = true) && it.config.contains(SemanticsActions.OnClick) } ?: return false
+        hit.config[SemanticsActions.OnClick].action?.invoke()
+        settle()
+        return true
+    }
+
+    /** Taps the first button, or else the middle of the screen (an event is left by a tap anywhere). */
+    private fun tapAnything(): Boolean {
+        val hit = nodes().firstOrNull { it.config.contains(SemanticsActions.OnClick) }
+        if (hit != null) {
+            hit.config[SemanticsActions.OnClick].action?.invoke()
+        } else {
+            val view = activity.window.decorView
+            val x = view.width / 2f
+            val y = view.height / 2f
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
+        }
+        settle()
+        return true
+    }
+}
