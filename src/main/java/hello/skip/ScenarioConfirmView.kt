@@ -8,6 +8,7 @@ import skip.ui.ComposeBuilder
 import skip.ui.ComposeContext
 import skip.ui.ComposeResult
 import skip.ui.Edge
+import skip.ui.EnvironmentValues
 import skip.ui.HStack
 import skip.ui.HorizontalAlignment
 import skip.ui.Spacer
@@ -44,7 +45,13 @@ class ScenarioConfirmView: View {
         }
     }
 
-    override fun body(): View {
+    override fun body(): View = ComposeBuilder { composectx: ComposeContext ->
+        // The phone shows the classic summary.
+        if (EnvironmentValues.shared.isTablet) tabletBody().Compose(composectx)
+        else kicker.classic.phone.ui.ClassicScenarioConfirmView(importedWorldName ?: world.rawValue, scenario, onConfirm = onConfirm, onCancel = onEdit, onDismiss = onChangeWorld).Compose(composectx)
+    }
+
+    private fun tabletBody(): View {
         return VStack(spacing = 0.0) {
             ComposeBuilder { composectx: ComposeContext ->
                 KickerPinkTitleBar("SZENARIO").Compose(composectx)

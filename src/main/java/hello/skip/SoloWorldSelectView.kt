@@ -130,13 +130,8 @@ internal class SoloWorldSelectView : View, MutableStruct {
 
     private val phoneBody: View
         get() {
-            return WorldSelectList(
-                options = combinedWorldOptions(),
-                deletableIDs = deletableIDs,
-                onSelect = { id -> handleSelect(id) },
-                onBack = { onBack() },
-                onImport = { showImportSheet = true },
-                onDelete = { id -> handleDelete(id) })
+            // The phone's classic world list: a row marks a world, "Weiter" picks it.
+            return kicker.classic.phone.ui.ClassicWorldSelectView(combinedWorldOptions(), selected.rawValue, edition, { id -> handleSelect(id) }, { onBack() }, { showImportSheet = true }, Set(deletableIDs), { id -> handleDelete(id) })
         }
 
     private val importSheet: View

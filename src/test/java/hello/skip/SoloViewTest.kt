@@ -74,7 +74,9 @@ class SoloViewTest {
         // Edition, world, scenario, manager count and difficulty: each goes on with "Weiter".
         var steps = 0
         while (!texts(activity).contains("OK") && steps < 8) {
-            tap(activity, if (texts(activity).contains("FUSSBALLWELT WÄHLEN")) "Deutsche Meisterschaft 1991" else "Weiter")
+            // The world list marks the tapped world; its "Weiter" picks it.
+            if (texts(activity).contains("FUSSBALLWELT WÄHLEN")) tap(activity, "Deutsche Meisterschaft 1991")
+            tap(activity, "Weiter")
             steps += 1
         }
         // The picked club's row is marked "> ".
@@ -97,7 +99,7 @@ class SoloViewTest {
     fun aPastedWorldIsImportedAndPlayed() {
         val activity = show(SoloView(SoloStart.new_))
         tap(activity, "Weiter")
-        tap(activity, "Importieren")
+        tap(activity, "+ Eigene Fussballwelt importieren")
         // Two KDT editors and the world's name, in that order; the first club gets a name of its own.
         val assets = activity.assets
         val teams = assets.open("TEAMS_2026.KDT").bufferedReader().readText().replace("Blau-Gelb Bibertal", "Importklub Testheim")

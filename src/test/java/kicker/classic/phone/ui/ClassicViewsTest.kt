@@ -84,6 +84,26 @@ class ClassicViewsTest {
         assertEquals(3, confirmed)
     }
 
+    @Test
+    fun worldListOnPhonePicksMarkedWorldWithWeiter() {
+        var picked: hello.skip.SoloFootballWorld? = null
+        val activity = show(hello.skip.SoloWorldSelectView(onSelect = { picked = it }, onBack = { }, edition = kicker.game.core.Edition.classic))
+        tap(activity, "Deutsche Meisterschaft 1991")
+        assertEquals(null, picked)
+        tap(activity, "Weiter")
+        assertEquals(hello.skip.SoloFootballWorld.germany1991, picked)
+    }
+
+    @Test
+    fun scenarioOnPhoneSummarisesAndGoesOnOrEdits() {
+        val done = mutableListOf<String>()
+        val activity = show(hello.skip.ScenarioConfirmView(hello.skip.SoloFootballWorld.germany1991, ScenarioConfig.defaultBundesliga.sref(), onConfirm = { done += "weiter" }, onEdit = { done += "edit" }, onChangeWorld = { done += "welt" }))
+        assertTrue(texts(activity).toString(), texts(activity).contains("${ScenarioConfig.defaultBundesliga.pointsPerWin} Punkte für jeden Sieg in der Liga"))
+        tap(activity, "Ändern")
+        tap(activity, "Weiter")
+        assertEquals(listOf("edit", "weiter"), done)
+    }
+
     private fun settle(ms: Long) {
         val looper = shadowOf(Looper.getMainLooper())
         var left = ms

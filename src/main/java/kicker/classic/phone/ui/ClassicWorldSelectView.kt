@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import kicker.game.core.Edition
-import kicker.tribute.ui.LeagueEntry
+import kicker.tribute.ui.TributeWorldOption
 import skip.lib.Array
 import skip.lib.Set
 import skip.lib.sref
@@ -18,11 +18,11 @@ import skip.ui.State
 import skip.ui.View
 
 class ClassicWorldSelectView: View {
-    val worlds: Array<LeagueEntry>
-    val onWorldPicked: ((LeagueEntry) -> Unit)?
-    val onDismiss: (() -> Unit)?
+    val worlds: Array<TributeWorldOption>
+    @JvmField val onWorldPicked: ((String) -> Unit)?
+    @JvmField val onDismiss: (() -> Unit)?
     val onConfirm: (() -> Unit)?
-    var searchText: State<String> = State("")
+    @JvmField var searchText: State<String> = State("")
     /**
      * Kept as passed in; this view only holds the set and never changes it.
      */
@@ -30,7 +30,7 @@ class ClassicWorldSelectView: View {
     val onQueryChanged: ((String) -> Unit)?
     val edition: Edition
 
-    constructor(worlds: Array<LeagueEntry>, initialWorldId: String?, edition: Edition, onWorldPicked: ((LeagueEntry) -> Unit)?, onDismiss: (() -> Unit)?, onConfirm: (() -> Unit)?, expandedIds: Set<Any>, onQueryChanged: ((String) -> Unit)?) {
+    constructor(worlds: Array<TributeWorldOption>, initialWorldId: String?, edition: Edition, onWorldPicked: ((String) -> Unit)?, onDismiss: (() -> Unit)?, onConfirm: (() -> Unit)?, expandedIds: Set<Any>, onQueryChanged: ((String) -> Unit)?) {
         this.worlds = worlds.sref()
         this.onWorldPicked = onWorldPicked
         this.onDismiss = onDismiss
@@ -54,9 +54,7 @@ class ClassicWorldSelectView: View {
     }
 
     override fun body(): View {
-        return ComposeBuilder b@{ composectx: ComposeContext ->
-            return@b ComposeResult.ok
-        }
+        return ComposeBuilder(ScreenContentLambda(this, 1))
     }
 
     companion object {

@@ -1,7 +1,5 @@
 package kicker.classic.phone.ui
 
-import hello.skip.ActionHandler
-
 import kicker.game.core.ScenarioConfig
 
 import skip.lib.Array
@@ -13,9 +11,9 @@ import skip.ui.View
 class ClassicScenarioConfirmView(
     val title: String,
     config: ScenarioConfig,
-    val onConfirm: ActionHandler,
-    val onCancel: ActionHandler,
-    val onDismiss: ActionHandler,
+    val onConfirm: () -> Unit,
+    val onCancel: () -> Unit,
+    val onDismiss: () -> Unit,
 ) : View {
     val config: ScenarioConfig = config.sref()
 

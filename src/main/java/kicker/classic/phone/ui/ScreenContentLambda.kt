@@ -25,11 +25,11 @@ import skip.ui.View
 import skip.ui.Visibility
 
 // Compose rendering for ClassicWorldSelectView.
-class ScreenContentLambda(@JvmField val state: ClassicWorldSelectView, @JvmField val kind: Int) : Function3<Any, Any, Any, Any> {
+class ScreenContentLambda(@JvmField val state: ClassicWorldSelectView, @JvmField val kind: Int) : (Any, Any, Any) -> ComposeResult {
     private val content: @Composable (ComposeContext) -> ComposeResult = { context -> compose(context) }
 
     // Runs the composable content with the composer and change flags handed in by the caller.
-    override fun invoke(context: Any, composer: Any, changed: Any): Any {
+    override fun invoke(context: Any, composer: Any, changed: Any): ComposeResult {
         // The @Composable lambda of one parameter is called here with the composer and change
         // flags as two extra arguments, so it is cast to the three-argument form.
         @Suppress("UNCHECKED_CAST")
@@ -58,7 +58,7 @@ class ScreenContentLambda(@JvmField val state: ClassicWorldSelectView, @JvmField
                     // changes.
                     val action = remember(onConfirm) { { onConfirm() } }
                     @Suppress("UNCHECKED_CAST")
-                    val label = remember { androidx.sqlite.db.framework.b(26) as () -> View }
+                    val label = remember { { importWorldLabel() } }
                     Button(action, label).buttonStyle(ButtonStyle.plain).Compose(context)
                 }
                 ComposeResult.ok
