@@ -177,7 +177,6 @@ import skip.ui.Visibility
 import skip.ui.ZStack
 import skip.ui.linvokeComposable
 
-@Suppress("MISSING_DEPENDENCY_CLASS", "UNRESOLVED_REFERENCE", "UNRESOLVED_REFERENCE_WRONG_RECEIVER", "UNRESOLVED_REFERENCE", "UNRESOLVED_REFERENCE_WRONG_RECEIVER")
 @Suppress("UNCHECKED_CAST", "USELESS_CAST", "UNUSED_ANONYMOUS_PARAMETER", "UNUSED_PARAMETER", "UNUSED_VARIABLE", "DEPRECATION", "DEPRECATION_ERROR")
 internal class LeagueTableView: View, MutableStruct {
     internal suspend fun goReady() {
@@ -257,395 +256,395 @@ internal class LeagueTableView: View, MutableStruct {
      * starting value, not this null. The same holds for every cell declared with an initializer
      * down to _sceneStart.
      */
-    private var _sponsorOffersDTO: State<Array<SponsorOfferDTO>?> = State(null)
+    internal var _sponsorOffersDTO: State<Array<SponsorOfferDTO>?> = State(null)
 
     /**
      * Starts at null, like _pendingManagerName and _ownClubID, which share the type
      * State<String?>; readers must handle the absent case, and the three are told apart only by
      * name.
      */
-    private var _pendingOwnClubName: State<String?> = State(null)
-    private var _pendingManagerName: State<String?> = State(null)
+    internal var _pendingOwnClubName: State<String?> = State(null)
+    internal var _pendingManagerName: State<String?> = State(null)
 
     /**
      * Optional finances object; until something assigns it, the wrapper holds null rather than a
      * default FinancesDTO.
      */
-    private var _financesDTO: State<FinancesDTO?> = State(null)
+    internal var _financesDTO: State<FinancesDTO?> = State(null)
     /**
      * Same type as _classicRouteA but a separate cell, so setting one route never changes the
      * other; both start null unless the caller passes a value.
      */
-    private var _tributeRouteA: State<TributeRouteA?> = State(null)
-    private var _classicRouteA: State<TributeRouteA?> = State(null)
+    internal var _tributeRouteA: State<TributeRouteA?> = State(null)
+    internal var _classicRouteA: State<TributeRouteA?> = State(null)
     /**
      * Nullable, unlike _ownLineupIDs, which defaults to an empty array, so here "no cup lineup"
      * (null) can be told apart from an empty one.
      */
-    private var _ownCupLineupIDs: State<Array<String>?> = State(null)
+    internal var _ownCupLineupIDs: State<Array<String>?> = State(null)
     // own club's server id
-    private var _ownClubID: State<String?> = State(null)
+    internal var _ownClubID: State<String?> = State(null)
     // Sheet opened by tapping a club name.
-    private var _sheet: State<LeagueSheet?> = State(null)
-    private var _lineupWarn: State<LineupWarn?> = State(null)
-    private var _ownForfeitMessage: State<String?> = State(null)
-    private var _openerData: State<PreMatchData?> = State(null)
+    internal var _sheet: State<LeagueSheet?> = State(null)
+    internal var _lineupWarn: State<LineupWarn?> = State(null)
+    internal var _ownForfeitMessage: State<String?> = State(null)
+    internal var _openerData: State<PreMatchData?> = State(null)
     /**
      * Kept as the raw String it arrives as, not converted to a Date; it starts null unless the
      * constructor is given one.
      */
-    private var _nextMatchdayAtISO: State<String?> = State(null)
-    private var _kickoffWarningSeason: State<SeasonDTO?> = State(null)
-    private var _cupDTO: State<CupDTO?> = State(null)
+    internal var _nextMatchdayAtISO: State<String?> = State(null)
+    internal var _kickoffWarningSeason: State<SeasonDTO?> = State(null)
+    internal var _cupDTO: State<CupDTO?> = State(null)
 
     /**
      * Starts as State(null), so uefaCupDTO reads null until something assigns a cup. Every box
      * written this way behaves alike, unlike the uninitialized boxes that a constructor must fill.
      */
-    private var _uefaCupDTO: State<CupDTO?> = State(null)
-    private var _playoffDTO: State<PlayoffDTO?> = State(null)
-    private var _relegationDTO: State<RelegationDTO?> = State(null)
+    internal var _uefaCupDTO: State<CupDTO?> = State(null)
+    internal var _playoffDTO: State<PlayoffDTO?> = State(null)
+    internal var _relegationDTO: State<RelegationDTO?> = State(null)
     /**
      * Two separate nullable cells, one per replay DTO type; each is seeded from its own
      * constructor parameter and both start null by default.
      */
-    private var _cupReplayDay: State<OnlineCupReplayDay?> = State(null)
-    private var _cupReplay: State<CupReplay?> = State(null)
-    private var _catchUpRecap: State<SeasonRecap?> = State(null)
+    internal var _cupReplayDay: State<OnlineCupReplayDay?> = State(null)
+    internal var _cupReplay: State<CupReplay?> = State(null)
+    internal var _catchUpRecap: State<SeasonRecap?> = State(null)
     /**
      * Starts at null, so code reading it must allow for no SeriesWatchA being present.
      */
-    private var _seriesWatch: State<SeriesWatchA?> = State(null)
+    internal var _seriesWatch: State<SeriesWatchA?> = State(null)
     /**
      * Holding the service in a State cell means that swapping it for another instance, or for
      * null, is observed like any other state change; it starts null.
      */
-    private var _voice: State<AndroidVoiceChatService?> = State(null)
+    internal var _voice: State<AndroidVoiceChatService?> = State(null)
     /**
      * One of the cells with no forwarding property, so it is read and written only through
      * _sceneStart.wrappedValue.
      */
-    private var _sceneStart: State<Date?> = State(null)
+    internal var _sceneStart: State<Date?> = State(null)
     /**
      * baseURL, token and league are vals assigned once in the constructor. Unlike everything
      * around them they are not wrapped in State and cannot be replaced while this instance lives.
      */
-    private val baseURL: String
+    internal val baseURL: String
 
     /**
      * Sent with baseURL and league.id to the finance, events and newspaper views.
      */
-    private val token: String
+    internal val token: String
 
     /**
      * Its id keys the recap-seen lookup and the relegation load, and its edition decides whether
      * the recap mark is sent again.
      */
-    private val league: OnlineLeagueDTO
+    internal val league: OnlineLeagueDTO
 
     /**
      * Two independent arrays of the same element type, both empty by default; the constructor
      * seeds them from separate parameters, so one may hold entries the other lacks.
      */
-    private var _clubs: State<Array<SeasonClubDTO>>
+    internal var _clubs: State<Array<SeasonClubDTO>>
 
     /**
      * First field without an initializer; from here on, every field must receive its wrapper
      * during construction.
      */
-    private var _allClubs: State<Array<SeasonClubDTO>>
+    internal var _allClubs: State<Array<SeasonClubDTO>>
 
     /**
      * These states have no initializer here, so Kotlin requires each to be assigned in an
      * initializer before the instance is used.
      */
-    private var _ownPlayersDTO: State<Array<PlayerDTO>>
-    private var _ownOffersDTO: State<Array<TransferOfferDTO>>
-    private var _totoTicketsDTO: State<Array<TotoTicketDTO>>
+    internal var _ownPlayersDTO: State<Array<PlayerDTO>>
+    internal var _ownOffersDTO: State<Array<TransferOfferDTO>>
+    internal var _totoTicketsDTO: State<Array<TotoTicketDTO>>
     /**
      * The own lineup appears in two forms: ordered String IDs here, and _onlineLineupSet as a Set
      * of UUID. A Set drops repeats while the Array keeps them. For example, an ID listed twice
      * gives two Array entries but one Set entry, so their sizes can differ.
      */
-    private var _ownLineupIDs: State<Array<String>>
+    internal var _ownLineupIDs: State<Array<String>>
     /**
      * A Set of UUID kept alongside _ownLineupIDs, which is an Array of String. The two come from
      * separate constructor parameters and are separate cells.
      */
-    private var _onlineLineupSet: State<Set<UUID>>
+    internal var _onlineLineupSet: State<Set<UUID>>
     /**
      * Both tactic cells default to 2, so with no arguments the loaded tactic and the online tactic
      * start out equal.
      */
-    private var _ownTacticLoaded: State<Int>
-    private var _onlineTactic: State<Int>
+    internal var _ownTacticLoaded: State<Int>
+    internal var _onlineTactic: State<Int>
 
     /**
      * Defaults to 4 when the caller passes no tier.
      */
-    private var _ownTierVal: State<Int>
+    internal var _ownTierVal: State<Int>
     /**
      * Starts at 0 by default, while _lobbyDay starts at 1, so the two counters begin one apart
      * unless the caller sets them.
      */
-    private var _matchday: State<Int>
-    private var _ownEventsDTO: State<Array<GameEventDTO>>
+    internal var _matchday: State<Int>
+    internal var _ownEventsDTO: State<Array<GameEventDTO>>
     /**
      * Plain Int, so any amount it carries is limited to the 32-bit signed range.
      */
-    private var _ownCapital: State<Int>
-    private var _ownSponsorsDTO: State<Array<SponsorContractDTO>>
-    private var _marketPlayersDTO: State<Array<MarketPlayerDTO>>
+    internal var _ownCapital: State<Int>
+    internal var _ownSponsorsDTO: State<Array<SponsorContractDTO>>
+    internal var _marketPlayersDTO: State<Array<MarketPlayerDTO>>
 
     /**
      * Cup counterpart of _onlineLineupSet. It is a separate Set of UUID, empty by default,
      * alongside the nullable _ownCupLineupIDs.
      */
-    private var _cupLineupSet: State<Set<UUID>>
+    internal var _cupLineupSet: State<Set<UUID>>
     /**
      * Boolean flag paired with Lambda46Wrap/Lambda47Unwrap; it is a separate wrapper from the
      * optional _ownCupLineupIDs and the set _cupLineupSet.
      */
-    private var _showCupLineupA: State<Boolean>
-    private var _tierName: State<String>
-    private var _seasonNumber: State<Int>
-    private var _seasonStatus: State<String>
-    private var _ownName: State<String>
+    internal var _showCupLineupA: State<Boolean>
+    internal var _tierName: State<String>
+    internal var _seasonNumber: State<Int>
+    internal var _seasonStatus: State<String>
+    internal var _ownName: State<String>
 
     /**
      * An Int index that starts at 0.
      */
-    private var _tab: State<Int>
-    private var _status: State<String>
-    private var _busy: State<Boolean>
+    internal var _tab: State<Int>
+    internal var _status: State<String>
+    internal var _busy: State<Boolean>
     /**
      * Four String-keyed maps held in separate cells and seeded independently, so a key present in
      * one map need not appear in the others; all four start empty.
      */
-    private var _clubNames: State<Dictionary<String, String>>
+    internal var _clubNames: State<Dictionary<String, String>>
     /**
      * A lateinit box has no value until it is assigned. Reading one earlier throws
      * UninitializedPropertyAccessException, as Evaluate_lambda_66_0 would when it reads _clubT1.
      * Whatever assigns these fields must therefore run before any _0 function or callEvaluate_
      * forwarder touches them.
      */
-    private var _clubT1: State<Dictionary<String, Int>>
-    private var _clubT2: State<Dictionary<String, Int>>
-    private var _clubSponsor: State<Dictionary<String, String>>
-    private var _resultRows: State<Array<ResultRow>>
-    private var _playedMatches: State<Array<PersistedMatchDTO>>
-    private var _managerByClubID: State<Dictionary<String, String>>
+    internal var _clubT1: State<Dictionary<String, Int>>
+    internal var _clubT2: State<Dictionary<String, Int>>
+    internal var _clubSponsor: State<Dictionary<String, String>>
+    internal var _resultRows: State<Array<ResultRow>>
+    internal var _playedMatches: State<Array<PersistedMatchDTO>>
+    internal var _managerByClubID: State<Dictionary<String, String>>
     /**
      * Has no initializer, so Kotlin requires a constructor or init block of this class to assign
      * it before the property is first read. The same holds for every backing box below that is not
      * written as State(null).
      */
-    private var _humanClubIDs: State<Set<String>>
+    internal var _humanClubIDs: State<Set<String>>
     /**
      * Starts false by default and has a forwarding property, so code in this class can flip it by
      * plain assignment.
      */
-    private var _matchdayFinished: State<Boolean>
+    internal var _matchdayFinished: State<Boolean>
 
     /**
      * Starts at MatchFlow.hub by default, while _afterSellOffersFlow starts at MatchFlow.finance;
      * each is its own cell.
      */
-    private var _flow: State<MatchFlow>
-    private var _didInitialLoad: State<Boolean>
+    internal var _flow: State<MatchFlow>
+    internal var _didInitialLoad: State<Boolean>
     /**
      * Defaults to -1, below the matchday default of 0, so at start it never equals the current
      * matchday.
      */
-    private var _asyncNoticeDay: State<Int>
+    internal var _asyncNoticeDay: State<Int>
     /**
      * Starts fully transparent (0.0) unless a caller passes another opacity.
      */
-    private var _flowOpacity: State<Double>
+    internal var _flowOpacity: State<Double>
     /**
      * _flowReplays and _allHumanReplays are separate ReplayData arrays. _flowReplayIndex is a
      * plain Int beside them. Nothing in this class keeps the index inside either array's count.
      * For example, an index of 3 against three replays points past the last element at 2, so any
      * reader must check the range.
      */
-    private var _flowReplays: State<Array<ReplayData>>
+    internal var _flowReplays: State<Array<ReplayData>>
     /**
      * Home and away goal counts for the forfeit message, both 0 by default and separate from the
      * nullable _ownForfeitMessage text.
      */
-    private var _ownForfeitHomeGoals: State<Int>
-    private var _ownForfeitAwayGoals: State<Int>
-    private var _forfeitNoticeDone: State<Boolean>
-    private var _allHumanReplays: State<Array<ReplayData>>
-    private var _flowReplayIndex: State<Int>
-    private var _flowShowScenes: State<Boolean>
+    internal var _ownForfeitHomeGoals: State<Int>
+    internal var _ownForfeitAwayGoals: State<Int>
+    internal var _forfeitNoticeDone: State<Boolean>
+    internal var _allHumanReplays: State<Array<ReplayData>>
+    internal var _flowReplayIndex: State<Int>
+    internal var _flowShowScenes: State<Boolean>
     /**
      * A free Int, like _sellOffersShownIndex below. The constructor stores whatever it is given,
      * with no bound against any array.
      */
-    private var _scheduleIndex: State<Int>
-    private var _nextEntryKind: State<String>
+    internal var _scheduleIndex: State<Int>
+    internal var _nextEntryKind: State<String>
     /**
      * Like _asyncNoticeDay, _dfbOpenerShownForDay and _dfbAnnouncementShownForDay, this "shown for
      * day" marker defaults to -1, one below the matchday default of 0.
      */
-    private var _kickoffWarningShownForDay: State<Int>
-    private var _showKickoffWarning: State<Boolean>
-    private var _kickoffWarningText: State<String>
+    internal var _kickoffWarningShownForDay: State<Int>
+    internal var _showKickoffWarning: State<Boolean>
+    internal var _kickoffWarningText: State<String>
     /**
      * Milliseconds as a Long, starting at 0L; it is seeded only from the constructor.
      */
-    private var _lobbyNowMs: State<Long>
-    private var _cupIsUEFA: State<Boolean>
-    private var _showsUEFA: State<Boolean>
+    internal var _lobbyNowMs: State<Long>
+    internal var _cupIsUEFA: State<Boolean>
+    internal var _showsUEFA: State<Boolean>
     /**
      * Defaults to -1, one below 0, the first index of any array.
      */
-    private var _sellOffersShownIndex: State<Int>
-    private var _statsRotationFree: State<Boolean>
-    private var _afterSellOffersFlow: State<MatchFlow>
-    private var _playoffIsRelegation: State<Boolean>
-    private var _dfbOpenerShownForDay: State<Int>
-    private var _dfbAnnouncementShownForDay: State<Int>
+    internal var _sellOffersShownIndex: State<Int>
+    internal var _statsRotationFree: State<Boolean>
+    internal var _afterSellOffersFlow: State<MatchFlow>
+    internal var _playoffIsRelegation: State<Boolean>
+    internal var _dfbOpenerShownForDay: State<Int>
+    internal var _dfbAnnouncementShownForDay: State<Int>
     /**
      * With the defaults the announcement round starts at 1 and the played round at 0, so the
      * announced round is one ahead of the played one.
      */
-    private var _dfbAnnouncementRound: State<Int>
-    private var _dfbPlayedRound: State<Int>
-    private var _cupReplayNotice: State<String>
-    private var _cupReplayLoaded: State<Boolean>
-    private var _dfbOutcomeSoundPlayed: State<Boolean>
-    private var _leagueFollowsCup: State<Boolean>
+    internal var _dfbAnnouncementRound: State<Int>
+    internal var _dfbPlayedRound: State<Int>
+    internal var _cupReplayNotice: State<String>
+    internal var _cupReplayLoaded: State<Boolean>
+    internal var _dfbOutcomeSoundPlayed: State<Boolean>
+    internal var _leagueFollowsCup: State<Boolean>
     /**
      * Backing state for the scene-preview cover, read and written through the Binding built in
      * cheatsStep.
      */
-    private var _showScenePreview: State<Boolean>
+    internal var _showScenePreview: State<Boolean>
 
     /**
      * Backing state for the season-recap demo cover, bound the same way as the scene preview.
      */
-    private var _showRecapDemo: State<Boolean>
-    private var _showCatchUpRecap: State<Boolean>
-    private var _showRecapArchive: State<Boolean>
-    private var _autoWatchedSeriesGame: State<String>
+    internal var _showRecapDemo: State<Boolean>
+    internal var _showCatchUpRecap: State<Boolean>
+    internal var _showRecapArchive: State<Boolean>
+    internal var _autoWatchedSeriesGame: State<String>
     /**
      * Both default to 0, one below the seasonNumber default of 1. At start they therefore differ
      * from the current season number.
      */
-    private var _relegationAnnouncedGame: State<Int>
+    internal var _relegationAnnouncedGame: State<Int>
     /**
      * Optional Int, so null is distinct from season 0 and must be checked separately.
      */
-    private var _catchUpCheckedSeason: State<Int>
+    internal var _catchUpCheckedSeason: State<Int>
     /**
      * Status text and error flag are separate cells; the flag starts false and the text starts
      * empty by default.
      */
-    private var _cheatStatus: State<String>
-    private var _cheatStatusIsError: State<Boolean>
-    private var _cheatCupAdvance: State<Boolean>
+    internal var _cheatStatus: State<String>
+    internal var _cheatStatusIsError: State<Boolean>
+    internal var _cheatCupAdvance: State<Boolean>
     /**
      * Starts at 1, matching the _dfbAnnouncementRound default rather than the _dfbPlayedRound
      * default of 0.
      */
-    private var _cheatDFBRound: State<Int>
-    private var _cheatDidLoad: State<Boolean>
+    internal var _cheatDFBRound: State<Int>
+    internal var _cheatDidLoad: State<Boolean>
     /**
      * The only AppStorage cell; see the constructor for how its starting value is chosen.
      */
-    private var _ownManagerID: AppStorage<String>
+    internal var _ownManagerID: AppStorage<String>
 
     /**
      * Starts at 1 by default, one above the _matchday default of 0.
      */
-    private var _lobbyDay: State<Int>
+    internal var _lobbyDay: State<Int>
     /**
      * Array of LobbyRow values; its helpers Lambda198Wrap/Lambda199Unwrap are the only ones with
      * this box type.
      */
-    private var _lobbyRows: State<Array<LobbyRow>>
+    internal var _lobbyRows: State<Array<LobbyRow>>
     /**
      * Ready and total counts both start at 0, so by default the ready count equals the total.
      */
-    private var _lobbyReady: State<Int>
-    private var _lobbyTotal: State<Int>
+    internal var _lobbyReady: State<Int>
+    internal var _lobbyTotal: State<Int>
     /**
      * Triggered and simulating are two separate flags, both false by default, so either one can
      * change without the other.
      */
-    private var _lobbySimTriggered: State<Boolean>
-    private var _lobbySimulating: State<Boolean>
-    private var _lobbyBlink: State<Boolean>
-    private var _pateAbsent: State<Boolean>
+    internal var _lobbySimTriggered: State<Boolean>
+    internal var _lobbySimulating: State<Boolean>
+    internal var _lobbyBlink: State<Boolean>
+    internal var _pateAbsent: State<Boolean>
     /**
      * Splash scoreboard state: goal counts and tick start at 0, phase at 0.0, and the home side is
      * marked as attacking (true) by default.
      */
-    private var _splashHome: State<Int>
-    private var _splashAway: State<Int>
-    private var _splashTick: State<Int>
+    internal var _splashHome: State<Int>
+    internal var _splashAway: State<Int>
+    internal var _splashTick: State<Int>
     /**
      * Double, the only floating-point state here; its box type is MutableState<State<Double>>.
      */
-    private var _splashPhase: State<Double>
-    private var _splashAttackHome: State<Boolean>
-    private var _splashGoalFlash: State<Boolean>
-    private var _sceneWaitBlink: State<Boolean>
-    private var _halftimeResumed: State<Boolean>
+    internal var _splashPhase: State<Double>
+    internal var _splashAttackHome: State<Boolean>
+    internal var _splashGoalFlash: State<Boolean>
+    internal var _sceneWaitBlink: State<Boolean>
+    internal var _halftimeResumed: State<Boolean>
 
     /**
      * A timestamp Long starting at 0L, held next to the _scenePollRunning flag.
      */
-    private var _lastSceneTs: State<Long>
-    private var _scenePollRunning: State<Boolean>
-    private var _livePaused: State<Boolean>
+    internal var _lastSceneTs: State<Long>
+    internal var _scenePollRunning: State<Boolean>
+    internal var _livePaused: State<Boolean>
     /**
      * Array of LivePlayerDTO, starting as whatever array is assigned at construction; helpers are
      * Lambda238Wrap/Lambda239Unwrap.
      */
-    private var _liveMissing: State<Array<LivePlayerDTO>>
+    internal var _liveMissing: State<Array<LivePlayerDTO>>
     /**
      * Like _scenePollRunning, a plain Boolean cell that starts false and has no forwarding
      * property.
      */
-    private var _livePollRunning: State<Boolean>
+    internal var _livePollRunning: State<Boolean>
 
     /**
      * Each computed property from here on only forwards to the wrappedValue of its State cell.
      * Reading it returns the current value, and assigning it stores the new value in that cell, so
      * the framework sees the change.
      */
-    private var sponsorOffersDTO: Array<SponsorOfferDTO>?
+    internal var sponsorOffersDTO: Array<SponsorOfferDTO>?
         get() {
             return _sponsorOffersDTO.wrappedValue
         }
         set(newValue) {
             _sponsorOffersDTO.wrappedValue = newValue
         }
-    private var pendingOwnClubName: String?
+    internal var pendingOwnClubName: String?
         get() {
             return _pendingOwnClubName.wrappedValue
         }
         set(newValue) {
             _pendingOwnClubName.wrappedValue = newValue
         }
-    private var pendingManagerName: String?
+    internal var pendingManagerName: String?
         get() {
             return _pendingManagerName.wrappedValue
         }
         set(newValue) {
             _pendingManagerName.wrappedValue = newValue
         }
-    private var financesDTO: FinancesDTO?
+    internal var financesDTO: FinancesDTO?
         get() {
             return _financesDTO.wrappedValue
         }
         set(newValue) {
             _financesDTO.wrappedValue = newValue
         }
-    private var tributeRouteA: TributeRouteA?
+    internal var tributeRouteA: TributeRouteA?
         get() {
             return _tributeRouteA.wrappedValue
         }
@@ -656,14 +655,14 @@ internal class LeagueTableView: View, MutableStruct {
     /**
      * Optional route value; null is its initial state.
      */
-    private var classicRouteA: TributeRouteA?
+    internal var classicRouteA: TributeRouteA?
         get() {
             return _classicRouteA.wrappedValue
         }
         set(newValue) {
             _classicRouteA.wrappedValue = newValue
         }
-    private var ownCupLineupIDs: Array<String>?
+    internal var ownCupLineupIDs: Array<String>?
         get() {
             return _ownCupLineupIDs.wrappedValue
         }
@@ -675,7 +674,7 @@ internal class LeagueTableView: View, MutableStruct {
      * Forwards to _ownClubID; it stays null until something assigns it or the constructor is given
      * a value.
      */
-    private var ownClubID: String?
+    internal var ownClubID: String?
         get() {
             return _ownClubID.wrappedValue
         }
@@ -686,14 +685,14 @@ internal class LeagueTableView: View, MutableStruct {
     /**
      * Nullable, so assigning null clears the sheet and assigning a LeagueSheet sets it.
      */
-    private var sheet: LeagueSheet?
+    internal var sheet: LeagueSheet?
         get() {
             return _sheet.wrappedValue
         }
         set(newValue) {
             _sheet.wrappedValue = newValue
         }
-    private var lineupWarn: LineupWarn?
+    internal var lineupWarn: LineupWarn?
         get() {
             return _lineupWarn.wrappedValue
         }
@@ -705,21 +704,21 @@ internal class LeagueTableView: View, MutableStruct {
      * Nullable SeasonRecap, kept separate from the _showCatchUpRecap flag, which has no forwarding
      * property.
      */
-    private var catchUpRecap: SeasonRecap?
+    internal var catchUpRecap: SeasonRecap?
         get() {
             return _catchUpRecap.wrappedValue
         }
         set(newValue) {
             _catchUpRecap.wrappedValue = newValue
         }
-    private var tab: Int
+    internal var tab: Int
         get() {
             return _tab.wrappedValue
         }
         set(newValue) {
             _tab.wrappedValue = newValue
         }
-    private var status: String
+    internal var status: String
         get() {
             return _status.wrappedValue
         }
@@ -730,28 +729,28 @@ internal class LeagueTableView: View, MutableStruct {
     /**
      * Plain Boolean forwarder that starts at the constructor's false default.
      */
-    private var busy: Boolean
+    internal var busy: Boolean
         get() {
             return _busy.wrappedValue
         }
         set(newValue) {
             _busy.wrappedValue = newValue
         }
-    private var clubNames: Dictionary<String, String>
+    internal var clubNames: Dictionary<String, String>
         get() {
             return _clubNames.wrappedValue
         }
         set(newValue) {
             _clubNames.wrappedValue = newValue
         }
-    private var clubT1: Dictionary<String, Int>
+    internal var clubT1: Dictionary<String, Int>
         get() {
             return _clubT1.wrappedValue
         }
         set(newValue) {
             _clubT1.wrappedValue = newValue
         }
-    private var clubT2: Dictionary<String, Int>
+    internal var clubT2: Dictionary<String, Int>
         get() {
             return _clubT2.wrappedValue
         }
@@ -759,21 +758,21 @@ internal class LeagueTableView: View, MutableStruct {
             _clubT2.wrappedValue = newValue
         }
 
-    private var clubSponsor: Dictionary<String, String>
+    internal var clubSponsor: Dictionary<String, String>
         get() {
             return _clubSponsor.wrappedValue
         }
         set(newValue) {
             _clubSponsor.wrappedValue = newValue
         }
-    private var playedMatches: Array<PersistedMatchDTO>
+    internal var playedMatches: Array<PersistedMatchDTO>
         get() {
             return _playedMatches.wrappedValue
         }
         set(newValue) {
             _playedMatches.wrappedValue = newValue
         }
-    private var managerByClubID: Dictionary<String, String>
+    internal var managerByClubID: Dictionary<String, String>
         get() {
             return _managerByClubID.wrappedValue
         }
@@ -784,7 +783,7 @@ internal class LeagueTableView: View, MutableStruct {
     /**
      * Forwards to _matchdayFinished; it starts false unless the caller says otherwise.
      */
-    private var matchdayFinished: Boolean
+    internal var matchdayFinished: Boolean
         get() {
             return _matchdayFinished.wrappedValue
         }
@@ -795,7 +794,7 @@ internal class LeagueTableView: View, MutableStruct {
     /**
      * Assigning a MatchFlow case here replaces the current one in the _flow cell.
      */
-    private var flow: MatchFlow
+    internal var flow: MatchFlow
         get() {
             return _flow.wrappedValue
         }
@@ -806,7 +805,7 @@ internal class LeagueTableView: View, MutableStruct {
     /**
      * Starts false unless the caller passes true.
      */
-    private var didInitialLoad: Boolean
+    internal var didInitialLoad: Boolean
         get() {
             return _didInitialLoad.wrappedValue
         }
@@ -817,21 +816,21 @@ internal class LeagueTableView: View, MutableStruct {
     /**
      * Assigning through this forwarder replaces the -1 starting value with the stored day.
      */
-    private var asyncNoticeDay: Int
+    internal var asyncNoticeDay: Int
         get() {
             return _asyncNoticeDay.wrappedValue
         }
         set(newValue) {
             _asyncNoticeDay.wrappedValue = newValue
         }
-    private var flowOpacity: Double
+    internal var flowOpacity: Double
         get() {
             return _flowOpacity.wrappedValue
         }
         set(newValue) {
             _flowOpacity.wrappedValue = newValue
         }
-    private var forfeitNoticeDone: Boolean
+    internal var forfeitNoticeDone: Boolean
         get() {
             return _forfeitNoticeDone.wrappedValue
         }
@@ -843,7 +842,7 @@ internal class LeagueTableView: View, MutableStruct {
      * Forwards to _allHumanReplays, which is separate from _flowReplays, the other array of
      * ReplayData.
      */
-    private var allHumanReplays: Array<ReplayData>
+    internal var allHumanReplays: Array<ReplayData>
         get() {
             return _allHumanReplays.wrappedValue
         }
@@ -855,14 +854,14 @@ internal class LeagueTableView: View, MutableStruct {
      * Lobby forwarders: day, rows, ready and total counts, and the two simulation flags, each
      * backed by its own cell.
      */
-    private var lobbyDay: Int
+    internal var lobbyDay: Int
         get() {
             return _lobbyDay.wrappedValue
         }
         set(newValue) {
             _lobbyDay.wrappedValue = newValue
         }
-    private var lobbyRows: Array<LobbyRow>
+    internal var lobbyRows: Array<LobbyRow>
         get() {
             return _lobbyRows.wrappedValue
         }
@@ -874,21 +873,21 @@ internal class LeagueTableView: View, MutableStruct {
      * Counts of ready and total lobby participants; lobbyStartTitle treats the lobby as all ready
      * only when they are equal and the total is above zero, so 0 of 0 is not ready.
      */
-    private var lobbyReady: Int
+    internal var lobbyReady: Int
         get() {
             return _lobbyReady.wrappedValue
         }
         set(newValue) {
             _lobbyReady.wrappedValue = newValue
         }
-    private var lobbyTotal: Int
+    internal var lobbyTotal: Int
         get() {
             return _lobbyTotal.wrappedValue
         }
         set(newValue) {
             _lobbyTotal.wrappedValue = newValue
         }
-    private var lobbySimTriggered: Boolean
+    internal var lobbySimTriggered: Boolean
         get() {
             return _lobbySimTriggered.wrappedValue
         }
@@ -899,7 +898,7 @@ internal class LeagueTableView: View, MutableStruct {
     /**
      * Bound to the full-screen cover that shows lobbyStep.
      */
-    private var lobbySimulating: Boolean
+    internal var lobbySimulating: Boolean
         get() {
             return _lobbySimulating.wrappedValue
         }
@@ -911,21 +910,21 @@ internal class LeagueTableView: View, MutableStruct {
      * Splash forwarders cover goals, tick, phase and attacking side. _splashGoalFlash has no
      * forwarder and is used only through its wrapper.
      */
-    private var splashHome: Int
+    internal var splashHome: Int
         get() {
             return _splashHome.wrappedValue
         }
         set(newValue) {
             _splashHome.wrappedValue = newValue
         }
-    private var splashAway: Int
+    internal var splashAway: Int
         get() {
             return _splashAway.wrappedValue
         }
         set(newValue) {
             _splashAway.wrappedValue = newValue
         }
-    private var splashTick: Int
+    internal var splashTick: Int
         get() {
             return _splashTick.wrappedValue
         }
@@ -936,14 +935,14 @@ internal class LeagueTableView: View, MutableStruct {
     /**
      * The only Double property in the class; every other numeric field is Int or Long.
      */
-    private var splashPhase: Double
+    internal var splashPhase: Double
         get() {
             return _splashPhase.wrappedValue
         }
         set(newValue) {
             _splashPhase.wrappedValue = newValue
         }
-    private var splashAttackHome: Boolean
+    internal var splashAttackHome: Boolean
         get() {
             return _splashAttackHome.wrappedValue
         }
@@ -954,7 +953,7 @@ internal class LeagueTableView: View, MutableStruct {
     /**
      * Starts false unless the caller passes true.
      */
-    private var halftimeResumed: Boolean
+    internal var halftimeResumed: Boolean
         get() {
             return _halftimeResumed.wrappedValue
         }
@@ -965,7 +964,7 @@ internal class LeagueTableView: View, MutableStruct {
     /**
      * Bound to the full-screen cover that shows livePauseOverlay.
      */
-    private var livePaused: Boolean
+    internal var livePaused: Boolean
         get() {
             return _livePaused.wrappedValue
         }
@@ -976,7 +975,7 @@ internal class LeagueTableView: View, MutableStruct {
     /**
      * Assigning here replaces the whole array of LivePlayerDTO held in _liveMissing.
      */
-    private var liveMissing: Array<LivePlayerDTO>
+    internal var liveMissing: Array<LivePlayerDTO>
         get() {
             return _liveMissing.wrappedValue
         }
@@ -992,15 +991,15 @@ internal class LeagueTableView: View, MutableStruct {
      * Read only after a successful submit in markReadyAndExit; as a lateinit it throws if read
      * before it is assigned.
      */
-    private var dismiss: DismissAction? = null
+    internal var dismiss: DismissAction? = null
     /**
      * Defaults to an empty lambda, so calling it when no callback was given does nothing.
      */
-    private var onExitToMain: () -> Unit
+    internal var onExitToMain: () -> Unit
     /**
      * Fixed by the constructor, false by default; as a plain field it is not observed State.
      */
-    private var prepareMode: Boolean
+    internal var prepareMode: Boolean
     /**
      * Not set by the constructor; it starts false and stays so until assigned.
      */
@@ -1023,7 +1022,7 @@ internal class LeagueTableView: View, MutableStruct {
      * A plain field rather than State. It is handed to the series replay as its tablet-layout
      * flag.
      */
-    private var isTablet: Boolean = false
+    internal var isTablet: Boolean = false
     /**
      * Required by MutableStruct: the count starts at 0 and no update callback is attached until
      * one is assigned.
@@ -1328,7 +1327,7 @@ internal class LeagueTableView: View, MutableStruct {
 
     // Each "Wrap" puts a backing state into a remembered MutableState during Evaluate;
     // the matching "Unwrap" reads the remembered state back out.
-    private fun _evaluateLambda176Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
+    internal fun _evaluateLambda176Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
         // mutableStateOf from the Compose runtime creates a snapshot-backed box. Reading its value
         // during composition subscribes the reader to later replacements of that value. The box
         // holds the State wrapper object, not the Boolean inside it.
@@ -1340,7 +1339,7 @@ internal class LeagueTableView: View, MutableStruct {
      * If _showRecapArchive is later reassigned to a new State object, this still returns the old
      * one.
      */
-    private fun _evaluateLambda177Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
+    internal fun _evaluateLambda177Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
         return b.value
     }
 
@@ -1348,11 +1347,11 @@ internal class LeagueTableView: View, MutableStruct {
      * Boxes the optional SeriesWatchA wrapper; the nullability lives inside State, so the box
      * itself is never null.
      */
-    private fun _evaluateLambda178Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<SeriesWatchA?>> {
+    internal fun _evaluateLambda178Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<SeriesWatchA?>> {
         return androidx.compose.runtime.mutableStateOf(view._seriesWatch)
     }
 
-    private fun _evaluateLambda179Unwrap(b: androidx.compose.runtime.MutableState<State<SeriesWatchA?>>): State<SeriesWatchA?> {
+    internal fun _evaluateLambda179Unwrap(b: androidx.compose.runtime.MutableState<State<SeriesWatchA?>>): State<SeriesWatchA?> {
         return b.value
     }
 
@@ -1360,7 +1359,7 @@ internal class LeagueTableView: View, MutableStruct {
      * Names sort as text, so Lambda18Wrap sits among the 170s. Its partner, Lambda19Unwrap,
      * appears after Lambda189Unwrap, not next to it.
      */
-    private fun _evaluateLambda18Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
+    internal fun _evaluateLambda18Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
         return androidx.compose.runtime.mutableStateOf(view._onlineTactic)
     }
 
@@ -1368,7 +1367,7 @@ internal class LeagueTableView: View, MutableStruct {
      * Boxes a State<String>; the same box type is used for _cheatStatus, _tierName, _seasonStatus,
      * _ownName and _status.
      */
-    private fun _evaluateLambda180Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<String>> {
+    internal fun _evaluateLambda180Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<String>> {
         return androidx.compose.runtime.mutableStateOf(view._autoWatchedSeriesGame)
     }
 
@@ -1376,15 +1375,15 @@ internal class LeagueTableView: View, MutableStruct {
      * Any MutableState<State<String>> is accepted here, so passing a box made by Lambda186Wrap
      * would return _cheatStatus instead of _autoWatchedSeriesGame without any error.
      */
-    private fun _evaluateLambda181Unwrap(b: androidx.compose.runtime.MutableState<State<String>>): State<String> {
+    internal fun _evaluateLambda181Unwrap(b: androidx.compose.runtime.MutableState<State<String>>): State<String> {
         return b.value
     }
 
-    private fun _evaluateLambda182Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
+    internal fun _evaluateLambda182Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
         return androidx.compose.runtime.mutableStateOf(view._relegationAnnouncedGame)
     }
 
-    private fun _evaluateLambda183Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
+    internal fun _evaluateLambda183Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
         return b.value
     }
 
@@ -1392,11 +1391,11 @@ internal class LeagueTableView: View, MutableStruct {
      * Boxes the nullable Int wrapper, giving the nested type MutableState<State<Int?>>; an Unwrap
      * for plain Int cannot take it.
      */
-    private fun _evaluateLambda184Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int?>> {
+    internal fun _evaluateLambda184Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int?>> {
         return androidx.compose.runtime.mutableStateOf(view._catchUpCheckedSeason)
     }
 
-    private fun _evaluateLambda185Unwrap(b: androidx.compose.runtime.MutableState<State<Int?>>): State<Int?> {
+    internal fun _evaluateLambda185Unwrap(b: androidx.compose.runtime.MutableState<State<Int?>>): State<Int?> {
         return b.value
     }
 
@@ -1404,19 +1403,19 @@ internal class LeagueTableView: View, MutableStruct {
      * Pairs with Lambda187Unwrap. Its status flag _cheatStatusIsError has its own Boolean pair,
      * 188/189.
      */
-    private fun _evaluateLambda186Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<String>> {
+    internal fun _evaluateLambda186Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<String>> {
         return androidx.compose.runtime.mutableStateOf(view._cheatStatus)
     }
 
-    private fun _evaluateLambda187Unwrap(b: androidx.compose.runtime.MutableState<State<String>>): State<String> {
+    internal fun _evaluateLambda187Unwrap(b: androidx.compose.runtime.MutableState<State<String>>): State<String> {
         return b.value
     }
 
-    private fun _evaluateLambda188Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
+    internal fun _evaluateLambda188Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
         return androidx.compose.runtime.mutableStateOf(view._cheatStatusIsError)
     }
 
-    private fun _evaluateLambda189Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
+    internal fun _evaluateLambda189Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
         return b.value
     }
 
@@ -1424,15 +1423,15 @@ internal class LeagueTableView: View, MutableStruct {
      * Partner of Lambda18Wrap. It returns the _onlineTactic wrapper captured when that box was
      * made.
      */
-    private fun _evaluateLambda19Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
+    internal fun _evaluateLambda19Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
         return b.value
     }
 
-    private fun _evaluateLambda190Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
+    internal fun _evaluateLambda190Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
         return androidx.compose.runtime.mutableStateOf(view._cheatCupAdvance)
     }
 
-    private fun _evaluateLambda191Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
+    internal fun _evaluateLambda191Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
         return b.value
     }
 
@@ -1440,19 +1439,19 @@ internal class LeagueTableView: View, MutableStruct {
      * _cheatDFBRound is a State<Int>, so this box is interchangeable by type with every other Int
      * box here.
      */
-    private fun _evaluateLambda192Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
+    internal fun _evaluateLambda192Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
         return androidx.compose.runtime.mutableStateOf(view._cheatDFBRound)
     }
 
-    private fun _evaluateLambda193Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
+    internal fun _evaluateLambda193Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
         return b.value
     }
 
-    private fun _evaluateLambda194Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
+    internal fun _evaluateLambda194Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
         return androidx.compose.runtime.mutableStateOf(view._cheatDidLoad)
     }
 
-    private fun _evaluateLambda195Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
+    internal fun _evaluateLambda195Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
         return b.value
     }
 
@@ -1460,11 +1459,11 @@ internal class LeagueTableView: View, MutableStruct {
      * Starts the lobby group of pairs, 196 to 209, each covering one lobby field in declaration
      * order.
      */
-    private fun _evaluateLambda196Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
+    internal fun _evaluateLambda196Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
         return androidx.compose.runtime.mutableStateOf(view._lobbyDay)
     }
 
-    private fun _evaluateLambda197Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
+    internal fun _evaluateLambda197Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
         return b.value
     }
 
@@ -1472,11 +1471,11 @@ internal class LeagueTableView: View, MutableStruct {
      * Boxes the array wrapper itself; changing the array through the wrapper does not replace the
      * box's value, so only a new wrapper stored here would notify readers of the box.
      */
-    private fun _evaluateLambda198Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Array<LobbyRow>>> {
+    internal fun _evaluateLambda198Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Array<LobbyRow>>> {
         return androidx.compose.runtime.mutableStateOf(view._lobbyRows)
     }
 
-    private fun _evaluateLambda199Unwrap(b: androidx.compose.runtime.MutableState<State<Array<LobbyRow>>>): State<Array<LobbyRow>> {
+    internal fun _evaluateLambda199Unwrap(b: androidx.compose.runtime.MutableState<State<Array<LobbyRow>>>): State<Array<LobbyRow>> {
         return b.value
     }
 
@@ -1484,7 +1483,7 @@ internal class LeagueTableView: View, MutableStruct {
      * Partner is Lambda3Unwrap, which sorts after Lambda29Unwrap. The box type
      * MutableState<State<Array<SeasonClubDTO>>> is used only by this pair.
      */
-    private fun _evaluateLambda2Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Array<SeasonClubDTO>>> {
+    internal fun _evaluateLambda2Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Array<SeasonClubDTO>>> {
         return androidx.compose.runtime.mutableStateOf(view._allClubs)
     }
 
@@ -1492,23 +1491,23 @@ internal class LeagueTableView: View, MutableStruct {
      * Boxes _pendingOwnClubName. Its partner Lambda21Unwrap sits after Lambda209Unwrap, and its
      * type matches the pairs 22/23 and 62/63.
      */
-    private fun _evaluateLambda20Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<String?>> {
+    internal fun _evaluateLambda20Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<String?>> {
         return androidx.compose.runtime.mutableStateOf(view._pendingOwnClubName)
     }
 
-    private fun _evaluateLambda200Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
+    internal fun _evaluateLambda200Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
         return androidx.compose.runtime.mutableStateOf(view._lobbyReady)
     }
 
-    private fun _evaluateLambda201Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
+    internal fun _evaluateLambda201Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
         return b.value
     }
 
-    private fun _evaluateLambda202Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
+    internal fun _evaluateLambda202Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
         return androidx.compose.runtime.mutableStateOf(view._lobbyTotal)
     }
 
-    private fun _evaluateLambda203Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
+    internal fun _evaluateLambda203Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
         return b.value
     }
 
@@ -1516,34 +1515,34 @@ internal class LeagueTableView: View, MutableStruct {
      * Boxes _lobbySimTriggered; the neighbouring pair 206/207 boxes _lobbySimulating with the
      * identical type.
      */
-    private fun _evaluateLambda204Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
+    internal fun _evaluateLambda204Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
         return androidx.compose.runtime.mutableStateOf(view._lobbySimTriggered)
     }
 
-    private fun _evaluateLambda205Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
+    internal fun _evaluateLambda205Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
         return b.value
     }
 
-    private fun _evaluateLambda206Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
+    internal fun _evaluateLambda206Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
         return androidx.compose.runtime.mutableStateOf(view._lobbySimulating)
     }
 
-    private fun _evaluateLambda207Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
+    internal fun _evaluateLambda207Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
         return b.value
     }
 
-    private fun _evaluateLambda208Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
+    internal fun _evaluateLambda208Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
         return androidx.compose.runtime.mutableStateOf(view._lobbyBlink)
     }
 
-    private fun _evaluateLambda209Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
+    internal fun _evaluateLambda209Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
         return b.value
     }
 
     /**
      * Partner of Lambda20Wrap and returns the _pendingOwnClubName wrapper.
      */
-    private fun _evaluateLambda21Unwrap(b: androidx.compose.runtime.MutableState<State<String?>>): State<String?> {
+    internal fun _evaluateLambda21Unwrap(b: androidx.compose.runtime.MutableState<State<String?>>): State<String?> {
         return b.value
     }
 
@@ -1551,19 +1550,19 @@ internal class LeagueTableView: View, MutableStruct {
      * Boxes the optional voice service wrapper; its type is unique, so it cannot be confused with
      * another box.
      */
-    private fun _evaluateLambda210Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<AndroidVoiceChatService?>> {
+    internal fun _evaluateLambda210Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<AndroidVoiceChatService?>> {
         return androidx.compose.runtime.mutableStateOf(view._voice)
     }
 
-    private fun _evaluateLambda211Unwrap(b: androidx.compose.runtime.MutableState<State<AndroidVoiceChatService?>>): State<AndroidVoiceChatService?> {
+    internal fun _evaluateLambda211Unwrap(b: androidx.compose.runtime.MutableState<State<AndroidVoiceChatService?>>): State<AndroidVoiceChatService?> {
         return b.value
     }
 
-    private fun _evaluateLambda212Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
+    internal fun _evaluateLambda212Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
         return androidx.compose.runtime.mutableStateOf(view._pateAbsent)
     }
 
-    private fun _evaluateLambda213Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
+    internal fun _evaluateLambda213Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
         return b.value
     }
 
@@ -1571,27 +1570,27 @@ internal class LeagueTableView: View, MutableStruct {
      * _splashHome and _splashAway (pair 216/217) are both State<Int>, so swapping their boxes
      * would swap the two values without a compile error.
      */
-    private fun _evaluateLambda214Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
+    internal fun _evaluateLambda214Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
         return androidx.compose.runtime.mutableStateOf(view._splashHome)
     }
 
-    private fun _evaluateLambda215Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
+    internal fun _evaluateLambda215Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
         return b.value
     }
 
-    private fun _evaluateLambda216Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
+    internal fun _evaluateLambda216Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
         return androidx.compose.runtime.mutableStateOf(view._splashAway)
     }
 
-    private fun _evaluateLambda217Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
+    internal fun _evaluateLambda217Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
         return b.value
     }
 
-    private fun _evaluateLambda218Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
+    internal fun _evaluateLambda218Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
         return androidx.compose.runtime.mutableStateOf(view._splashTick)
     }
 
-    private fun _evaluateLambda219Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
+    internal fun _evaluateLambda219Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
         return b.value
     }
 
@@ -1599,42 +1598,42 @@ internal class LeagueTableView: View, MutableStruct {
      * Boxes _pendingManagerName. Its partner is Lambda23Unwrap, which appears after
      * Lambda229Unwrap.
      */
-    private fun _evaluateLambda22Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<String?>> {
+    internal fun _evaluateLambda22Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<String?>> {
         return androidx.compose.runtime.mutableStateOf(view._pendingManagerName)
     }
 
     /**
      * Double box; only Lambda221Unwrap accepts this type.
      */
-    private fun _evaluateLambda220Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Double>> {
+    internal fun _evaluateLambda220Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Double>> {
         return androidx.compose.runtime.mutableStateOf(view._splashPhase)
     }
 
-    private fun _evaluateLambda221Unwrap(b: androidx.compose.runtime.MutableState<State<Double>>): State<Double> {
+    internal fun _evaluateLambda221Unwrap(b: androidx.compose.runtime.MutableState<State<Double>>): State<Double> {
         return b.value
     }
 
-    private fun _evaluateLambda222Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
+    internal fun _evaluateLambda222Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
         return androidx.compose.runtime.mutableStateOf(view._splashAttackHome)
     }
 
-    private fun _evaluateLambda223Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
+    internal fun _evaluateLambda223Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
         return b.value
     }
 
-    private fun _evaluateLambda224Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
+    internal fun _evaluateLambda224Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
         return androidx.compose.runtime.mutableStateOf(view._splashGoalFlash)
     }
 
-    private fun _evaluateLambda225Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
+    internal fun _evaluateLambda225Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
         return b.value
     }
 
-    private fun _evaluateLambda226Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
+    internal fun _evaluateLambda226Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
         return androidx.compose.runtime.mutableStateOf(view._sceneWaitBlink)
     }
 
-    private fun _evaluateLambda227Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
+    internal fun _evaluateLambda227Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
         return b.value
     }
 
@@ -1642,34 +1641,34 @@ internal class LeagueTableView: View, MutableStruct {
      * Boxes _halftimeResumed, one of the Boolean scene flags alongside _sceneWaitBlink (226/227)
      * and _scenePollRunning (232/233).
      */
-    private fun _evaluateLambda228Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
+    internal fun _evaluateLambda228Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
         return androidx.compose.runtime.mutableStateOf(view._halftimeResumed)
     }
 
-    private fun _evaluateLambda229Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
+    internal fun _evaluateLambda229Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
         return b.value
     }
 
-    private fun _evaluateLambda23Unwrap(b: androidx.compose.runtime.MutableState<State<String?>>): State<String?> {
+    internal fun _evaluateLambda23Unwrap(b: androidx.compose.runtime.MutableState<State<String?>>): State<String?> {
         return b.value
     }
 
     /**
      * Long box; its partner Lambda231Unwrap requires exactly MutableState<State<Long>>.
      */
-    private fun _evaluateLambda230Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Long>> {
+    internal fun _evaluateLambda230Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Long>> {
         return androidx.compose.runtime.mutableStateOf(view._lastSceneTs)
     }
 
-    private fun _evaluateLambda231Unwrap(b: androidx.compose.runtime.MutableState<State<Long>>): State<Long> {
+    internal fun _evaluateLambda231Unwrap(b: androidx.compose.runtime.MutableState<State<Long>>): State<Long> {
         return b.value
     }
 
-    private fun _evaluateLambda232Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
+    internal fun _evaluateLambda232Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
         return androidx.compose.runtime.mutableStateOf(view._scenePollRunning)
     }
 
-    private fun _evaluateLambda233Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
+    internal fun _evaluateLambda233Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
         return b.value
     }
 
@@ -1677,11 +1676,11 @@ internal class LeagueTableView: View, MutableStruct {
      * Boxes the nullable Date wrapper declared near the top, even though its helpers sit among the
      * scene pairs.
      */
-    private fun _evaluateLambda234Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Date?>> {
+    internal fun _evaluateLambda234Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Date?>> {
         return androidx.compose.runtime.mutableStateOf(view._sceneStart)
     }
 
-    private fun _evaluateLambda235Unwrap(b: androidx.compose.runtime.MutableState<State<Date?>>): State<Date?> {
+    internal fun _evaluateLambda235Unwrap(b: androidx.compose.runtime.MutableState<State<Date?>>): State<Date?> {
         return b.value
     }
 
@@ -1689,31 +1688,31 @@ internal class LeagueTableView: View, MutableStruct {
      * Boxes _livePaused. The live group continues with _liveMissing (238/239) and _livePollRunning
      * (240/241).
      */
-    private fun _evaluateLambda236Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
+    internal fun _evaluateLambda236Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
         return androidx.compose.runtime.mutableStateOf(view._livePaused)
     }
 
-    private fun _evaluateLambda237Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
+    internal fun _evaluateLambda237Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
         return b.value
     }
 
-    private fun _evaluateLambda238Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Array<LivePlayerDTO>>> {
+    internal fun _evaluateLambda238Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Array<LivePlayerDTO>>> {
         return androidx.compose.runtime.mutableStateOf(view._liveMissing)
     }
 
-    private fun _evaluateLambda239Unwrap(b: androidx.compose.runtime.MutableState<State<Array<LivePlayerDTO>>>): State<Array<LivePlayerDTO>> {
+    internal fun _evaluateLambda239Unwrap(b: androidx.compose.runtime.MutableState<State<Array<LivePlayerDTO>>>): State<Array<LivePlayerDTO>> {
         return b.value
     }
 
-    private fun _evaluateLambda24Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
+    internal fun _evaluateLambda24Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
         return androidx.compose.runtime.mutableStateOf(view._ownTierVal)
     }
 
-    private fun _evaluateLambda240Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
+    internal fun _evaluateLambda240Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
         return androidx.compose.runtime.mutableStateOf(view._livePollRunning)
     }
 
-    private fun _evaluateLambda241Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
+    internal fun _evaluateLambda241Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
         return b.value
     }
 
@@ -1721,52 +1720,52 @@ internal class LeagueTableView: View, MutableStruct {
      * The only box holding an AppStorage instead of a State. Its type keeps it from being passed
      * to any State Unwrap.
      */
-    private fun _evaluateLambda242Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<AppStorage<String>> {
+    internal fun _evaluateLambda242Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<AppStorage<String>> {
         return androidx.compose.runtime.mutableStateOf(view._ownManagerID)
     }
 
     /**
      * Returns the same AppStorage wrapper, so reads through it still go to the persistent storage.
      */
-    private fun _evaluateLambda243Unwrap(b: androidx.compose.runtime.MutableState<AppStorage<String>>): AppStorage<String> {
+    internal fun _evaluateLambda243Unwrap(b: androidx.compose.runtime.MutableState<AppStorage<String>>): AppStorage<String> {
         return b.value
     }
 
-    private fun _evaluateLambda25Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
+    internal fun _evaluateLambda25Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
         return b.value
     }
 
     /**
      * Boxes _matchday; its partner Lambda27Unwrap shares its type with many other Int unwraps.
      */
-    private fun _evaluateLambda26Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
+    internal fun _evaluateLambda26Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
         return androidx.compose.runtime.mutableStateOf(view._matchday)
     }
 
-    private fun _evaluateLambda27Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
+    internal fun _evaluateLambda27Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
         return b.value
     }
 
-    private fun _evaluateLambda28Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Array<GameEventDTO>>> {
+    internal fun _evaluateLambda28Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Array<GameEventDTO>>> {
         return androidx.compose.runtime.mutableStateOf(view._ownEventsDTO)
     }
 
-    private fun _evaluateLambda29Unwrap(b: androidx.compose.runtime.MutableState<State<Array<GameEventDTO>>>): State<Array<GameEventDTO>> {
+    internal fun _evaluateLambda29Unwrap(b: androidx.compose.runtime.MutableState<State<Array<GameEventDTO>>>): State<Array<GameEventDTO>> {
         return b.value
     }
 
     /**
      * Partner of Lambda2Wrap, returning the _allClubs wrapper that was boxed.
      */
-    private fun _evaluateLambda3Unwrap(b: androidx.compose.runtime.MutableState<State<Array<SeasonClubDTO>>>): State<Array<SeasonClubDTO>> {
+    internal fun _evaluateLambda3Unwrap(b: androidx.compose.runtime.MutableState<State<Array<SeasonClubDTO>>>): State<Array<SeasonClubDTO>> {
         return b.value
     }
 
-    private fun _evaluateLambda30Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
+    internal fun _evaluateLambda30Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
         return androidx.compose.runtime.mutableStateOf(view._ownCapital)
     }
 
-    private fun _evaluateLambda31Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
+    internal fun _evaluateLambda31Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
         return b.value
     }
 
@@ -1774,35 +1773,35 @@ internal class LeagueTableView: View, MutableStruct {
      * Boxes the optional finances wrapper; the box holds a State even while the FinancesDTO inside
      * is null.
      */
-    private fun _evaluateLambda32Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<FinancesDTO?>> {
+    internal fun _evaluateLambda32Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<FinancesDTO?>> {
         return androidx.compose.runtime.mutableStateOf(view._financesDTO)
     }
 
-    private fun _evaluateLambda33Unwrap(b: androidx.compose.runtime.MutableState<State<FinancesDTO?>>): State<FinancesDTO?> {
+    internal fun _evaluateLambda33Unwrap(b: androidx.compose.runtime.MutableState<State<FinancesDTO?>>): State<FinancesDTO?> {
         return b.value
     }
 
-    private fun _evaluateLambda34Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Array<SponsorContractDTO>>> {
+    internal fun _evaluateLambda34Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Array<SponsorContractDTO>>> {
         return androidx.compose.runtime.mutableStateOf(view._ownSponsorsDTO)
     }
 
-    private fun _evaluateLambda35Unwrap(b: androidx.compose.runtime.MutableState<State<Array<SponsorContractDTO>>>): State<Array<SponsorContractDTO>> {
+    internal fun _evaluateLambda35Unwrap(b: androidx.compose.runtime.MutableState<State<Array<SponsorContractDTO>>>): State<Array<SponsorContractDTO>> {
         return b.value
     }
 
-    private fun _evaluateLambda36Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Array<MarketPlayerDTO>>> {
+    internal fun _evaluateLambda36Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Array<MarketPlayerDTO>>> {
         return androidx.compose.runtime.mutableStateOf(view._marketPlayersDTO)
     }
 
-    private fun _evaluateLambda37Unwrap(b: androidx.compose.runtime.MutableState<State<Array<MarketPlayerDTO>>>): State<Array<MarketPlayerDTO>> {
+    internal fun _evaluateLambda37Unwrap(b: androidx.compose.runtime.MutableState<State<Array<MarketPlayerDTO>>>): State<Array<MarketPlayerDTO>> {
         return b.value
     }
 
-    private fun _evaluateLambda38Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<TributeRouteA?>> {
+    internal fun _evaluateLambda38Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<TributeRouteA?>> {
         return androidx.compose.runtime.mutableStateOf(view._tributeRouteA)
     }
 
-    private fun _evaluateLambda39Unwrap(b: androidx.compose.runtime.MutableState<State<TributeRouteA?>>): State<TributeRouteA?> {
+    internal fun _evaluateLambda39Unwrap(b: androidx.compose.runtime.MutableState<State<TributeRouteA?>>): State<TributeRouteA?> {
         return b.value
     }
 
@@ -1810,26 +1809,26 @@ internal class LeagueTableView: View, MutableStruct {
      * Boxes _ownPlayersDTO. Its partner Lambda5Unwrap appears after Lambda49Unwrap because the
      * names sort as text.
      */
-    private fun _evaluateLambda4Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Array<PlayerDTO>>> {
+    internal fun _evaluateLambda4Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Array<PlayerDTO>>> {
         return androidx.compose.runtime.mutableStateOf(view._ownPlayersDTO)
     }
 
-    private fun _evaluateLambda40Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<TributeRouteA?>> {
+    internal fun _evaluateLambda40Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<TributeRouteA?>> {
         return androidx.compose.runtime.mutableStateOf(view._classicRouteA)
     }
 
-    private fun _evaluateLambda41Unwrap(b: androidx.compose.runtime.MutableState<State<TributeRouteA?>>): State<TributeRouteA?> {
+    internal fun _evaluateLambda41Unwrap(b: androidx.compose.runtime.MutableState<State<TributeRouteA?>>): State<TributeRouteA?> {
         return b.value
     }
 
     /**
      * Set box; only Lambda43Unwrap takes MutableState<State<Set<UUID>>>.
      */
-    private fun _evaluateLambda42Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Set<UUID>>> {
+    internal fun _evaluateLambda42Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Set<UUID>>> {
         return androidx.compose.runtime.mutableStateOf(view._cupLineupSet)
     }
 
-    private fun _evaluateLambda43Unwrap(b: androidx.compose.runtime.MutableState<State<Set<UUID>>>): State<Set<UUID>> {
+    internal fun _evaluateLambda43Unwrap(b: androidx.compose.runtime.MutableState<State<Set<UUID>>>): State<Set<UUID>> {
         return b.value
     }
 
@@ -1837,89 +1836,89 @@ internal class LeagueTableView: View, MutableStruct {
      * Boxes the optional-array wrapper for _ownCupLineupIDs; the optionality is on the array, so
      * the box type is MutableState<State<Array<String>?>>.
      */
-    private fun _evaluateLambda44Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Array<String>?>> {
+    internal fun _evaluateLambda44Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Array<String>?>> {
         return androidx.compose.runtime.mutableStateOf(view._ownCupLineupIDs)
     }
 
-    private fun _evaluateLambda45Unwrap(b: androidx.compose.runtime.MutableState<State<Array<String>?>>): State<Array<String>?> {
+    internal fun _evaluateLambda45Unwrap(b: androidx.compose.runtime.MutableState<State<Array<String>?>>): State<Array<String>?> {
         return b.value
     }
 
-    private fun _evaluateLambda46Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
+    internal fun _evaluateLambda46Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
         return androidx.compose.runtime.mutableStateOf(view._showCupLineupA)
     }
 
-    private fun _evaluateLambda47Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
+    internal fun _evaluateLambda47Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
         return b.value
     }
 
-    private fun _evaluateLambda48Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<String>> {
+    internal fun _evaluateLambda48Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<String>> {
         return androidx.compose.runtime.mutableStateOf(view._tierName)
     }
 
-    private fun _evaluateLambda49Unwrap(b: androidx.compose.runtime.MutableState<State<String>>): State<String> {
+    internal fun _evaluateLambda49Unwrap(b: androidx.compose.runtime.MutableState<State<String>>): State<String> {
         return b.value
     }
 
-    private fun _evaluateLambda5Unwrap(b: androidx.compose.runtime.MutableState<State<Array<PlayerDTO>>>): State<Array<PlayerDTO>> {
+    internal fun _evaluateLambda5Unwrap(b: androidx.compose.runtime.MutableState<State<Array<PlayerDTO>>>): State<Array<PlayerDTO>> {
         return b.value
     }
 
-    private fun _evaluateLambda50Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
+    internal fun _evaluateLambda50Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
         return androidx.compose.runtime.mutableStateOf(view._seasonNumber)
     }
 
-    private fun _evaluateLambda51Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
+    internal fun _evaluateLambda51Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
         return b.value
     }
 
-    private fun _evaluateLambda52Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<String>> {
+    internal fun _evaluateLambda52Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<String>> {
         return androidx.compose.runtime.mutableStateOf(view._seasonStatus)
     }
 
-    private fun _evaluateLambda53Unwrap(b: androidx.compose.runtime.MutableState<State<String>>): State<String> {
+    internal fun _evaluateLambda53Unwrap(b: androidx.compose.runtime.MutableState<State<String>>): State<String> {
         return b.value
     }
 
-    private fun _evaluateLambda54Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<String>> {
+    internal fun _evaluateLambda54Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<String>> {
         return androidx.compose.runtime.mutableStateOf(view._ownName)
     }
 
-    private fun _evaluateLambda55Unwrap(b: androidx.compose.runtime.MutableState<State<String>>): State<String> {
+    internal fun _evaluateLambda55Unwrap(b: androidx.compose.runtime.MutableState<State<String>>): State<String> {
         return b.value
     }
 
     /**
      * Boxes _tab, a plain Int with no range enforced in this class.
      */
-    private fun _evaluateLambda56Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
+    internal fun _evaluateLambda56Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
         return androidx.compose.runtime.mutableStateOf(view._tab)
     }
 
-    private fun _evaluateLambda57Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
+    internal fun _evaluateLambda57Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
         return b.value
     }
 
-    private fun _evaluateLambda58Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<String>> {
+    internal fun _evaluateLambda58Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<String>> {
         return androidx.compose.runtime.mutableStateOf(view._status)
     }
 
-    private fun _evaluateLambda59Unwrap(b: androidx.compose.runtime.MutableState<State<String>>): State<String> {
+    internal fun _evaluateLambda59Unwrap(b: androidx.compose.runtime.MutableState<State<String>>): State<String> {
         return b.value
     }
 
     /**
      * Boxes _ownOffersDTO; it is the only helper here whose type carries TransferOfferDTO.
      */
-    private fun _evaluateLambda6Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Array<TransferOfferDTO>>> {
+    internal fun _evaluateLambda6Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Array<TransferOfferDTO>>> {
         return androidx.compose.runtime.mutableStateOf(view._ownOffersDTO)
     }
 
-    private fun _evaluateLambda60Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
+    internal fun _evaluateLambda60Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
         return androidx.compose.runtime.mutableStateOf(view._busy)
     }
 
-    private fun _evaluateLambda61Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
+    internal fun _evaluateLambda61Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
         return b.value
     }
 
@@ -1927,11 +1926,11 @@ internal class LeagueTableView: View, MutableStruct {
      * Boxes _ownClubID. Its type is the same as that of the two pending-name boxes, so only the
      * pairing 62/63 ties it to this field.
      */
-    private fun _evaluateLambda62Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<String?>> {
+    internal fun _evaluateLambda62Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<String?>> {
         return androidx.compose.runtime.mutableStateOf(view._ownClubID)
     }
 
-    private fun _evaluateLambda63Unwrap(b: androidx.compose.runtime.MutableState<State<String?>>): State<String?> {
+    internal fun _evaluateLambda63Unwrap(b: androidx.compose.runtime.MutableState<State<String?>>): State<String?> {
         return b.value
     }
 
@@ -1939,829 +1938,10 @@ internal class LeagueTableView: View, MutableStruct {
      * Boxes the club-name dictionary wrapper, giving the type
      * MutableState<State<Dictionary<String, String>>>.
      */
-    private fun _evaluateLambda64Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Dictionary<String, String>>> {
+    internal fun _evaluateLambda64Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Dictionary<String, String>>> {
         return androidx.compose.runtime.mutableStateOf(view._clubNames)
     }
 
-    /*
-     * Declares a Skip view that keeps its screen state in private State boxes, plus a companion object
-     * that moves those boxes into and out of androidx.compose.runtime calls and exposes static
-     * forwarders. For each box there is a pair of functions: one ending in _0 reads the view's field
-     * and passes the State object to g.w, returning a b1, and its reader takes a b1 back and casts its
-     * value to the matching State type. The public call functions add no logic; they pass their
-     * arguments on, sometimes in a different order, and return the result unchanged. Four boxes start
-     * as State(null), while the rest are lateinit and must be assigned before any function reads them.
-     */
-    /**
-     * Holds state only in the private State fields below. Companion functions that need an instance
-     * receive it as a parameter, and they can read these private fields because a Kotlin companion
-     * object may access the private members of its enclosing class.
-     */
-    /**
-     * Helpers take the view instance explicitly; each setter replaces the whole wrapped value
-     * rather than changing it in place.
-     */
-    companion object {
-
-        // Remembered holders for each state box and the readers that unwrap them again.
-        private fun Evaluate_lambda_65(b: androidx.compose.runtime.b1): State<Dictionary<String, String>> {
-            // The cast is unchecked because generic type arguments are erased at runtime, so only
-            // the State class itself is verified. A box with different type arguments would pass
-            // here and fail later, where one of its entries is used as a String.
-            return b.value as State<Dictionary<String, String>>
-        }
-        // Pairs with Evaluate_lambda_67. This function hands the _clubT1 State object itself, not
-        // its dictionary, to g.w, and 67 later takes the resulting b1, reads value and casts it
-        // back to State<Dictionary<String, Int>>. The same numbering pairs every field below: N_0
-        // wraps a box and N+1 reads it, for example 68_0 with 69 for _clubT2.
-        private fun Evaluate_lambda_66_0(view: LeagueTableView): androidx.compose.runtime.b1 {
-            return androidx.compose.runtime.g.w(view._clubT1)
-        }
-        // Returns whatever the given b1 holds at call time. The declared State<Dictionary<String,
-        // Int>> is checked only as far as State, as noted for the reader above.
-        private fun Evaluate_lambda_67(b: androidx.compose.runtime.b1): State<Dictionary<String, Int>> {
-            return b.value as State<Dictionary<String, Int>>
-        }
-        // _clubT2 has the same type as _clubT1, so readers 67 and 69 are interchangeable in type
-        // and body. Which club table a caller gets back depends only on which b1 it passes, and
-        // mixing up the two b1 values would raise no error.
-        private fun Evaluate_lambda_68_0(view: LeagueTableView): androidx.compose.runtime.b1 {
-            return androidx.compose.runtime.g.w(view._clubT2)
-        }
-        private fun Evaluate_lambda_69(b: androidx.compose.runtime.b1): State<Dictionary<String, Int>> {
-            return b.value as State<Dictionary<String, Int>>
-        }
-        // Casts to a non-null array of TransferOfferDTO. The sponsor-offer reader
-        // Evaluate_lambda_9, by contrast, allows a null array.
-        private fun Evaluate_lambda_7(b: androidx.compose.runtime.b1): State<Array<TransferOfferDTO>> {
-            return b.value as State<Array<TransferOfferDTO>>
-        }
-        // _clubSponsor holds a Dictionary<String, String>, the same type as _managerByClubID.
-        // Readers 71 and 81 therefore make identical casts.
-        private fun Evaluate_lambda_70_0(view: LeagueTableView): androidx.compose.runtime.b1 {
-            return androidx.compose.runtime.g.w(view._clubSponsor)
-        }
-        private fun Evaluate_lambda_71(b: androidx.compose.runtime.b1): State<Dictionary<String, String>> {
-            return b.value as State<Dictionary<String, String>>
-        }
-        // The sheet box is nullable in two ways: the State itself always exists, but the
-        // LeagueSheet inside may be null. Callers of Evaluate_lambda_73 still have to check the
-        // sheet after unwrapping.
-        private fun Evaluate_lambda_72_0(view: LeagueTableView): androidx.compose.runtime.b1 {
-            return androidx.compose.runtime.g.w(view._sheet)
-        }
-        private fun Evaluate_lambda_73(b: androidx.compose.runtime.b1): State<LeagueSheet?> {
-            return b.value as State<LeagueSheet?>
-        }
-        // Wraps the _lineupWarn box, which starts as State(null). This function therefore never
-        // hits a lateinit error, but the LineupWarn read through Evaluate_lambda_75 can be null.
-        private fun Evaluate_lambda_74_0(view: LeagueTableView): androidx.compose.runtime.b1 {
-            return androidx.compose.runtime.g.w(view._lineupWarn)
-        }
-        private fun Evaluate_lambda_75(b: androidx.compose.runtime.b1): State<LineupWarn?> {
-            return b.value as State<LineupWarn?>
-        }
-        private fun Evaluate_lambda_76_0(view: LeagueTableView): androidx.compose.runtime.b1 {
-            return androidx.compose.runtime.g.w(view._resultRows)
-        }
-        private fun Evaluate_lambda_77(b: androidx.compose.runtime.b1): State<Array<ResultRow>> {
-            return b.value as State<Array<ResultRow>>
-        }
-        // _playedMatches is lateinit. This wrapper and its public forwarder
-        // callEvaluate_lambda_78_0 fail if they are called before the array box is assigned.
-        private fun Evaluate_lambda_78_0(view: LeagueTableView): androidx.compose.runtime.b1 {
-            return androidx.compose.runtime.g.w(view._playedMatches)
-        }
-        private fun Evaluate_lambda_79(b: androidx.compose.runtime.b1): State<Array<PersistedMatchDTO>> {
-            return b.value as State<Array<PersistedMatchDTO>>
-        }
-        // Pairs with Evaluate_lambda_9 further down. It sits between 79 and 80_0 because the
-        // functions appear in text order of their names, not in numeric order, so a pair's two
-        // halves are not always adjacent.
-        private fun Evaluate_lambda_8_0(view: LeagueTableView): androidx.compose.runtime.b1 {
-            return androidx.compose.runtime.g.w(view._sponsorOffersDTO)
-        }
-        private fun Evaluate_lambda_80_0(view: LeagueTableView): androidx.compose.runtime.b1 {
-            return androidx.compose.runtime.g.w(view._managerByClubID)
-        }
-        private fun Evaluate_lambda_81(b: androidx.compose.runtime.b1): State<Dictionary<String, String>> {
-            return b.value as State<Dictionary<String, String>>
-        }
-        // The humanClubIDs box holds a Set<String>, so the same club ID cannot appear twice, and a
-        // membership test does not depend on insertion order.
-        private fun Evaluate_lambda_82_0(view: LeagueTableView): androidx.compose.runtime.b1 {
-            return androidx.compose.runtime.g.w(view._humanClubIDs)
-        }
-        private fun Evaluate_lambda_83(b: androidx.compose.runtime.b1): State<Set<String>> {
-            return b.value as State<Set<String>>
-        }
-        private fun Evaluate_lambda_84_0(view: LeagueTableView): androidx.compose.runtime.b1 {
-            return androidx.compose.runtime.g.w(view._matchdayFinished)
-        }
-        private fun Evaluate_lambda_85(b: androidx.compose.runtime.b1): State<Boolean> {
-            return b.value as State<Boolean>
-        }
-        // Wraps the MatchFlow box. Evaluate_lambda_87 returns it as State<MatchFlow>, and it
-        // cannot be null once assigned because the type has no ?.
-        private fun Evaluate_lambda_86_0(view: LeagueTableView): androidx.compose.runtime.b1 {
-            return androidx.compose.runtime.g.w(view._flow)
-        }
-        private fun Evaluate_lambda_87(b: androidx.compose.runtime.b1): State<MatchFlow> {
-            return b.value as State<MatchFlow>
-        }
-        private fun Evaluate_lambda_88_0(view: LeagueTableView): androidx.compose.runtime.b1 {
-            return androidx.compose.runtime.g.w(view._didInitialLoad)
-        }
-        private fun Evaluate_lambda_89(b: androidx.compose.runtime.b1): State<Boolean> {
-            return b.value as State<Boolean>
-        }
-        // Reader for Evaluate_lambda_8_0. The cast keeps the ? on the array, so a box that still
-        // holds its initial null comes back as a State whose value is null, without an exception.
-        private fun Evaluate_lambda_9(b: androidx.compose.runtime.b1): State<Array<SponsorOfferDTO>?> {
-            return b.value as State<Array<SponsorOfferDTO>?>
-        }
-        // _asyncNoticeDay and _ownForfeitHomeGoals are both State<Int>. Readers 91 and 99 are
-        // therefore the same except for their names.
-        private fun Evaluate_lambda_90_0(view: LeagueTableView): androidx.compose.runtime.b1 {
-            return androidx.compose.runtime.g.w(view._asyncNoticeDay)
-        }
-        private fun Evaluate_lambda_91(b: androidx.compose.runtime.b1): State<Int> {
-            return b.value as State<Int>
-        }
-        // The only Double box. Its reader, Evaluate_lambda_93, returns the State itself, so
-        // callers read or write the current opacity through that State rather than getting a
-        // copied number.
-        private fun Evaluate_lambda_92_0(view: LeagueTableView): androidx.compose.runtime.b1 {
-            return androidx.compose.runtime.g.w(view._flowOpacity)
-        }
-        private fun Evaluate_lambda_93(b: androidx.compose.runtime.b1): State<Double> {
-            return b.value as State<Double>
-        }
-        // Wraps the ReplayData array box. Evaluate_lambda_95 returns it non-null, so an empty
-        // array rather than null stands for "no replays".
-        private fun Evaluate_lambda_94_0(view: LeagueTableView): androidx.compose.runtime.b1 {
-            return androidx.compose.runtime.g.w(view._flowReplays)
-        }
-        private fun Evaluate_lambda_95(b: androidx.compose.runtime.b1): State<Array<ReplayData>> {
-            return b.value as State<Array<ReplayData>>
-        }
-        // Wraps _ownForfeitMessage, one of the boxes initialized to State(null). It is also
-        // exposed through callEvaluate_lambda_96_0, so outside callers can obtain it at any time
-        // after construction.
-        private fun Evaluate_lambda_96_0(view: LeagueTableView): androidx.compose.runtime.b1 {
-            return androidx.compose.runtime.g.w(view._ownForfeitMessage)
-        }
-        private fun Evaluate_lambda_97(b: androidx.compose.runtime.b1): State<String?> {
-            return b.value as State<String?>
-        }
-        // Wraps _ownForfeitHomeGoals, which is lateinit. Unlike the message box in the 96_0 pair,
-        // it can only be wrapped, here or through callEvaluate_lambda_98_0, after it has been
-        // assigned.
-        private fun Evaluate_lambda_98_0(view: LeagueTableView): androidx.compose.runtime.b1 {
-            return androidx.compose.runtime.g.w(view._ownForfeitHomeGoals)
-        }
-        // Last reader in the group. Like all of them, it reads b.value and casts without checking
-        // which field produced the b1.
-        private fun Evaluate_lambda_99(b: androidx.compose.runtime.b1): State<Int> {
-            return b.value as State<Int>
-        }
-
-        // Static entry points that forward to the lambdas of the view's steps and screens.
-        @JvmStatic
-        fun callAutoWatchOwnRelegationGame_lambda_1(dto: SeriesGameDTO): Int {
-            // Because of @JvmStatic, each forwarder also becomes a static method on
-            // LeagueTableView itself, so Java-side code can call it without going through the
-            // Companion instance. The body passes its arguments through and returns the callee's
-            // result unchanged, including Unit.
-            return autoWatchOwnRelegationGame_lambda_1(dto)
-        }
-        @JvmStatic
-        fun callTributeSubScreenA_lambda_0_24_0(view: LeagueTableView, repo: OnlineTributeRepoA): Unit {
-            return tributeSubScreenA_lambda_0_24_0(view, repo)
-        }
-        @JvmStatic
-        fun callReplayView_lambda_0(dto: GoalDTO): ReplayGoal {
-            return replayView_lambda_0(dto)
-        }
-        // The callEvaluate_ forwarders are the only route from outside the companion to the
-        // private _0 wrappers. Each returns the same b1 that the wrapper builds from its field.
-        @JvmStatic
-        fun callEvaluate_lambda_112_0(view: LeagueTableView): androidx.compose.runtime.b1 {
-            return Evaluate_lambda_112_0(view)
-        }
-        @JvmStatic
-        fun callTabContent_lambda_0_0_0_0_0_0_0_7_0(view: LeagueTableView): Unit {
-            return tabContent_lambda_0_0_0_0_0_0_0_7_0(view)
-        }
-        // Composable forwarders such as this one take a ComposeContext, a composer and an Int
-        // changed, and they return ComposeResult. The changed value is passed on exactly as
-        // received, never altered here.
-        @JvmStatic
-        fun callVoiceBar_lambda_0_0_0_0_0_0_0(value: Int, service: AndroidVoiceChatService, context: ComposeContext, composer: androidx.compose.runtime.m, changed: Int): ComposeResult {
-            return voiceBar_lambda_0_0_0_0_0_0_0(value, service, context, composer, changed)
-        }
-        @JvmStatic
-        fun call_get_clubSponsor__lambda_0(view: LeagueTableView, dictionary: Dictionary<String, String>): Unit {
-            return _get_clubSponsor__lambda_0(view, dictionary)
-        }
-        @JvmStatic
-        fun callEvaluate_lambda_0_0(view: LeagueTableView): androidx.compose.runtime.b1 {
-            return Evaluate_lambda_0_0(view)
-        }
-        @JvmStatic
-        fun callEvaluate_lambda_236_0(view: LeagueTableView): androidx.compose.runtime.b1 {
-            return Evaluate_lambda_236_0(view)
-        }
-        // Returns the b1 that Evaluate_lambda_96_0 builds from _ownForfeitMessage. That box starts
-        // as State(null), so this forwarder can be called before any lateinit box is set.
-        @JvmStatic
-        fun callEvaluate_lambda_96_0(view: LeagueTableView): androidx.compose.runtime.b1 {
-            return Evaluate_lambda_96_0(view)
-        }
-        // The Array<*> parameter is star-projected. The callee gets elements typed as Any?, and
-        // this forwarder cannot add elements to the array.
-        @JvmStatic
-        fun callPlayoffRow_lambda_0_0_0(s: String, view: LeagueTableView, array: Array<*>): View {
-            return playoffRow_lambda_0_0_0(s, view, array)
-        }
-        @JvmStatic
-        fun call_get_financeStep__lambda_0(view: LeagueTableView): Unit {
-            return _get_financeStep__lambda_0(view)
-        }
-        @JvmStatic
-        fun callPlayoffResultStep_lambda_0_0_0_0(view: LeagueTableView, context: ComposeContext, composer: androidx.compose.runtime.m, changed: Int): ComposeResult {
-            return playoffResultStep_lambda_0_0_0_0(view, context, composer, changed)
-        }
-        @JvmStatic
-        fun callCatchUpRecapView_lambda_0_0_4_0(view: LeagueTableView): Unit {
-            return catchUpRecapView_lambda_0_0_4_0(view)
-        }
-        @JvmStatic
-        fun callCheatsStep_lambda_0_3_0(view: LeagueTableView, value: Boolean): Unit {
-            return cheatsStep_lambda_0_3_0(view, value)
-        }
-        @JvmStatic
-        fun call_get_hubContent__lambda_0_0_0_0_0_5_0(view: LeagueTableView, value: Int): Unit {
-            return _get_hubContent__lambda_0_0_0_0_0_5_0(view, value)
-        }
-        @JvmStatic
-        fun callBody_lambda_0_0_0_0_1_0_0(view: LeagueTableView, service: AndroidVoiceChatService): View {
-            return body_lambda_0_0_0_0_1_0_0(view, service)
-        }
-        @JvmStatic
-        fun call_get_lobbyRows__lambda_0(view: LeagueTableView, array: Array<*>): Unit {
-            return _get_lobbyRows__lambda_0(view, array)
-        }
-        @JvmStatic
-        fun callCupClubName_lambda_1(s: String, dto: CupClubDTO): Boolean {
-            return cupClubName_lambda_1(s, dto)
-        }
-        @JvmStatic
-        fun callEvaluate_lambda_14_0(view: LeagueTableView): androidx.compose.runtime.b1 {
-            return Evaluate_lambda_14_0(view)
-        }
-        // The argument order is swapped on the way through: this function takes (player, uuid) but
-        // passes (uuid, player). If either signature changes, both call sites must be kept in
-        // step.
-        @JvmStatic
-        fun callCupLineupScreenA_lambda_0_2_0_1_0(player: Player, uuid: UUID): Boolean {
-            return cupLineupScreenA_lambda_0_2_0_1_0(uuid, player)
-        }
-        // Takes no arguments and returns the callee's Int as is. Nothing from a view instance is
-        // passed.
-        @JvmStatic
-        fun callComputeStandings_lambda_1(): Int {
-            return computeStandings_lambda_1()
-        }
-        @JvmStatic
-        fun callPlayoffOwnGameView_lambda_0_0_0_0_0_0_0(view: LeagueTableView, dto: SeriesGameDTO, context: ComposeContext, composer: androidx.compose.runtime.m, changed: Int): ComposeResult {
-            return playoffOwnGameView_lambda_0_0_0_0_0_0_0(view, dto, context, composer, changed)
-        }
-        @JvmStatic
-        fun call_get_livePauseOverlay__lambda_1_0_0_0_0_1_0_0_0_0(view: LeagueTableView, dto: LivePlayerDTO): Unit {
-            return _get_livePauseOverlay__lambda_1_0_0_0_0_1_0_0_0_0(view, dto)
-        }
-        @JvmStatic
-        fun callEvaluate_lambda_182_0(view: LeagueTableView): androidx.compose.runtime.b1 {
-            return Evaluate_lambda_182_0(view)
-        }
-        @JvmStatic
-        fun callDfbAllFixturesList_lambda_0_2_0_0(view: LeagueTableView, value: Int, array: Array<*>, context: ComposeContext, composer: androidx.compose.runtime.m, changed: Int): ComposeResult {
-            return dfbAllFixturesList_lambda_0_2_0_0(view, value, array, context, composer, changed)
-        }
-        // Returns Any, so callers must cast the result to use anything beyond what Any offers.
-        @JvmStatic
-        fun callDfbAllFixturesList_lambda_0_2_0_0_0_0(dto: CupFixtureDTO): Any {
-            return dfbAllFixturesList_lambda_0_2_0_0_0_0(dto)
-        }
-        @JvmStatic
-        fun callEvaluate_lambda_186_0(view: LeagueTableView): androidx.compose.runtime.b1 {
-            return Evaluate_lambda_186_0(view)
-        }
-        // Forwards to Evaluate_lambda_98_0, which reads the lateinit _ownForfeitHomeGoals. Calling
-        // it before that box is assigned throws.
-        @JvmStatic
-        fun callEvaluate_lambda_98_0(view: LeagueTableView): androidx.compose.runtime.b1 {
-            return Evaluate_lambda_98_0(view)
-        }
-        @JvmStatic
-        fun call_get_seasonOverWaitStep__lambda_0_0_1_0(view: LeagueTableView): View {
-            return _get_seasonOverWaitStep__lambda_0_0_1_0(view)
-        }
-        @JvmStatic
-        fun call_get_catchUpRecap__lambda_0(view: LeagueTableView, recap: SeasonRecap): Unit {
-            return _get_catchUpRecap__lambda_0(view, recap)
-        }
-        @JvmStatic
-        fun call_get_hubContent__lambda_1(view: LeagueTableView): LineupWarn {
-            return _get_hubContent__lambda_1(view)
-        }
-        @JvmStatic
-        fun callPlayoffResultStep_lambda_0_0_0_0_0_0_0_0_0_0_1_0(value: Int): Any {
-            return playoffResultStep_lambda_0_0_0_0_0_0_0_0_0_0_1_0(value)
-        }
-        @JvmStatic
-        fun callSheetView_lambda_0_19_0(view: LeagueTableView): Unit {
-            return sheetView_lambda_0_19_0(view)
-        }
-        @JvmStatic
-        fun call_get_openerData__lambda_0(view: LeagueTableView, data: PreMatchData): Unit {
-            return _get_openerData__lambda_0(view, data)
-        }
-        @JvmStatic
-        fun call_get_dfbResultStep__lambda_0(view: LeagueTableView, value: Int, dto: CupFixtureDTO): View {
-            return _get_dfbResultStep__lambda_0(view, value, dto)
-        }
-        @JvmStatic
-        fun call_get_hubContent__lambda_0_0_0_0_0_0_0_0(view: LeagueTableView, context: ComposeContext, composer: androidx.compose.runtime.m, changed: Int): ComposeResult {
-            return _get_hubContent__lambda_0_0_0_0_0_0_0_0(view, context, composer, changed)
-        }
-        @JvmStatic
-        fun callCheatsStep_lambda_0_0_0_0_0_0_0_0_0_0_0_0_0_2_0(view: LeagueTableView): Unit {
-            return cheatsStep_lambda_0_0_0_0_0_0_0_0_0_0_0_0_0_2_0(view)
-        }
-        @JvmStatic
-        fun callBody_lambda_0_0_0_0_0_0(view: LeagueTableView): View {
-            return body_lambda_0_0_0_0_0_0(view)
-        }
-        @JvmStatic
-        fun callHubScreenForEdition_lambda_0(view: LeagueTableView, context: ComposeContext, composer: androidx.compose.runtime.m, changed: Int): ComposeResult {
-            return hubScreenForEdition_lambda_0(view, context, composer, changed)
-        }
-        @JvmStatic
-        fun callCheatsStep_lambda_0_7_0_0(view: LeagueTableView, context: ComposeContext, composer: androidx.compose.runtime.m, changed: Int): ComposeResult {
-            return cheatsStep_lambda_0_7_0_0(view, context, composer, changed)
-        }
-        @JvmStatic
-        fun callTabContent_lambda_0_0_0_0_0_0_0_4_0(view: LeagueTableView): Unit {
-            return tabContent_lambda_0_0_0_0_0_0_0_4_0(view)
-        }
-        @JvmStatic
-        fun callEvaluate_lambda_56_0(view: LeagueTableView): androidx.compose.runtime.b1 {
-            return Evaluate_lambda_56_0(view)
-        }
-        @JvmStatic
-        fun call_get_hubContent__lambda_0_0_0_0_0_0_0(view: LeagueTableView): View {
-            return _get_hubContent__lambda_0_0_0_0_0_0_0(view)
-        }
-        @JvmStatic
-        fun callBody_lambda_0_4_0(view: LeagueTableView): View {
-            return body_lambda_0_4_0(view)
-        }
-        @JvmStatic
-        fun callClassicSubScreenA_lambda_0_2_0(view: LeagueTableView, value: Boolean): Unit {
-            return classicSubScreenA_lambda_0_2_0(view, value)
-        }
-        // Forwards to Evaluate_lambda_78_0, which wraps _playedMatches. It has the same lateinit
-        // precondition as the other non-null boxes.
-        @JvmStatic
-        fun callEvaluate_lambda_78_0(view: LeagueTableView): androidx.compose.runtime.b1 {
-            return Evaluate_lambda_78_0(view)
-        }
-        @JvmStatic
-        fun call_get_dfbResultStep__lambda_0_0_0_0_0_1_0(view: LeagueTableView): Unit {
-            return _get_dfbResultStep__lambda_0_0_0_0_0_1_0(view)
-        }
-        @JvmStatic
-        fun callMakeOnlineRepoA_lambda_10(view: LeagueTableView): Array<*> {
-            return makeOnlineRepoA_lambda_10(view)
-        }
-        // This and callResultStep_lambda_0_1_0 below have identical signatures, (ReplayData, Int)
-        // to ReplayResult. Only the callee's name tells them apart, so picking the wrong one would
-        // not be caught by the compiler.
-        @JvmStatic
-        fun callResultStep_lambda_0_2_0(data: ReplayData, index: Int): ReplayResult {
-            return resultStep_lambda_0_2_0(data, index)
-        }
-        @JvmStatic
-        fun callResultStep_lambda_0_1_0(data: ReplayData, index: Int): ReplayResult {
-            return resultStep_lambda_0_1_0(data, index)
-        }
-        @JvmStatic
-        fun call_get_lobbyStep__lambda_0_0_0_0_0_2_0(view: LeagueTableView): Unit {
-            return _get_lobbyStep__lambda_0_0_0_0_0_2_0(view)
-        }
-        @JvmStatic
-        fun call_get_openerStep__lambda_0_0(view: LeagueTableView, data: PreMatchData, s: String, context: ComposeContext, composer: androidx.compose.runtime.m, changed: Int): ComposeResult {
-            return _get_openerStep__lambda_0_0(view, data, s, context, composer, changed)
-        }
-        @JvmStatic
-        fun callEvaluate_lambda_228_0(view: LeagueTableView): androidx.compose.runtime.b1 {
-            return Evaluate_lambda_228_0(view)
-        }
-        @JvmStatic
-        fun callVoiceBar_lambda_0_0_0(service: AndroidVoiceChatService): View {
-            return voiceBar_lambda_0_0_0(service)
-        }
-        // Swaps the first two arguments: this function receives (view, warn) but calls
-        // lineupWarnView_lambda_0_0 with (warn, view). The Compose arguments follow in their
-        // original order.
-        @JvmStatic
-        fun callLineupWarnView_lambda_0_0(view: LeagueTableView, warn: LineupWarn, context: ComposeContext, composer: androidx.compose.runtime.m, changed: Int): ComposeResult {
-            return lineupWarnView_lambda_0_0(warn, view, context, composer, changed)
-        }
-        @JvmStatic
-        fun callEvaluate_lambda_60_0(view: LeagueTableView): androidx.compose.runtime.b1 {
-            return Evaluate_lambda_60_0(view)
-        }
-        @JvmStatic
-        fun callDfbOutcomeStep_lambda_0_2_0(view: LeagueTableView, s: String): Unit {
-            return dfbOutcomeStep_lambda_0_2_0(view, s)
-        }
-        @JvmStatic
-        fun call_get_lobbyStep__lambda_0_0_0_0_0_1_0(view: LeagueTableView): Unit {
-            return _get_lobbyStep__lambda_0_0_0_0_0_1_0(view)
-        }
-        @JvmStatic
-        fun callEvaluate_lambda_16_0(view: LeagueTableView): androidx.compose.runtime.b1 {
-            return Evaluate_lambda_16_0(view)
-        }
-        @JvmStatic
-        fun callScenesStep_lambda_0_6_0(view: LeagueTableView): Unit {
-            return scenesStep_lambda_0_6_0(view)
-        }
-        @JvmStatic
-        fun callHubScreenForEdition_lambda_0_0_0(view: LeagueTableView, destination: HubDestination): AnyView {
-            return hubScreenForEdition_lambda_0_0_0(view, destination)
-        }
-        @JvmStatic
-        fun callEvaluate_lambda_192_0(view: LeagueTableView): androidx.compose.runtime.b1 {
-            return Evaluate_lambda_192_0(view)
-        }
-        @JvmStatic
-        fun callMakeOnlineRepoA_lambda_15(view: LeagueTableView, value: Int): Unit {
-            return makeOnlineRepoA_lambda_15(view, value)
-        }
-        // Returns the callee's Boolean for the given Int, String and CupFixtureDTO. The three
-        // values are passed in the order they are received.
-        @JvmStatic
-        fun callDfbOwnPairingText_lambda_0(value: Int, s: String, dto: CupFixtureDTO): Boolean {
-            return dfbOwnPairingText_lambda_0(value, s, dto)
-        }
-        @JvmStatic
-        fun callCheatsStep_lambda_0_1_0(view: LeagueTableView): Unit {
-            return cheatsStep_lambda_0_1_0(view)
-        }
-        @JvmStatic
-        fun callSheetView_lambda_0_6_0(view: LeagueTableView): Unit {
-            return sheetView_lambda_0_6_0(view)
-        }
-        @JvmStatic
-        fun callResultStep_lambda_0_3_0(view: LeagueTableView, s: String): String {
-            return resultStep_lambda_0_3_0(view, s)
-        }
-        @JvmStatic
-        fun callBody_lambda_0_0_0_0(view: LeagueTableView, context: ComposeContext, composer: androidx.compose.runtime.m, changed: Int): ComposeResult {
-            return body_lambda_0_0_0_0(view, context, composer, changed)
-        }
-        // Like callCupLineupScreenA_lambda_0_2_0_1_0 above, this takes (player, uuid) and passes
-        // (uuid, player).
-        @JvmStatic
-        fun callCupLineupScreenA_lambda_0_2_0_0(player: Player, uuid: UUID): Boolean {
-            return cupLineupScreenA_lambda_0_2_0_0(uuid, player)
-        }
-        @JvmStatic
-        fun callEvaluate_lambda_226_0(view: LeagueTableView): androidx.compose.runtime.b1 {
-            return Evaluate_lambda_226_0(view)
-        }
-        @JvmStatic
-        fun callOpenerFlowForNext_lambda_0_0_0(cup: CupDTO, s: String, fixture: CupFixtureDTO): Boolean {
-            return openerFlowForNext_lambda_0_0_0(cup, s, fixture)
-        }
-        @JvmStatic
-        fun callMakeOnlineRepoA_lambda_13(view: LeagueTableView, s: String): Unit {
-            return makeOnlineRepoA_lambda_13(view, s)
-        }
-        @JvmStatic
-        fun callBody_lambda_0_0_0_0_0_0_0(view: LeagueTableView, context: ComposeContext, composer: androidx.compose.runtime.m, changed: Int): ComposeResult {
-            return body_lambda_0_0_0_0_0_0_0(view, context, composer, changed)
-        }
-        @JvmStatic
-        fun call_get_lobbyStep__lambda_0(view: LeagueTableView): View {
-            return _get_lobbyStep__lambda_0(view)
-        }
-        @JvmStatic
-        fun callQuestionStep_lambda_0_10_0(view: LeagueTableView): Unit {
-            return questionStep_lambda_0_10_0(view)
-        }
-        @JvmStatic
-        fun call_get_seasonOverWaitStep__lambda_0(view: LeagueTableView): View {
-            return _get_seasonOverWaitStep__lambda_0(view)
-        }
-        // Rotates the arguments: it receives (view, value, dto) and passes (dto, view, value).
-        // Compare call_get_dfbResultStep__lambda_0 above, which keeps (view, value, dto) in order.
-        @JvmStatic
-        fun call_get_dfbResultStep__lambda_0_0_0_0_0_0_0_0_0_0(view: LeagueTableView, value: Int, dto: CupFixtureDTO): View {
-            return _get_dfbResultStep__lambda_0_0_0_0_0_0_0_0_0_0(dto, view, value)
-        }
-        @JvmStatic
-        fun callDfbAllFixturesList_lambda_0_1_0(view: LeagueTableView, dto: CupFixtureDTO): CupFixtureDTO {
-            return dfbAllFixturesList_lambda_0_1_0(view, dto)
-        }
-        @JvmStatic
-        fun callTableStep_lambda_0_18_0(view: LeagueTableView): Unit {
-            return tableStep_lambda_0_18_0(view)
-        }
-        @JvmStatic
-        fun callSheetView_lambda_0_7_0(dto: SeasonClubDTO): Boolean {
-            return sheetView_lambda_0_7_0(dto)
-        }
-        @JvmStatic
-        fun callEvaluate_lambda_162_0(view: LeagueTableView): androidx.compose.runtime.b1 {
-            return Evaluate_lambda_162_0(view)
-        }
-        @JvmStatic
-        fun callEvaluate_lambda_222_0(view: LeagueTableView): androidx.compose.runtime.b1 {
-            return Evaluate_lambda_222_0(view)
-        }
-        // Forwards to Evaluate_lambda_84_0 and so returns a b1 wrapping _matchdayFinished. The
-        // same lateinit precondition applies as for _playedMatches.
-        @JvmStatic
-        fun callEvaluate_lambda_84_0(view: LeagueTableView): androidx.compose.runtime.b1 {
-            return Evaluate_lambda_84_0(view)
-        }
-        @JvmStatic
-        fun call_get_seasonBannerStep__lambda_0_0_1_0(view: LeagueTableView): View {
-            return _get_seasonBannerStep__lambda_0_0_1_0(view)
-        }
-        @JvmStatic
-        fun call_get_seasonOverWaitStep__lambda_0_0_1_0_0_0_0_0(view: LeagueTableView, context: ComposeContext, composer: androidx.compose.runtime.m, changed: Int): ComposeResult {
-            return _get_seasonOverWaitStep__lambda_0_0_1_0_0_0_0_0(view, context, composer, changed)
-        }
-        @JvmStatic
-        fun callSeriesWatchButtons_lambda_0_0_0_0(dto: SeriesGameDTO): Boolean {
-            return seriesWatchButtons_lambda_0_0_0_0(dto)
-        }
-        @JvmStatic
-        fun callScenesStep_lambda_0(view: LeagueTableView, context: ComposeContext, composer: androidx.compose.runtime.m, changed: Int): ComposeResult {
-            return scenesStep_lambda_0(view, context, composer, changed)
-        }
-        @JvmStatic
-        fun callEvaluate_lambda_6_0(view: LeagueTableView): androidx.compose.runtime.b1 {
-            return Evaluate_lambda_6_0(view)
-        }
-        @JvmStatic
-        fun callCheatsStep_lambda_0_0_0_0_0_0_0_0_0_0_0_0_0_5_0(view: LeagueTableView): Unit {
-            return cheatsStep_lambda_0_0_0_0_0_0_0_0_0_0_0_0_0_5_0(view)
-        }
-        @JvmStatic
-        fun call_get_asyncResultNoticeStep__lambda_0_0(view: LeagueTableView, context: ComposeContext, composer: androidx.compose.runtime.m, changed: Int): ComposeResult {
-            return _get_asyncResultNoticeStep__lambda_0_0(view, context, composer, changed)
-        }
-        @JvmStatic
-        fun callSheetView_lambda_0_14_0(dto: SeasonClubDTO): Boolean {
-            return sheetView_lambda_0_14_0(dto)
-        }
-        // The Set<*> return is star-projected. Callers can test membership and iterate elements as
-        // Any?, but cannot add to the set through this type.
-        @JvmStatic
-        fun callCupLineupScreenA_lambda_0_0_0(view: LeagueTableView): Set<*> {
-            return cupLineupScreenA_lambda_0_0_0(view)
-        }
-        @JvmStatic
-        fun callTabContent_lambda_0_0_0_0_0_0_0_24_0(view: LeagueTableView): Unit {
-            return tabContent_lambda_0_0_0_0_0_0_0_24_0(view)
-        }
-        @JvmStatic
-        fun callBody_lambda_0_9_0(view: LeagueTableView, watch: SeriesWatchA): Unit {
-            return body_lambda_0_9_0(view, watch)
-        }
-        @JvmStatic
-        fun callAnnouncementStep_lambda_0_0_0(view: LeagueTableView): Unit {
-            return announcementStep_lambda_0_0_0(view)
-        }
-        @JvmStatic
-        fun callTributeSubScreenA_lambda_0_4_0(view: LeagueTableView): String {
-            return tributeSubScreenA_lambda_0_4_0(view)
-        }
-        // Last forwarder in the group. It passes the view and a PlayoffDTO straight through and
-        // returns Unit.
-        @JvmStatic
-        fun call_get_playoffDTO__lambda_0(view: LeagueTableView, dto: PlayoffDTO): Unit {
-            return _get_playoffDTO__lambda_0(view, dto)
-        }
-
-        private fun setOnlineLineupSet(instance: LeagueTableView, newValue: Set<UUID>) {
-            instance._onlineLineupSet.wrappedValue = newValue
-        }
-        private fun getOwnOffers(instance: LeagueTableView): Array<TransferOfferDTO> {
-            return instance._ownOffersDTO.wrappedValue
-        }
-        private fun setOwnOffers(instance: LeagueTableView, newValue: Array<TransferOfferDTO>) {
-            instance._ownOffersDTO.wrappedValue = newValue
-        }
-        private fun getPendingManagerName(instance: LeagueTableView): String? {
-            return instance._pendingManagerName.wrappedValue
-        }
-        private fun setPendingManagerName(instance: LeagueTableView, newValue: String?) {
-            instance._pendingManagerName.wrappedValue = newValue
-        }
-        private fun getOwnCapital(instance: LeagueTableView): Int {
-            return instance._ownCapital.wrappedValue
-        }
-        private fun setOwnCapital(instance: LeagueTableView, newValue: Int) {
-            instance._ownCapital.wrappedValue = newValue
-        }
-        private fun getFinancesDto(instance: LeagueTableView): FinancesDTO? {
-            return instance._financesDTO.wrappedValue
-        }
-        private fun setFinancesDto(instance: LeagueTableView, newValue: FinancesDTO?) {
-            instance._financesDTO.wrappedValue = newValue
-        }
-        private fun getOwnSponsors(instance: LeagueTableView): Array<SponsorContractDTO> {
-            return instance._ownSponsorsDTO.wrappedValue
-        }
-        private fun setOwnSponsors(instance: LeagueTableView, newValue: Array<SponsorContractDTO>) {
-            instance._ownSponsorsDTO.wrappedValue = newValue
-        }
-        private fun getOnlineTactic(instance: LeagueTableView): Int {
-            return instance._onlineTactic.wrappedValue
-        }
-        private fun getTotoTickets(instance: LeagueTableView): Array<TotoTicketDTO> {
-            return instance._totoTicketsDTO.wrappedValue
-        }
-        private fun setTotoTickets(instance: LeagueTableView, newValue: Array<TotoTicketDTO>) {
-            instance._totoTicketsDTO.wrappedValue = newValue
-        }
-        private fun openTributeRoute(instance: LeagueTableView) {
-            // Unlike the other routes, this one leaves the tribute route as it is and only starts
-            // a refresh.
-            Task { instance.refreshOnlineState() }
-        }
-        private fun backFromTribute(instance: LeagueTableView) {
-            // The route is cleared synchronously, while the refresh runs later in its own Task, so
-            // the view leaves the tribute screen before fresh data arrives.
-            instance.setTributeRouteA(null)
-            Task { instance.refreshOnlineState() }
-        }
-        private fun backFromLineup(instance: LeagueTableView, repo: OnlineTributeRepoA) {
-            instance.setTributeRouteA(null)
-            // commitLineupDraft finishes before the Task is created, so the refresh that follows
-            // starts after the draft has been committed.
-            repo.commitLineupDraft()
-            Task { instance.refreshOnlineState() }
-        }
-        private fun exitToMain(instance: LeagueTableView) {
-            // Clearing the route first means the exit callback never runs while a tribute screen
-            // is still selected.
-            instance.setTributeRouteA(null)
-            instance.onExitToMain()
-        }
-        private fun setOnlineTacticValue(instance: LeagueTableView, newValue: Int) {
-            instance._onlineTactic.wrappedValue = newValue
-        }
-        private fun getPendingOwnClubName(instance: LeagueTableView): String? {
-            return instance._pendingOwnClubName.wrappedValue
-        }
-        private fun setPendingOwnClubName(instance: LeagueTableView, newValue: String?) {
-            instance._pendingOwnClubName.wrappedValue = newValue
-        }
-        private fun getMarketPlayers(instance: LeagueTableView): Array<MarketPlayerDTO> {
-            return instance._marketPlayersDTO.wrappedValue
-        }
-        private fun setMarketPlayers(instance: LeagueTableView, newValue: Array<MarketPlayerDTO>) {
-            instance._marketPlayersDTO.wrappedValue = newValue
-        }
-        private fun getOwnPlayers(instance: LeagueTableView): Array<PlayerDTO> {
-            return instance._ownPlayersDTO.wrappedValue
-        }
-        private fun setOwnPlayers(instance: LeagueTableView, newValue: Array<PlayerDTO>) {
-            instance._ownPlayersDTO.wrappedValue = newValue
-        }
-
-        // Voice chat status line, followed by the mute toggle or the retry button.
-        private fun voiceBarStatus(service: AndroidVoiceChatService): View {
-            // The builder adds its children straight into the caller's context and has no
-            // container of its own, so the caller's stack decides how they are laid out.
-            return ComposeBuilder { composectx: ComposeContext ->
-                when (val state = service.state) {
-                    is AndroidVoiceChatService.State.DisconnectedCase -> {
-                        Text("Voice aus")
-                            .font(RetroFont.body(13.0))
-                            .foregroundColor(Color.white.opacity(0.7))
-                            .Compose(composectx)
-                    }
-                    is AndroidVoiceChatService.State.ConnectingCase -> {
-                        Text("Voice verbindet\u2026")
-                            .font(RetroFont.body(13.0))
-                            .foregroundColor(Color.kickerYellow)
-                            .Compose(composectx)
-                    }
-                    is AndroidVoiceChatService.State.ConnectedCase -> {
-                        // In the Connected case, associated0 is the participant count shown in the
-                        // label.
-                        val count = state.associated0
-                        HStack(spacing = 8.0) { voiceBarLabelView(count, service) }.Compose(composectx)
-                    }
-                    is AndroidVoiceChatService.State.FailedCase -> {
-                        val message = state.associated0
-                        // A long failure message wraps to at most two lines and may shrink to 70%
-                        // of its font size before it is cut off.
-                        Text(message)
-                            .font(RetroFont.body(12.0))
-                            .foregroundColor(Color.kickerRed)
-                            .lineLimit(2)
-                            .minimumScaleFactor(0.7)
-                            .Compose(composectx)
-                    }
-                }
-                Spacer().Compose(composectx)
-                // The second switch picks the trailing control. Disconnected and Connecting emit
-                // EmptyView, so nothing follows the Spacer in those states.
-                when (service.state) {
-                    is AndroidVoiceChatService.State.ConnectedCase -> {
-                        // The mute toggle is offered only while connected, so toggleMute is never
-                        // called from any other state.
-                        Button(action = { voiceBarMuteTask(service) }, label = { voiceBarMuteView(service) })
-                            .buttonStyle(ButtonStyle.plain)
-                            .Compose(composectx)
-                    }
-                    is AndroidVoiceChatService.State.FailedCase -> {
-                        // Retry appears only in the Failed state, so connect is never started
-                        // again from this bar while a connection is already live or pending.
-                        Button(action = { voiceBarRetryTask(service) }, label = { voiceBarReplayView() })
-                            .buttonStyle(ButtonStyle.plain)
-                            .Compose(composectx)
-                    }
-                    else -> EmptyView().Compose(composectx)
-                }
-                ComposeResult.ok
-            }
-        }
-        private fun voiceBarLabelView(count: Int, service: AndroidVoiceChatService): View {
-            return ComposeBuilder { composectx: ComposeContext ->
-                Text("\u1f3a4 Voice \u00b7 " + count)
-                    .font(RetroFont.bold(13.0))
-                    .foregroundColor(Color.kickerGreen)
-                    .Compose(composectx)
-                // The dot and the "spricht" label appear whenever any identity is speaking. The
-                // bar does not say who it is, and the count stays the same.
-                if (!service.speakingIdentities.isEmpty) {
-                    Circle().fill(Color.kickerGreen).frame(width = 9.0, height = 9.0).Compose(composectx)
-                    Text("spricht")
-                        .font(RetroFont.body(12.0))
-                        .foregroundColor(Color.kickerGreen)
-                        .Compose(composectx)
-                }
-                ComposeResult.ok
-            }
-        }
-        private fun voiceBarMuteTask(service: AndroidVoiceChatService) {
-            // Wrapping the call in a Task lets the button action return at once. The label reads
-            // isMuted, so it only changes once toggleMute has updated that flag.
-            Task { service.toggleMute() }
-        }
-        private fun voiceBarMuteView(service: AndroidVoiceChatService): View {
-            return ComposeBuilder { composectx: ComposeContext ->
-                Text(if (service.isMuted) "Stumm" else "Mikro an")
-                    .font(RetroFont.bold(13.0))
-                    .foregroundColor(if (service.isMuted) Color.kickerRed else Color.kickerGreen)
-                    .padding(Edge.Set.horizontal, 12.0)
-                    .padding(Edge.Set.vertical, 6.0)
-                    .overlay(Rectangle().stroke(if (service.isMuted) Color.kickerRed else Color.kickerGreen, lineWidth = 1.5))
-                    .Compose(composectx)
-                ComposeResult.ok
-            }
-        }
-        private fun voiceBarRetryTask(service: AndroidVoiceChatService) {
-            // Starts the connection again without blocking the tap handler.
-            Task { service.connect() }
-        }
-        private fun voiceBarReplayView(): View {
-            // This button is styled like the mute toggle but fixed to yellow, matching the color
-            // of the Connecting status text.
-            return ComposeBuilder { composectx: ComposeContext ->
-                Text("Erneut")
-                    .font(RetroFont.bold(13.0))
-                    .foregroundColor(Color.kickerYellow)
-                    .padding(Edge.Set.horizontal, 12.0)
-                    .padding(Edge.Set.vertical, 6.0)
-                    .overlay(Rectangle().stroke(Color.kickerYellow, lineWidth = 1.5))
-                    .Compose(composectx)
-                ComposeResult.ok
-            }
-        }
-    }
 
     /*
      * Declares a public view type that adopts View and MutableStruct but defines no members of its
@@ -2781,19 +1961,19 @@ internal class LeagueTableView: View, MutableStruct {
      */
 
     // State-backed values are copied on read; in-place changes are written back through the setter.
-    private var allClubs: Array<SeasonClubDTO>
+    internal var allClubs: Array<SeasonClubDTO>
         get() = _allClubs.wrappedValue.sref({ this.allClubs = it })
         set(newValue) {
             _allClubs.wrappedValue = newValue.sref()
         }
 
-    private var clubs: Array<SeasonClubDTO>
+    internal var clubs: Array<SeasonClubDTO>
         get() = _clubs.wrappedValue.sref({ this.clubs = it })
         set(newValue) {
             _clubs.wrappedValue = newValue.sref()
         }
 
-    private var cupDTO: CupDTO?
+    internal var cupDTO: CupDTO?
         get() = _cupDTO.wrappedValue.sref({ this.cupDTO = it })
         set(newValue) {
             _cupDTO.wrappedValue = newValue.sref()
@@ -2803,7 +1983,7 @@ internal class LeagueTableView: View, MutableStruct {
      * Being a set, it holds each String at most once, so inserting a duplicate leaves it
      * unchanged.
      */
-    private var cupLineupSet: Set<String>
+    internal var cupLineupSet: Set<String>
         get() = _cupLineupSet.wrappedValue.sref({ this.cupLineupSet = it })
         set(newValue) {
             _cupLineupSet.wrappedValue = newValue.sref()
@@ -2815,7 +1995,7 @@ internal class LeagueTableView: View, MutableStruct {
      * of the black background. The button at the bottom first sets `flow` to the question step and
      * then calls `animateFlowIn()`.
      */
-    private val asyncResultNoticeStep: View
+    internal val asyncResultNoticeStep: View
         get() {
             return ZStack { ->
                 ComposeBuilder { composectx: ComposeContext ->
@@ -2863,7 +2043,7 @@ internal class LeagueTableView: View, MutableStruct {
         }
 
     // True when the current cup round still has an undecided fixture involving the own club.
-    private val cupEveningOffered: Boolean
+    internal val cupEveningOffered: Boolean
         get() {
             // Returns false when there is no cup. Otherwise a fixture counts only if it belongs to
             // `currentRound`, has no `winnerID` and has the own club on either side. For example,
@@ -2876,13 +2056,13 @@ internal class LeagueTableView: View, MutableStruct {
             } ?: false
         }
 
-    private val dfbOpenerStep: View
+    internal val dfbOpenerStep: View
         get() {
             // Continuing and skipping have the same effect: both set the flow back to the hub.
             return DFBOpenerView(onContinue = { -> flow = MatchFlow.hub }, onSkip = { -> flow = MatchFlow.hub })
         }
 
-    private val dfbResultStep: View
+    internal val dfbResultStep: View
         get() {
             // The round and the own-club fixture are read once here, so the title bar, the result
             // card and the fixture list all show the same round.
@@ -2981,7 +2161,7 @@ internal class LeagueTableView: View, MutableStruct {
      */
 
     // Button in the live pause overlay: go on without the given player.
-    private fun livePauseSkipButton(dto: LivePlayerDTO): View {
+    internal fun livePauseSkipButton(dto: LivePlayerDTO): View {
         // The tap starts a Task, so selectLivePlayer, called with onlyUser = false, runs
         // asynchronously rather than inside the tap handler; the button is at most 320 points
         // wide.
@@ -2996,7 +2176,7 @@ internal class LeagueTableView: View, MutableStruct {
     /**
      * Replaces the whole row list rather than merging into the existing one.
      */
-    private fun updateLobbyRows(rows: Array<String>) {
+    internal fun updateLobbyRows(rows: Array<String>) {
         lobbyRows = rows
     }
 
@@ -3004,7 +2184,7 @@ internal class LeagueTableView: View, MutableStruct {
      * A black background that ignores the safe area sits under a VStack; the pink title bar is
      * always shown, and lobbySimulating decides which body comes after it.
      */
-    private fun lobbyStepContent(): View {
+    internal fun lobbyStepContent(): View {
         return ComposeBuilder { composectx: ComposeContext ->
             Color.kickerBlack.ignoresSafeArea().Compose(composectx)
             VStack(spacing = 14.0) { ->
@@ -3076,12 +2256,12 @@ internal class LeagueTableView: View, MutableStruct {
         }
     }
 
-    private fun updateManagerByClubID(dictionary: Dictionary<String, String>) {
+    internal fun updateManagerByClubID(dictionary: Dictionary<String, String>) {
         managerByClubID = dictionary
     }
 
     // Club name with its manager in brackets, if it has one.
-    private fun managerResultLabel(name: String): String {
+    internal fun managerResultLabel(name: String): String {
         // managerFor returns null when no club with this name has a manager, and then the bare
         // name is returned.
         val manager = managerFor(name)
@@ -3094,7 +2274,7 @@ internal class LeagueTableView: View, MutableStruct {
     /**
      * Returns null for a club ID that has no entry in clubNames.
      */
-    private fun managerResultClubName(clubID: String): String? {
+    internal fun managerResultClubName(clubID: String): String? {
         return clubNames[clubID]
     }
 
@@ -3103,7 +2283,7 @@ internal class LeagueTableView: View, MutableStruct {
      * colour is used; for example, with managedNames {"Adler"}, home "Adler" and away "Bären",
      * home gets trikotTextColor(origT1("Adler")) and away gets cyan.
      */
-    private fun managerResultRow(managedNames: Set<String>, data: ReplayData): ManagerResultRow {
+    internal fun managerResultRow(managedNames: Set<String>, data: ReplayData): ManagerResultRow {
         val homeManaged = managedNames.contains(data.homeName)
         val awayManaged = managedNames.contains(data.awayName)
         // Both colours are computed even when the cyan fallback ends up being used.
@@ -3118,7 +2298,7 @@ internal class LeagueTableView: View, MutableStruct {
      * Clubs whose name matches but that have no manager are skipped, so a later club with the same
      * name and a manager can still supply one.
      */
-    private fun managerFor(name: String): String? {
+    internal fun managerFor(name: String): String? {
         for ((clubID, clubName) in clubNames.sref()) {
             if (clubName != name) {
                 continue
@@ -3132,7 +2312,7 @@ internal class LeagueTableView: View, MutableStruct {
     }
 
     // Shirt colour of the first club carrying this name; 0 when none is stored.
-    private fun origT1(name: String): Int {
+    internal fun origT1(name: String): Int {
         for ((clubID, clubName) in clubNames.sref()) {
             if (clubName != name) {
                 continue
@@ -3144,16 +2324,16 @@ internal class LeagueTableView: View, MutableStruct {
         return 0
     }
 
-    private fun showAllResults() {
+    internal fun showAllResults() {
         flow = MatchFlow.allResults
     }
 
-    private fun updateMarketPlayersDTO(players: Array<PlayerDTO>) {
+    internal fun updateMarketPlayersDTO(players: Array<PlayerDTO>) {
         marketPlayersDTO = players
     }
 
     // Animated players and ball on the small pitch shown while the lobby simulates.
-    private fun miniPitchContent(proxy: GeometryProxy): View {
+    internal fun miniPitchContent(proxy: GeometryProxy): View {
         return ComposeBuilder { composectx: ComposeContext ->
             val width = proxy.size.width
             val height = proxy.size.height
@@ -3212,7 +2392,7 @@ internal class LeagueTableView: View, MutableStruct {
         }
     }
 
-    private fun continueAfterNewspaper() {
+    internal fun continueAfterNewspaper() {
         // The saisonliga mode is checked before the commissioner role, so even a commissioner goes
         // to the async result notice in that mode.
         if (league.mode == "saisonliga") {
@@ -3228,14 +2408,14 @@ internal class LeagueTableView: View, MutableStruct {
         }
     }
 
-    private fun updateOnlineLineupSet(lineup: Set<String>) {
+    internal fun updateOnlineLineupSet(lineup: Set<String>) {
         onlineLineupSet = lineup
     }
 
     /**
      * Passing null clears the opener data.
      */
-    private fun updateOpenerData(data: PreMatchData?) {
+    internal fun updateOpenerData(data: PreMatchData?) {
         openerData = data
     }
 
@@ -3254,7 +2434,7 @@ internal class LeagueTableView: View, MutableStruct {
      */
 
     // Opener of a match day: tablet shows the banner or the matchup, phone the retro pre-match screen.
-    private fun openerStepContent(data: PreMatchData, suffix: String): View {
+    internal fun openerStepContent(data: PreMatchData, suffix: String): View {
         return ComposeBuilder { composectx: ComposeContext ->
             if (isTablet) {
                 // A spielfrei day has no opponent, so the tablet shows a plain notice instead of a
@@ -3283,38 +2463,38 @@ internal class LeagueTableView: View, MutableStruct {
     /**
      * This is the only lineup store that takes null, and passing null clears the cup lineup.
      */
-    private fun storeOwnCupLineupIDs(array: Array<Int>?) {
+    internal fun storeOwnCupLineupIDs(array: Array<Int>?) {
         ownCupLineupIDs = array
     }
 
-    private fun storeOwnEventsDTO(array: Array<GameEventDTO>) {
+    internal fun storeOwnEventsDTO(array: Array<GameEventDTO>) {
         ownEventsDTO = array
     }
 
-    private fun storeOwnLineupIDs(array: Array<Int>) {
+    internal fun storeOwnLineupIDs(array: Array<Int>) {
         ownLineupIDs = array
     }
 
-    private fun storeOwnOffersDTO(array: Array<TransferOfferDTO>) {
+    internal fun storeOwnOffersDTO(array: Array<TransferOfferDTO>) {
         ownOffersDTO = array
     }
 
-    private fun storeOwnPlayersDTO(array: Array<PlayerDTO>) {
+    internal fun storeOwnPlayersDTO(array: Array<PlayerDTO>) {
         ownPlayersDTO = array
     }
 
-    private fun storeOwnSponsorsDTO(array: Array<SponsorContractDTO>) {
+    internal fun storeOwnSponsorsDTO(array: Array<SponsorContractDTO>) {
         ownSponsorsDTO = array
     }
 
-    private fun storePlayedMatches(array: Array<PersistedMatchDTO>) {
+    internal fun storePlayedMatches(array: Array<PersistedMatchDTO>) {
         playedMatches = array
     }
 
     /**
      * Passing null clears the stored playoff data.
      */
-    private fun storePlayoffDTO(dto: PlayoffDTO?) {
+    internal fun storePlayoffDTO(dto: PlayoffDTO?) {
         playoffDTO = dto
     }
 
@@ -3322,15 +2502,15 @@ internal class LeagueTableView: View, MutableStruct {
      * Ownership comes straight from the club's isOwn flag, with no comparison against this
      * league's data.
      */
-    private fun isOwnClub(club: SeasonClubDTO): Boolean {
+    internal fun isOwnClub(club: SeasonClubDTO): Boolean {
         return club.isOwn
     }
 
-    private fun closeRecapArchive() {
+    internal fun closeRecapArchive() {
         showRecapArchive = false
     }
 
-    private fun relegationAnnounceContent(): View {
+    internal fun relegationAnnounceContent(): View {
         return ComposeBuilder { composectx: ComposeContext ->
             KickerPinkTitleBar("RELEGATION").Compose(composectx)
             // Number of the relegation game; the first one when the season gives none.
@@ -3368,15 +2548,15 @@ internal class LeagueTableView: View, MutableStruct {
         }
     }
 
-    private fun storeResultRows(array: Array<ResultRow>) {
+    internal fun storeResultRows(array: Array<ResultRow>) {
         resultRows = array
     }
 
-    private fun storeSceneStart(date: Date?) {
+    internal fun storeSceneStart(date: Date?) {
         sceneStart = date
     }
 
-    private fun seasonBannerContent(): View {
+    internal fun seasonBannerContent(): View {
         return ComposeBuilder { composectx: ComposeContext ->
             if (isTablet) {
                 // Both layouts show the same sentence and both set flow to opener, so the season
@@ -3406,15 +2586,15 @@ internal class LeagueTableView: View, MutableStruct {
         }
     }
 
-    private fun onSeasonFinaleFinish() {
+    internal fun onSeasonFinaleFinish() {
         finalizeSeasonOnBackend()
     }
 
-    private fun onSeasonFinaleRecapSeen() {
+    internal fun onSeasonFinaleRecapSeen() {
         markRecapSeenOnBackend()
     }
 
-    private fun onSeasonFinaleAppear() {
+    internal fun onSeasonFinaleAppear() {
         // Only for the tribute edition, and only when the local store already marks this league
         // and season's recap as seen, is the seen mark sent to the backend again on each appear.
         if (league.edition == "tribute" && OnlineSeasonRecap.isSeen(league.id, seasonNumber)) {
@@ -3434,7 +2614,7 @@ internal class LeagueTableView: View, MutableStruct {
         }
     }
 
-    private fun seasonOverWaitContent(): View {
+    internal fun seasonOverWaitContent(): View {
         return ComposeBuilder { composectx: ComposeContext ->
             // A waiting notice means the season is over; otherwise relegation is still pending.
             val title = if (kickoffWarningSeason?.let { RelegationParticipation.waitingNotice(it) } != null) "SAISON BEENDET" else "RELEGATION"
@@ -3475,12 +2655,12 @@ internal class LeagueTableView: View, MutableStruct {
         }
     }
 
-    private fun onSeasonOverWaitAppear() {
+    internal fun onSeasonOverWaitAppear() {
         // Polling starts each time the wait screen appears.
         startSeasonOverWaitPoll()
     }
 
-    private fun lobbyEntry(row: LobbyRow): LobbyEntry {
+    internal fun lobbyEntry(row: LobbyRow): LobbyEntry {
         // Copies the row into a LobbyEntry by position, in the order id, name, own, ready,
         // manager, so swapping arguments would mislabel lobby entries.
         return LobbyEntry(row.id, row.name, row.own, row.ready, row.manager)
@@ -3490,11 +2670,11 @@ internal class LeagueTableView: View, MutableStruct {
      * Nullable, so passing null clears the sponsor offers, unlike the store helpers that take
      * non-null arrays.
      */
-    private fun storeSponsorOffersDTO(array: Array<SponsorOfferDTO>?) {
+    internal fun storeSponsorOffersDTO(array: Array<SponsorOfferDTO>?) {
         sponsorOffersDTO = array
     }
 
-    private fun storeTotoTicketsDTO(array: Array<TotoTicketDTO>) {
+    internal fun storeTotoTicketsDTO(array: Array<TotoTicketDTO>) {
         totoTicketsDTO = array
     }
 
@@ -3511,7 +2691,7 @@ internal class LeagueTableView: View, MutableStruct {
      * are shown, and its result otherwise. Once the last index is reached (index 2 of 3 entries: 3
      * is not below 3), it sends "done" with the unchanged index and ends at managerResults.
      */
-    private fun advanceReplay() {
+    internal fun advanceReplay() {
         if (flowReplayIndex + 1 < flowReplays.count) {
             flowReplayIndex += 1
             // Clears the half-time flag so the next match does not start already resumed.
@@ -3529,13 +2709,13 @@ internal class LeagueTableView: View, MutableStruct {
         flow = MatchFlow.managerResults
     }
 
-    private fun afterCupOutcome() {
+    internal fun afterCupOutcome() {
         // The cup prize step is shown only when a prize text exists; otherwise the cup flow
         // finishes at once.
         if (cupPrizeAmountText() != null) flow = MatchFlow.cupPrize else finishCupFlow()
     }
 
-    private fun allResultsStep(): View {
+    internal fun allResultsStep(): View {
         return ComposeBuilder { composectx: ComposeContext ->
             if (useTributeA) {
                 tributeAllResultsView {
@@ -3561,7 +2741,7 @@ internal class LeagueTableView: View, MutableStruct {
         }
     }
 
-    private fun announcementStep(): View {
+    internal fun announcementStep(): View {
         return ComposeBuilder { composectx: ComposeContext ->
             if (flowReplayIndex < flowReplays.count) {
                 val ref = flowReplays[flowReplayIndex].sref()
@@ -3601,7 +2781,7 @@ internal class LeagueTableView: View, MutableStruct {
         }
     }
 
-    private fun applyScene(s: SceneStateDTO) {
+    internal fun applyScene(s: SceneStateDTO) {
         // Action strings that match no branch are ignored, and "done" ends the flow whatever its
         // index.
         when (s.action) {
@@ -3666,7 +2846,7 @@ internal class LeagueTableView: View, MutableStruct {
         return ids.sref()
     }
 
-    private fun autoWatchOwnRelegationGame() {
+    internal fun autoWatchOwnRelegationGame() {
         // Only an explicit false stops here; a null value goes on.
         if (playoffIsRelegation == false) return
         val series = ownSeriesForWatch ?: return
@@ -3694,7 +2874,7 @@ internal class LeagueTableView: View, MutableStruct {
      */
 
     // Highlights the currently selected cup round; tapping selects it.
-    private fun cheatRoundButton(round: Int): View {
+    internal fun cheatRoundButton(round: Int): View {
         val text = Text(round.toString())
             .font(RetroFont.bold(if (isTablet) 20.0 else 16.0))
             .foregroundColor(if (cheatDFBRound == round) Color.kickerBlack else Color.kickerWhite)
@@ -3709,7 +2889,7 @@ internal class LeagueTableView: View, MutableStruct {
 
     // MARK: - Cheats Menu
 
-    private fun cheatsStep(): View = ComposeBuilder { composectx: ComposeContext ->
+    internal fun cheatsStep(): View = ComposeBuilder { composectx: ComposeContext ->
         ZStack { ->
             ComposeBuilder { composectx: ComposeContext ->
                 Color.kickerBlack.ignoresSafeArea().Compose(composectx)
@@ -3900,7 +3080,7 @@ internal class LeagueTableView: View, MutableStruct {
         }
     }
 
-    private fun classicSubScreenA(destination: HubDestination): View {
+    internal fun classicSubScreenA(destination: HubDestination): View {
         // The view is captured under a separate name so the builder closure and the remembered
         // lambdas all refer to it.
         val screens = this
@@ -3958,7 +3138,7 @@ internal class LeagueTableView: View, MutableStruct {
      * Maps player id to club name. If an id appears twice, the later entry overwrites the earlier
      * one.
      */
-    private fun clubNameMap(dtos: Array<MarketPlayerDTO>): Dictionary<String, String> {
+    internal fun clubNameMap(dtos: Array<MarketPlayerDTO>): Dictionary<String, String> {
         var names = dictionaryOf<String, String>()
         for (dto in dtos.sref()) {
             names[dto.id] = dto.clubName
@@ -3969,7 +3149,7 @@ internal class LeagueTableView: View, MutableStruct {
     /**
      * upTo limits the table to matches on or before that matchday. A nil value counts every match.
      */
-    private fun computeStandings(upTo: Int? = null): Array<SeasonClubDTO> {
+    internal fun computeStandings(upTo: Int? = null): Array<SeasonClubDTO> {
         var played = dictionaryOf<String, Int>()
         var wins = dictionaryOf<String, Int>()
         var draws = dictionaryOf<String, Int>()
@@ -4067,7 +3247,7 @@ internal class LeagueTableView: View, MutableStruct {
      */
 
     // Builds a standings row for one club from the per-club tallies.
-    private fun computeStandingsRow(played: Dictionary<String, Int>, wins: Dictionary<String, Int>, draws: Dictionary<String, Int>, losses: Dictionary<String, Int>, goalsFor: Dictionary<String, Int>, goalsAgainst: Dictionary<String, Int>, pointsPerWin: Int, dto: SeasonClubDTO): SeasonClubDTO {
+    internal fun computeStandingsRow(played: Dictionary<String, Int>, wins: Dictionary<String, Int>, draws: Dictionary<String, Int>, losses: Dictionary<String, Int>, goalsFor: Dictionary<String, Int>, goalsAgainst: Dictionary<String, Int>, pointsPerWin: Int, dto: SeasonClubDTO): SeasonClubDTO {
         // Every tally falls back to 0 when the club id is missing from a dictionary, so a club
         // with no games yet gets an all-zero row. Identity, jerseys and ownership flags are
         // carried over from dto.
@@ -4075,14 +3255,14 @@ internal class LeagueTableView: View, MutableStruct {
     }
 
     // Points: wins times points per win, plus one per draw.
-    private fun computeStandingsPts(wins: Dictionary<String, Int>, pointsPerWin: Int, draws: Dictionary<String, Int>, id: String): Int {
+    internal fun computeStandingsPts(wins: Dictionary<String, Int>, pointsPerWin: Int, draws: Dictionary<String, Int>, id: String): Int {
         // A draw always adds exactly 1, whatever pointsPerWin is; e.g. 3 wins and 2 draws with
         // pointsPerWin 3 gives 11.
         return (wins[id] ?: 0) * pointsPerWin + (draws[id] ?: 0)
     }
 
     // Table order: points, goal difference, goals scored, then name.
-    private fun computeStandingsIsOrderedBefore(a: SeasonClubDTO, b: SeasonClubDTO): Boolean {
+    internal fun computeStandingsIsOrderedBefore(a: SeasonClubDTO, b: SeasonClubDTO): Boolean {
         // Example: both clubs on 20 points, A 10:5 and B 12:7, both +5; B has scored more, so B
         // sorts first.
         if (a.points != b.points) return a.points > b.points
@@ -4093,7 +3273,7 @@ internal class LeagueTableView: View, MutableStruct {
         return a.name < b.name
     }
 
-    private fun confirmLineupWarn() {
+    internal fun confirmLineupWarn() {
         // lineupWarn is cleared before the Task starts, so a second call returns early instead of
         // submitting twice.
         val warn = lineupWarn
@@ -4134,7 +3314,7 @@ internal class LeagueTableView: View, MutableStruct {
         }
     }
 
-    private fun continueWithLeagueAfterCup() {
+    internal fun continueWithLeagueAfterCup() {
         // Season-league mode shows results for the current matchday through the async flow and
         // skips the live results.
         if (league.mode == "saisonliga") {
@@ -4147,7 +3327,7 @@ internal class LeagueTableView: View, MutableStruct {
         }
     }
 
-    private fun cupBestTextOnline(dto: SeasonClubDTO?): String {
+    internal fun cupBestTextOnline(dto: SeasonClubDTO?): String {
         val status = dto?.dfbStatusBest ?: 1
         val year = dto?.dfbStatusBestYear ?: 0
         val title = when (status) {
@@ -4170,7 +3350,7 @@ internal class LeagueTableView: View, MutableStruct {
         return title.uppercased() + suffix
     }
 
-    private fun cupClubName(id: String, withCountry: Boolean = false): String {
+    internal fun cupClubName(id: String, withCountry: Boolean = false): String {
         // Lookup order: known club names first, then the active cup's international clubs, else
         // "?". The country is appended only when requested and non-empty.
         clubNames[id]?.let { return it }
@@ -4182,14 +3362,14 @@ internal class LeagueTableView: View, MutableStruct {
         return intl.name + " (" + country + ")"
     }
 
-    private fun cupFixtureAtDay(fixture: CupFixtureDTO): CupFixtureDTO {
+    internal fun cupFixtureAtDay(fixture: CupFixtureDTO): CupFixtureDTO {
         // Without a replay day the fixture is returned as given; otherwise CupReplayFixtures
         // builds its state at that day.
         val day = cupReplayDay ?: return fixture.sref()
         return OnlineCupReplayAdapter.fixtureAtDay(fixture, day)
     }
 
-    private fun cupLineupScreenA(): View = ComposeBuilder { composectx: ComposeContext ->
+    internal fun cupLineupScreenA(): View = ComposeBuilder { composectx: ComposeContext ->
         val model = makeOnlineRepoA(Binding({ _cupLineupSet.wrappedValue }, { it -> _cupLineupSet.wrappedValue = it }))
         val back: () -> Unit = {
             showCupLineupA = false
@@ -4239,7 +3419,7 @@ internal class LeagueTableView: View, MutableStruct {
         ComposeResult.ok
     }
 
-    private fun cupPenaltiesStep(): View = ComposeBuilder { composectx: ComposeContext ->
+    internal fun cupPenaltiesStep(): View = ComposeBuilder { composectx: ComposeContext ->
         cupReplay?.let { replay ->
             val homeTrikot1 = cupTrikot1(replay.homeId)
             // The away jerseys are resolved against the home primary jersey; the pair's two
@@ -4262,7 +3442,7 @@ internal class LeagueTableView: View, MutableStruct {
         ComposeResult.ok
     }
 
-    private fun cupPrizeAmountText(): String? {
+    internal fun cupPrizeAmountText(): String? {
         // Prize text exists only for non-UEFA cups in rounds 1 to 5 where the own club has a
         // fixture in that round; anything else returns null.
         if (cupIsUEFA || dfbPlayedRound < 1 || dfbPlayedRound >= 6 || dfbOwnFixture(dfbPlayedRound) == null) return null
@@ -4289,7 +3469,7 @@ internal class LeagueTableView: View, MutableStruct {
      * without a prize text the black screen calls it as soon as it appears, so the flow never
      * stops on an empty step.
      */
-    private fun cupPrizeStep(): View = ComposeBuilder { composectx: ComposeContext ->
+    internal fun cupPrizeStep(): View = ComposeBuilder { composectx: ComposeContext ->
             linvokeComposable l@{
                 val amount = cupPrizeAmountText()
                 if (amount != null) {
@@ -4312,7 +3492,7 @@ internal class LeagueTableView: View, MutableStruct {
      * Draws nothing while cupReplay is null; otherwise it builds the replay from the stored goals,
      * cards and scenes, each mapped with asReplay.
      */
-    private fun cupReplayStep(): View = ComposeBuilder { composectx: ComposeContext ->
+    internal fun cupReplayStep(): View = ComposeBuilder { composectx: ComposeContext ->
             val match = cupReplay
             if (match != null) {
                 val homeID = match.homeClubID
@@ -4350,7 +3530,7 @@ internal class LeagueTableView: View, MutableStruct {
         }
 
     // International clubs are labelled with their country, domestic ones with their league
-    private fun cupSideLabel(id: String, tier: Int): String {
+    internal fun cupSideLabel(id: String, tier: Int): String {
         // An ID found among the cup's international clubs is labelled with its country name,
         // falling back to "Ausland" when the index has no name; any other ID falls through to the
         // domestic league label for the given tier.
@@ -4360,20 +3540,20 @@ internal class LeagueTableView: View, MutableStruct {
         return dfbLeagueLabel(tier)
     }
 
-    private fun cupTrikot1(id: String): Int {
+    internal fun cupTrikot1(id: String): Int {
         // Same lookup order as cupSideLabel; an ID known to neither source gets kit 0.
         activeCupDTO?.internationalClubs?.first { it.id == id }?.let { return it.trikot1 }
         return clubT1[id] ?: 0
     }
 
-    private fun cupTrikot2(id: String): Int {
+    internal fun cupTrikot2(id: String): Int {
         // Second kit, with the same lookup order and the same 0 fallback.
         activeCupDTO?.internationalClubs?.first { it.id == id }?.let { return it.trikot2 }
         return clubT2[id] ?: 0
     }
 
     // Lists all fixtures of the round once there is more than one
-    private fun dfbAllFixturesList(round: Int): View = ComposeBuilder { composectx: ComposeContext ->
+    internal fun dfbAllFixturesList(round: Int): View = ComposeBuilder { composectx: ComposeContext ->
             val fixtures = (activeCupDTO?.fixtures ?: arrayOf<CupFixtureDTO>())
                 .filter { it.round == round }
                 .map { cupFixtureAtDay(it) }
@@ -4412,7 +3592,7 @@ internal class LeagueTableView: View, MutableStruct {
             ComposeResult.ok
         }
 
-    private fun dfbAnnouncementMessage(round: Int): String {
+    internal fun dfbAnnouncementMessage(round: Int): String {
         // The season suffix appears only from season 2 on, e.g. season 3 gives "<cup> (Saison 3)".
         val cupName = if (seasonNumber > 1) "${activeCupName} (Saison ${seasonNumber})" else activeCupName
         // Rounds 1 to 6 have fixed names; any other number, e.g. 7, becomes "7. Runde".
@@ -4470,7 +3650,7 @@ internal class LeagueTableView: View, MutableStruct {
      * Dismissing the announcement returns the flow to the hub; the second argument is passed as
      * null.
      */
-    private fun dfbAnnouncementStep(round: Int): View =
+    internal fun dfbAnnouncementStep(round: Int): View =
         RetroDFBAnnouncementView(dfbAnnouncementMessage(round), null, onDismiss = { setFlow(MatchFlow.hub) })
 
     /*
@@ -4487,7 +3667,7 @@ internal class LeagueTableView: View, MutableStruct {
      */
 
     // One compact line of a cup fixture; the own club's fixture is highlighted in yellow.
-    private fun dfbCompactFixtureLine(fx: CupFixtureDTO): View {
+    internal fun dfbCompactFixtureLine(fx: CupFixtureDTO): View {
         val ownID: String = ownClubID ?: ""
         val home: String = cupClubName(fx.homeClubID)
         val away: String = cupClubName(fx.awayClubID)
@@ -4527,7 +3707,7 @@ internal class LeagueTableView: View, MutableStruct {
      * hasSecondLeg on homeGoals. The aggregate, penalty note and winner message are added below
      * them.
      */
-    private fun dfbFixtureResultCard(fx: CupFixtureDTO): View {
+    internal fun dfbFixtureResultCard(fx: CupFixtureDTO): View {
         return ComposeBuilder { composectx: ComposeContext ->
             val ownID: String = ownClubID ?: ""
             val home: String = cupClubName(fx.homeClubID)
@@ -4620,7 +3800,7 @@ internal class LeagueTableView: View, MutableStruct {
     }
 
     // Tier 1 is the top league; falls back to a generic label when the tier has no resolved name.
-    private fun dfbLeagueLabel(tier: Int): String {
+    internal fun dfbLeagueLabel(tier: Int): String {
         // With three resolved names, tier 3 gives names[2], while tier 0 or tier 4 gives "Liga 0"
         // or "Liga 4".
         val names: Array<String> = league.resolvedLeagueNames.sref()
@@ -4636,7 +3816,7 @@ internal class LeagueTableView: View, MutableStruct {
      * string. Any other kind, including an empty one, also yields an empty name, which
      * dfbOutcomeStep treats as nothing to show.
      */
-    private fun dfbOutcomeImageName(kind: String): String {
+    internal fun dfbOutcomeImageName(kind: String): String {
         if (kind == "finalWin") { return CupPresentationConstants.finalImageName(cupIsUEFA, true) }
         if (kind == "finalLoss") { return CupPresentationConstants.finalImageName(cupIsUEFA, false) }
         if (kind == "advance") { return CupPresentationConstants.outcomeImageName(cupIsUEFA, CupOutcome.advance, !isTablet) ?: "" }
@@ -4644,7 +3824,7 @@ internal class LeagueTableView: View, MutableStruct {
         return ""
     }
 
-    private fun dfbOutcomeKind(round: Int): String {
+    internal fun dfbOutcomeKind(round: Int): String {
         val replayDay = cupReplayDay
         // When the current replay day is a final but cupReplay is null, no outcome is reported.
         if (replayDay != null && replayDay.isFinal && cupReplay == null) { return "" }
@@ -4666,7 +3846,7 @@ internal class LeagueTableView: View, MutableStruct {
         }
     }
 
-    private fun dfbOutcomeStep(): View {
+    internal fun dfbOutcomeStep(): View {
         return ComposeBuilder { composectx: ComposeContext ->
             val playedRound: Int = if (dfbPlayedRound > 0) dfbPlayedRound else (activeCupDTO?.currentRound ?: 1)
             val kind: String = dfbOutcomeKind(playedRound)
@@ -4729,7 +3909,7 @@ internal class LeagueTableView: View, MutableStruct {
      * While dfbOutcomeSoundPlayed stays true, no further sound plays. "advance" in a UEFA cup
      * plays nothing, and any outcome other than "advance" or "finalWin" plays the loser sound.
      */
-    private fun playDfbOutcomeSound(outcome: String) {
+    internal fun playDfbOutcomeSound(outcome: String) {
         if (dfbOutcomeSoundPlayed) {
             return
         }
@@ -4743,7 +3923,7 @@ internal class LeagueTableView: View, MutableStruct {
         }
     }
 
-    private fun stopDfbOutcomeSounds() {
+    internal fun stopDfbOutcomeSounds() {
         MatchSound.shared.stopOutcomeSounds()
     }
 
@@ -4752,14 +3932,14 @@ internal class LeagueTableView: View, MutableStruct {
      * passes it through cupFixtureAtDay. Returns null if there is no own club, no cup or no
      * fixture.
      */
-    private fun dfbOwnFixture(round: Int): CupFixtureDTO? {
+    internal fun dfbOwnFixture(round: Int): CupFixtureDTO? {
         val cid = ownClubID ?: return null
         return activeCupDTO?.fixtures?.first({ f -> f.round == round && (f.homeClubID == cid || f.awayClubID == cid) })?.let({ fixture ->
             cupFixtureAtDay(fixture)
         })
     }
 
-    private fun dfbOwnPairingText(round: Int): String? {
+    internal fun dfbOwnPairingText(round: Int): String? {
         val cup = activeCupDTO.sref()
         if (cup != null) {
             val cid = ownClubID
@@ -4776,11 +3956,11 @@ internal class LeagueTableView: View, MutableStruct {
         return null
     }
 
-    private fun dfbRoundLabel(round: Int): String {
+    internal fun dfbRoundLabel(round: Int): String {
         return "${activeCupName} \u00b7 ${CupPresentationConstants.roundName(round)}"
     }
 
-    private fun enterAfterOpener() {
+    internal fun enterAfterOpener() {
         // A matchday below 1 skips loading and the table and goes straight to the events stage.
         if (matchday < 1) {
             flow = MatchFlow.events
@@ -4792,7 +3972,7 @@ internal class LeagueTableView: View, MutableStruct {
         }
     }
 
-    private fun finalizeSeasonOnBackend() {
+    internal fun finalizeSeasonOnBackend() {
         Task(isMainActor = true) l@{
             // A failed status lookup does not block finalizing the season
             val recap = try {
@@ -4829,7 +4009,7 @@ internal class LeagueTableView: View, MutableStruct {
         }
     }
 
-    private fun finishCupFlow() {
+    internal fun finishCupFlow() {
         if (!cupReplayLoaded) {
             return
         }
@@ -4864,7 +4044,7 @@ internal class LeagueTableView: View, MutableStruct {
         continueWithLeagueAfterCup()
     }
 
-    private fun finishCupScenes() {
+    internal fun finishCupScenes() {
         val replay = cupReplay
         if (replay != null) {
             // Penalties in the replay get their own stage before the result. Without a replay, the
@@ -4887,7 +4067,7 @@ internal class LeagueTableView: View, MutableStruct {
      * cover hubContent presents.
      */
 
-    private var ownForfeitMessage: String?
+    internal var ownForfeitMessage: String?
         get() = _ownForfeitMessage.wrappedValue
         set(newValue) {
             _ownForfeitMessage.wrappedValue = newValue
@@ -4896,7 +4076,7 @@ internal class LeagueTableView: View, MutableStruct {
     /**
      * When this is null, openerStep builds a placeholder in its place.
      */
-    private var openerData: PreMatchData?
+    internal var openerData: PreMatchData?
         get() = _openerData.wrappedValue.sref({ this.openerData = it })
         set(newValue) {
             _openerData.wrappedValue = newValue
@@ -4905,7 +4085,7 @@ internal class LeagueTableView: View, MutableStruct {
     /**
      * Nullable String: it reads null until assigned, because its box starts as State(null).
      */
-    private var nextMatchdayAtISO: String?
+    internal var nextMatchdayAtISO: String?
         get() = _nextMatchdayAtISO.wrappedValue
         set(newValue) {
             _nextMatchdayAtISO.wrappedValue = newValue
@@ -4921,7 +4101,7 @@ internal class LeagueTableView: View, MutableStruct {
      * Its series are searched by ownSeriesForWatch, playoffOwnGame and playoffRunden, with a null
      * value treated as no series.
      */
-    private var playoffDTO: PlayoffDTO?
+    internal var playoffDTO: PlayoffDTO?
         get() = _playoffDTO.wrappedValue.sref({ this.playoffDTO = it })
         set(newValue) {
             _playoffDTO.wrappedValue = newValue
@@ -4933,25 +4113,25 @@ internal class LeagueTableView: View, MutableStruct {
             _ownPlayersDTO.wrappedValue = newValue
         }
 
-    private var ownLineupIDs: Array<String>
+    internal var ownLineupIDs: Array<String>
         get() = _ownLineupIDs.wrappedValue.sref({ this.ownLineupIDs = it })
         set(newValue) {
             _ownLineupIDs.wrappedValue = newValue
         }
 
-    private var onlineLineupSet: Set<UUID>
+    internal var onlineLineupSet: Set<UUID>
         get() = _onlineLineupSet.wrappedValue.sref({ this.onlineLineupSet = it })
         set(newValue) {
             _onlineLineupSet.wrappedValue = newValue
         }
 
-    private var ownTacticLoaded: Int
+    internal var ownTacticLoaded: Int
         get() = _ownTacticLoaded.wrappedValue
         set(newValue) {
             _ownTacticLoaded.wrappedValue = newValue
         }
 
-    private var onlineTactic: Int
+    internal var onlineTactic: Int
         get() = _onlineTactic.wrappedValue
         set(newValue) {
             _onlineTactic.wrappedValue = newValue
@@ -4973,37 +4153,37 @@ internal class LeagueTableView: View, MutableStruct {
             _ownEventsDTO.wrappedValue = newValue
         }
 
-    private var ownCapital: Int
+    internal var ownCapital: Int
         get() = _ownCapital.wrappedValue
         set(newValue) {
             _ownCapital.wrappedValue = newValue
         }
 
-    private var ownSponsorsDTO: Array<SponsorContractDTO>
+    internal var ownSponsorsDTO: Array<SponsorContractDTO>
         get() = _ownSponsorsDTO.wrappedValue.sref({ this.ownSponsorsDTO = it })
         set(newValue) {
             _ownSponsorsDTO.wrappedValue = newValue
         }
 
-    private var marketPlayersDTO: Array<MarketPlayerDTO>
+    internal var marketPlayersDTO: Array<MarketPlayerDTO>
         get() = _marketPlayersDTO.wrappedValue.sref({ this.marketPlayersDTO = it })
         set(newValue) {
             _marketPlayersDTO.wrappedValue = newValue
         }
 
-    private var ownTierVal: Int
+    internal var ownTierVal: Int
         get() = _ownTierVal.wrappedValue
         set(newValue) {
             _ownTierVal.wrappedValue = newValue
         }
 
-    private var ownName: String
+    internal var ownName: String
         get() = _ownName.wrappedValue
         set(newValue) {
             _ownName.wrappedValue = newValue
         }
 
-    private var ownOffersDTO: Array<TransferOfferDTO>
+    internal var ownOffersDTO: Array<TransferOfferDTO>
         get() = _ownOffersDTO.wrappedValue.sref({ this.ownOffersDTO = it })
         set(newValue) {
             _ownOffersDTO.wrappedValue = newValue
@@ -5021,13 +4201,13 @@ internal class LeagueTableView: View, MutableStruct {
             _flowReplays.wrappedValue = newValue
         }
 
-    private var ownForfeitHomeGoals: Int
+    internal var ownForfeitHomeGoals: Int
         get() = _ownForfeitHomeGoals.wrappedValue
         set(newValue) {
             _ownForfeitHomeGoals.wrappedValue = newValue
         }
 
-    private var ownForfeitAwayGoals: Int
+    internal var ownForfeitAwayGoals: Int
         get() = _ownForfeitAwayGoals.wrappedValue
         set(newValue) {
             _ownForfeitAwayGoals.wrappedValue = newValue
@@ -5036,7 +4216,7 @@ internal class LeagueTableView: View, MutableStruct {
     /**
      * Index into flowReplays; a reader must keep it within that array's bounds.
      */
-    private var flowReplayIndex: Int
+    internal var flowReplayIndex: Int
         get() = _flowReplayIndex.wrappedValue
         set(newValue) {
             _flowReplayIndex.wrappedValue = newValue
@@ -5045,7 +4225,7 @@ internal class LeagueTableView: View, MutableStruct {
     /**
      * Bound to the full-screen cover that presents eventsStep in hubContent.
      */
-    private var flowShowScenes: Boolean
+    internal var flowShowScenes: Boolean
         get() = _flowShowScenes.wrappedValue
         set(newValue) {
             _flowShowScenes.wrappedValue = newValue
@@ -5061,7 +4241,7 @@ internal class LeagueTableView: View, MutableStruct {
      * Private Int counter, changeable only inside this class. Its box has no initializer, so a
      * constructor supplies the first value.
      */
-    private var kickoffWarningShownForDay: Int
+    internal var kickoffWarningShownForDay: Int
         get() = _kickoffWarningShownForDay.wrappedValue
         set(newValue) {
             _kickoffWarningShownForDay.wrappedValue = newValue
@@ -5070,7 +4250,7 @@ internal class LeagueTableView: View, MutableStruct {
     /**
      * Shown in the live-pause overlay, and there only when canResume holds.
      */
-    private var kickoffWarningText: String
+    internal var kickoffWarningText: String
         get() = _kickoffWarningText.wrappedValue
         set(newValue) {
             _kickoffWarningText.wrappedValue = newValue
@@ -5079,7 +4259,7 @@ internal class LeagueTableView: View, MutableStruct {
     /**
      * Wall-clock milliseconds, written when lobbyStep's task runs.
      */
-    private var lobbyNowMs: Long
+    internal var lobbyNowMs: Long
         get() = _lobbyNowMs.wrappedValue
         set(newValue) {
             _lobbyNowMs.wrappedValue = newValue
@@ -5088,13 +4268,13 @@ internal class LeagueTableView: View, MutableStruct {
     /**
      * Chooses relegation pairs over playoff series in ownSeriesForWatch and playoffOwnGame.
      */
-    private var playoffIsRelegation: Boolean
+    internal var playoffIsRelegation: Boolean
         get() = _playoffIsRelegation.wrappedValue
         set(newValue) {
             _playoffIsRelegation.wrappedValue = newValue
         }
 
-    private var leagueFollowsCup: Boolean
+    internal var leagueFollowsCup: Boolean
         get() = _leagueFollowsCup.wrappedValue
         set(newValue) {
             _leagueFollowsCup.wrappedValue = newValue
@@ -5103,7 +4283,7 @@ internal class LeagueTableView: View, MutableStruct {
     /**
      * Compared with league.commissionerID to decide whether the live pause text is shown.
      */
-    private var ownManagerID: String
+    internal var ownManagerID: String
         get() = _ownManagerID.wrappedValue
         set(newValue) {
             _ownManagerID.wrappedValue = newValue
@@ -5119,7 +4299,7 @@ internal class LeagueTableView: View, MutableStruct {
      * When true it lets a manager for whom isCommissioner is false still get a start title in
      * lobbyStartTitle.
      */
-    private var pateAbsent: Boolean
+    internal var pateAbsent: Boolean
         get() = _pateAbsent.wrappedValue
         set(newValue) {
             _pateAbsent.wrappedValue = newValue
@@ -5128,13 +4308,13 @@ internal class LeagueTableView: View, MutableStruct {
     /**
      * Private Long, so values past the Int range fit. The setter stores the value as given.
      */
-    private var lastSceneTs: Long
+    internal var lastSceneTs: Long
         get() = _lastSceneTs.wrappedValue
         set(newValue) {
             _lastSceneTs.wrappedValue = newValue
         }
 
-    private var livePollRunning: Boolean
+    internal var livePollRunning: Boolean
         get() = _livePollRunning.wrappedValue
         set(newValue) {
             _livePollRunning.wrappedValue = newValue
@@ -5144,11 +4324,11 @@ internal class LeagueTableView: View, MutableStruct {
      * Rebuilt on every read, like the other step properties; its back action returns to the lobby
      * by calling loadLobbyStep.
      */
-    private val financeStep: View
+    internal val financeStep: View
         get() = RetroFinanceView(baseURL = baseURL, token = token, leagueID = league.id, onBack = { ->
             this.loadLobbyStep()
         })
-    private val openerStep: View
+    internal val openerStep: View
         get() {
             // With no openerData, a placeholder for matchday + 1 with empty team names and a 0 - 0
             // score is shown, so the step can still render.
@@ -5170,12 +4350,12 @@ internal class LeagueTableView: View, MutableStruct {
      * allClubs matching league.user1ClubID, each 0 if no club matches; its continue callback moves
      * the flow to finances.
      */
-    private val eventsStep: View
+    internal val eventsStep: View
         get() = RetroEventsView(baseURL, token, league.id, { -> this.flow = MatchFlow.finances }, matchday, matchday + 1, true, ownEventsDTO.filter { e -> !e.team2Event }, allClubs.first { c -> c.id == league.user1ClubID }?.trikot1 ?: 0, allClubs.first { c -> c.id == league.user1ClubID }?.trikot2 ?: 0)
     /**
      * Continuing from the result rows returns to the lobby through loadLobbyStep.
      */
-    private val managerResultsStep: View
+    internal val managerResultsStep: View
         get() = RetroManagerResultsView(managerResultRows, matchday, league.resolvedLeagueNames, onContinue = { ->
             this.loadLobbyStep()
         })
@@ -5184,14 +4364,14 @@ internal class LeagueTableView: View, MutableStruct {
      * matchday 5 gives 4; the Boolean is true from matchday 2 on, and a match-report request
      * reloads season data.
      */
-    private val newspaperStep: View
+    internal val newspaperStep: View
         get() = RetroNewspaperView(baseURL, token, league.id, max(1, matchday - 1), matchday >= 2, showsMatchReport = { -> this.loadSeasonData() })
 
     /**
      * Looks the manager up in clubs by league.user1ClubID; with no matching club or an empty name
      * the title is sectionTitle alone, otherwise sectionTitle, " · " and the manager name.
      */
-    private val hubBarTitle: String
+    internal val hubBarTitle: String
         get() {
             val managerName = clubs.first { c -> c.id == league.user1ClubID }?.managerName ?: ""
             val empty = managerName.isEmpty
@@ -5208,7 +4388,7 @@ internal class LeagueTableView: View, MutableStruct {
      * step, the pause overlay or the lobby, and dismissing a cover writes false back through the
      * Binding setter.
      */
-    private val hubContent: View
+    internal val hubContent: View
         get() = ZStack { ->
             ComposeBuilder { composectx: ComposeContext ->
                 Text(hubBarTitle).Compose(composectx)
@@ -5221,7 +4401,7 @@ internal class LeagueTableView: View, MutableStruct {
         .fullScreenCover(isPresented = Binding({ this.lobbySimulating }, { newValue -> this.lobbySimulating = newValue }), content = { -> lobbyStep })
 
     // Only the commissioner may resume a paused live match.
-    private val livePauseOverlay: View
+    internal val livePauseOverlay: View
         get() {
             // A league whose commissionerID is null yields false, as does any ID other than the
             // stored ownManagerID.
@@ -5243,7 +4423,7 @@ internal class LeagueTableView: View, MutableStruct {
      * startWhenAllReady true gives "Spieltag starten"; 2 of 3 ready, early start allowed and
      * isCommissioner true gives "Spielpaarungen beginnen".
      */
-    private val lobbyStartTitle: String?
+    internal val lobbyStartTitle: String?
         get() {
             val allReady = lobbyReady == lobbyTotal && lobbyTotal > 0
             if (league.mode == "spieleabend") {
@@ -5268,7 +4448,7 @@ internal class LeagueTableView: View, MutableStruct {
     /**
      * Its task stamps lobbyNowMs with the current time when the lobby view's task starts.
      */
-    private val lobbyStep: View
+    internal val lobbyStep: View
         get() = ZStack { ->
             ComposeBuilder { composectx: ComposeContext ->
                 Text(lobbyTitleA).Compose(composectx)
@@ -5283,7 +4463,7 @@ internal class LeagueTableView: View, MutableStruct {
      * With lobbyDay 3 in spieleabend mode this reads "SPIELEABEND — 3. SPIELTAG" plus the league
      * suffix; other modes get the generic lobby heading plus the suffix.
      */
-    private val lobbyTitleA: String
+    internal val lobbyTitleA: String
         get() {
             val leagueSuffix = if (league.name.isEmpty) "" else " · " + league.name
             if (league.mode == "spieleabend") {
@@ -5295,7 +4475,7 @@ internal class LeagueTableView: View, MutableStruct {
     /**
      * Builds one row per replay in allHumanReplays, each handed the same set of human managers.
      */
-    private val managerResultRows: Array<ManagerResultRow>
+    internal val managerResultRows: Array<ManagerResultRow>
         get() {
             // Clubs in humanClubIDs with no entry in managerByClubID are dropped by compactMap,
             // and the Set collapses repeated values into one.
@@ -5306,7 +4486,7 @@ internal class LeagueTableView: View, MutableStruct {
     /**
      * Emits one Text per ID in ownLineupIDs, in lineup order.
      */
-    private val miniPitchPlayers: View
+    internal val miniPitchPlayers: View
         get() = GeometryReader { _ ->
             ComposeBuilder { composectx: ComposeContext ->
                 for (playerID in ownLineupIDs) {
@@ -5320,7 +4500,7 @@ internal class LeagueTableView: View, MutableStruct {
      * Returns the first playoff series or relegation pair in which playoffIsOwn matches either
      * club, wrapped with its id, kind, games and 0; null if none matches.
      */
-    private val ownSeriesForWatch: SeriesWatchA?
+    internal val ownSeriesForWatch: SeriesWatchA?
         get() {
             // Used only in the playoff branch; the relegation loop passes "relegation" directly.
             val kind = if (playoffIsRelegation) "relegation" else "playoff"
@@ -5356,7 +4536,7 @@ internal class LeagueTableView: View, MutableStruct {
      * Returns the last game of the first series or pair, chosen by playoffIsRelegation, in which
      * playoffIsOwn matches either club; null when none matches.
      */
-    private val playoffOwnGame: SeriesGameDTO?
+    internal val playoffOwnGame: SeriesGameDTO?
         get() {
             if (playoffIsRelegation) {
                 for (pair in (relegationDTO?.pairs ?: arrayOf()).sref()) {
@@ -5380,7 +4560,7 @@ internal class LeagueTableView: View, MutableStruct {
      * Distinct round numbers across all playoff series in ascending order: rounds 2, 1, 2, 3 give
      * [1, 2, 3]; no playoff data gives an empty array.
      */
-    private val playoffRunden: Array<Int>
+    internal val playoffRunden: Array<Int>
         get() {
             val runden = arrayOf<Int>()
             for (series in (playoffDTO?.series ?: arrayOf()).sref()) {
@@ -5393,7 +4573,7 @@ internal class LeagueTableView: View, MutableStruct {
         }
 
     // Table positions as of the previous matchday.
-    private val previousPositions: Dictionary<String, Int>
+    internal val previousPositions: Dictionary<String, Int>
         get() {
             // Matchday 1 or no played matches yields an empty map, as there is no earlier table;
             // otherwise each club id maps to its position in computeStandings(matchday - 1).
@@ -5421,7 +4601,7 @@ internal class LeagueTableView: View, MutableStruct {
      */
 
     // Builds the online repository; its bindings write straight back into this view's state.
-    private fun makeOnlineRepoA(lineup: Binding<Set<UUID>>? = null): OnlineTributeRepoA {
+    internal fun makeOnlineRepoA(lineup: Binding<Set<UUID>>? = null): OnlineTributeRepoA {
         // Uses clubs when allClubs is empty, and falls back to 3 points per win and start year
         // 1990 when the league leaves them null.
         val gameState = OnlineMirrorBuilderHolder.build(SeasonBuildInput(if (allClubs.isEmpty) clubs else allClubs,
@@ -5451,7 +4631,7 @@ internal class LeagueTableView: View, MutableStruct {
     }
 
     // Submits the lineup for the next matchday as ready, then closes the screen.
-    private fun markReadyAndExit() {
+    internal fun markReadyAndExit() {
         // Every early exit and the error path set busy back to false; status is cleared so an old
         // message does not stay on screen.
         busy = true
@@ -5505,7 +4685,7 @@ internal class LeagueTableView: View, MutableStruct {
     }
 
     // Marks the season recap as seen locally, then reports it to the server.
-    private fun markRecapSeenOnBackend() {
+    internal fun markRecapSeenOnBackend() {
         // The local mark is set at once, so it holds even if the server call later fails, since
         // that failure is swallowed.
         OnlineSeasonRecap.markSeen(league.id, seasonNumber)
@@ -5535,7 +4715,7 @@ internal class LeagueTableView: View, MutableStruct {
      * there is no active cup, no own club ID or no such fixture. A club missing from allClubs gets
      * tier 0 for its side label and a null club for its best-result text.
      */
-    private fun onlineDfbOpenerInfo(round: Int): DFBOpenerInfo? {
+    internal fun onlineDfbOpenerInfo(round: Int): DFBOpenerInfo? {
         val cup = activeCupDTO.sref()
         if (cup != null) {
             val ownID = ownClubID
@@ -5563,7 +4743,7 @@ internal class LeagueTableView: View, MutableStruct {
      * routing. With no own players the fallback sheet opens instead and classicRouteA is left
      * unchanged.
      */
-    private fun openClassicA(destination: HubDestination, fallback: LeagueSheet) {
+    internal fun openClassicA(destination: HubDestination, fallback: LeagueSheet) {
         if (isPlayerScreenA(destination)) {
             if (ownPlayersDTO.isEmpty) {
                 sheet = fallback
@@ -5586,7 +4766,7 @@ internal class LeagueTableView: View, MutableStruct {
      * Otherwise the parsed league lineup and the stored cup lineup IDs go to CupLineupRules, which
      * seeds the cup lineup.
      */
-    private fun openCupLineupA() {
+    internal fun openCupLineupA() {
         if (ownPlayersDTO.isEmpty) {
             return
         }
@@ -5610,7 +4790,7 @@ internal class LeagueTableView: View, MutableStruct {
      * A null result from buildOwnReplay means there is no own league game on this matchday. That
      * case is reported through status, and no sheet opens.
      */
-    private fun openReplay() {
+    internal fun openReplay() {
         busy = true
         Task(isMainActor = true) {
             try {
@@ -5634,7 +4814,7 @@ internal class LeagueTableView: View, MutableStruct {
      * Loads the league's last matchday and turns each match into a ResultRow, looking up each
      * club's tier in a map from club ID to tier built from allClubs.
      */
-    private fun openResults() {
+    internal fun openResults() {
         busy = true
         Task(isMainActor = true) {
             try {
@@ -5733,7 +4913,7 @@ internal class LeagueTableView: View, MutableStruct {
      * manager name, or the club name when the manager name is null, or an empty string when no
      * other human club played.
      */
-    private fun otherManagerName(data: ReplayData): String {
+    internal fun otherManagerName(data: ReplayData): String {
         for (club in allClubs.sref()) {
             if ((club.isHuman ?: false) && !club.isOwn && (club.name == data.homeName || club.name == data.awayName)) {
                 return club.managerName ?: club.name
@@ -5747,7 +4927,7 @@ internal class LeagueTableView: View, MutableStruct {
      * shape yields null. If the UTC zone cannot be created, the formatter's time zone is set to
      * null.
      */
-    private fun parseKickoffISO(s: String): Date? {
+    internal fun parseKickoffISO(s: String): Date? {
         val formatter = DateFormatter()
         formatter.dateFormat = "yyyy-MM-dd'T'HH:mm:ss'Z'"
         formatter.timeZone = try {
@@ -5761,7 +4941,7 @@ internal class LeagueTableView: View, MutableStruct {
     /**
      * Searches allClubs first and then clubs, returning "?" when neither list has the ID.
      */
-    private fun playoffClubName(id: String): String {
+    internal fun playoffClubName(id: String): String {
         for (club in allClubs.sref()) {
             if (club.id != id) {
                 continue
@@ -5780,7 +4960,7 @@ internal class LeagueTableView: View, MutableStruct {
     /**
      * A null ownClubID makes every ID count as not own.
      */
-    private fun playoffIsOwn(id: String): Boolean = ownClubID != null && id == ownClubID
+    internal fun playoffIsOwn(id: String): Boolean = ownClubID != null && id == ownClubID
 
     /*
      * Draws the playoff or relegation result step of a league table screen in a retro style, with
@@ -5791,7 +4971,7 @@ internal class LeagueTableView: View, MutableStruct {
      * must call Compose(composectx) on each child it builds and end by returning ComposeResult.ok.
      */
 
-    private fun playoffOwnGameView(dto: SeriesGameDTO): View = ComposeBuilder { composectx: ComposeContext ->
+    internal fun playoffOwnGameView(dto: SeriesGameDTO): View = ComposeBuilder { composectx: ComposeContext ->
         VStack(spacing = 4.0) { ->
             ComposeBuilder { composectx: ComposeContext ->
                 Text("Spiel ${dto.gameNr}")
@@ -5835,7 +5015,7 @@ internal class LeagueTableView: View, MutableStruct {
 
     // MARK: - Playoff-Ergebnisschritt
 
-    private fun playoffResultStep(): View = ComposeBuilder { composectx: ComposeContext ->
+    internal fun playoffResultStep(): View = ComposeBuilder { composectx: ComposeContext ->
         VStack(spacing = 0.0) { ->
             ComposeBuilder { composectx: ComposeContext ->
                 KickerPinkTitleBar(if (playoffIsRelegation) "RELEGATION" else "MEISTERSCHAFTS-PLAYOFF").Compose(composectx)
@@ -5900,7 +5080,7 @@ internal class LeagueTableView: View, MutableStruct {
      * Rounds 1 to 3 get fixed names, and any other number gets a generic label. For example, 4
      * gives "4. Runde", and 0 gives "0. Runde".
      */
-    private fun playoffRoundTitle(round: Int): String = when (round) {
+    internal fun playoffRoundTitle(round: Int): String = when (round) {
         1 -> "Viertelfinale"
         2 -> "Halbfinale"
         3 -> "Finale"
@@ -5912,7 +5092,7 @@ internal class LeagueTableView: View, MutableStruct {
      * aligned left, so both sit against the result in the middle. A name is yellow when its
      * leftWon or rightWon flag is set and cyan otherwise.
      */
-    private fun playoffRow(title: String, zeilen: Array<PlayoffZeile>): View = ComposeBuilder { composectx: ComposeContext ->
+    internal fun playoffRow(title: String, zeilen: Array<PlayoffZeile>): View = ComposeBuilder { composectx: ComposeContext ->
         VStack(spacing = 2.0) { ->
             ComposeBuilder { composectx: ComposeContext ->
                 Text(title)
@@ -5953,7 +5133,7 @@ internal class LeagueTableView: View, MutableStruct {
      * Collects, in their stored order, the series whose round matches. Each call scans every
      * series, so drawing all rounds takes one full pass per round.
      */
-    private fun playoffZeilen(round: Int): Array<PlayoffZeile> {
+    internal fun playoffZeilen(round: Int): Array<PlayoffZeile> {
         var out = arrayOf<PlayoffZeile>()
         // A missing playoffDTO is treated as an empty list of series, which gives no rows.
         for (s in (playoffDTO?.series ?: arrayOf()).sref()) {
@@ -5980,7 +5160,7 @@ internal class LeagueTableView: View, MutableStruct {
     /**
      * Hops onto the main actor so that `pollLobbyStep` mutates view state there.
      */
-    private suspend fun pollLobby(): Unit = MainActor.run {
+    internal suspend fun pollLobby(): Unit = MainActor.run {
         pollLobbyStep()
     }
 
@@ -5989,7 +5169,7 @@ internal class LeagueTableView: View, MutableStruct {
      * cannot survive a failed load. The day is also stored under `pendingCupKey` before any
      * network call.
      */
-    private suspend fun prepareCupReplay(day: OnlineCupReplayDay): Unit = MainActor.run {
+    internal suspend fun prepareCupReplay(day: OnlineCupReplayDay): Unit = MainActor.run {
         cupReplayDay = day
         UserDefaults.standard.set(day.day, forKey = pendingCupKey)
         cupReplayLoaded = false
@@ -6050,7 +5230,7 @@ internal class LeagueTableView: View, MutableStruct {
      * A new `KickerAPI` is built from the stored credentials and the league id is copied before
      * the `Task` starts. The call is fire-and-forget, and its outcome is never awaited.
      */
-    private fun pushSeen(matchday: Int?, scheduleIndex: Int?) {
+    internal fun pushSeen(matchday: Int?, scheduleIndex: Int?) {
         val api = KickerAPI(baseURL, token)
         val id = league.id
         Task {
@@ -6074,7 +5254,7 @@ internal class LeagueTableView: View, MutableStruct {
 
     // Question screen before the match scenes: season leagues offer own/all scenes or skipping them,
     // other modes offer watching the announcement or going straight to the result.
-    private fun questionStep(): View {
+    internal fun questionStep(): View {
         // Every branch composes exactly one question view into composectx, and the builder then
         // returns ComposeResult.ok whatever branch ran.
         return ComposeBuilder { composectx: ComposeContext ->
@@ -6344,7 +5524,7 @@ internal class LeagueTableView: View, MutableStruct {
      * scenes with `asReplay`. It scales the view by 1.5 on tablets and by 1.0 otherwise, and wires
      * `onChained` to `openResults` only when `data.chained` is set.
      */
-    private fun replayView(data: ReplayData): View {
+    internal fun replayView(data: ReplayData): View {
         val scenes = data.scenes?.map { it.asReplay }
         val scale = if (isTablet) 1.5 else 1.0
         val sounds = AndroidReplaySounds()
@@ -6380,7 +5560,7 @@ internal class LeagueTableView: View, MutableStruct {
      * trikot colour. A club with no `clubT1` entry uses 0, and a match with no human club gets
      * cyan.
      */
-    private fun resultRowColor(homeID: String, awayID: String): Color {
+    internal fun resultRowColor(homeID: String, awayID: String): Color {
         if (humanClubIDs.contains(homeID)) {
             return trikotTextColor(clubT1[homeID] ?: 0)
         }
@@ -6395,7 +5575,7 @@ internal class LeagueTableView: View, MutableStruct {
      * `flowReplays.count`, it shows a black screen whose `onAppear` switches `flow` to the manager
      * results.
      */
-    private fun resultStep(): View {
+    internal fun resultStep(): View {
         return ComposeBuilder { composectx: ComposeContext ->
             if (flowReplayIndex < flowReplays.count) {
                 val data = flowReplays[flowReplayIndex].sref()
@@ -6516,7 +5696,7 @@ internal class LeagueTableView: View, MutableStruct {
      * Renders one replay per call. An index at or past the count shows a black screen whose
      * onAppear switches flow.
      */
-    private fun scenesStep(): View = ComposeBuilder { composectx: ComposeContext ->
+    internal fun scenesStep(): View = ComposeBuilder { composectx: ComposeContext ->
         if (flowReplayIndex < flowReplays.count) {
             val replay = flowReplays[flowReplayIndex].sref()
             // Tablets play scenes at 1.5 times speed. Tribute styling applies when the stored
@@ -6585,7 +5765,7 @@ internal class LeagueTableView: View, MutableStruct {
         return UserDefaults.standard.integer(forKey = key)
     }
 
-    private fun sendScene(action: String, idx: Int) {
+    internal fun sendScene(action: String, idx: Int) {
         // The post runs in its own task, so the callers in scenesStep carry on without waiting for
         // it.
         Task {
@@ -6616,7 +5796,7 @@ internal class LeagueTableView: View, MutableStruct {
      * when that game exists and BettingResolver can build scenes for it. Otherwise it shows a
      * message and a back button.
      */
-    private fun seriesReplayView(watch: SeriesWatchA): View {
+    internal fun seriesReplayView(watch: SeriesWatchA): View {
         return ComposeBuilder { composectx: ComposeContext ->
             val game = watch.games.first { it.gameNr == watch.gameNr }
             // No game with the chosen number means there is nothing to play, so the fallback is
@@ -6713,7 +5893,7 @@ internal class LeagueTableView: View, MutableStruct {
      * Draws one button per watchable game of the own series. It draws nothing when there is no
      * series or no game is watchable, yet still returns ok so the parent layout goes on.
      */
-    private fun seriesWatchButtons(): View {
+    internal fun seriesWatchButtons(): View {
         return ComposeBuilder { composectx: ComposeContext ->
             val series = ownSeriesForWatch
             // Read once into a local, so the tap closures below use this same series value.
@@ -6756,7 +5936,7 @@ internal class LeagueTableView: View, MutableStruct {
      * Sets the status text and its error flag in one call, so the two never refer to different
      * messages.
      */
-    private fun setCheatStatus(text: String, error: Boolean) {
+    internal fun setCheatStatus(text: String, error: Boolean) {
         cheatStatus = text
         cheatStatusIsError = error
     }
@@ -6769,7 +5949,7 @@ internal class LeagueTableView: View, MutableStruct {
         get() = _afterSellOffersFlow.wrappedValue
         set(newValue) { _afterSellOffersFlow.wrappedValue = newValue }
 
-    private var autoWatchedSeriesGame: String
+    internal var autoWatchedSeriesGame: String
         get() = _autoWatchedSeriesGame.wrappedValue
         set(newValue) { _autoWatchedSeriesGame.wrappedValue = newValue }
 
@@ -6777,62 +5957,62 @@ internal class LeagueTableView: View, MutableStruct {
         get() = _catchUpCheckedSeason.wrappedValue
         set(newValue) { _catchUpCheckedSeason.wrappedValue = newValue }
 
-    private var cheatCupAdvance: Boolean
+    internal var cheatCupAdvance: Boolean
         get() = _cheatCupAdvance.wrappedValue
         set(newValue) { _cheatCupAdvance.wrappedValue = newValue }
 
-    private var cheatDFBRound: Int
+    internal var cheatDFBRound: Int
         get() = _cheatDFBRound.wrappedValue
         set(newValue) { _cheatDFBRound.wrappedValue = newValue }
 
-    private var cheatDidLoad: Boolean
+    internal var cheatDidLoad: Boolean
         get() = _cheatDidLoad.wrappedValue
         set(newValue) { _cheatDidLoad.wrappedValue = newValue }
 
-    private var cheatStatusIsError: Boolean
+    internal var cheatStatusIsError: Boolean
         get() = _cheatStatusIsError.wrappedValue
         set(newValue) { _cheatStatusIsError.wrappedValue = newValue }
 
-    private var cupIsUEFA: Boolean
+    internal var cupIsUEFA: Boolean
         get() = _cupIsUEFA.wrappedValue
         set(newValue) { _cupIsUEFA.wrappedValue = newValue }
 
-    private var cupReplay: CupReplay?
+    internal var cupReplay: CupReplay?
         get() = _cupReplay.wrappedValue
         set(newValue) { _cupReplay.wrappedValue = newValue }
 
     /**
      * Optional like cupReplay above and, unlike the DTO setters, stored without sref().
      */
-    private var cupReplayDay: OnlineCupReplayDay?
+    internal var cupReplayDay: OnlineCupReplayDay?
         get() = _cupReplayDay.wrappedValue
         set(newValue) { _cupReplayDay.wrappedValue = newValue }
 
-    private var cupReplayLoaded: Boolean
+    internal var cupReplayLoaded: Boolean
         get() = _cupReplayLoaded.wrappedValue
         set(newValue) { _cupReplayLoaded.wrappedValue = newValue }
 
-    private var cupReplayNotice: String
+    internal var cupReplayNotice: String
         get() = _cupReplayNotice.wrappedValue
         set(newValue) { _cupReplayNotice.wrappedValue = newValue }
 
-    private var dfbAnnouncementRound: Int
+    internal var dfbAnnouncementRound: Int
         get() = _dfbAnnouncementRound.wrappedValue
         set(newValue) { _dfbAnnouncementRound.wrappedValue = newValue }
 
-    private var dfbAnnouncementShownForDay: Int
+    internal var dfbAnnouncementShownForDay: Int
         get() = _dfbAnnouncementShownForDay.wrappedValue
         set(newValue) { _dfbAnnouncementShownForDay.wrappedValue = newValue }
 
-    private var dfbOpenerShownForDay: Int
+    internal var dfbOpenerShownForDay: Int
         get() = _dfbOpenerShownForDay.wrappedValue
         set(newValue) { _dfbOpenerShownForDay.wrappedValue = newValue }
 
-    private var dfbOutcomeSoundPlayed: Boolean
+    internal var dfbOutcomeSoundPlayed: Boolean
         get() = _dfbOutcomeSoundPlayed.wrappedValue
         set(newValue) { _dfbOutcomeSoundPlayed.wrappedValue = newValue }
 
-    private var dfbPlayedRound: Int
+    internal var dfbPlayedRound: Int
         get() = _dfbPlayedRound.wrappedValue
         set(newValue) { _dfbPlayedRound.wrappedValue = newValue }
 
@@ -6867,13 +6047,13 @@ internal class LeagueTableView: View, MutableStruct {
         get() = KickerAPI(baseURL, token)
 
     /// The cup the cup steps show: the UEFA cup while cupIsUEFA, else the DFB cup.
-    private val activeCupDTO: CupDTO?
+    internal val activeCupDTO: CupDTO?
         get() = if (cupIsUEFA) uefaCupDTO else cupDTO
 
-    private val activeCupName: String
+    internal val activeCupName: String
         get() = if (cupIsUEFA) "UEFA-Cup" else "DFB-Pokal"
 
-    private var showCupLineupA: Boolean
+    internal var showCupLineupA: Boolean
         get() = _showCupLineupA.wrappedValue
         set(newValue) { _showCupLineupA.wrappedValue = newValue }
 
@@ -6885,7 +6065,7 @@ internal class LeagueTableView: View, MutableStruct {
         get() = _seasonStatus.wrappedValue
         set(newValue) { _seasonStatus.wrappedValue = newValue }
 
-    private var seriesWatch: SeriesWatchA?
+    internal var seriesWatch: SeriesWatchA?
         get() = _seriesWatch.wrappedValue
         set(newValue) { _seriesWatch.wrappedValue = newValue }
 
@@ -6893,7 +6073,7 @@ internal class LeagueTableView: View, MutableStruct {
         get() = _sellOffersShownIndex.wrappedValue
         set(newValue) { _sellOffersShownIndex.wrappedValue = newValue }
 
-    private var statsRotationFree: Boolean
+    internal var statsRotationFree: Boolean
         get() = _statsRotationFree.wrappedValue
         set(newValue) { _statsRotationFree.wrappedValue = newValue }
 
@@ -6915,11 +6095,11 @@ internal class LeagueTableView: View, MutableStruct {
         _seasonNumber.wrappedValue = newValue
     }
 
-    private var showKickoffWarning: Boolean
+    internal var showKickoffWarning: Boolean
         get() = _showKickoffWarning.wrappedValue
         set(newValue) { _showKickoffWarning.wrappedValue = newValue }
 
-    private var resultRows: Array<ResultRow>
+    internal var resultRows: Array<ResultRow>
         get() = _resultRows.wrappedValue
         set(newValue) { _resultRows.wrappedValue = newValue.sref() }
 
@@ -6939,43 +6119,43 @@ internal class LeagueTableView: View, MutableStruct {
         get() = _voice.wrappedValue
         set(newValue) { _voice.wrappedValue = newValue }
 
-    private var showScenePreview: Boolean
+    internal var showScenePreview: Boolean
         get() = _showScenePreview.wrappedValue
         set(newValue) { _showScenePreview.wrappedValue = newValue }
 
-    private var showRecapDemo: Boolean
+    internal var showRecapDemo: Boolean
         get() = _showRecapDemo.wrappedValue
         set(newValue) { _showRecapDemo.wrappedValue = newValue }
 
-    private var showCatchUpRecap: Boolean
+    internal var showCatchUpRecap: Boolean
         get() = _showCatchUpRecap.wrappedValue
         set(newValue) { _showCatchUpRecap.wrappedValue = newValue }
 
-    private var showRecapArchive: Boolean
+    internal var showRecapArchive: Boolean
         get() = _showRecapArchive.wrappedValue
         set(newValue) { _showRecapArchive.wrappedValue = newValue }
 
-    private var relegationAnnouncedGame: Int
+    internal var relegationAnnouncedGame: Int
         get() = _relegationAnnouncedGame.wrappedValue
         set(newValue) { _relegationAnnouncedGame.wrappedValue = newValue }
 
     /**
      * Nullable Date stored through sref(); it reads null until assigned.
      */
-    private var sceneStart: Date?
+    internal var sceneStart: Date?
         get() = _sceneStart.wrappedValue
         set(newValue) { _sceneStart.wrappedValue = newValue.sref() }
 
-    private var sceneWaitBlink: Boolean
+    internal var sceneWaitBlink: Boolean
         get() = _sceneWaitBlink.wrappedValue
         set(newValue) { _sceneWaitBlink.wrappedValue = newValue }
 
-    private var scenePollRunning: Boolean
+    internal var scenePollRunning: Boolean
         get() = _scenePollRunning.wrappedValue
         set(newValue) { _scenePollRunning.wrappedValue = newValue }
 
     /// Speichert den zuletzt gesehenen Spieltag dieser Liga lokal und meldet ihn weiter.
-    private fun setSeenMatchday(day: Int) {
+    internal fun setSeenMatchday(day: Int) {
         // The key is the fixed prefix plus league.id. A league with id L7 writes under
         // kicker.seenMatchday.L7, and a second call for the same league overwrites the earlier
         // day.
@@ -6999,7 +6179,7 @@ internal class LeagueTableView: View, MutableStruct {
      * Produces a View for the given LeagueSheet without storing it; nothing in this class changes
      * when it is called.
      */
-    private fun sheetView(s: LeagueSheet): View {
+    internal fun sheetView(s: LeagueSheet): View {
         // The lambda runs when the builder is composed, not when sheetView returns. It composes
         // LeagueSheetView with the sheet and this instance in the supplied ComposeContext, giving
         // that view this instance's internal properties; the private ones stay out of its reach.
@@ -7064,7 +6244,7 @@ internal class LeagueTableView: View, MutableStruct {
      * Piecewise path: eased from 0.22 to 0.6 over progress 0 to 1.1, held until 1.5, then eased to
      * 0.9 by 1.95. For example, progress 0.55 gives t = 0.5, so x = 0.41.
      */
-    private fun splashBallXRaw(progress: Double): Double {
+    internal fun splashBallXRaw(progress: Double): Double {
         if (progress < 1.1) {
             val t = splashSmooth(progress / 1.1)
             return splashLerp(0.22, 0.6, t)
@@ -7081,7 +6261,7 @@ internal class LeagueTableView: View, MutableStruct {
     /**
      * Uses the same timing as the x path, moving from 0.62 up to 0.34, then to 0.5.
      */
-    private fun splashBallY(progress: Double): Double {
+    internal fun splashBallY(progress: Double): Double {
         if (progress < 1.1) {
             val t = splashSmooth(progress / 1.1)
             return splashLerp(0.62, 0.34, t)
@@ -7095,14 +6275,14 @@ internal class LeagueTableView: View, MutableStruct {
         }
     }
 
-    private fun splashLerp(a: Double, b: Double, t: Double): Double {
+    internal fun splashLerp(a: Double, b: Double, t: Double): Double {
         return a + (b - a) * t
     }
 
     /**
      * Flips the x position horizontally unless spawn is true.
      */
-    private fun splashMirror(x: Double, spawn: Boolean): Double {
+    internal fun splashMirror(x: Double, spawn: Boolean): Double {
         if (spawn) return x
         return 1.0 - x
     }
@@ -7110,7 +6290,7 @@ internal class LeagueTableView: View, MutableStruct {
     /**
      * Clamps t to [0, 1], then applies smoothstep: t = 0.25 gives 0.0625 × 2.5 = 0.15625.
      */
-    private fun splashSmooth(t: Double): Double {
+    internal fun splashSmooth(t: Double): Double {
         val c = minOf(1.0, maxOf(0.0, t))
         return c * c * (3 - c * 2)
     }
@@ -7132,7 +6312,7 @@ internal class LeagueTableView: View, MutableStruct {
         }
     }
 
-    private suspend fun startLiveLeagueResults() {
+    internal suspend fun startLiveLeagueResults() {
         MainActor.run {
             setSeenMatchday(matchday)
             noteLastDayReplayShown()
@@ -7147,7 +6327,7 @@ internal class LeagueTableView: View, MutableStruct {
     }
 
     // Polls live presence every two seconds while one of the match-flow screens is shown.
-    private fun startLivePausePoll() {
+    internal fun startLivePausePoll() {
         // Runs only in "spieleabend" mode, and the livePollRunning flag stops a second loop from
         // starting.
         if (league.mode != "spieleabend" || livePollRunning) return
@@ -7177,7 +6357,7 @@ internal class LeagueTableView: View, MutableStruct {
         }
     }
 
-    private fun startSaisonScenes(ownOnly: Boolean) {
+    internal fun startSaisonScenes(ownOnly: Boolean) {
         flowShowScenes = true
         Task(true) {
             // Scene state is reset before flow switches to scenes, so the scene screen starts from
@@ -7194,7 +6374,7 @@ internal class LeagueTableView: View, MutableStruct {
     }
 
     // Polls the scene state while one of the post-match screens is shown; stops as soon as the flow leaves them.
-    private fun startScenePoll() {
+    internal fun startScenePoll() {
         // Only leagues in mode "spieleabend" poll, and the scenePollRunning flag stops a second
         // call from starting a parallel loop while one is still active.
         if (league.mode != "spieleabend" || scenePollRunning) {
@@ -7243,7 +6423,7 @@ internal class LeagueTableView: View, MutableStruct {
     }
 
     // Re-checks every 20 seconds whether the season-over wait can be left.
-    private fun startSeasonOverWaitPoll() {
+    internal fun startSeasonOverWaitPoll() {
         Task(isMainActor = true) l@{
             while (flow == MatchFlow.seasonOverWait) {
                 try {
@@ -7290,7 +6470,7 @@ internal class LeagueTableView: View, MutableStruct {
      */
 
     // Menüzeilen des gewählten Hub-Tabs; jede Zeile öffnet ihren Bildschirm oder ihr Sheet.
-    private fun tabContent(): ComposeView {
+    internal fun tabContent(): ComposeView {
         // Each row is composed as soon as its Compose call runs, so the order of the calls is the
         // order on screen, and ComposeResult.ok is returned only after every row of the chosen
         // branch has been added.
@@ -7380,7 +6560,7 @@ internal class LeagueTableView: View, MutableStruct {
      * opener, and last the relegation path. The first branch that applies returns, so the later
      * checks are skipped.
      */
-    private fun tableContinuation() {
+    internal fun tableContinuation() {
         // Spieler hat die Tabelle betreten → Spieltag gilt als gesehen
         setSeenMatchday(matchday)
         Task(true) {
@@ -7434,14 +6614,14 @@ internal class LeagueTableView: View, MutableStruct {
      * Tier is 1-based. With three names, tier 2 returns names[1], while tier 0 or tier 4 returns
      * "Liga".
      */
-    private fun tierLeagueName(tier: Int): String {
+    internal fun tierLeagueName(tier: Int): String {
         val names = league.resolvedLeagueNames.sref()
         if (tier >= 1 && tier <= names.count) return names[tier - 1]
         // Fallback: defensive
         return "Liga"
     }
 
-    private fun tableStep(): View {
+    internal fun tableStep(): View {
         return ComposeBuilder { composectx: ComposeContext ->
             if (useTributeA) {
                 // Uses allClubs unless it is empty, then clubs. The same choice is repeated for
@@ -7527,7 +6707,7 @@ internal class LeagueTableView: View, MutableStruct {
      */
 
     // Bundled asset icon first, then an SF Symbol fallback, else a three-dots shape.
-    private fun tributeTileIcon(destination: HubDestination): AnyView {
+    internal fun tributeTileIcon(destination: HubDestination): AnyView {
         // Looking up a destination that is not a key returns null, which moves on to the symbol
         // lookup below.
         val assetName = dictionaryOf(Tuple2(HubDestination.lineup, "hubIconLineup"), Tuple2(HubDestination.positions, "hubIconPositions"), Tuple2(HubDestination.evaluation, "hubIconEval"), Tuple2(HubDestination.training, "hubIconTraining"), Tuple2(HubDestination.tactics, "hubIconTactics"), Tuple2(HubDestination.transfer, "hubIconTransfer"), Tuple2(HubDestination.contracts, "hubIconContracts"), Tuple2(HubDestination.finance, "hubIconFinance"), Tuple2(HubDestination.stadium, "hubIconStadium"), Tuple2(HubDestination.advertising, "hubIconAdvertising"), Tuple2(HubDestination.gameBalance, "hubIconGameBalance"), Tuple2(HubDestination.leagueInfo, "hubIconLeague"), Tuple2(HubDestination.statistics, "hubIconStats"), Tuple2(HubDestination.managerPoints, "hubIconPoints"), Tuple2(HubDestination.managerInfo, "hubIconManager"), Tuple2(HubDestination.miscAbout, "hubIconAbout"), Tuple2(HubDestination.miscTop8, "hubIconTop8"), Tuple2(HubDestination.miscRename, "hubIconRename"), Tuple2(HubDestination.miscDifficulty, "hubIconDifficulty"), Tuple2(HubDestination.miscSave, "hubIconSave"), Tuple2(HubDestination.miscCloud, "hubIconCloud"), Tuple2(HubDestination.miscEndGame, "hubIconEndgame"))[destination]
@@ -7573,7 +6753,7 @@ internal class LeagueTableView: View, MutableStruct {
      * The bar is rebuilt from the service's isActive, micMuted and errorMessage flags, so its
      * controls always match the current service state.
      */
-    private fun voiceBar(service: AndroidVoiceChatService): View {
+    internal fun voiceBar(service: AndroidVoiceChatService): View {
         return ComposeBuilder { composectx: ComposeContext ->
             HStack(spacing = 12.0) { ->
                 ComposeBuilder { composectx: ComposeContext ->
