@@ -2,7 +2,7 @@ package hello.skip
 
 import skip.lib.MainActor
 
-suspend fun LeagueTableView.runConnectVoice() {
+internal suspend fun LeagueTableView.runConnectVoice() {
         // Voice is checked and assigned on the main actor.
         MainActor.run {
             connectVoice()

@@ -1391,7 +1391,7 @@ internal class LeagueTableView: View, MutableStruct {
      * Boxes the nullable Int wrapper, giving the nested type MutableState<State<Int?>>; an Unwrap
      * for plain Int cannot take it.
      */
-    internal fun _evaluateLambda184Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int?>> {
+    internal fun _evaluateLambda184Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
         return androidx.compose.runtime.mutableStateOf(view._catchUpCheckedSeason)
     }
 
@@ -1983,7 +1983,7 @@ internal class LeagueTableView: View, MutableStruct {
      * Being a set, it holds each String at most once, so inserting a duplicate leaves it
      * unchanged.
      */
-    internal var cupLineupSet: Set<String>
+    internal var cupLineupSet: Set<UUID>
         get() = _cupLineupSet.wrappedValue.sref({ this.cupLineupSet = it })
         set(newValue) {
             _cupLineupSet.wrappedValue = newValue.sref()
@@ -2176,7 +2176,7 @@ internal class LeagueTableView: View, MutableStruct {
     /**
      * Replaces the whole row list rather than merging into the existing one.
      */
-    internal fun updateLobbyRows(rows: Array<String>) {
+    internal fun updateLobbyRows(rows: Array<LobbyRow>) {
         lobbyRows = rows
     }
 
@@ -2328,7 +2328,7 @@ internal class LeagueTableView: View, MutableStruct {
         flow = MatchFlow.allResults
     }
 
-    internal fun updateMarketPlayersDTO(players: Array<PlayerDTO>) {
+    internal fun updateMarketPlayersDTO(players: Array<MarketPlayerDTO>) {
         marketPlayersDTO = players
     }
 
@@ -2408,7 +2408,7 @@ internal class LeagueTableView: View, MutableStruct {
         }
     }
 
-    internal fun updateOnlineLineupSet(lineup: Set<String>) {
+    internal fun updateOnlineLineupSet(lineup: Set<UUID>) {
         onlineLineupSet = lineup
     }
 
@@ -2463,7 +2463,7 @@ internal class LeagueTableView: View, MutableStruct {
     /**
      * This is the only lineup store that takes null, and passing null clears the cup lineup.
      */
-    internal fun storeOwnCupLineupIDs(array: Array<Int>?) {
+    internal fun storeOwnCupLineupIDs(array: Array<String>?) {
         ownCupLineupIDs = array
     }
 
@@ -2471,7 +2471,7 @@ internal class LeagueTableView: View, MutableStruct {
         ownEventsDTO = array
     }
 
-    internal fun storeOwnLineupIDs(array: Array<Int>) {
+    internal fun storeOwnLineupIDs(array: Array<String>) {
         ownLineupIDs = array
     }
 

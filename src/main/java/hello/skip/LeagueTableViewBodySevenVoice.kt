@@ -1,6 +1,6 @@
 package hello.skip
 
-suspend fun LeagueTableView.connectVoice() {
+internal suspend fun LeagueTableView.connectVoice() {
         if (!AndroidVoiceChatFeature.enabled) {
             return
         }
@@ -10,7 +10,7 @@ suspend fun LeagueTableView.connectVoice() {
         if (voice != null) {
             return
         }
-        val service = AndroidVoiceChatService(api = api, leagueId = league.id)
+        val service = AndroidVoiceChatService(api = api, leagueID = league.id)
         // Assigned before connect(), so a second call returns early even while connecting.
         voice = service
         service.connect()

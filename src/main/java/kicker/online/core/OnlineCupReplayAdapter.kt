@@ -127,6 +127,11 @@ class OnlineCupReplayAdapter {
             )
         }
 
+        /** The league flow's form: the day as OnlineCupReplayDay. */
+        fun build(cup: CupDTO, fixture: CupFixtureDTO, day: OnlineCupReplayDay, singleEuropeanFinal: Boolean = false): CupReplay? = build(cup, fixture, day.ref, singleEuropeanFinal)
+
+        fun fixtureAtDay(fixture: CupFixtureDTO, day: OnlineCupReplayDay): CupFixtureDTO = fixtureAtDay(fixture, day.ref)
+
         fun fixtureAtDay(fixture: CupFixtureDTO, day: CupEntryRef): CupFixtureDTO {
             // On the first-leg day the stored final result and shootout are hidden.
             if (day.isSecondary || fixture.firstLegHome == null) {

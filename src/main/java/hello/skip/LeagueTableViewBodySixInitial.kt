@@ -3,6 +3,6 @@ package hello.skip
 /**
  * Delegates directly to initialLoad(), suspending until it finishes.
  */
-suspend fun LeagueTableView.initialLoadStep() {
+internal suspend fun LeagueTableView.initialLoadStep() {
             `initialLoad`()
         }

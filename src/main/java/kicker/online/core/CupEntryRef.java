@@ -1,11 +1,11 @@
 package kicker.online.core;
 
-import kicker.game.core.FirstLegEntry;
+import kicker.game.core.ScheduleIndexEntry2;
 import kicker.game.core.ScheduleDayEntry;
 import kicker.game.core.ScheduleEntry;
 import kicker.game.core.ScheduleRoundEntry;
 import kicker.game.core.SecondLegEntry;
-import kicker.game.core.SeasonScheduleHolder;
+import kicker.game.core.SeasonSchedule;
 
 import skip.lib.NullReturnException;
 
@@ -16,16 +16,12 @@ public final class CupEntryRef {
     public final int entryValue;
     public final boolean isSecondary;
 
-    static {
-        new OnlineCupReplayDay$Companion(null);
-    }
-
     /**
      * Throws NullReturnException when the index has no entry, and also when the entry is none of
      * the four cup kinds. Callers cannot tell those two cases apart.
      */
     public CupEntryRef(int entryIndex) throws NullReturnException {
-        ScheduleEntry entry = SeasonScheduleHolder.companion.entry(entryIndex);
+        ScheduleEntry entry = SeasonSchedule.Companion.entry(entryIndex);
         // Failing here, before any field is assigned, means no partly filled reference can exist.
         if (entry == null) {
             throw new NullReturnException();
@@ -49,8 +45,8 @@ public final class CupEntryRef {
             this.isSecondary = true;
             return;
         }
-        if (entry instanceof FirstLegEntry) {
-            int group = ((FirstLegEntry)entry).index;
+        if (entry instanceof ScheduleIndexEntry2) {
+            int group = ((ScheduleIndexEntry2)entry).index;
             this.competition = "uefa";
             this.entryValue = group;
             this.isSecondary = false;

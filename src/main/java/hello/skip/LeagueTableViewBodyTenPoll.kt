@@ -2,7 +2,7 @@ package hello.skip
 
 import skip.lib.Task
 
-suspend fun LeagueTableView.pollScene() {
+internal suspend fun LeagueTableView.pollScene() {
         if (league.mode != "spieleabend") {
             return
         }
@@ -14,7 +14,7 @@ suspend fun LeagueTableView.pollScene() {
             }
             if (!scenePollRunning) {
                 try {
-                    api.sceneState(leagueId = league.id)
+                    api.sceneState(leagueID = league.id)
                 } catch (_: Throwable) {
                 }
             }

@@ -1,6 +1,6 @@
 package hello.skip
 
-suspend fun LeagueTableView.disconnectVoice(service: AndroidVoiceChatService?) {
+internal suspend fun LeagueTableView.disconnectVoice(service: AndroidVoiceChatService?) {
         // Null means there is no voice service, so there is nothing to disconnect.
         if (service == null) return
         service.disconnect()

@@ -74,7 +74,7 @@ private suspend fun LeagueTableView.pollLobby() {
         lobbyRows = dto.clubs.filter { (it.isHuman ?: it.isOwn) }.map { LobbyRow(
             id = it.id, name = it.name,
             ready = (it.submittedForMatchday ?: 0) >= lobbyDay,
-            isOwn = it.isOwn, managerName = it.managerName ?: "") }
+            own = it.isOwn, manager = it.managerName ?: "") }
         lobbyTotal = lobbyRows.count
         lobbyReady = lobbyRows.filter { it.ready }.count
         // Spieleabend: fehlt der Commissioner in der Live-Praesenz, pateAbsent setzen.

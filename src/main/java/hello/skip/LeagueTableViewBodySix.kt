@@ -2,7 +2,7 @@ package hello.skip
 
 import skip.lib.MainActor
 
-suspend fun LeagueTableView.runInitialLoad() {
+internal suspend fun LeagueTableView.runInitialLoad() {
         // Runs the initial load on the main actor and waits for it.
         MainActor.run {
             initialLoadStep()

@@ -2,7 +2,7 @@ package hello.skip
 
 import skip.lib.MainActor
 
-suspend fun LeagueTableView.runPollScene() {
+internal suspend fun LeagueTableView.runPollScene() {
         // Polling runs on the main actor; this returns only when the loop ends.
         MainActor.run {
             pollScene()
