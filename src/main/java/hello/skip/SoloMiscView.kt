@@ -8,7 +8,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
-import kicker.game.core.CheatEngine
 import kicker.game.core.TrikotColor
 import kicker.online.core.CloudSaveSummary
 import kicker.tribute.ui.GameRepository
@@ -109,22 +108,23 @@ internal class SoloMiscView: View {
         this.onExit = onExit
         this.onCheatJump = onCheatJump
         this._current = State(screen)
+        this._input = State(inputFor(screen))
         this._trikot1 = State(repo.ownTrikot1Raw)
         this._trikot2 = State(repo.ownTrikot2Raw)
     }
 
-    /** Opens a screen with a fresh input: the team name for rename, the next save name for save. */
+    /** A screen's fresh input: the team name for rename, the next save name for save. */
+    private fun inputFor(screen: MiscScreen): String = when (screen) {
+        MiscScreen.rename -> repo.ownTeamNameRaw
+        MiscScreen.save -> repo.defaultSaveName()
+        else -> ""
+    }
+
+    /** Opens a screen with a fresh input; the cloud list loads when its screen shows (body's task). */
     internal fun open(screen: MiscScreen) {
         message = ""
-        input = when (screen) {
-            MiscScreen.rename -> repo.ownTeamNameRaw
-            MiscScreen.save -> repo.defaultSaveName()
-            else -> ""
-        }
+        input = inputFor(screen)
         current = screen
-        if (screen == MiscScreen.cloud) {
-            Task { reloadCloud() }
-        }
     }
 
     /** Back from a sub-screen goes to the menu, unless the hub opened that sub-screen directly. */
@@ -157,16 +157,25 @@ internal class SoloMiscView: View {
         message = error ?: "Spielstand \"${name}\" gespeichert."
     }
 
-    /** A wrong code changes nothing and says so; a scenario jump is handed to the hub once the screen closes. */
-    internal fun applyCheat() {
-        val code = input.trim()
-        if (!CheatEngine.apply(code, repo.state)) {
-            message = "Unbekannter Cheat-Code."
-            return
+    /** Set by applyCheat (ApplyCheat.kt) once CheatEngine has run: the result shows as the message; a scenario jump is handed to the hub, which takes it once the screen closes. */
+    internal var cheatResult: String
+        get() = message
+        set(newValue) {
+            message = newValue
         }
-        message = "Cheat aktiviert."
-        input = ""
-        if (CheatEngine.isScenarioJump(code)) onCheatJump()
+    internal var cheatGood = false
+    internal var cheatWasJump = false
+        set(newValue) {
+            field = newValue
+            if (newValue) onCheatJump()
+        }
+    internal var cheatApplying = false
+
+    /** A wrong code changes nothing and says so (ApplyCheat.kt). */
+    internal fun applyCheat(): Task<Unit> {
+        val code = input.trim()
+        cheatApplying = true
+        return Task { applyCheat(code, CheatGameBox(repo.state), this) }
     }
 
     private suspend fun reloadCloud() {
@@ -196,10 +205,13 @@ internal class SoloMiscView: View {
         }
     }
 
+    /** The game's five levels, 0 ... 4, as the new game's difficulty screen names them. */
     private fun difficultyName(level: Int): String = when (level) {
-        1 -> "Leicht"
-        2 -> "Normal"
-        else -> "Schwer"
+        0 -> "Anfänger"
+        1 -> "Amateur"
+        2 -> "Fortgeschrittener"
+        3 -> "Semiprofi"
+        else -> "Experte"
     }
 
     private fun row(title: String, color: Color = Color.kickerGreen, action: () -> Unit): View {
@@ -260,7 +272,7 @@ internal class SoloMiscView: View {
             }
             MiscScreen.difficulty -> {
                 line("Aktuell: ${difficultyName(repo.difficulty)}").Compose(composectx)
-                for (level in 1..3) {
+                for (level in 0..4) {
                     row(difficultyName(level)) { applyDifficulty(level) }.Compose(composectx)
                 }
             }
@@ -321,6 +333,7 @@ internal class SoloMiscView: View {
                 ComposeResult.ok
             }
         }.background(Color.kickerBlack)
+            .task(id = current) { if (current == MiscScreen.cloud) reloadCloud() }
     }
 
     @Composable

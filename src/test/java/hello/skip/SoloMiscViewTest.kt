@@ -1,5 +1,6 @@
 package hello.skip
 
+import android.os.Looper
 import kicker.game.core.GameSetup
 import kicker.game.core.GameState
 import kicker.game.core.KickerWorld
@@ -11,11 +12,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import skip.lib.arrayOf
 import skip.lib.sref
 
-/** The hub's "Mehr" screens: a cheat code through the screen pays out, a wrong one is refused; a rename takes effect. */
+/** The hub's "Mehr" screens: a cheat code through the screen pays out, a wrong one is refused; a rename takes effect; a save from the hub saves under the offered name; all five difficulty levels. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
 class SoloMiscViewTest {
@@ -25,27 +27,53 @@ class SoloMiscViewTest {
         return GameRepository(game)
     }
 
+    /** Enters a code and waits for ApplyCheat's hand-back on the main thread. */
+    private fun SoloMiscView.cheat(code: String) {
+        input = code
+        applyCheat()
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (!cheatApplying) return
+            Thread.sleep(10)
+        }
+    }
+
     @Test
     fun cheatCodeAppliedAndWrongCodeRefused() {
         val repo = newRepo()
-        val view = SoloMiscView(repo, SoloMiscView.MiscScreen.cheat, onClose = { }, onExit = { })
+        var jumps = 0
+        val view = SoloMiscView(repo, SoloMiscView.MiscScreen.cheat, onClose = { }, onExit = { }, onCheatJump = { jumps += 1 })
         val capital = repo.ownCapital
-        view.input = "QUATSCH"
-        view.applyCheat()
-        assertEquals("Unbekannter Cheat-Code.", view.message)
+        view.cheat("QUATSCH")
+        assertEquals("Unbekannter oder ungültiger Code.", view.message)
         assertEquals(capital, repo.ownCapital)
-        view.input = "#geld"
-        view.applyCheat()
-        assertEquals("Cheat aktiviert.", view.message)
+        view.cheat("#geld")
+        assertEquals("Cheat angewendet!", view.message)
         assertTrue(repo.ownCapital > capital)
+        assertEquals(0, jumps)
+    }
+
+    @Test
+    fun saveOpenedFromTheHubSavesUnderTheOfferedNameAndDifficultyTakesAllFiveLevels() {
+        val repo = newRepo()
+        val save = SoloMiscView(repo, SoloMiscView.MiscScreen.save, onClose = { }, onExit = { })
+        assertEquals(repo.defaultSaveName(), save.input)
+        save.applySave()
+        assertEquals("Spielstand \"${save.input}\" gespeichert.", save.message)
+        val difficulty = SoloMiscView(repo, SoloMiscView.MiscScreen.difficulty, onClose = { }, onExit = { })
+        difficulty.applyDifficulty(4)
+        assertEquals(4, repo.difficulty)
+        assertEquals("Schwierigkeitsstufe: Experte", difficulty.message)
+        difficulty.applyDifficulty(0)
+        assertEquals(0, repo.difficulty)
     }
 
     @Test
     fun renameChangesTheOwnTeamAndAnEmptyNameIsRefused() {
         val repo = newRepo()
         val view = SoloMiscView(repo, SoloMiscView.MiscScreen.rename, onClose = { }, onExit = { })
-        view.open(SoloMiscView.MiscScreen.rename)
         val before = repo.ownTeamNameRaw
+        assertEquals(before, view.input)
         view.input = "  "
         view.applyRename()
         assertEquals("Bitte einen Teamnamen eingeben.", view.message)

@@ -4,7 +4,7 @@ import kicker.game.core.CheatEngine
 import skip.lib.MainActor
 
 // Origin: SoloMiscView.applyCheat
-private suspend fun applyCheat(code: String, box: CheatGameBox, view: SoloMiscView) {
+internal suspend fun applyCheat(code: String, box: CheatGameBox, view: SoloMiscView) {
     // The cheat is tried without the flag set, and the result is read before switching to the main
     // actor.
     val ok: Boolean = CheatEngine.apply(code, box.game, false)
