@@ -30,7 +30,7 @@ public final class CupEntryRef {
         // Every branch assigns all final fields and returns at once. Any new entry kind needs its
         // own complete branch placed above the final throw.
         if (entry instanceof ScheduleDayEntry) {
-            int id = ((ScheduleDayEntry)entry).value;
+            int id = ((ScheduleDayEntry)entry).getValue();
             this.competition = "dfb";
             this.entryValue = id;
             this.isSecondary = false;
@@ -39,14 +39,14 @@ public final class CupEntryRef {
         // A round entry belongs to the same dfb competition as a day entry and differs only by
         // being secondary.
         if (entry instanceof ScheduleRoundEntry) {
-            int id = ((ScheduleRoundEntry)entry).value;
+            int id = ((ScheduleRoundEntry)entry).getValue();
             this.competition = "dfb";
             this.entryValue = id;
             this.isSecondary = true;
             return;
         }
         if (entry instanceof ScheduleIndexEntry2) {
-            int group = ((ScheduleIndexEntry2)entry).index;
+            int group = ((ScheduleIndexEntry2)entry).getIndex();
             this.competition = "uefa";
             this.entryValue = group;
             this.isSecondary = false;
@@ -54,7 +54,7 @@ public final class CupEntryRef {
         }
         // The second leg mirrors the first leg, with the flag set.
         if (entry instanceof SecondLegEntry) {
-            int group2 = ((SecondLegEntry)entry).index;
+            int group2 = ((SecondLegEntry)entry).getIndex();
             this.competition = "uefa";
             this.entryValue = group2;
             this.isSecondary = true;
