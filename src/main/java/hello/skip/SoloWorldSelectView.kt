@@ -136,7 +136,8 @@ internal class SoloWorldSelectView : View, MutableStruct {
                 onSelect = { id -> handleSelect(id) },
                 onBack = { onBack() },
                 onImport = { showImportSheet = true },
-                onDelete = { id -> handleDelete(id) })
+                onDelete = { id -> handleDelete(id) },
+                edition = edition)
         }
 
     private val importSheet: View

@@ -1,6 +1,9 @@
 // WorldSelectList (missing, written from its caller SoloWorldSelectView): the phone's list of football worlds.
 package hello.skip
 
+import kicker.game.core.Edition
+import kicker.game.core.SceneStyle
+import kicker.tribute.ui.SceneStylePicker
 import kicker.tribute.ui.TributeWorldOption
 import skip.lib.Array
 import skip.lib.infinity
@@ -24,8 +27,10 @@ class WorldSelectList: View {
     internal val onBack: () -> Unit
     internal val onImport: () -> Unit
     internal val onDelete: (String) -> Unit
+    internal val edition: Edition?
 
-    constructor(options: Array<TributeWorldOption>, deletableIDs: Array<String>, onSelect: (String) -> Unit, onBack: () -> Unit, onImport: () -> Unit, onDelete: (String) -> Unit) {
+    constructor(options: Array<TributeWorldOption>, deletableIDs: Array<String>, onSelect: (String) -> Unit, onBack: () -> Unit, onImport: () -> Unit, onDelete: (String) -> Unit, edition: Edition? = null) {
+        this.edition = edition
         this.options = options.sref()
         this.deletableIDs = deletableIDs.sref()
         this.onSelect = onSelect
@@ -42,6 +47,8 @@ class WorldSelectList: View {
                     ComposeBuilder { composectx: ComposeContext ->
                         VStack(HorizontalAlignment.leading, 18.0) {
                             ComposeBuilder { composectx: ComposeContext ->
+                                // The scene style picker heads the list for editions that offer a choice.
+                                if (edition != null && SceneStyle.isSelectable(edition)) SceneStylePicker(edition).Compose(composectx)
                                 ForEach(options, id = { it.id }) { option ->
                                     ComposeBuilder { composectx: ComposeContext ->
                                         HStack(spacing = 12.0) {

@@ -14,7 +14,7 @@ class TributeWorldSelectScreen: View {
     constructor(options: Array<TributeWorldOption>, selectedID: String, edition: Edition, onSelect: (String) -> Unit, onBack: () -> Unit, onImport: () -> Unit, deletableIDs: Array<String>, onDelete: (String) -> Unit) {
         this.selectedID = selectedID
         this.edition = edition
-        this.list = WorldSelectList(options, deletableIDs, onSelect, onBack, onImport, onDelete)
+        this.list = WorldSelectList(options, deletableIDs, onSelect, onBack, onImport, onDelete, edition)
     }
 
     override fun body(): View = list

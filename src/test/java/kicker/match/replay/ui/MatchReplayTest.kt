@@ -12,7 +12,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import hello.skip.SoloMatchDayView
+import hello.skip.SoloWorldSelectView
 import hello.skip.asReplay
+import kicker.game.core.Edition
+import kicker.game.core.PlayerPosition
+import kicker.tribute.ui.GameRepository
 import kicker.game.core.GameSetup
 import kicker.game.core.GameState
 import kicker.game.core.KickerWorld
@@ -79,6 +84,37 @@ class MatchReplayTest {
             assertTrue(finished)
         }
         // The classic pitch fills the screen with grass; the pixel scene has its stand beside the diamond.
+        assertNotEquals(corners[0], corners[1])
+    }
+
+    @Test
+    fun matchdayReplaysInTheStylePickedAtWorldSelect() {
+        val corners = arrayOf<Int>()
+        for (label in listOf("TV", "Platz")) {
+            // The new game's world list offers the picker; the matchday's "Spiel ansehen" then replays in that style.
+            val picker = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            picker.setContent { SoloWorldSelectView(onSelect = {}, onBack = {}, edition = Edition.tribute).Compose(ComposeContext()) }
+            settle(300)
+            tap(picker, label)
+            val game = GameState()
+            GameSetup.createNewGame(game, arrayOf(ManagerSetupData("Hans", leagueIndex = 0, teamIndex = 0)), KickerWorld.bundesliga91, ScenarioConfig.defaultBundesliga.sref())
+            val repo = GameRepository(game)
+            // A keeper and ten field players, as the user sets them up on the Aufstellung screen.
+            repo.ownRoster.filter { it.position == PlayerPosition.goalkeeper }.take(1).forEach { repo.toggleOwnLineupPlayer(it.id) }
+            repo.ownRoster.filter { it.position != PlayerPosition.goalkeeper }.take(10).forEach { repo.toggleOwnLineupPlayer(it.id) }
+            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            activity.setContent { SoloMatchDayView(repo) {}.Compose(ComposeContext()) }
+            settle(300)
+            tap(activity, "Spiel ansehen")
+            val deadline = System.nanoTime() + 120_000_000_000
+            while (System.nanoTime() < deadline && texts(activity).none { it == "Überspringen" || it == "Weiter" }) { settle(200); Thread.sleep(20) }
+            settle(1_000)
+            assertTrue(texts(activity).toString(), texts(activity).any { it.matches(Regex("\\d+ : \\d+")) })
+            val shot = Bitmap.createBitmap(activity.window.decorView.width, activity.window.decorView.height, Bitmap.Config.ARGB_8888)
+            activity.window.decorView.draw(Canvas(shot))
+            corners.append(shot.getPixel(2, shot.height / 4))
+        }
+        // As in the replay above: the classic pitch is grass at the edge, the pixel scene has its stand there.
         assertNotEquals(corners[0], corners[1])
     }
 
