@@ -4,6 +4,8 @@
 package hello.skip
 
 import kicker.game.core.FinancialReport
+import kicker.classic.phone.ui.ClassicEvaluationView
+import kicker.classic.phone.ui.ClassicSpielebilanzView
 import kicker.tribute.ui.EvaluationSide
 import kicker.tribute.ui.GameRepository
 import skip.lib.Array
@@ -18,6 +20,7 @@ import skip.ui.ComposeBuilder
 import skip.ui.ComposeContext
 import skip.ui.ComposeResult
 import skip.ui.Edge
+import skip.ui.EnvironmentValues
 import skip.ui.ForEach
 import skip.ui.HStack
 import skip.ui.HorizontalAlignment
@@ -49,6 +52,12 @@ internal fun hubListScreen(title: String, closeTitle: String = "Zurück", onClos
             ComposeResult.ok
         }
     }.background(Color.kickerBlack)
+}
+
+/** The classic layout on a phone, the screen's own on a tablet. */
+internal fun phoneOrTablet(phone: () -> View, tablet: () -> View): View = ComposeBuilder { composectx: ComposeContext ->
+    (if (EnvironmentValues.shared.isTablet) tablet() else phone()).Compose(composectx)
+    ComposeResult.ok
 }
 
 /** One label/value line of a hub list. */
@@ -137,7 +146,10 @@ internal class SoloEvaluationView: View {
         hubValueRow("Gesamt", "${side.total}", Color.kickerYellow).Compose(composectx)
     }
 
-    override fun body(): View {
+    /** Phones show the classic layout. */
+    override fun body(): View = phoneOrTablet({ ClassicEvaluationView(repo, onTap = onClose) }) { tabletBody() }
+
+    private fun tabletBody(): View {
         val model = repo.evaluationVM()
         return hubListScreen("Bewertung", onClose = onClose) { composectx ->
             side("EIGENE MANNSCHAFT", model?.ownSide, composectx)
@@ -155,7 +167,10 @@ internal class SoloSpielebilanzView: View {
         this.onClose = onClose
     }
 
-    override fun body(): View {
+    /** Phones show the classic layout. */
+    override fun body(): View = phoneOrTablet({ ClassicSpielebilanzView(repo, onClick = onClose) }) { tabletBody() }
+
+    private fun tabletBody(): View {
         val rows = repo.spielebilanzRows()
         val totals = repo.spielebilanzTotals()
         return hubListScreen("Spielebilanz", onClose = onClose) { composectx ->

@@ -2,6 +2,7 @@
 // lambdas): the "Managerinfo" screen, the current manager's record and every manager ranked by average score.
 package hello.skip
 
+import kicker.classic.phone.ui.ClassicManagerInfoView
 import kicker.tribute.ui.GameRepository
 import skip.ui.Color
 import skip.ui.ComposeBuilder
@@ -21,7 +22,10 @@ internal class SoloManagerInfoView: View {
         this.onClose = onClose
     }
 
-    override fun body(): View {
+    /** Phones show the classic layout. */
+    override fun body(): View = phoneOrTablet({ ClassicManagerInfoView(repo, onClick = onClose) }) { tabletBody() }
+
+    private fun tabletBody(): View {
         val manager = repo.currentManager
         return hubListScreen("Managerinfo", onClose = onClose) { composectx ->
             if (manager != null) {

@@ -16,6 +16,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
+import kicker.classic.phone.ui.ClassicStatsView
 import kicker.tribute.ui.GameRepository
 import kicker.tribute.ui.StatColorTag
 import kicker.tribute.ui.TributeStatKind
@@ -101,7 +102,10 @@ internal class SoloStatsView: View {
         return super.Evaluate(context, options)
     }
 
-    override fun body(): View {
+    /** Phones show the classic layout. */
+    override fun body(): View = phoneOrTablet({ ClassicStatsView(repo, onBack = onClose, onSelect = { _ -> }) }) { tabletBody() }
+
+    private fun tabletBody(): View {
         val shown = kind
         if (shown == null) {
             // The menu: one entry per table; Zurück returns to the hub.

@@ -31,7 +31,7 @@ import skip.lib.setOf
 import skip.lib.sref
 import skip.ui.ComposeContext
 
-/** The solo hub: reached past the season banner and opener, its screens open from the menu, and ending the turn plays the matchday. */
+/** The solo hub: reached past the season banner and opener, its screens open from the menu (a phone: the classic layouts), and ending the turn plays the matchday. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
 class SoloHubViewTest {
@@ -71,10 +71,13 @@ class SoloHubViewTest {
         openHub()
         assertTrue(tap("Liga"))
         assertTrue(tap("Statistiken"))
-        assertTrue(tap("Torjäger"))
-        assertTrue(texts().toString(), texts().contains("#  Name  Verein  Tore"))
+        // A phone shows the classic layout: the menu, the chosen table, Zurück to the menu.
+        assertTrue(tap("Torschützenliste"))
+        assertTrue(texts().toString(), texts().containsAll(listOf("Torschützenliste", "Name", "Verein", "Tore")))
         assertTrue(tap("Zurück"))
-        assertTrue(texts().contains("Torjäger"))
+        assertTrue(texts().contains("Sünderliste"))
+        assertTrue(tap("Die Mannschaft"))
+        assertTrue(texts().toString(), texts().contains(repo.ownRoster.first()!!.name))
     }
 
     @Test
@@ -83,7 +86,7 @@ class SoloHubViewTest {
         assertTrue(tap("Mehr"))
         assertTrue(texts().toString(), tap("Managerinfo"))
         val club = repo.currentTeam!!.name
-        assertTrue(texts().toString(), texts().contains("Hans") && texts().contains("1. Hans ($club)"))
+        assertTrue(texts().toString(), texts().contains("Name: Hans") && texts().contains("Verein: $club") && texts().any { it.startsWith("1. Hans") })
         assertTrue(tap("Zurück"))
         assertTrue(texts().toString(), texts().contains("HAUPTMENÜ"))
     }
@@ -104,11 +107,11 @@ class SoloHubViewTest {
         openHub()
         val club = repo.currentTeam!!.name
         assertTrue(tap("Bewertung"))
-        assertTrue(texts().toString(), texts().contains("EIGENE MANNSCHAFT") && texts().any { it.startsWith(club) })
+        assertTrue(texts().toString(), texts().any { it.contains(club) && it.contains("Kondition") })
         assertTrue(tap("Markt") && tap("Transfermarkt"))
         assertTrue(texts().toString(), texts().contains("TRANSFERMARKT"))
         assertTrue(tap("Verein") && tap("Spielebilanz"))
-        assertTrue(texts().toString(), texts().contains("SPIELEBILANZ"))
+        assertTrue(texts().toString(), texts().contains("=== Spieleabrechnung ===") && texts().any { it.startsWith("Heim  P:0") })
         assertTrue(tap("Mehr") && tap("Über"))
         assertTrue(texts().toString(), texts().contains("KICKER MANAGERGAME"))
     }

@@ -13,8 +13,4 @@ public final class TributeBilanzRow {
         this.amount = amount;
         this.category = category;
     }
-
-    static {
-        new TributeBilanzRow$Companion(null);
-    }
 }

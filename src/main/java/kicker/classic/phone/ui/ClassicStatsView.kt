@@ -12,6 +12,7 @@ import kicker.tribute.ui.TributeStatKind
 import skip.lib.Array
 import skip.lib.Tuple2
 import skip.lib.arrayOf
+import skip.lib.isEmpty
 import skip.lib.infinity
 import skip.lib.sref
 import skip.ui.Alignment
@@ -19,7 +20,9 @@ import skip.ui.Color
 import skip.ui.ComposeBuilder
 import skip.ui.ComposeContext
 import skip.ui.ComposeResult
+import skip.ui.Edge
 import skip.ui.HStack
+import skip.ui.ScrollView
 import skip.ui.HorizontalAlignment
 import skip.ui.Rectangle
 import skip.ui.Renderable
@@ -89,18 +92,67 @@ internal class ClassicStatsView : View {
         return super.Evaluate(context, options)
     }
 
+    /**
+     * The menu, one entry per stat (a tap shows it, Zurück calls onBack); with a stat chosen, its
+     * panel and a Zurück back to the menu.
+     */
     override fun body(): View {
+        val selected = _selectedStat.wrappedValue
         return ComposeBuilder { composectx: ComposeContext ->
-            VStack(alignment = HorizontalAlignment.leading, spacing = 6.0) { ->
+            ScrollView { ->
                 ComposeBuilder { composectx: ComposeContext ->
-                    for (item in menuItems) {
-                        Text(item.element1).Compose(composectx)
-                    }
+                    VStack(alignment = HorizontalAlignment.leading, spacing = 6.0) { ->
+                        ComposeBuilder { composectx: ComposeContext ->
+                            if (selected == null) {
+                                for ((index, item) in menuItems.enumerated()) {
+                                    Text(item.element1)
+                                        .foregroundColor(if (index == _selectedIndex.wrappedValue) ClassicColors.teal else ClassicColors.blue)
+                                        .onTapGesture { select(index) }
+                                        .Compose(composectx)
+                                }
+                                TextButton("Zurück", onBack).padding(Edge.Set.vertical, 14.0).Compose(composectx)
+                            } else {
+                                statPanel(selected).Compose(composectx)
+                                TextButton("Zurück") { select(null) }.padding(Edge.Set.vertical, 14.0).Compose(composectx)
+                            }
+                            ComposeResult.ok
+                        }
+                    }.padding(18.0).Compose(composectx)
                     ComposeResult.ok
                 }
-            }.padding(18.0).Compose(composectx)
+            }.background(AppColors.background).Compose(composectx)
             ComposeResult.ok
         }
+    }
+
+    /** Shows the menu entry at index (null: back to the menu) and tells onSelect its title. */
+    fun select(index: Int?) {
+        if (index != null) _selectedIndex.wrappedValue = index
+        _selectedStat.wrappedValue = if (index != null) menuItems[index].element0 else null
+        onSelect(if (index != null) menuItems[index].element1 else null)
+    }
+
+    /** The chosen stat of the own league from the session: its own figures, else its table. */
+    private fun statPanel(kind: TributeStatKind): View {
+        val title = menuItems.first(where = { it.element0 == kind })?.element1 ?: ""
+        val rows: Array<Array<String>> = when (kind) {
+            TributeStatKind.placement -> Array(model.statRankHistory.enumerated().map { (day, rank) -> arrayOf("${day + 1}. Spieltag", "${rank}. Platz") })
+            TributeStatKind.financeBilanz -> {
+                val bilanz = model.statFinanceBilanz()
+                Array((bilanz.income + bilanz.expense + arrayOf(bilanz.balance, bilanz.totalCapital)).map { arrayOf(it.label, it.value) })
+            }
+            TributeStatKind.teamOfYear -> {
+                val team = model.statTeamOfYear()
+                Array((listOfNotNull(team.goalkeeper) + team.defenders + team.midfielders + team.forwards).map { arrayOf(it.name, it.club) })
+            }
+            else -> {
+                val table = model.statTable(kind, model.ownLeagueIndex)
+                // The column titles, the rows and the table's note (its text when it has no rows).
+                val note = table.title
+                Array(listOf(Array(table.labels.map { it.label })) + table.values.map { row -> Array(row.cells.map { it.text }) } + (if (note != null) listOf(arrayOf(note)) else listOf())).filter { !it.isEmpty }
+            }
+        }
+        return if (rows.isEmpty) panel(arrayOf(arrayOf("Noch keine Daten.")), ClassicColors.amber, title) else panel(rows, ClassicColors.teal, title)
     }
 
     fun bilanzRow(row: TributeBilanzRow, highlighted: Boolean): HStack {
