@@ -140,6 +140,22 @@ class SoloMatchDayTest {
     }
 
     @Test
+    fun cupEveningWithoutOwnMatchShowsTheDaysResults() {
+        val game = newGame(ManagerSetupData("Hans", leagueIndex = 0, teamIndex = 0))
+        val repo = GameRepository(game)
+        while (repo.currentStageKind() != PlayedKind.uefa || repo.ownPlaysNextEntry()) SeasonEngine.playMatchDay(game)
+        val index = game.dayIndex
+        var done = false
+        val screen = Screen(SoloMatchDayView(repo) { done = true })
+        val seen = screen.continueUntil { done }
+        assertTrue(done)
+        assertEquals(index + 1, game.dayIndex)
+        // The foreign clubs' first legs, by name.
+        val foreign = game.internationalTeams.first(where = { t -> seen.any { it.contains(t.name + "  ") } })
+        assertTrue(foreign != null)
+    }
+
+    @Test
     fun seasonEndOffersRecapAndStartsNewSeason() {
         val game = newGame(ManagerSetupData("Hans", leagueIndex = 0, teamIndex = 0))
         while (!SeasonEngine.isSeasonOver(game)) SeasonEngine.playMatchDay(game)
