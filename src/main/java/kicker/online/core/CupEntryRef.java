@@ -1,11 +1,11 @@
 package kicker.online.core;
 
-import kicker.game.core.FirstLegEntry;
+import kicker.game.core.ScheduleIndexEntry2;
 import kicker.game.core.ScheduleDayEntry;
 import kicker.game.core.ScheduleEntry;
 import kicker.game.core.ScheduleRoundEntry;
 import kicker.game.core.SecondLegEntry;
-import kicker.game.core.SeasonScheduleHolder;
+import kicker.game.core.SeasonSchedule;
 
 import skip.lib.NullReturnException;
 
@@ -16,16 +16,12 @@ public final class CupEntryRef {
     public final int entryValue;
     public final boolean isSecondary;
 
-    static {
-        new OnlineCupReplayDay$Companion(null);
-    }
-
     /**
      * Throws NullReturnException when the index has no entry, and also when the entry is none of
      * the four cup kinds. Callers cannot tell those two cases apart.
      */
     public CupEntryRef(int entryIndex) throws NullReturnException {
-        ScheduleEntry entry = SeasonScheduleHolder.companion.entry(entryIndex);
+        ScheduleEntry entry = SeasonSchedule.Companion.entry(entryIndex);
         // Failing here, before any field is assigned, means no partly filled reference can exist.
         if (entry == null) {
             throw new NullReturnException();
@@ -34,7 +30,7 @@ public final class CupEntryRef {
         // Every branch assigns all final fields and returns at once. Any new entry kind needs its
         // own complete branch placed above the final throw.
         if (entry instanceof ScheduleDayEntry) {
-            int id = ((ScheduleDayEntry)entry).value;
+            int id = ((ScheduleDayEntry)entry).getValue();
             this.competition = "dfb";
             this.entryValue = id;
             this.isSecondary = false;
@@ -43,14 +39,14 @@ public final class CupEntryRef {
         // A round entry belongs to the same dfb competition as a day entry and differs only by
         // being secondary.
         if (entry instanceof ScheduleRoundEntry) {
-            int id = ((ScheduleRoundEntry)entry).value;
+            int id = ((ScheduleRoundEntry)entry).getValue();
             this.competition = "dfb";
             this.entryValue = id;
             this.isSecondary = true;
             return;
         }
-        if (entry instanceof FirstLegEntry) {
-            int group = ((FirstLegEntry)entry).index;
+        if (entry instanceof ScheduleIndexEntry2) {
+            int group = ((ScheduleIndexEntry2)entry).getIndex();
             this.competition = "uefa";
             this.entryValue = group;
             this.isSecondary = false;
@@ -58,7 +54,7 @@ public final class CupEntryRef {
         }
         // The second leg mirrors the first leg, with the flag set.
         if (entry instanceof SecondLegEntry) {
-            int group2 = ((SecondLegEntry)entry).index;
+            int group2 = ((SecondLegEntry)entry).getIndex();
             this.competition = "uefa";
             this.entryValue = group2;
             this.isSecondary = true;
