@@ -1,8 +1,6 @@
 package kicker.tribute.ui
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import kotlin.jvm.functions.Function3
 import skip.lib.infinity
 import skip.lib.uppercased
 import skip.ui.Button
@@ -25,12 +23,13 @@ class LabelButtonContent : Function3<ComposeContext, Composer, Int, ComposeResul
     /**
      * Each child receives only bits 1–3 of the incoming flags (int and 0xe).
      */
-    @Composable override fun invoke(composectx: ComposeContext, composable: Composer, int: Int): ComposeResult {
+    override fun invoke(composectx: ComposeContext, composable: Composer, int: Int): ComposeResult {
         when (mode) {
             0 -> {
                 // The label is a new instance in mode 1, which never builds a Button, so the
                 // nesting stops after one level.
-                return Button(owner.content, { ComposeBuilder(LabelButtonContent(owner, 1)) }).buttonStyle(ButtonStyle.plain).Compose(composectx, composable, int and 0xe)
+                @Suppress("UNCHECKED_CAST")
+                return Button(action = owner.content as () -> Unit, label = { ComposeBuilder(LabelButtonContent(owner, 1)) }).buttonStyle(ButtonStyle.plain).Compose(composectx, composable, int and 0xe)
             }
             else -> {
                     // Width stretches to fill before the 38-point minimum height applies; the

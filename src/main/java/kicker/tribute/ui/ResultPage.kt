@@ -1,6 +1,7 @@
 package kicker.tribute.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 
 import skip.lib.infinity
@@ -18,14 +19,23 @@ import skip.ui.Visibility
 
 // MARK: - ResultPage
 // index 0 builds the whole page, 1 the column content, 2 the bottom button row.
-class ResultPage(val state: PrizeHeadlineView, val index: Int) {
+class ResultPage(val state: PrizeHeadlineView, val index: Int) : (Any, Any, Any) -> ComposeResult {
+    private val content: @Composable (ComposeContext) -> ComposeResult = { context -> compose(context) }
+
+    // Runs the composable content with the composer and change flags handed in by the caller.
+    override fun invoke(context: Any, composer: Any, changed: Any): ComposeResult {
+        @Suppress("UNCHECKED_CAST")
+        val composable = content as Function3<ComposeContext, Composer, Int, ComposeResult>
+        return composable.invoke(context as ComposeContext, composer as Composer, changed as Int)
+    }
+
     @Composable
-    operator fun invoke(context: ComposeContext): ComposeResult {
+    private fun compose(context: ComposeContext): ComposeResult {
         when (index) {
             0 -> {
                 // remember is keyed on state, so the content object is rebuilt only when state
                 // changes and is reused across recompositions.
-                val content = remember(state) { ResultPageContent(state, 0) }
+                val content = remember(state) { TributeSheetAction(state, 0) }
                 return VStack(spacing = 0.0, content = content)
                     .frame(maxWidth = Double.infinity, maxHeight = Double.infinity)
                     .background(TributeColors.backgroundColor.ignoresSafeArea())
@@ -65,7 +75,7 @@ class ResultPage(val state: PrizeHeadlineView, val index: Int) {
                 Spacer(0.0).Compose(context)
                 // Keyed on state like the page content, so the row is not rebuilt on each
                 // recomposition.
-                val buttonRow = remember(state) { ResultPageContent(state, 1) }
+                val buttonRow = remember(state) { TributeSheetAction(state, 1) }
                 HStack(spacing = 0.0, content = buttonRow)
                     .padding(Edge.Set.bottom, if (state.highlighted) 32.0 else 20.0)
                     .Compose(context)
@@ -74,7 +84,7 @@ class ResultPage(val state: PrizeHeadlineView, val index: Int) {
             else -> {
                 // Spacers on both sides center the button horizontally in the row.
                 Spacer(0.0).Compose(context)
-                val onAdvance = remember(state) { ResultPageContent(state, 2) }
+                val onAdvance = remember(state) { TributeSheetAction(state, 2) }
                 // Width is fixed at 260 points when highlighted, else 200.
                 TributeCardView("Weiter", onAdvance)
                     .frame(width = if (state.highlighted) 260.0 else 200.0)
