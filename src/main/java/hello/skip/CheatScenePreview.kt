@@ -1,10 +1,9 @@
 // Stand-in for CheatScenePreview, which LeagueTableView's commissioner cheats step calls and the first commit holds nowhere: its plainest working form.
 package hello.skip
 
-import skip.lib.Array
-import skip.lib.arrayOf
 import skip.ui.View
 import kicker.game.core.Edition
+import kicker.match.replay.ui.TributeReplayComparisonView
 
 class CheatScenePreview: View {
     internal val edition: Edition
@@ -15,5 +14,8 @@ class CheatScenePreview: View {
         this.onClose = onClose
     }
 
-    override fun body(): View = PlainStepView("SZENEN-VORSCHAU", arrayOf("Edition: ${edition}"), arrayOf(Pair("Schließen", onClose)))
+    // The local scene preview is the replay comparison; system back closes it first (BackGate).
+    override fun body(): View = TributeReplayComparisonView(AndroidReplaySounds(), onClose)
+        .onAppear { BackGate.shared.onCloseReplayComparison = onClose }
+        .onDisappear { BackGate.shared.onCloseReplayComparison = null }
 }

@@ -12,6 +12,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import hello.skip.BackGate
+import hello.skip.CheatScenePreview
 import hello.skip.SoloMatchDayView
 import hello.skip.SoloWorldSelectView
 import hello.skip.asReplay
@@ -116,6 +118,26 @@ class MatchReplayTest {
         }
         // As in the replay above: the classic pitch is grass at the edge, the pixel scene has its stand there.
         assertNotEquals(corners[0], corners[1])
+    }
+
+    @Test
+    fun comparisonPlaysTheSceneInOldAndNewGraphicsAndBackClosesIt() {
+        var closed = false
+        // As the commissioner's "Spielszenen" opens it.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { CheatScenePreview(Edition.tribute) { closed = true }.Compose(ComposeContext()) }
+        val corners = arrayOf<Int>()
+        for (label in listOf("Alt", "Neu")) {
+            tap(activity, label)
+            settle(3_000)
+            assertTrue(texts(activity).toString(), texts(activity).any { it.startsWith(if (label == "Alt") "Alte Grafik" else "Neue Grafik") })
+            val shot = Bitmap.createBitmap(activity.window.decorView.width, activity.window.decorView.height, Bitmap.Config.ARGB_8888)
+            activity.window.decorView.draw(Canvas(shot))
+            corners.append(shot.getPixel(2, shot.height / 2))
+        }
+        assertNotEquals(corners[0], corners[1])
+        assertTrue(BackGate.shared.handleSystemBack())
+        assertTrue(closed)
     }
 
     @Test
