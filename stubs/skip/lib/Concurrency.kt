@@ -68,7 +68,8 @@ class Task<T>(isMainActor: Boolean = false, priority: TaskPriority? = null, name
         fun <T> detached(priority: TaskPriority? = null, operation: suspend () -> T): Task<T> = Task(false, priority, null, operation)
 
         suspend fun sleep(nanoseconds: Long) {
-            delay(nanoseconds / 1_000_000)
+            // Rounded up: a sleep of under a millisecond still suspends, as a loop that sleeps the rest of its frame needs.
+            delay((nanoseconds + 999_999) / 1_000_000)
         }
 
         suspend fun sleep(nanoseconds: ULong) {

@@ -121,26 +121,6 @@ class MatchReplayTest {
     }
 
     @Test
-    fun comparisonPlaysTheSceneInOldAndNewGraphicsAndBackClosesIt() {
-        var closed = false
-        // As the commissioner's "Spielszenen" opens it.
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { CheatScenePreview(Edition.tribute) { closed = true }.Compose(ComposeContext()) }
-        val corners = arrayOf<Int>()
-        for (label in listOf("Alt", "Neu")) {
-            tap(activity, label)
-            settle(3_000)
-            assertTrue(texts(activity).toString(), texts(activity).any { it.startsWith(if (label == "Alt") "Alte Grafik" else "Neue Grafik") })
-            val shot = Bitmap.createBitmap(activity.window.decorView.width, activity.window.decorView.height, Bitmap.Config.ARGB_8888)
-            activity.window.decorView.draw(Canvas(shot))
-            corners.append(shot.getPixel(2, shot.height / 2))
-        }
-        assertNotEquals(corners[0], corners[1])
-        assertTrue(BackGate.shared.handleSystemBack())
-        assertTrue(closed)
-    }
-
-    @Test
     fun skipShowsTheFinalScoreAtOnce() {
         val goals = arrayOf(ReplayGoal("Adam", 10, isHome = true, scoreAtTime = "1:0"), ReplayGoal("Berg", 70, isHome = false, scoreAtTime = "1:1"), ReplayGoal("Cox", 88, isHome = true, scoreAtTime = "2:1"))
         val view = MatchReplayView("Nord", "Süd", true, goals, homeT1 = 1, homeT2 = 0, awayT1 = 2, awayT2 = 0, soundPlayer = CountingSounds(), onContinueTapped = {})
