@@ -12,6 +12,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import hello.skip.BackGate
+import hello.skip.CheatScenePreview
 import hello.skip.SoloMatchDayView
 import hello.skip.SoloWorldSelectView
 import hello.skip.asReplay
