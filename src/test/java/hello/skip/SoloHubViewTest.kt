@@ -16,6 +16,7 @@ import kicker.game.core.GameState
 import kicker.game.core.KickerWorld
 import kicker.game.core.ManagerSetupData
 import kicker.game.core.ScenarioConfig
+import kicker.game.core.TransferOffer
 import kicker.tribute.ui.GameRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -114,6 +115,23 @@ class SoloHubViewTest {
         assertTrue(texts().toString(), texts().contains("=== Spieleabrechnung ===") && texts().any { it.startsWith("Heim  P:0") })
         assertTrue(tap("Mehr") && tap("Über"))
         assertTrue(texts().toString(), texts().contains("KICKER MANAGERGAME"))
+    }
+
+    @Test
+    fun aSellOfferBeforeTheHubSellsThePlayerWhenAccepted() {
+        val player = repo.ownRoster.first()!!
+        val buyer = game.teams.first(where = { it.id != game.managers[0].teamID })!!
+        val index = game.players.firstIndex(where = { it.id == player.id })!!
+        game.players[index].onTransferList = true
+        game.players[index].pendingOffers = arrayOf(TransferOffer(buyerTeamID = buyer.id, amount = 123_000, contractWeeks = 40, salary = 1_000))
+        val capital = repo.ownCapital
+        activity.setContent { SoloHubView(repo).Compose(ComposeContext()) }
+        settle()
+        repeat(6) { if (!texts().contains("TRANSFERANGEBOTE")) tap("Weiter") }
+        assertTrue(texts().toString(), texts().contains("TRANSFERANGEBOTE") && texts().contains(player.name))
+        assertTrue(tap("Annehmen"))
+        assertEquals(capital + 123_000, repo.ownCapital)
+        assertFalse(repo.ownRoster.contains { it.id == player.id })
     }
 
     private fun settle() {
