@@ -220,12 +220,13 @@ internal class SoloHubView : View, MutableStruct {
             return ZStack { ->
                 ComposeBuilder { composectx: ComposeContext ->
                     if (this.isTablet && this.repo.edition.usesClassicLook) {
+                        // The classic tablet opener has no button of its own: a tap moves on.
                         ClassicScreen(title) { ->
                             ComposeBuilder { composectx: ComposeContext ->
                                 this.openerBody().Compose(composectx)
                                 ComposeResult.ok
                             }
-                        }.Compose(composectx)
+                        }.onTapGesture { this.proceedAfterOpener() }.Compose(composectx)
                     } else if (this.isTablet) {
                         this.tributeOpener(title).Compose(composectx)
                     } else {
@@ -236,8 +237,8 @@ internal class SoloHubView : View, MutableStruct {
                                 this.openerBody().Compose(composectx)
 
                                 KickerBigButton("Weiter") {
-                                    // Only the phone layout calls proceedAfterOpener from here.
-                                    // The tablet branches rely on their own bodies to move on.
+                                    // The phone layout's own Weiter; the tributeOpener moves on
+                                    // through its body, the classic tablet opener by a tap.
                                     this.proceedAfterOpener()
                                 }.frame(maxWidth = 320.0)
                                     .padding(Edge.Set.horizontal, 16.0)

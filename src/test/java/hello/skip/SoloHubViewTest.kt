@@ -5,12 +5,16 @@ import android.view.View as AndroidView
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import java.time.Duration
+import kicker.game.core.Edition
+import kicker.game.core.Game
 import kicker.game.core.GameSetup
 import kicker.game.core.GameState
 import kicker.game.core.KickerWorld
@@ -31,6 +35,8 @@ import skip.lib.arrayOf
 import skip.lib.setOf
 import skip.lib.sref
 import skip.ui.ComposeContext
+import skip.ui.EnvironmentValues
+import skip.ui.LocalEnvironment
 
 /** The solo hub: reached past the season banner and opener, its screens open from the menu (a phone: the classic layouts), and ending the turn plays the matchday. */
 @RunWith(RobolectricTestRunner::class)
@@ -132,6 +138,38 @@ class SoloHubViewTest {
         assertTrue(tap("Annehmen"))
         assertEquals(capital + 123_000, repo.ownCapital)
         assertFalse(repo.ownRoster.contains { it.id == player.id })
+    }
+
+    @Test
+    fun anEventShowsBeforeTheHubAndATapMovesOn() {
+        val teamID = game.managers[0].teamID
+        game.pendingAnnouncements[teamID] = arrayOf(Game.PendingAnnouncement("Dein Spieler fällt zwei Wochen aus.", Game.PendingAnnouncement.Kind.injury))
+        activity.setContent { SoloHubView(repo).Compose(ComposeContext()) }
+        settle()
+        repeat(6) { if (!texts().contains("Dein Spieler fällt zwei Wochen aus.")) tap("Weiter") }
+        assertTrue(texts().toString(), texts().contains("Dein Spieler fällt zwei Wochen aus."))
+        assertTrue(game.pendingAnnouncements[teamID] == null)
+        assertTrue(tap("Dein Spieler fällt zwei Wochen aus."))
+        repeat(4) { if (!texts().contains("HAUPTMENÜ")) tap("Weiter") }
+        assertTrue(texts().toString(), texts().contains("HAUPTMENÜ"))
+    }
+
+    @Test
+    fun theCheatCodeEnteredUnderSonstigesOnATabletPaysOut() {
+        repo.edition = Edition.classic
+        val tablet = EnvironmentValues().also { it.setisTablet(true) }
+        activity.setContent { CompositionLocalProvider(LocalEnvironment provides tablet) { SoloHubView(repo).Compose(ComposeContext()) } }
+        settle()
+        var opened = false
+        repeat(8) { if (!opened) { opened = tap("Sonstiges"); if (!opened) tap("Weiter") || tapAnything() } }
+        assertTrue(texts().toString(), opened && tap("Cheat-Code"))
+        val field = nodes().first { it.config.contains(SemanticsActions.SetText) }
+        field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString("GELD"))
+        settle()
+        val capital = repo.ownCapital
+        assertTrue(tap("Anwenden"))
+        assertTrue(texts().toString(), texts().contains("Cheat angewendet!"))
+        assertEquals(capital + game.scenario.moneyScale * 10_000_000, repo.ownCapital)
     }
 
     private fun settle() {
