@@ -4,14 +4,15 @@ import androidx.compose.runtime.Composable
 import skip.ui.Circle
 import skip.ui.Color
 import skip.ui.ComposeContext
+import skip.ui.ComposeResult
 import skip.ui.ForEach
 import skip.ui.View
 import skip.ui.ZStack
 
-class IndicatorContent(private val kind: Int, private val metrics: SoccerBallView) : View {
+internal class IndicatorContent(private val kind: Int, private val metrics: SoccerBallView) : View {
 
     @Composable
-    override fun ComposeContent(context: ComposeContext) {
+    override fun Compose(context: ComposeContext): ComposeResult {
         // Kind 0 draws the ball layers directly. Any other kind wraps kind 0 in a frame of
         // metrics.size, so the nesting is one level deep.
         when (kind) {
@@ -30,6 +31,7 @@ class IndicatorContent(private val kind: Int, private val metrics: SoccerBallVie
                     .Compose(context)
                 // Patches 0 to 4 use their index as the ForEach id.
                 ForEach(0 until 5, id = { it }) { index -> metrics.patch(index) }.Compose(context)
+                return ComposeResult.ok
             }
             else -> {
                 ZStack {
@@ -40,6 +42,7 @@ class IndicatorContent(private val kind: Int, private val metrics: SoccerBallVie
                         height = metrics.size
                     )
                     .Compose(context)
+                return ComposeResult.ok
             }
         }
     }

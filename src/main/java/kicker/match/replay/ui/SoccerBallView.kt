@@ -1,12 +1,17 @@
 /*
- * A view holding a single size, default 16.0, whose body is built by SoccerBallViewContent with
- * variant 0. Size writes are wrapped in willmutate and didmutate, and scopy returns a separate
+ * A view holding a single size, default 16.0, whose body is built by IndicatorContent (the
+ * framed variant). Size writes are wrapped in willmutate and didmutate, and scopy returns a separate
  * instance with the same size.
  */
 package kicker.match.replay.ui
 
 import skip.lib.MutableStruct
-import skip.ui.ComposeBuilder
+import skip.lib.Double
+import skip.lib.cos
+import skip.lib.pi
+import skip.lib.sin
+import skip.ui.Circle
+import skip.ui.Color
 import skip.ui.View
 
 internal class SoccerBallView: View, MutableStruct {
@@ -31,7 +36,14 @@ internal class SoccerBallView: View, MutableStruct {
     }
 
     override fun body(): View {
-        return ComposeBuilder(SoccerBallViewContent(this, 0))
+        return IndicatorContent(1, this)
+    }
+
+    /// One of the five black patches round the centre spot (the ball's content calls it by index).
+    fun patch(index: Int): View {
+        val angle = Double(index) * 2.0 * Double.pi / 5.0 - Double.pi / 2.0
+        return Circle().fill(Color.black).frame(width = size * 0.16, height = size * 0.16)
+            .offset(x = cos(angle) * size * 0.34, y = sin(angle) * size * 0.34)
     }
 
     override fun scopy(): MutableStruct {
