@@ -7,7 +7,7 @@ import androidx.compose.runtime.Stable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
-import kicker.classic.phone.ui.TeamSetupView
+import kicker.classic.phone.ui.ClassicFinanceView
 import kicker.game.core.CreditTextHolder
 import kicker.game.core.CreditText
 import kicker.game.core.FinancialReport
@@ -624,7 +624,7 @@ class SoloFinanceView : View, MutableStruct {
 
     /**
      * Without a team ID the no-club screen is shown. With a team, tablets get tabletContent and
-     * phones get TeamSetupView.
+     * phones get ClassicFinanceView.
      */
     private fun content(): View {
         return ComposeBuilder { composectx: ComposeContext ->
@@ -634,7 +634,7 @@ class SoloFinanceView : View, MutableStruct {
                     if (isTablet) {
                         tabletContent(tid).Compose(composectx)
                     } else {
-                        TeamSetupView(repo, onBack).Compose(composectx)
+                        ClassicFinanceView(repo, onBack).Compose(composectx)
                     }
                 } else {
                     contentNoClubView().Compose(composectx)

@@ -19,7 +19,9 @@ import kicker.game.core.GameState
 import kicker.game.core.KickerWorld
 import kicker.game.core.ManagerSetupData
 import kicker.game.core.ScenarioConfig
+import kicker.game.core.SeasonEngine
 import kicker.game.core.SponsorContract
+import kicker.game.core.TotoStake
 import kicker.tribute.ui.GameRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -112,6 +114,32 @@ class SoloFinanceViewTest {
         tap(activity, "Anlegen")
         assertEquals(10_000 * repo.moneyScale, repo.depositOf(repo.ownTeamID()!!).element0)
         assertEquals(capital - 10_000 * repo.moneyScale, game.teams[index].capital)
+    }
+
+    @Test
+    fun totoSlipOnThePhoneIsSubmittedAndEvaluatedWithTheMatchday() {
+        val (game, repo) = newRepo()
+        val teamID = repo.ownTeamID()!!
+        val capital = repo.ownCapital
+        val activity = show(SoloFinanceView(repo = repo, onBack = { }))
+        tap(activity, "Fussballtoto spielen")
+        tap(activity, "Schein abgeben")
+        assertTrue(texts(activity).toString(), texts(activity).contains("Bitte alle 9 Tipps abgeben."))
+        // 27 empty cells, three per pairing (1 / X / 2): tip a home win on every row.
+        val cells = nodes(activity).filter { textOf(it).isEmpty() && it.config.contains(SemanticsActions.OnClick) }
+        assertEquals(27, cells.size)
+        for (row in 0 until 9) { cells[row * 3].config[SemanticsActions.OnClick].action!!.invoke(); settle(50) }
+        assertEquals(9, nodes(activity).count { textOf(it) == "X" && it.config.contains(SemanticsActions.OnClick) })
+        tap(activity, "Schein abgeben")
+        assertTrue(texts(activity).toString(), texts(activity).contains("Tippschein abgegeben. Auswertung am n\u00e4chsten Liga-Spieltag."))
+        val stake = TotoStake.start(repo.moneyScale)
+        assertEquals(capital - stake, repo.ownCapital)
+        assertEquals(stake, repo.ownTotoTicket.stake)
+        SeasonEngine.playMatchDay(game)
+        // Hands the matchday's state writes to Compose before the next test's window.
+        settle(100)
+        assertEquals(0, repo.ownTotoTicket.stake)
+        assertTrue(game.pendingAnnouncements[teamID]!!.any { it.message.startsWith("Du hast beim Fussballtoto") })
     }
 
     private fun show(view: skip.ui.View): ComponentActivity {
