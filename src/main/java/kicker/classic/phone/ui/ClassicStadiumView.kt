@@ -5,6 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
+import kicker.tribute.ui.RetroFont
 import skip.lib.Array
 import skip.lib.infinity
 import skip.lib.sref
