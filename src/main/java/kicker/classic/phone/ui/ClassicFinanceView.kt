@@ -28,6 +28,7 @@ import skip.ui.ComposeResult
 import skip.ui.Edge
 import skip.ui.HStack
 import skip.ui.HorizontalAlignment
+import skip.ui.Rectangle
 import skip.ui.Renderable
 import skip.ui.ScrollView
 import skip.ui.Spacer
@@ -183,7 +184,9 @@ class ClassicFinanceView : View {
                     Text(if (_screen.wrappedValue == "toto") "FUSSBALLTOTO" else "FINANZEN").retroLabel().Compose(composectx)
                     val tid = club.ownTeamID()
                     if (tid != null) {
-                        figures(tid).Compose(composectx)
+                        if (_screen.wrappedValue != "toto") {
+                            figures(tid).Compose(composectx)
+                        }
                         when (_screen.wrappedValue) {
                             "take" -> creditForm(tid).Compose(composectx)
                             "repay" -> repayForm(tid).Compose(composectx)
@@ -194,14 +197,17 @@ class ClassicFinanceView : View {
                         }
                     }
                     Spacer(0.0).Compose(composectx)
-                    TextButton("Zur\u00fcck") { if (_screen.wrappedValue == "menu") onClose() else setScreen("menu") }
-                        .frame(maxWidth = 220.0).padding(Edge.Set.vertical, 14.0).Compose(composectx)
+                    if (_screen.wrappedValue != "toto") {
+                        backButton().frame(maxWidth = 220.0).padding(Edge.Set.vertical, 14.0).Compose(composectx)
+                    }
                     ComposeResult.ok
                 }
             }.frame(maxWidth = Double.infinity, maxHeight = Double.infinity).background(Color.screenBackground).Compose(composectx)
             ComposeResult.ok
         }
     }
+
+    private fun backButton(): View = TextButton("Zur\u00fcck") { if (_screen.wrappedValue == "menu") onClose() else setScreen("menu") }
 
     private val scale: Int
         get() = club.moneyScale
@@ -360,12 +366,12 @@ class ClassicFinanceView : View {
                                     ComposeBuilder { composectx: ComposeContext ->
                                         Text("${matches[row].homeName} - ${matches[row].awayName}").foregroundColor(AppColors.WHITE).frame(maxWidth = Double.infinity, alignment = Alignment.leading).lineLimit(1).minimumScaleFactor(0.6).Compose(composectx)
                                         // Tip 1 is a home win, 0 a draw and 2 an away win, under the 1 / X / 2 labels.
-                                        choiceCell(row, 1).Compose(composectx)
-                                        choiceCell(row, 0).Compose(composectx)
-                                        choiceCell(row, 2).Compose(composectx)
+                                        for (tip in arrayOf(1, 0, 2)) {
+                                            choiceCell(row, tip).frame(height = 26.0).overlay(Rectangle().stroke(AppColors.TEAL.opacity(0.6), lineWidth = 1.0)).padding(Edge.Set.horizontal, 2.0).Compose(composectx)
+                                        }
                                         ComposeResult.ok
                                     }
-                                }.padding(Edge.Set.horizontal, 14.0).padding(Edge.Set.vertical, 6.0).Compose(composectx)
+                                }.padding(Edge.Set.horizontal, 14.0).padding(Edge.Set.vertical, 3.0).Compose(composectx)
                             }
                             ComposeResult.ok
                         }
@@ -374,9 +380,17 @@ class ClassicFinanceView : View {
                 }
             }.Compose(composectx)
             stepper("Einsatz", money(stake), { _stake.wrappedValue = Economy.down(stake, scale) }, { _stake.wrappedValue = Economy.up(stake, scale) }).Compose(composectx)
-            TextButton("Schein abgeben") { submitToto() }.frame(maxWidth = 220.0).padding(Edge.Set.top, 6.0).Compose(composectx)
         }
         message(_stakeMessage.wrappedValue).Compose(composectx)
+        HStack(spacing = 14.0) {
+            ComposeBuilder { composectx: ComposeContext ->
+                backButton().frame(maxWidth = 160.0).Compose(composectx)
+                if (matches.count >= 9) {
+                    TextButton("Schein abgeben") { submitToto() }.frame(maxWidth = 160.0).Compose(composectx)
+                }
+                ComposeResult.ok
+            }
+        }.padding(Edge.Set.horizontal, 16.0).padding(Edge.Set.vertical, 12.0).Compose(composectx)
         ComposeResult.ok
     }
 
