@@ -1785,7 +1785,7 @@ internal class SoloHubView : View, MutableStruct {
         when (screen) {
             HubScreen.lineup -> SoloLineupView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
             HubScreen.gameBalance -> SoloSpielebilanzView(repo = view.repo, onClose = { view.screen = null }).Compose(context)
-            HubScreen.leagueInfo -> {} // waits for SoloLigaInfoView (club): SoloLigaInfoView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
+            HubScreen.leagueInfo -> SoloLigaInfoView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
             HubScreen.statistics -> SoloStatsView(repo = view.repo, onClose = { view.screen = null }).Compose(context)
             HubScreen.managerPoints -> SoloManagerPointsView(repo = view.repo, onBack = { view.screen = null }).Compose(context)
             HubScreen.managerInfo -> SoloManagerInfoView(repo = view.repo, onClose = { view.screen = null }).Compose(context)

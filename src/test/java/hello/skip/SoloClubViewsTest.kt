@@ -18,6 +18,7 @@ import kicker.game.core.KickerWorld
 import kicker.game.core.ManagerSetupData
 import kicker.game.core.PlayerPosition
 import kicker.game.core.ScenarioConfig
+import kicker.game.core.SeasonEngine
 import kicker.tribute.ui.GameRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -118,6 +119,37 @@ class SoloClubViewsTest {
         tap(activity, "Weiter")
         tap(activity, refuser.name)
         assertTrue(texts(activity).contains("${refuser.name} lehnt eine Verlängerung des Vertrags zu diesem Zeitpunkt ab."))
+    }
+
+    @Test
+    fun contractsOnPhoneListTheSquadAndExtend() {
+        val repo = newGame()
+        val player = repo.contractsList.first { repo.canNegotiateContract(it.id) }!!
+        val weeks = player.contractWeeks
+        val activity = show(SoloContractsView(repo, { }))
+        assertTrue(texts(activity).containsAll(repo.contractsList.map { it.name }.toList()))
+        tap(activity, "${weeks} Wochen, ${repo.formatMoney(player.salary)}")
+        tap(activity, "Weiter")
+        assertTrue(repo.player(player.id)!!.contractWeeks > weeks)
+        assertTrue(texts(activity).toString(), texts(activity).any { it.startsWith("Dein Angebot wurde angenommen.") })
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp")
+    fun ligaInfoOnTabletShowsTableAndLastResults() {
+        val repo = newGame()
+        SeasonEngine.playMatchDay(repo.state)
+        val own = repo.team(repo.ownTeamID()!!)!!
+        val result = repo.results(kotlin.math.max(1, repo.state.matchDay - 1)).first { it.leagueIndex == own.leagueIndex }!!
+        val activity = showOnTablet(SoloLigaInfoView(repo, { }))
+        tap(activity, "Tabelle der ${repo.leagueName(own.leagueIndex)}".uppercase())
+        assertTrue(texts(activity).toString(), texts(activity).contains(own.name) && texts(activity).contains("${repo.leaguePositionOf(own.id)}."))
+        tap(activity, "Zurück")
+        tap(activity, "Ergebnisse der ${repo.leagueName(own.leagueIndex)}".uppercase())
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf(repo.team(result.homeTeamID)!!.name, "${result.homeGoals}:${result.awayGoals}")))
+
+        val tribute = showOnTablet(SoloLigaInfoView(newGame(Edition.tribute).also { SeasonEngine.playMatchDay(it.state) }, { }))
+        assertTrue(texts(tribute).toString(), texts(tribute).contains("LIGAINFO") && texts(tribute).contains("1. Spieltag"))
     }
 
     private fun settle(ms: Long) {

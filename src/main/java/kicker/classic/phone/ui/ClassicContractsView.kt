@@ -7,7 +7,11 @@ import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import kicker.tribute.ui.GameRepository
 import skip.lib.sref
+import kicker.game.core.Player
+import skip.ui.Button
+import skip.ui.ButtonStyle
 import skip.ui.Color
+import skip.ui.Edge
 import skip.ui.ComposeBuilder
 import skip.ui.ComposeContext
 import skip.ui.ComposeResult
@@ -29,7 +33,12 @@ class ClassicContractsView: View {
      */
     private var _contracts: State<ClassicContractsPhases> = State(ClassicContractsPhases.list)
     private val store: GameRepository
-    private val onSelect: () -> Unit
+    internal val onSelect: () -> Unit
+    /** The phase and the repository under the names ContractRenewalContent reads. */
+    internal val phase: State<ClassicContractsPhases>
+        get() = _contracts
+    internal val game: GameRepository
+        get() = store
 
     constructor(
         store: GameRepository,
@@ -66,12 +75,25 @@ class ClassicContractsView: View {
     }
 
     override fun body(): View {
-        return ComposeBuilder { composectx: ComposeContext ->
-            buildRow("Abkauf-Preis", AppColors.accent, "", onSelect).Compose(composectx)
-            ComposeResult.ok
-        }
+        return ComposeBuilder(ContractRenewalContent(this, 0))
+    }
+
+    /// One contract: the player's name above his weeks left and salary; a tap opens the offer, or the
+    /// refusal when he won't negotiate now. Expired contracts show in red.
+    internal fun contractRow(player: Player): View {
+        val tap = { phase.wrappedValue = if (store.canNegotiateContract(player.id)) NegotiationState(player.id) else RenewalDeclinedState(player.name) }
+        return buildRow(player.name, if (player.contractWeeks <= 0) Color.classicWarning else AppColors.accent, "${player.contractWeeks} Wochen, ${store.formatMoney(player.salary)}", tap)
+            .padding(Edge.Set.horizontal, 12.0).padding(Edge.Set.vertical, 4.0)
     }
 
     companion object {
+        /// A message in its colour with one button under it.
+        fun messageView(message: String, color: Color, buttonTitle: String, action: () -> Unit): View {
+            return VStack(spacing = 20.0) { ComposeBuilder { composectx: ComposeContext ->
+                Text(message).foregroundColor(color).padding(24.0).Compose(composectx)
+                Button(action = action, label = { ButtonConfig(buttonTitle, false) }).buttonStyle(ButtonStyle.plain).frame(maxWidth = 220.0).Compose(composectx)
+                ComposeResult.ok
+            } }
+        }
     }
 }

@@ -2,12 +2,12 @@ package kicker.classic.phone.ui
 
 import kicker.game.core.Player
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
 
 import skip.lib.arrayOf
+import skip.ui.Button
+import skip.ui.ButtonStyle
 import skip.ui.Color
+import skip.ui.Text
 import skip.ui.ComposeContext
 import skip.ui.ComposeResult
 import skip.ui.Edge
@@ -23,7 +23,7 @@ import skip.ui.ZStack
 
 // Composable blocks of the contract renewal screen; kind selects the block.
 class ContractRenewalContent(
-    val model: ContractRenewalView,
+    val model: ClassicContractsView,
     val kind: Int,
 ) : Function3<ComposeContext, androidx.compose.runtime.Composer, Int, ComposeResult> {
 
@@ -62,7 +62,7 @@ class ContractRenewalContent(
                 // it.
                 background.ignoresSafeArea().Compose(composectx, __composer, dirty)
                 val wrappedValue = model.phase.wrappedValue
-                if (wrappedValue is OverviewState) {
+                if (wrappedValue is PhoneScreenPlaceholder) {
                     __composer.startReplaceGroup(1394727021)
                     VStack(spacing = 0.0, content = ContractRenewalBlock(model, 8)).Compose(composectx, __composer, dirty)
                     __composer.endReplaceGroup()
@@ -76,7 +76,7 @@ class ContractRenewalContent(
                         onBack = ContractRenewalBlock(model, 2)
                         __composer.updateRememberedValue(onBack)
                     }
-                    ContractRenewalView.messageView(message, color, "Zurück", onBack as Function0<Unit>)
+                    ClassicContractsView.messageView(message, color, "Zurück", onBack as Function0<Unit>)
                         .Compose(composectx, __composer, dirty)
                     __composer.endReplaceGroup()
                 } else if (wrappedValue is NegotiationState) {
@@ -86,7 +86,7 @@ class ContractRenewalContent(
                     val idChanged = __composer.changed(playerId)
                     var matcher = __composer.rememberedValue()
                     if (idChanged || matcher === empty) {
-                        matcher = PlayerIdFilter(playerId, 0)
+                        matcher = { p: Player -> p.id == playerId }
                         __composer.updateRememberedValue(matcher)
                     }
                     // If no contract has playerId, first returns null. In that case only the
@@ -106,16 +106,19 @@ class ContractRenewalContent(
                         val changeChanged = __composer.changed(model) or __composer.changed(player)
                         var onChange = __composer.rememberedValue()
                         if (changeChanged || onChange === empty) {
-                            onChange = androidx.work.impl.model.n(6, model, player)
+                            onChange = { weeks: Any? -> model.phase.wrappedValue = RenewalAcceptedState(player.name, weeks as Int) }
                             __composer.updateRememberedValue(onChange)
                         }
                         val confirmChanged = __composer.changed(model) or __composer.changed(playerId) or __composer.changed(player)
                         var onConfirm = __composer.rememberedValue()
                         if (confirmChanged || onConfirm === empty) {
-                            onConfirm = androidx.compose.foundation.gestures.k0(model, playerId, player, 12)
+                            onConfirm = {
+                                model.game.markContractRefused(playerId)
+                                model.phase.wrappedValue = TermsRejectedState(player.name)
+                            }
                             __composer.updateRememberedValue(onConfirm)
                         }
-                        ContractOfferView(game, player, onDismiss as Function0<Unit>, onChange as Function1<Any?, Unit>,
+                        hello.skip.NegotiateScreen(game, player, game.ownTeamID() ?: player.id, onDismiss as Function0<Unit>, onChange as Function1<Int, Unit>,
                             onConfirm as Function0<Unit>, 0, 0, 0, 0, arrayOf(0, 0, 0, 0, 0), false)
                             .Compose(composectx, __composer, dirty)
                         __composer.endReplaceGroup()
@@ -144,14 +147,14 @@ class ContractRenewalContent(
                         onNext = ContractRenewalBlock(model, 6)
                         __composer.updateRememberedValue(onNext)
                     }
-                    ContractRenewalView.messageView(message, color, "Weiter", onNext as Function0<Unit>)
+                    ClassicContractsView.messageView(message, color, "Weiter", onNext as Function0<Unit>)
                         .Compose(composectx, __composer, dirty)
                     __composer.endReplaceGroup()
                 } else {
                     // Every phase type must have a branch here. A phase value matching none of the
                     // five types throws instead of drawing nothing.
                     if (wrappedValue !is TermsRejectedState) {
-                        throw hello.skip.ComposeErrors.unmatched(__composer, 1394726173, false)
+                        throw IllegalStateException("unmatched contracts phase")
                     }
                     __composer.startReplaceGroup(288812578)
                     val message = wrappedValue.playerName + " lehnt eine Vertragsverlängerung unter diesen Bedingungen ab."
@@ -162,7 +165,7 @@ class ContractRenewalContent(
                         onBack = ContractRenewalBlock(model, 7)
                         __composer.updateRememberedValue(onBack)
                     }
-                    ContractRenewalView.messageView(message, color, "Zurück", onBack as Function0<Unit>)
+                    ClassicContractsView.messageView(message, color, "Zurück", onBack as Function0<Unit>)
                         .Compose(composectx, __composer, dirty)
                     __composer.endReplaceGroup()
                 }
@@ -172,18 +175,19 @@ class ContractRenewalContent(
             }
             2 -> {
                 val padding = 12.0
-                val header = hello.skip.GroupViews.text(__composer, -1548118590, "VERTRÄGE")
+                __composer.startReplaceGroup(-1548118590)
+                val header = Text("VERTRÄGE").retroLabel()
                 val dirty = `$changed` and 0xE
                 header.Compose(composectx, __composer, dirty)
                 var titleContent = __composer.rememberedValue()
                 // The title row captures nothing from the model, so it is built once and never
                 // rebuilt.
                 if (titleContent === empty) {
-                    titleContent = androidx.sqlite.db.framework.b(13)
+                    titleContent = ContractRenewalBlock(model, 0)
                     __composer.updateRememberedValue(titleContent)
                 }
                 HStack(spacing = 6.0, content = titleContent as Function0<View>)
-                    .font(ClassicFont.bold(18.0))
+                    .font(RetroFontHolder.bold(18.0))
                     .foregroundColor(Color.classicBackground)
                     .padding(Edge.Set.horizontal, padding)
                     .padding(Edge.Set.vertical, 5.0)
@@ -203,7 +207,7 @@ class ContractRenewalContent(
                     onBack = ContractRenewalBlock(model, 10)
                     __composer.updateRememberedValue(onBack)
                 }
-                ClassicButton("Zurück", onBack as Function0<Unit>)
+                Button(action = onBack as Function0<Unit>, label = { ButtonConfig("Zurück", false) }).buttonStyle(ButtonStyle.plain)
                     .frame(maxWidth = 220.0)
                     .padding(Edge.Set.vertical, padding)
                     .Compose(composectx, __composer, dirty)
@@ -217,7 +221,7 @@ class ContractRenewalContent(
                 val invalid = __composer.changed(model)
                 var rowContent = __composer.rememberedValue()
                 if (invalid || rowContent === empty) {
-                    rowContent = androidx.compose.material3.u8(model, 22)
+                    rowContent = { player: Player -> model.contractRow(player) }
                     __composer.updateRememberedValue(rowContent)
                 }
                 ForEach(contractsList, rowContent as Function1<Player, View>)

@@ -6,23 +6,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import kicker.game.core.ScenarioConfig
-import skip.foundation.LocalizedStringResource
 import skip.lib.Array
-import skip.lib.CGPoint
 import skip.lib.MutableStruct
 import skip.lib.infinity
 import skip.lib.isEmpty
 import skip.lib.sref
-import skip.ui.AccessibilityAdjustmentDirection
-import skip.ui.AccessibilityChildBehavior
-import skip.ui.AccessibilityDirectTouchOptions
-import skip.ui.AccessibilityLabeledPairRole
-import skip.ui.AccessibilityRotorContent
-import skip.ui.AccessibilityTraits
 import skip.ui.Alignment
 import skip.ui.Button
 import skip.ui.Color
-import skip.ui.ColorScheme
 import skip.ui.ComposeBuilder
 import skip.ui.ComposeContext
 import skip.ui.ComposeResult
@@ -30,16 +21,14 @@ import skip.ui.Edge
 import skip.ui.EnvironmentValues
 import skip.ui.ForEach
 import skip.ui.HStack
-import skip.ui.Namespace
 import skip.ui.Rectangle
+import skip.ui.ScrollView
+import skip.lib.filter
 import skip.ui.Renderable
-import skip.ui.ShapeStyle
 import skip.ui.State
 import skip.ui.Text
-import skip.ui.ToolbarPlacement
 import skip.ui.VStack
 import skip.ui.View
-import skip.ui.Visibility
 
 internal class RetroResultsView: View, MutableStruct {
     private var isTablet = false
@@ -147,14 +136,6 @@ internal class RetroResultsView: View, MutableStruct {
         .overlay(Rectangle().fill(Color.kickerCyan.opacity(0.2)).frame(height = 1.0), Alignment.bottom)
     }
 
-    @Composable override fun Compose(): ComposeResult {
-        return super.Compose()
-    }
-
-    @Composable override fun ComposeContent(context: ComposeContext) {
-        super.ComposeContent(context)
-    }
-
     @Composable override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> {
         // Swaps in the saved State before super.Evaluate, so the body reads a tier that survives
         // recomposition and saved-state restore, not the initial one.
@@ -162,144 +143,39 @@ internal class RetroResultsView: View, MutableStruct {
         _tier = rememberedtier
         // Refreshed on every evaluation, before the body runs, so layout follows the current
         // environment.
-        isTablet = isTablet(EnvironmentValues.shared)
+        isTablet = EnvironmentValues.shared.isTablet
         return super.Evaluate(context, options)
-    }
-
-    @Composable override fun EvaluateLazyItems(options: Int, context: ComposeContext): List<Renderable> {
-        return super.EvaluateLazyItems(options, context)
-    }
-
-    @Composable override fun _ComposeContent(context: ComposeContext) {
-        super._ComposeContent(context)
-    }
-
-    override fun _toolbarBackground(style: ShapeStyle, placement: Array<ToolbarPlacement>): View {
-        return super._toolbarBackground(style, placement)
-    }
-
-    override fun _toolbarBackgroundVisibility(visibility: Visibility, placement: Array<ToolbarPlacement>): View {
-        return super._toolbarBackgroundVisibility(visibility, placement)
-    }
-
-    override fun _toolbarColorScheme(scheme: ColorScheme?, placement: Array<ToolbarPlacement>): View {
-        return super._toolbarColorScheme(scheme, placement)
-    }
-
-    override fun _toolbarVisibility(visibility: Visibility, placement: Array<ToolbarPlacement>): View {
-        return super._toolbarVisibility(visibility, placement)
-    }
-
-    override fun accessibilityAction(named: String, handler: () -> Unit): View {
-        return super.accessibilityAction(named, handler)
-    }
-
-    override fun accessibilityActions(content: () -> View): View {
-        return super.accessibilityActions(content)
-    }
-
-    override fun accessibilityActivationPoint(point: CGPoint): View {
-        return super.accessibilityActivationPoint(point)
-    }
-
-    override fun accessibilityAddTraits(traits: Int): View {
-        return super.accessibilityAddTraits(traits)
-    }
-
-    override fun accessibilityAdjustableAction(handler: (AccessibilityAdjustmentDirection) -> Unit): View {
-        return super.accessibilityAdjustableAction(handler)
-    }
-
-    override fun accessibilityChartDescriptor(descriptor: Any?): View {
-        return super.accessibilityChartDescriptor(descriptor)
-    }
-
-    override fun accessibilityChildren(children: () -> View): View {
-        return super.accessibilityChildren(children)
-    }
-
-    override fun accessibilityCustomContent(key: LocalizedStringResource, value: String?, priority: Any?): View {
-        return super.accessibilityCustomContent(key, value, priority)
-    }
-
-    override fun accessibilityDirectTouch(isActive: Boolean, options: AccessibilityDirectTouchOptions): View {
-        return super.accessibilityDirectTouch(isActive, options)
-    }
-
-    override fun accessibilityElement(children: AccessibilityChildBehavior): View {
-        return super.accessibilityElement(children)
-    }
-
-    override fun accessibilityFocused(isFocused: Any?): View {
-        return super.accessibilityFocused(isFocused)
-    }
-
-    override fun accessibilityHeading(level: Int): View {
-        return super.accessibilityHeading(level)
-    }
-
-    override fun accessibilityHidden(isAccessibilityHidden: Boolean, isEnabled: Boolean): View {
-        return super.accessibilityHidden(isAccessibilityHidden, isEnabled)
-    }
-
-    override fun accessibilityHint(hint: String): View {
-        return super.accessibilityHint(hint)
-    }
-
-    override fun accessibilityIdentifier(identifier: String, isEnabled: Boolean): View {
-        return super.accessibilityIdentifier(identifier, isEnabled)
-    }
-
-    override fun accessibilityIgnoresInvertColors(ignores: Boolean): View {
-        return super.accessibilityIgnoresInvertColors(ignores)
-    }
-
-    override fun accessibilityInputLabels(inputLabels: Any?): View {
-        return super.accessibilityInputLabels(inputLabels)
-    }
-
-    override fun accessibilityLabel(label: String, isEnabled: Boolean): View {
-        return super.accessibilityLabel(label, isEnabled)
-    }
-
-    override fun accessibilityLabeledPair(role: AccessibilityLabeledPairRole, id: Any, `in`: Namespace.ID): View {
-        return super.accessibilityLabeledPair(role, id, `in`)
-    }
-
-    override fun accessibilityLinkedGroup(id: Any, `in`: Namespace.ID): View {
-        return super.accessibilityLinkedGroup(id, `in`)
-    }
-
-    override fun accessibilityRemoveTraits(traits: AccessibilityTraits): View {
-        return super.accessibilityRemoveTraits(traits)
-    }
-
-    override fun accessibilityRepresentation(representation: () -> View): View {
-        return super.accessibilityRepresentation(representation)
-    }
-
-    override fun accessibilityRespondsToUserInteraction(responds: Boolean): View {
-        return super.accessibilityRespondsToUserInteraction(responds)
-    }
-
-    override fun accessibilityRotor(label: String, entries: () -> AccessibilityRotorContent): View {
-        return super.accessibilityRotor(label, entries)
-    }
-
-    override fun accessibilityRotorEntry(id: Any, `in`: Namespace.ID): View {
-        return super.accessibilityRotorEntry(id, `in`)
     }
 
     override fun body(): View {
         return ComposeBuilder { composectx: ComposeContext ->
             VStack(spacing = 12.0) { ->
                 ComposeBuilder { composectx: ComposeContext ->
-                    Button("Back", action = { onBack() }).Compose(composectx)
-                    // Each builder lambda must end by returning ComposeResult.ok, and the Back
-                    // button is the stack's only child.
+                    // The matchday's results of the chosen league; a row of league tabs when the
+                    // rows hold more than one league.
+                    Text(verbatim = if (matchDay != null) "${ligaNameR(tier)} - ${matchDay}. Spieltag" else ligaNameR(tier))
+                        .font(RetroFont.bold(24.0)).foregroundColor(Color.kickerYellow).padding(Edge.Set.top, 16.0).Compose(composectx)
+                    val tiers = Array(rows.map { it.tier }.toSortedSet())
+                    if (tiers.count > 1) {
+                        HStack(spacing = 16.0) { ->
+                            ComposeBuilder { composectx: ComposeContext ->
+                                ForEach(tiers, id = { it }) { t ->
+                                    Button(tierShortR(t), action = { tier = t }).foregroundColor(if (t == tier) Color.kickerYellow else Color.kickerCyan)
+                                }.Compose(composectx)
+                                ComposeResult.ok
+                            }
+                        }.Compose(composectx)
+                    }
+                    ScrollView { ->
+                        ComposeBuilder { composectx: ComposeContext ->
+                            resultColumn(rows.filter { it.tier == tier }).Compose(composectx)
+                            ComposeResult.ok
+                        }
+                    }.Compose(composectx)
+                    KickerBigButton("Zurück") { onBack() }.frame(maxWidth = 320.0).padding(Edge.Set.bottom, 16.0).Compose(composectx)
                     ComposeResult.ok
                 }
-            }.Compose(composectx)
+            }.background(Color.kickerBlack).Compose(composectx)
             ComposeResult.ok
         }
     }
@@ -307,10 +183,17 @@ internal class RetroResultsView: View, MutableStruct {
     internal val ownTier: Int
 
     internal var season: Int?
-        private set
-
+        set(newValue) {
+            willmutate()
+            field = newValue
+            didmutate()
+        }
     internal var matchDay: Int?
-        private set
+        set(newValue) {
+            willmutate()
+            field = newValue
+            didmutate()
+        }
 
     override var supdate: ((Any) -> Unit)? = null
 
@@ -328,21 +211,36 @@ internal class RetroResultsView: View, MutableStruct {
         this.matchDay = matchDay
         this.onBack = onBack
         this.rows = rows
+        this._tier = State(ownTier)
     }
 
     /**
      * Run when Back is tapped; the view does no navigation itself.
      */
     internal var onBack: () -> Unit
-        private set
+        set(newValue) {
+            willmutate()
+            field = newValue
+            didmutate()
+        }
 
     // Hands out a value copy that writes later changes back to this view
     internal var leagueNames: Array<String>
-        get() = field.sref({ leagueNames = it })
-        private set
+        get() = field.sref({ this.leagueNames = it })
+        set(newValue) {
+            // Copy the value-type array before storing it.
+            val copied = newValue.sref()
+            willmutate()
+            field = copied
+            didmutate()
+        }
 
     internal var authentic: Boolean
-        private set
+        set(newValue) {
+            willmutate()
+            field = newValue
+            didmutate()
+        }
 
     internal val rows: Array<ResultRow>
 
@@ -357,17 +255,11 @@ internal class RetroResultsView: View, MutableStruct {
         this.season = season
         this.leagueNames = leagueNames
         this.onBack = onBack
-        this.tier = tier
+        this._tier = State(tier)
     }
 
     /**
      * Builds a new instance from the current field values, including tier.
      */
     override fun scopy(): MutableStruct = RetroResultsView(rows, ownTier, authentic, matchDay, season, leagueNames, onBack, tier)
-
-    /**
-     * Every member here forwards to super with the same arguments in the same order and adds nothing.
-     * The view therefore behaves exactly as the inherited View and MutableStruct defaults do. A change
-     * in behavior belongs in a new body, not in these overrides.
-     */
 }

@@ -9,7 +9,7 @@ import kicker.classic.phone.ui.ClassicLeagueInfoMenu
 import kicker.classic.phone.ui.ClassicLeagueInfoView
 import kicker.online.core.SeasonClubDTO
 import kicker.tribute.ui.GameRepository
-import kicker.tribute.ui.LeagueInfoView
+import kicker.tribute.ui.TributeLeagueInfoView
 import skip.lib.Array
 import skip.lib.MutableStruct
 import skip.lib.arrayOf
@@ -84,7 +84,7 @@ class SoloLigaInfoView: View, MutableStruct {
 
     // previous matchday, at least 1
     private val resultsDay: Int
-        get() = max(1, repo.game().currentMatchday() - 1)
+        get() = max(1, repo.game.matchDay - 1)
 
     private var sel: Sel
         get() = _sel.wrappedValue
@@ -107,7 +107,7 @@ class SoloLigaInfoView: View, MutableStruct {
     }
 
     private val visibleLeagues: Array<Int>
-        get() = repo.game().visibleLeagues()
+        get() = repo.game.startingIndices
 
     /**
      * Rebuilt from the repository on every access, across all visible leagues; place is the
@@ -121,22 +121,20 @@ class SoloLigaInfoView: View, MutableStruct {
                 for ((index, t) in repo.standings(league).enumerated()) {
                     clubs.append(SeasonClubDTO(
                         id = t.id.uuidString,
-                        clubName = t.name,
-                        leagueIndex = league + 1,
-                        place = index + 1,
-                        elRating = repo.rating(t),
-                        matchesPlayed = t.played,
-                        numberOfWins = t.won,
-                        numberOfMatchesDraw = t.drawn,
-                        numberOfMatchesLost = t.lost,
+                        name = t.name,
+                        leagueTier = league + 1,
+                        position = index + 1,
+                        points = t.points(repo.game.scenarioConfig.pointsPerWin),
+                        played = t.played,
+                        won = t.won,
+                        drawn = t.drawn,
+                        lost = t.lost,
                         goalsFor = t.goalsFor,
                         goalsAgainst = t.goalsAgainst,
-                        isLoginClub = (t.id == loginID),
-                        shorts = t.trikotColor1.rawValue,
-                        tshirt = t.trikotColor2.rawValue,
-                        isPokalTeam = repo.game().managers().contains(where = { it.teamID == t.id }),
-                        null,
-                        null,
+                        isOwn = (t.id == loginID),
+                        trikot1 = t.trikotColor1.rawValue,
+                        trikot2 = t.trikotColor2.rawValue,
+                        isHuman = repo.game.managers.contains(where = { it.teamID == t.id }),
                     ))
                 }
             }
@@ -177,7 +175,7 @@ class SoloLigaInfoView: View, MutableStruct {
             if (isTablet && !authentic) {
                 // The league index is clamped to at least 0, and a missing current league falls
                 // back to 0.
-                LeagueInfoView(repo = repo, league = max(0, repo.currentLeagueIndex() ?: 0), backTitle = "Zurück", showInfoButton = true, onBack = onBack)
+                TributeLeagueInfoView(repo, max(0, repo.currentLeagueIndex() ?: 0), "Zurück", true, onBack)
                     .toolbar(Visibility.hidden, ToolbarPlacement.navigationBar).Compose(composectx)
             } else if (!isTablet) {
                 // Phone: always the classic league info
@@ -200,8 +198,8 @@ class SoloLigaInfoView: View, MutableStruct {
                                         clubs = seasonClubs,
                                         league = league + 1,
                                         authentic = authentic,
-                                        pointsPerWin = repo.game().settings().pointsPerWin,
-                                        leagueNames = repo.game().settings().leagueNames,
+                                        pointsPerWin = repo.game.scenarioConfig.pointsPerWin,
+                                        leagueNames = repo.game.scenarioConfig.leagueNames,
                                         onBack = {
                                             sel = Sel.none
                                         }
@@ -213,10 +211,12 @@ class SoloLigaInfoView: View, MutableStruct {
                                     // matches results whose leagueIndex + 1 is 1.
                                     val tier = selected.associated0 + 1
                                     RetroResultsView(
-                                        results = resultRows(tier = tier),
-                                        league = tier,
+                                        rows = resultRows(tier = tier),
+                                        ownTier = tier,
                                         authentic = authentic,
-                                        leagueNames = repo.game().settings().leagueNames,
+                                        leagueNames = repo.game.scenarioConfig.leagueNames,
+                                        season = null,
+                                        matchDay = resultsDay,
                                         onBack = {
                                             sel = Sel.none
                                         }
