@@ -602,6 +602,9 @@ internal class SoloMatchDayView(
         setSimulated(true)
         setPlayedKind(repo.currentStageKind())
         setCupFinal(repo.currentCupFinal())
+        // The wait screen stays while the day is played: the pre-match step would show the next
+        // entry's pairing, and its buttons would route a day not yet played.
+        setPhase(SoloMatchPhase.simulating)
         // The task uses this local copy of repo rather than reading the property.
         val repo = this.repo
         Task { -> playSilentUefaDayInBackground(repo) }

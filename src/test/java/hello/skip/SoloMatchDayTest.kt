@@ -150,6 +150,8 @@ class SoloMatchDayTest {
         val seen = screen.continueUntil { done }
         assertTrue(done)
         assertEquals(index + 1, game.dayIndex)
+        // No pre-match card while the evening is played: it would pair the next entry's clubs.
+        assertTrue(!seen.contains("Nur Ergebnis"))
         // The foreign clubs' first legs, by name.
         val foreign = game.internationalTeams.first(where = { t -> seen.any { it.contains(t.name + "  ") } })
         assertTrue(foreign != null)
