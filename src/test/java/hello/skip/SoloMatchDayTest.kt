@@ -18,6 +18,7 @@ import kicker.game.core.ManagerSetupData
 import kicker.game.core.NameLicense
 import kicker.game.core.ScenarioConfig
 import kicker.game.core.SeasonEngine
+import kicker.game.core.SeasonRecapBuilder
 import kicker.tribute.ui.DismissalView
 import kicker.tribute.ui.GameRepository
 import kicker.tribute.ui.PlayedKind
@@ -166,6 +167,11 @@ class SoloMatchDayTest {
         assertTrue(screen.texts().contains("SAISON BEENDET"))
         assertTrue(screen.tap("Saisonrückblick"))
         assertTrue(!screen.texts().contains("SAISON BEENDET"))
+        // The recap's cards one by one ("WEITER"), the last one's "FERTIG" leads back to the season end.
+        val cards = SeasonRecapBuilder.build(game, game.managers[0].teamID)!!.cards.count
+        repeat(cards - 1) { assertTrue(screen.tap("WEITER")) }
+        assertTrue(screen.tap("FERTIG"))
+        assertTrue(screen.texts().contains("SAISON BEENDET"))
         val year = game.seasonYear
         screen.activity.setContent { SoloMatchDayView(GameRepository(game)) { done = true }.Compose(ComposeContext()) }
         screen.settle()
