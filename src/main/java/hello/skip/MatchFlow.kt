@@ -33,5 +33,9 @@ enum class MatchFlow {
     asyncResultNotice,
     playoffResult,
     seasonFinale,
-    seasonOverWait
+    seasonOverWait,
+    // Set by the opener, events and season-end steps (written from their calls).
+    lineup,
+    finances,
+    relegationAnnounce
 }

@@ -11,7 +11,7 @@ package hello.skip
 
 import kicker.online.core.MatchdayDTO
 import kicker.online.core.OnlineCupReplayDay
-import kicker.online.core.SeasonSchedule
+import kicker.game.core.SeasonSchedule
 import skip.foundation.JSONEncoder
 import skip.lib.NullReturnException
 import skip.lib.arrayOf

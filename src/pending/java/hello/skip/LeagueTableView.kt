@@ -1023,6 +1023,13 @@ internal class LeagueTableView: View, MutableStruct {
      * flag.
      */
     internal var isTablet: Boolean = false
+    // Scene screen state that startSaisonScenes resets (written from its calls).
+    internal var sceneMatchPlans: Array<ReplayData> = arrayOf()
+    internal var sceneWatchingMatches = false
+    internal var sceneMatchEventIndex = 0
+    internal var sceneMatchWiped = false
+    internal var sceneResultIndex = 0
+    internal var showWatchMenu = false
     /**
      * Required by MutableStruct: the count starts at 0 and no update callback is attached until
      * one is assigned.

@@ -11,6 +11,10 @@ import skip.lib.Set
 import skip.lib.String
 import skip.lib.Task
 import skip.lib.arrayOf
+import skip.foundation.UserDefaults
+import kicker.game.core.ReplayIdentity
+import androidx.compose.runtime.Composable
+import skip.ui.*
 
 // Members of LeagueTableView that its steps call and the first commit holds nowhere, written from their calls.
 
@@ -56,14 +60,6 @@ internal suspend fun LeagueTableView.finishMatchday() {
     lobbySimulating = false
     load()
     startLiveLeagueResults()
-}
-
-/** The lobby step's task: polls the season every two seconds while the lobby is shown. */
-internal suspend fun LeagueTableView.pollLobbyStep() {
-    while (!Task.isCancelled && flow == MatchFlow.lobby) {
-        pollLobby()
-        try { Task.sleep(nanoseconds = 2_000_000_000) } catch (_: Throwable) { }
-    }
 }
 
 /** Back to the lobby of the next matchday after a step's results: the lineup is sent as it stands. */
@@ -120,3 +116,166 @@ internal val LeagueTableView.displayStandings: Array<SeasonClubDTO>
 
 internal fun LeagueTableView.tierIndex(tier: Int, base: Int, fallback: Int): Int = if (tier >= base) tier - base else fallback
 
+
+/**
+ * LeagueTableView's body: the match flow's current step (its dispatch, which the first commit calls and holds
+ * nowhere), with the hub's sub screens, sheets and covers over it and the view's tasks (initial load, voice,
+ * scene poll, the lobby's season poll).
+ */
+internal fun viewBody(view: LeagueTableView, options: Int): @Composable (ComposeContext) -> ComposeResult = { composectx: ComposeContext ->
+    ZStack { ->
+        ComposeBuilder { composectx: ComposeContext ->
+            view.flowStep().opacity(view.flowOpacity).Compose(composectx)
+            ComposeResult.ok
+        }
+    }
+    .task(id = view.flow) { -> view.flowTask() }
+    .task { -> view.runInitialLoad() }
+    .task { -> view.runConnectVoice() }
+    .task { -> view.runPollScene() }
+    .onDisappear { -> val voice = view.voice; Task { view.disconnectVoice(voice) } }
+    .Compose(composectx)
+    ComposeResult.ok
+}
+
+/** The step of the flow; the hub's routes and the cup lineup come before it while they are open. */
+internal fun LeagueTableView.flowStep(): View {
+    classicRouteA?.let { return classicSubScreenA(it.dest) }
+    if (showCupLineupA) return cupLineupScreenA()
+    seriesWatch?.let { return seriesReplayView(it) }
+    sheet?.let { return sheetView(it) }
+    return when (flow) {
+        MatchFlow.seasonBanner -> seasonBannerContent()
+        MatchFlow.opener -> openerStepContent(openerData ?: return openerStep, if (league.name.isEmpty) "" else " · " + league.name)
+        MatchFlow.events -> eventsStep
+        MatchFlow.finance, MatchFlow.finances -> financeStep
+        MatchFlow.lobby -> lobbyStepContent()
+        MatchFlow.newspaper -> newspaperStep
+        MatchFlow.question -> questionStep()
+        MatchFlow.announcement -> announcementStep()
+        MatchFlow.scenes -> scenesStep()
+        MatchFlow.result -> resultStep()
+        MatchFlow.managerResults -> managerResultsStep
+        MatchFlow.allResults -> allResultsStep()
+        MatchFlow.table -> tableStep()
+        MatchFlow.dfbAnnouncement -> dfbAnnouncementStep(dfbAnnouncementRound)
+        MatchFlow.dfbOpener -> dfbOpenerStep
+        MatchFlow.dfbResult -> dfbResultStep
+        MatchFlow.cupReplay -> cupReplayStep()
+        MatchFlow.cupPenalties -> cupPenaltiesStep()
+        MatchFlow.dfbOutcome -> dfbOutcomeStep()
+        MatchFlow.cupPrize -> cupPrizeStep()
+        MatchFlow.cheats -> cheatsStep()
+        MatchFlow.asyncResultNotice -> asyncResultNoticeStep
+        MatchFlow.playoffResult -> playoffResultStep()
+        MatchFlow.relegationAnnounce -> relegationAnnounceContent()
+        MatchFlow.seasonOverWait -> seasonOverWaitContent()
+        MatchFlow.waitForPate -> PlainStepView(lobbyTitleA, arrayOf("Warte auf den Paten \u2026"), arrayOf())
+        MatchFlow.seasonFinale -> PlainStepView("SAISON BEENDET", arrayOf(tierName), arrayOf(Pair("Weiter", { onSeasonFinaleFinish() })))
+        MatchFlow.lineup, MatchFlow.hub, MatchFlow.transferDecisions, MatchFlow.sellOffers -> hubStep()
+    }
+}
+
+/** The hub: its title bar and covers, the chosen tab's rows and the button that readies the next matchday. */
+internal fun LeagueTableView.hubStep(): View = ComposeBuilder { composectx: ComposeContext ->
+    Color.kickerBlack.ignoresSafeArea().Compose(composectx)
+    VStack(spacing = 8.0) { ->
+        ComposeBuilder { composectx: ComposeContext ->
+            hubContent.Compose(composectx)
+            HStack(spacing = 4.0) { ->
+                ComposeBuilder { composectx: ComposeContext ->
+                    for (i in 0..4) {
+                        KickerBigButton(arrayOf("Team", "Markt", "Geld", "Liga", "Mehr")[i]) { tab = i }.Compose(composectx)
+                    }
+                    ComposeResult.ok
+                }
+            }.Compose(composectx)
+            ScrollView { -> tabContent() }.Compose(composectx)
+            KickerBigButton(if (prepareMode) "Aufstellung abgeben" else "Bereit für den ${matchday + 1}. Spieltag") {
+                if (prepareMode) markReadyAndExit() else { busy = true; Task(isMainActor = true) { goReady() } }
+            }.Compose(composectx)
+            if (!status.isEmpty) Text(status).foregroundColor(Color.kickerRed).Compose(composectx)
+            ComposeResult.ok
+        }
+    }.Compose(composectx)
+    ComposeResult.ok
+}
+
+/** What runs while a step is shown: the lobby polls the season every two seconds. */
+internal suspend fun LeagueTableView.flowTask() {
+    while (flow == MatchFlow.lobby && !Task.isCancelled) {
+        pollLobby()
+        try { Task.sleep(nanoseconds = 2_000_000_000) } catch (_: Throwable) { return }
+    }
+}
+
+/** One played match as a replay: names, jerseys and sponsors from the loaded clubs, goals, cards and scenes from the server. */
+internal fun LeagueTableView.replayData(m: MatchDTO): ReplayData {
+    val home = m.homeTeamID
+    val away = m.awayTeamID
+    return ReplayData(homeName = clubNames[home] ?: home, awayName = clubNames[away] ?: away, ownIsHome = home == ownClubID,
+        goals = m.goalScorers, yellowCards = m.yellowCards ?: arrayOf(), redCards = m.redCards ?: arrayOf(),
+        homeT1 = clubT1[home] ?: 0, homeT2 = clubT2[home] ?: 5, awayT1 = clubT1[away] ?: 0, awayT2 = clubT2[away] ?: 5,
+        homeGoals = m.homeGoals, awayGoals = m.awayGoals, attendance = (m.attendanceStanding ?: 0) + (m.attendanceSeating ?: 0),
+        stadiumCapacity = m.homeStadiumCapacity ?: 0, homeSponsor = clubSponsor[home] ?: "", awaySponsor = clubSponsor[away] ?: "",
+        seed = ReplayIdentity.seed(arrayOf(league.id.lowercased(), String(matchday), home.lowercased(), away.lowercased())), scenes = m.scenes)
+}
+
+/** The last played matchday's matches with a human club, the own match first. */
+internal suspend fun LeagueTableView.buildHumanReplays(): Array<ReplayData> {
+    val dto = api.lastMatchday(league.id)
+    val out = arrayOf<ReplayData>()
+    for (m in dto.matches) {
+        if (!humanClubIDs.contains(m.homeTeamID) && !humanClubIDs.contains(m.awayTeamID)) continue
+        if (m.homeTeamID == ownClubID || m.awayTeamID == ownClubID) out.insert(replayData(m), at = 0) else out.append(replayData(m))
+    }
+    return out
+}
+
+/** The own match of the last played matchday as a replay, or null when the own club had none. */
+internal suspend fun LeagueTableView.buildOwnReplay(chained: Boolean): ReplayData? {
+    val m = api.lastMatchday(league.id).matches.first { it.homeTeamID == ownClubID || it.awayTeamID == ownClubID } ?: return null
+    val data = replayData(m)
+    data.chained = chained
+    return data
+}
+
+/** The result rows of the last played matchday, the own tier's matches. */
+internal suspend fun LeagueTableView.buildResultRows() {
+    val dto = try { api.lastMatchday(league.id) } catch (_: Throwable) { return }
+    resultRows = dto.matches.map { m ->
+        ResultRow(clubNames[m.homeTeamID] ?: m.homeTeamID, clubNames[m.awayTeamID] ?: m.awayTeamID, m.homeGoals, m.awayGoals,
+            m.homeTeamID == ownClubID || m.awayTeamID == ownClubID, tier = ownTierVal,
+            homeHuman = humanClubIDs.contains(m.homeTeamID), homeTrikot1 = clubT1[m.homeTeamID] ?: -1,
+            awayHuman = humanClubIDs.contains(m.awayTeamID), awayTrikot1 = clubT1[m.awayTeamID] ?: -1)
+    }
+}
+
+/** The opener of a match between two clubs of the loaded table. */
+internal fun LeagueTableView.preMatchData(day: Int, home: String, away: String): PreMatchData {
+    val h = allClubs.first { it.id == home }
+    val a = allClubs.first { it.id == away }
+    fun record(c: SeasonClubDTO?): String = if (c == null) "" else "${c.won ?: 0}-${c.drawn ?: 0}-${c.lost ?: 0}"
+    return PreMatchData(day, tierName, clubNames[home] ?: home, clubNames[away] ?: away, h?.position ?: 0, a?.position ?: 0,
+        clubT1[home] ?: 1, clubT1[away] ?: 2, clubT2[home] ?: 0, clubT2[away] ?: 0, clubSponsor[home] ?: "", clubSponsor[away] ?: "",
+        record(h), record(a), false)
+}
+
+/** The opener of the next matchday: the own upcoming fixture, or a spielfrei day. */
+internal suspend fun LeagueTableView.buildOpenerData() {
+    val s = try { api.season(league.id) } catch (_: Throwable) { return }
+    val fx = (s.upcomingFixtures ?: arrayOf()).first { it.homeClubID == ownClubID || it.awayClubID == ownClubID }
+    openerData = if (fx != null) preMatchData(matchday + 1, fx.homeClubID, fx.awayClubID)
+        else PreMatchData(matchday + 1, tierName, "", "", 0, 0, homeRecord = "", awayRecord = "", spielfrei = true)
+}
+
+/** The opener of the matchday just played (the newspaper and result steps show its teams). */
+internal suspend fun LeagueTableView.buildOpenerDataForPlayedDay() {
+    val dto = try { api.lastMatchday(league.id) } catch (_: Throwable) { return }
+    val m = dto.matches.first { it.homeTeamID == ownClubID || it.awayTeamID == ownClubID } ?: return
+    openerData = preMatchData(dto.matchDay, m.homeTeamID, m.awayTeamID)
+}
+
+/** Whether the last matchday's replay hasn't been shown on this device yet (noteLastDayReplayShown marks it). */
+internal fun LeagueTableView.lastDayReplayOwed(): Boolean =
+    UserDefaults.standard.string(forKey = "kicker.replayShown." + league.id) != "${seasonNumber}:${matchday}"

@@ -11,7 +11,7 @@ import skip.lib.aserror
  * Each branch below that changes the flow returns at once, so one poll triggers at most one
  * transition. Any other error goes through aserror().
  */
-private suspend fun LeagueTableView.pollLobby() {
+internal suspend fun LeagueTableView.pollLobbyStep() {
     try {
         val dto = api.season(league.id)
         // Saisonliga: ist inzwischen ein neuer Cuptag simuliert und fuer den Manager noch
@@ -21,7 +21,7 @@ private suspend fun LeagueTableView.pollLobby() {
             if (league.mode == "saisonliga" && flow == MatchFlow.lobby && unseenCupDayPlayed(si)) {
                 load()
                 showAsyncCupResult()
-                return@pollLobby
+                return@pollLobbyStep
             }
         }
         // Spieleabend: Cupspiel inzwischen simuliert -> Spieltag abschliessen.
@@ -33,7 +33,7 @@ private suspend fun LeagueTableView.pollLobby() {
                 val ref: CupEntryRef? = try { CupEntryRef(scheduleIndex) } catch (e: NullReturnException) { null }
                 if (ref != null) {
                     finishMatchday()
-                    return@pollLobby
+                    return@pollLobbyStep
                 }
             }
         }
@@ -49,16 +49,16 @@ private suspend fun LeagueTableView.pollLobby() {
         } else if (league.mode == "saisonliga") {
             // dto.currentMatchday >= lobbyDay: Spieltag simuliert.
             // Saisonliga: Ergebnis-Flow nur einmal je noch nicht gesehenem Spieltag starten.
-            if (flow != MatchFlow.lobby) return@pollLobby
+            if (flow != MatchFlow.lobby) return@pollLobbyStep
             if (dto.currentMatchday > seenMatchday()) {
                 // asyncNoticeDay als Sperre.
-                if (asyncNoticeDay == dto.currentMatchday) return@pollLobby
+                if (asyncNoticeDay == dto.currentMatchday) return@pollLobbyStep
                 // Set before load() so that polls arriving meanwhile return at the check above.
                 asyncNoticeDay = dto.currentMatchday
                 load()
                 startAsyncResultFlow()
             }
-            return@pollLobby
+            return@pollLobbyStep
         } else {
             if (!lobbySimulating) {
                 // Set before the sleep so the pause happens once. Later polls call
@@ -67,7 +67,7 @@ private suspend fun LeagueTableView.pollLobby() {
                 try { Task.sleep(1_200_000_000) } catch (e: Throwable) { }  // ~1,2 s Pause vor finishMatchday()
             }
             finishMatchday()
-            return@pollLobby
+            return@pollLobbyStep
         }
         // Only human clubs are listed (isOwn when isHuman is null). A null submission counts as 0,
         // so that club is not ready.
@@ -79,11 +79,11 @@ private suspend fun LeagueTableView.pollLobby() {
         lobbyReady = lobbyRows.filter { it.ready }.count
         // Spieleabend: fehlt der Commissioner in der Live-Praesenz, pateAbsent setzen.
         // Fehler beim Abruf werden ignoriert.
-        if (league.mode != "spieleabend") { pateAbsent = false; return@pollLobby }
+        if (league.mode != "spieleabend") { pateAbsent = false; return@pollLobbyStep }
         val comm = league.commissionerID
-        if (comm == null) { pateAbsent = false; return@pollLobby }
+        if (comm == null) { pateAbsent = false; return@pollLobbyStep }
         // The commissioner is never reported as absent to themselves.
-        if (isCommissioner()) { pateAbsent = false; return@pollLobby }
+        if (isCommissioner()) { pateAbsent = false; return@pollLobbyStep }
         val pres: LivePresenceDTO? = try { api.livePresence(league.id) } catch (e: Throwable) { null }
         // If the fetch fails, pateAbsent keeps its previous value.
         if (pres != null) pateAbsent = pres.missing.contains { it.managerID == comm }
