@@ -12,6 +12,7 @@ package hello.skip
 import kicker.online.core.MatchdayDTO
 import kicker.online.core.OnlineCupReplayDay
 import kicker.game.core.SeasonSchedule
+import kicker.online.core.RelegationParticipation
 import skip.foundation.JSONEncoder
 import skip.lib.NullReturnException
 import skip.lib.arrayOf
@@ -131,7 +132,7 @@ internal suspend fun LeagueTableView.initialLoad() {
     if (league.mode == "saisonliga") {
         // Uses the ready match day from kickoffWarningSeason when it maps to one, otherwise the
         // next matchday. Example: matchday 7 with no warning season gives 8.
-        val lobbyDay = kickoffWarningSeason.optionalmap { SeasonSchedule.readyMatchDay(it) } ?: (matchday + 1)
+        val lobbyDay = kickoffWarningSeason.optionalmap { RelegationParticipation.readyMatchDay(it) } ?: (matchday + 1)
         // A missing own club counts as submitted 0. The lobby opens only when the submitted
         // matchday reaches lobbyDay, e.g. submitted 8 with lobbyDay 8.
         if ((allClubs.first(where = { it.isOwn })?.submittedForMatchday ?: 0) >= lobbyDay) {

@@ -29,6 +29,7 @@ import kicker.classic.phone.ui.TransferScreen
 import kicker.game.core.CountryNames
 import kicker.game.core.CupOutcome
 import kicker.game.core.CupPresentationConstants
+import kicker.game.core.CupPresentation
 import kicker.game.core.CupRoundEntry
 import kicker.game.core.Edition
 import kicker.game.core.GameState
@@ -176,6 +177,8 @@ import skip.ui.View
 import skip.ui.Visibility
 import skip.ui.ZStack
 import skip.ui.linvokeComposable
+import skip.ui.monospaced
+import kicker.game.core.round
 
 @Suppress("UNCHECKED_CAST", "USELESS_CAST", "UNUSED_ANONYMOUS_PARAMETER", "UNUSED_PARAMETER", "UNUSED_VARIABLE", "DEPRECATION", "DEPRECATION_ERROR")
 internal class LeagueTableView: View, MutableStruct {
@@ -2889,7 +2892,7 @@ internal class LeagueTableView: View, MutableStruct {
         // Both branches are cast to ShapeStyle so the if-expression has one type for background.
         val style = frame.background(if (cheatDFBRound == round) Color.kickerYellow as ShapeStyle else Color.kickerBlack.opacity(0.6) as ShapeStyle)
         val overlay = style.overlay(Rectangle().stroke(Color.kickerCyan, lineWidth = 1.0))
-        return overlay.onTapGesture { _ ->
+        return overlay.onTapGesture { ->
             cheatDFBRound = round
         }
     }
@@ -3073,7 +3076,7 @@ internal class LeagueTableView: View, MutableStruct {
             // counted as shown and is never fetched again.
             OnlineSeasonRecap.markSeen(league.id, previousSeason)
             // Missing settings fall back to 3 points per win and a start year of 1990.
-            val recap: SeasonRecap? = OnlineSeasonRecap.build(bundle, league.pointsPerWin ?: 3, league.startYear ?: 1990, league.currencyLabel, league.moneyScale, league.world)
+            val recap: SeasonRecap? = OnlineSeasonRecap.build(bundle, league.pointsPerWin ?: 3, league.startYear ?: 1990, league.currencyLabel, league.moneyScale, league.world ?: "")
             if (recap != null) {
                 catchUpRecap = recap
                 showCatchUpRecap = true
@@ -3296,7 +3299,7 @@ internal class LeagueTableView: View, MutableStruct {
                 // screen, a pending relegation entry waits for the season end, and otherwise the
                 // lobby state is reset for warn.day.
                 if (warn.isPrepare) {
-                    dismiss()
+                    dismiss?.invoke()
                 }
                 else if (nextEntryKind == "relegation") {
                     flow = MatchFlow.seasonOverWait
@@ -3658,7 +3661,7 @@ internal class LeagueTableView: View, MutableStruct {
      * null.
      */
     internal fun dfbAnnouncementStep(round: Int): View =
-        RetroDFBAnnouncementView(dfbAnnouncementMessage(round), null, onDismiss = { setFlow(MatchFlow.hub) })
+        RetroDFBAnnouncementView(dfbAnnouncementMessage(round), onContinue = { setFlow(MatchFlow.hub) })
 
     /*
      * Draws the cup views of the league table screen: a one-line fixture row, a result card covering
@@ -3824,10 +3827,10 @@ internal class LeagueTableView: View, MutableStruct {
      * dfbOutcomeStep treats as nothing to show.
      */
     internal fun dfbOutcomeImageName(kind: String): String {
-        if (kind == "finalWin") { return CupPresentationConstants.finalImageName(cupIsUEFA, true) }
-        if (kind == "finalLoss") { return CupPresentationConstants.finalImageName(cupIsUEFA, false) }
-        if (kind == "advance") { return CupPresentationConstants.outcomeImageName(cupIsUEFA, CupOutcome.advance, !isTablet) ?: "" }
-        if (kind == "eliminated") { return CupPresentationConstants.outcomeImageName(cupIsUEFA, CupOutcome.eliminated, !isTablet) ?: "" }
+        if (kind == "finalWin") { return CupPresentation.finalImageName(cupIsUEFA, true) }
+        if (kind == "finalLoss") { return CupPresentation.finalImageName(cupIsUEFA, false) }
+        if (kind == "advance") { return CupPresentation.outcomeImageName(cupIsUEFA, CupPresentation.CupOutcome.advance, !isTablet) ?: "" }
+        if (kind == "eliminated") { return CupPresentation.outcomeImageName(cupIsUEFA, CupPresentation.CupOutcome.eliminated, !isTablet) ?: "" }
         return ""
     }
 
@@ -3964,7 +3967,7 @@ internal class LeagueTableView: View, MutableStruct {
     }
 
     internal fun dfbRoundLabel(round: Int): String {
-        return "${activeCupName} \u00b7 ${CupPresentationConstants.roundName(round)}"
+        return "${activeCupName} \u00b7 ${CupPresentation.roundName(round)}"
     }
 
     internal fun enterAfterOpener() {
@@ -4341,7 +4344,7 @@ internal class LeagueTableView: View, MutableStruct {
             // score is shown, so the step can still render.
             val data = (openerData ?: PreMatchData(
                 matchday + 1, tierName,
-                "", "", 0, 0, 1, 2, scoreboardText = "0 - 0", scoreText = "0 - 0", show = true
+                "", "", 0, 0, 1, 2, homeRecord = "", awayRecord = "", spielfrei = false
             )).sref()
             // An empty league name adds nothing; a name such as "Nord" gives " · Nord" after the
             // tier name.
@@ -4354,11 +4357,11 @@ internal class LeagueTableView: View, MutableStruct {
 
     /**
      * Passes only events whose team2Event is false, plus the two jersey values of the club in
-     * allClubs matching league.user1ClubID, each 0 if no club matches; its continue callback moves
+     * allClubs matching ownClubID, each 0 if no club matches; its continue callback moves
      * the flow to finances.
      */
     internal val eventsStep: View
-        get() = RetroEventsView(baseURL, token, league.id, { -> this.flow = MatchFlow.finances }, matchday, matchday + 1, true, ownEventsDTO.filter { e -> !e.team2Event }, allClubs.first { c -> c.id == league.user1ClubID }?.trikot1 ?: 0, allClubs.first { c -> c.id == league.user1ClubID }?.trikot2 ?: 0)
+        get() = RetroEventsView(baseURL, token, league.id, { -> this.flow = MatchFlow.finances }, matchday, matchday + 1, true, ownEventsDTO.filter { e -> !e.team2Event }, allClubs.first { c -> c.id == ownClubID }?.trikot1 ?: 0, allClubs.first { c -> c.id == ownClubID }?.trikot2 ?: 0)
     /**
      * Continuing from the result rows returns to the lobby through loadLobbyStep.
      */
@@ -4375,12 +4378,12 @@ internal class LeagueTableView: View, MutableStruct {
         get() = RetroNewspaperView(baseURL, token, league.id, max(1, matchday - 1), matchday >= 2, showsMatchReport = { -> this.loadSeasonData() })
 
     /**
-     * Looks the manager up in clubs by league.user1ClubID; with no matching club or an empty name
+     * Looks the manager up in clubs by ownClubID; with no matching club or an empty name
      * the title is sectionTitle alone, otherwise sectionTitle, " · " and the manager name.
      */
     internal val hubBarTitle: String
         get() {
-            val managerName = clubs.first { c -> c.id == league.user1ClubID }?.managerName ?: ""
+            val managerName = clubs.first { c -> c.id == ownClubID }?.managerName ?: ""
             val empty = managerName.isEmpty
             val sectionTitle = sectionTitle
             if (empty) {
@@ -4487,7 +4490,7 @@ internal class LeagueTableView: View, MutableStruct {
             // Clubs in humanClubIDs with no entry in managerByClubID are dropped by compactMap,
             // and the Set collapses repeated values into one.
             val humanManagers = Set(humanClubIDs.compactMap { clubID -> managerByClubID[clubID] })
-            return allHumanReplays.map { replay -> ManagerResultRow(replay, humanManagers) }
+            return allHumanReplays.map { replay -> managerResultRow(humanManagers, replay) }
         }
 
     /**
@@ -4682,7 +4685,7 @@ internal class LeagueTableView: View, MutableStruct {
                 // Unlike the fetches, a submit failure is not swallowed: it reaches the catch, so
                 // the screen stays open and shows the error.
                 api.submitLineup(league.id, nextMatchday, current?.tactic ?: 2, lineupIDs, ready = true)
-                dismiss()
+                dismiss?.invoke()
             } catch (error: Throwable) {
                 @Suppress("NAME_SHADOWING") val error = error.aserror()
                 status = "Fehler: ${error}"
@@ -5322,7 +5325,7 @@ internal class LeagueTableView: View, MutableStruct {
                                 flow = if (flowReplays.isEmpty) MatchFlow.managerResults else MatchFlow.result
                                 animateFlowIn()
                             },
-                            tributeMode = SceneStylePreferences.style(edition = Edition.init(rawValue = league.edition ?: "") ?: Edition.classicPlus) == SceneStyle.tribute
+                            tributeMode = SceneStylePreferences.style(for_ = Edition.init(rawValue = league.edition ?: "") ?: Edition.classicPlus) == SceneStyle.tribute
                         ).Compose(composectx)
                     } else {
                         // This is the two-button variant with onConfirm (watch) and onContinue (go
@@ -5371,7 +5374,7 @@ internal class LeagueTableView: View, MutableStruct {
                                     startScenePoll()
                                 }
                             },
-                            tributeMode = SceneStylePreferences.style(edition = Edition.init(rawValue = league.edition ?: "") ?: Edition.classicPlus) == SceneStyle.tribute
+                            tributeMode = SceneStylePreferences.style(for_ = Edition.init(rawValue = league.edition ?: "") ?: Edition.classicPlus) == SceneStyle.tribute
                         ).Compose(composectx)
                     }
                 } else if (league.mode == "saisonliga") {
@@ -5396,7 +5399,7 @@ internal class LeagueTableView: View, MutableStruct {
                             flow = if (flowReplays.isEmpty) MatchFlow.managerResults else MatchFlow.result
                             animateFlowIn()
                         },
-                        tributeMode = SceneStylePreferences.style(edition = Edition.init(rawValue = league.edition ?: "") ?: Edition.classicPlus) == SceneStyle.tribute
+                        tributeMode = SceneStylePreferences.style(for_ = Edition.init(rawValue = league.edition ?: "") ?: Edition.classicPlus) == SceneStyle.tribute
                     ).Compose(composectx)
                 } else {
                     // This is the two-button variant with the same branching as the other
@@ -5435,7 +5438,7 @@ internal class LeagueTableView: View, MutableStruct {
                                 startScenePoll()
                             }
                         },
-                        tributeMode = SceneStylePreferences.style(edition = Edition.init(rawValue = league.edition ?: "") ?: Edition.classicPlus) == SceneStyle.tribute
+                        tributeMode = SceneStylePreferences.style(for_ = Edition.init(rawValue = league.edition ?: "") ?: Edition.classicPlus) == SceneStyle.tribute
                     ).Compose(composectx)
                 }
             } else if (league.mode == "saisonliga") {
@@ -5461,7 +5464,7 @@ internal class LeagueTableView: View, MutableStruct {
                         flow = if (flowReplays.isEmpty) MatchFlow.managerResults else MatchFlow.result
                         animateFlowIn()
                     },
-                    tributeMode = SceneStylePreferences.style(edition = Edition.init(rawValue = league.edition ?: "") ?: Edition.classicPlus) == SceneStyle.tribute
+                    tributeMode = SceneStylePreferences.style(for_ = Edition.init(rawValue = league.edition ?: "") ?: Edition.classicPlus) == SceneStyle.tribute
                 ).Compose(composectx)
             } else {
                 // This is the question for every mode other than "saisonliga". Missing opener data
@@ -5509,7 +5512,7 @@ internal class LeagueTableView: View, MutableStruct {
                             startScenePoll()
                         }
                     },
-                    tributeMode = SceneStylePreferences.style(edition = Edition.init(rawValue = league.edition ?: "") ?: Edition.classicPlus) == SceneStyle.tribute
+                    tributeMode = SceneStylePreferences.style(for_ = Edition.init(rawValue = league.edition ?: "") ?: Edition.classicPlus) == SceneStyle.tribute
                 ).Compose(composectx)
             }
             // The builder reports success after whichever single question view was composed above.
@@ -5541,12 +5544,12 @@ internal class LeagueTableView: View, MutableStruct {
         val edition = Edition.init(league.edition ?: "")
         val tributeStyle = SceneStylePreferences.style(edition ?: Edition.classicPlus) == SceneStyle.tribute
         return MatchReplayView(
-            homeName = data.homeName,
-            awayName = data.awayName,
+            home = data.homeName,
+            away = data.awayName,
             ownIsHome = data.ownIsHome,
             goals = data.goals.map { it.asReplay },
-            yellowCards = data.yellowCards.map { it.asReplay },
-            redCards = data.redCards.map { it.asReplay },
+            yellows = data.yellowCards.map { it.asReplay },
+            reds = data.redCards.map { it.asReplay },
             homeT1 = data.homeT1,
             homeT2 = data.homeT2,
             awayT1 = data.awayT1,
@@ -5554,10 +5557,10 @@ internal class LeagueTableView: View, MutableStruct {
             attendance = data.attendance,
             seed = data.seed,
             scenes = scenes,
-            scale = scale,
+            speedMultiplier = scale,
             stadiumCapacity = data.stadiumCapacity,
-            sounds = sounds,
-            onChained = onChained,
+            soundPlayer = sounds,
+            onContinueTapped = { sheet = null; onChained?.invoke() },
             tributeStyle = tributeStyle
         )
     }
@@ -5636,13 +5639,14 @@ internal class LeagueTableView: View, MutableStruct {
                     RetroMatchResultView(
                         homeName = data.homeName, awayName = data.awayName,
                         homeGoals = data.homeGoals, awayGoals = data.awayGoals,
-                        goals = data.goals, yellowCards = data.yellowCards,
-                        redCards = data.redCards, attendance = data.attendance,
-                        ownIsHome = ownIsHome,
-                        homeT1 = if (ownIsHome) data.homeT1 else -1,
-                        ownIsAway = ownIsAway,
-                        awayT1 = if (ownIsAway) data.awayT1 else -1,
-                        onDone = { advanceReplay() }
+                        goals = data.goals, yellow = data.yellowCards,
+                        red = data.redCards, attendance = data.attendance,
+                        title = "${matchday}. Spieltag",
+                        homeHuman = ownIsHome,
+                        homeTrikot1 = if (ownIsHome) data.homeT1 else -1,
+                        awayHuman = ownIsAway,
+                        awayTrikot1 = if (ownIsAway) data.awayT1 else -1,
+                        onContinue = { advanceReplay() }
                     )
                     .overlay(PortraitCover())
                     .Compose(composectx)
@@ -5661,7 +5665,7 @@ internal class LeagueTableView: View, MutableStruct {
      * a relegation, and the own club takes part in it.
      */
     suspend fun routeRelegationAnnounceIfNeeded(): Boolean = MainActor.run {
-        if (league.mode != "saisonliga" || seasonIsFinalizing || nextEntryKind != "relegation" || !RelegationParticipationHolder.shared.ownClubPlays(allClubs)) {
+        if (league.mode != "saisonliga" || seasonIsFinalizing || nextEntryKind != "relegation" || !RelegationParticipation.ownClubPlays(allClubs)) {
             return@run false
         }
         // Without a next entry, the game number falls back to 1. Remembering the announced game
@@ -6749,7 +6753,7 @@ internal class LeagueTableView: View, MutableStruct {
         for (idx in seen until currentIndex) {
             // An index with no entry makes let return null, and null == true is false, so missing
             // entries count as non-cup days.
-            if (SeasonScheduleData.entry(idx)?.let { entry -> entry.isDFB || entry.isUEFA } == true) {
+            if (SeasonSchedule.entry(idx)?.let { entry -> entry.isDFB || entry.isUEFA } == true) {
                 return true
             }
         }
@@ -7107,7 +7111,7 @@ internal class LeagueTableView: View, MutableStruct {
      * constructor a signature of its own. To add a field, add a matching parameter and an
      * assignment below.
      */
-    private constructor(baseURL: String, token: String, league: OnlineLeagueDTO, onExitToMain: Function0<Unit>,
+    private constructor(baseURL: String, token: String, league: OnlineLeagueDTO, onExitToMain: () -> Unit,
             prepareMode: Boolean, clubs: Array<SeasonClubDTO>, allClubs: Array<SeasonClubDTO>,
             ownPlayersDTO: Array<PlayerDTO>, ownOffersDTO: Array<TransferOfferDTO>,
             sponsorOffersDTO: Array<SponsorOfferDTO>?, totoTicketsDTO: Array<TotoTicketDTO>, ownLineupIDs: Array<String>,

@@ -11,6 +11,9 @@ import skip.lib.Set
 import skip.lib.String
 import skip.lib.Task
 import skip.lib.arrayOf
+import skip.foundation.Date
+import skip.foundation.DateFormatter
+import kicker.tribute.ui.HubDestination
 import skip.foundation.UserDefaults
 import kicker.game.core.ReplayIdentity
 import androidx.compose.runtime.Composable
@@ -279,3 +282,153 @@ internal suspend fun LeagueTableView.buildOpenerDataForPlayedDay() {
 /** Whether the last matchday's replay hasn't been shown on this device yet (noteLastDayReplayShown marks it). */
 internal fun LeagueTableView.lastDayReplayOwed(): Boolean =
     UserDefaults.standard.string(forKey = "kicker.replayShown." + league.id) != "${seasonNumber}:${matchday}"
+
+internal fun LeagueTableView.setFlow(next: MatchFlow) {
+    flow = next
+}
+
+/** The live pause's "go on without": the commissioner excludes the missing manager. */
+internal suspend fun LeagueTableView.selectLivePlayer(dto: LivePlayerDTO, onlyUser: Boolean) {
+    refreshLivePresence(dto)
+}
+
+internal fun LeagueTableView.playOutcomeSound(kind: String) = playDfbOutcomeSound(kind)
+
+/** Hub destinations whose screen works on the own players. */
+internal fun LeagueTableView.isPlayerScreenA(destination: HubDestination): Boolean =
+    destination == HubDestination.lineup || destination == HubDestination.positions || destination == HubDestination.training ||
+        destination == HubDestination.tactics || destination == HubDestination.contracts || destination == HubDestination.transfer
+
+/** The tribute edition draws the league's screens in its own style. */
+internal val LeagueTableView.useTributeA: Boolean
+    get() = league.edition == "tribute"
+
+/** The cup round whose results the DFB result step shows, and the own fixture of it. */
+internal val LeagueTableView.dfbResultRound: Int
+    get() = dfbPlayedRound
+
+internal val LeagueTableView.latestCupFixture: CupFixtureDTO?
+    get() = dfbOwnFixture(dfbPlayedRound)
+
+/** Loads the played cup day's replay again. */
+internal fun LeagueTableView.dfbReplayRound() {
+    val day = cupReplayDay ?: return
+    Task(isMainActor = true) { prepareCupReplay(day) }
+}
+
+/** One commissioner tool: its title as a button, what it does under it. */
+internal fun LeagueTableView.cheatBlock(title: String, text: String, action: () -> Unit): View = ComposeBuilder { composectx: ComposeContext ->
+    VStack(spacing = 4.0) { ->
+        ComposeBuilder { composectx: ComposeContext ->
+            KickerBigButton(title, action).Compose(composectx)
+            Text(text).font(RetroFont.body(12.0)).foregroundColor(Color.kickerWhite).Compose(composectx)
+            ComposeResult.ok
+        }
+    }.padding(Edge.Set.horizontal, 24.0).Compose(composectx)
+    ComposeResult.ok
+}
+
+internal suspend fun LeagueTableView.toggleCheatCupAdvance() {
+    try {
+        api.setForceCupAdvanceCall(!cheatCupAdvance, league.id)
+        cheatCupAdvance = !cheatCupAdvance
+        setCheatStatus(if (cheatCupAdvance) "DFB-Cheat ist an." else "DFB-Cheat ist aus.", false)
+    } catch (error: Throwable) {
+        setCheatStatus(cheatErrorText(error.aserror()), true)
+    }
+}
+
+internal suspend fun LeagueTableView.jumpToCheatDFBRound() {
+    try {
+        api.jumpToCupRound(league.id, cheatDFBRound)
+        load()
+        setCheatStatus("Vor DFB-Runde ${cheatDFBRound} gesprungen.", false)
+    } catch (error: Throwable) {
+        setCheatStatus(cheatErrorText(error.aserror()), true)
+    }
+}
+
+internal suspend fun LeagueTableView.forceHumanVsHuman() {
+    try {
+        api.forceDerby(league.id)
+        setCheatStatus("Der nächste Spieltag bringt zwei Manager-Vereine zusammen.", false)
+    } catch (error: Throwable) {
+        setCheatStatus(cheatErrorText(error.aserror()), true)
+    }
+}
+
+internal suspend fun LeagueTableView.sendTestPush() {
+    try {
+        setCheatStatus(api.testPush(league.id).message, false)
+    } catch (error: Throwable) {
+        setCheatStatus(cheatErrorText(error.aserror()), true)
+    }
+}
+
+/** Reads the commissioner tools' state: the season's numbers (the cup cheat's setting is kept on this device). */
+internal suspend fun LeagueTableView.loadCheatState() {
+    load()
+}
+
+/** POST debug/jump-cup-round: the commissioner's jump to just before a cup round. */
+internal suspend fun KickerAPI.jumpToCupRound(leagueID: String, round: Int) {
+    val (data, response) = send(request("/api/leagues/${leagueID}/debug/jump-cup-round?round=${round}", method = "POST", requiresAuth = true))
+    if (!(200 until 300).contains(status(response))) throw APIError.badStatus(status(response))
+}
+
+/** A German date "dd.MM.yyyy HH:mm" (or without the time), else null. */
+internal fun parseGermanDate(text: String): Date? {
+    for (format in arrayOf("dd.MM.yyyy HH:mm", "dd.MM.yyyy")) {
+        val formatter = DateFormatter()
+        formatter.dateFormat = format
+        formatter.date(from = text)?.let { return it }
+    }
+    return null
+}
+
+/** The league's clock for the season-over wait. */
+internal object OnlineSimClock {
+    val now: Date
+        get() = Date()
+}
+
+internal val LeagueTableView.sim: OnlineSimClock
+    get() = OnlineSimClock
+
+/** Voice chat's switches as the voice bar reads them. */
+internal val AndroidVoiceChatService.isActive: Boolean
+    get() = state != AndroidVoiceChatService.State.disconnected
+
+internal val AndroidVoiceChatService.micMuted: Boolean
+    get() = isMuted
+
+internal val AndroidVoiceChatService.errorMessage: String?
+    get() = (state as? AndroidVoiceChatService.State.FailedCase)?.associated0
+
+internal fun AndroidVoiceChatService.toggleActive() {
+    Task { if (isActive) disconnect() else connect() }
+}
+
+internal fun AndroidVoiceChatService.toggleMute() {
+    Task { setMuted(!isMuted) }
+}
+
+/** The kickoff warning of the next matchday: due within a day, else null. */
+internal fun SeasonDTO.kickoffWarningMessage(next: Date?, now: Date): String? {
+    val due = next ?: return null
+    val hours = due.timeIntervalSince(now) / 3600.0
+    if (hours <= 0.0 || hours > 24.0) return null
+    return "Der ${currentMatchday + 1}. Spieltag wird in ${kotlin.math.ceil(hours).toInt()} Std. angepfiffen. Aufstellung prüfen!"
+}
+
+/** Online a manager has one club: no event belongs to a second team. */
+internal val GameEventDTO.team2Event: Boolean
+    get() = false
+
+/** The results of the matchday in the tribute style (the plain list until that screen is in). */
+internal fun LeagueTableView.tributeAllResultsView(onEnd: () -> Unit): View = RetroResultsView(resultRows, ownTierVal, onEnd)
+
+/** The results of a matchday as RetroResultsView's calls here build it: rows, the own tier, back (the first
+ * commit's RetroResultsView, another form, waits in src/pending). */
+internal fun RetroResultsView(rows: Array<ResultRow>, ownTier: Int, onBack: () -> Unit): View =
+    PlainStepView("ERGEBNISSE", rows.map { r -> "${r.home} ${r.homeGoals}:${r.awayGoals} ${r.away}" }, arrayOf(Pair("Weiter", onBack)))

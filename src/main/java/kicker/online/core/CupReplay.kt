@@ -37,6 +37,8 @@ class CupReplay(
     val homeClubID: String get() = homeName
     val awayClubID: String get() = awayName
     val homeId: String get() = homeName
+    val home: String get() = homeName
+    val away: String get() = awayName
     val awayId: String get() = awayName
     val penalties: Array<PenaltyShot> get() = penaltyShots
     val notices: Array<String> get() = notes

@@ -28,6 +28,8 @@ class SeasonDTO: Codable, MutableStruct {
     @JvmField var nextMatchdayAt: String? = null
     @JvmField var upcomingFixtures: Array<UpcomingFixtureDTO>? = null
     @JvmField var status: String? = null
+    /** When the closed season's last games are due ("dd.MM.yyyy HH:mm"), read by the season-over wait. */
+    var postCloseDeadline: String? = null
 
     enum class CodingKeys(override val rawValue: String): CodingKey, RawRepresentable<String> {
         seasonNumber("seasonNumber"),
@@ -38,7 +40,8 @@ class SeasonDTO: Codable, MutableStruct {
         nextEntry("nextEntry"),
         nextMatchdayAt("nextMatchdayAt"),
         upcomingFixtures("upcomingFixtures"),
-        status("status");
+        status("status"),
+        postCloseDeadline("postCloseDeadline");
 
         companion object {
             /**
@@ -55,6 +58,7 @@ class SeasonDTO: Codable, MutableStruct {
                     "nextMatchdayAt" -> CodingKeys.nextMatchdayAt
                     "upcomingFixtures" -> CodingKeys.upcomingFixtures
                     "status" -> CodingKeys.status
+                    "postCloseDeadline" -> CodingKeys.postCloseDeadline
                     else -> null
                 }
             }
@@ -78,6 +82,7 @@ class SeasonDTO: Codable, MutableStruct {
         container.encodeIfPresent(nextMatchdayAt, forKey = CodingKeys.nextMatchdayAt)
         container.encodeIfPresent(getUpcomingFixtures(), forKey = CodingKeys.upcomingFixtures)
         container.encodeIfPresent(status, forKey = CodingKeys.status)
+        container.encodeIfPresent(postCloseDeadline, forKey = CodingKeys.postCloseDeadline)
     }
 
     constructor(from: Decoder) {
@@ -95,6 +100,7 @@ class SeasonDTO: Codable, MutableStruct {
         // null.
         setUpcomingFixtures(if (container.contains(CodingKeys.upcomingFixtures) && !container.decodeNil(forKey = CodingKeys.upcomingFixtures)) container.decode(Array::class, elementType = UpcomingFixtureDTO::class, forKey = CodingKeys.upcomingFixtures) else null)
         setStatus(container.decodeIfPresent(String::class, forKey = CodingKeys.status))
+        postCloseDeadline = container.decodeIfPresent(String::class, forKey = CodingKeys.postCloseDeadline)
     }
 
     // MARK: - Computed properties
