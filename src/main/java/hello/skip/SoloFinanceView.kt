@@ -1558,32 +1558,9 @@ class SoloFinanceView : View, MutableStruct {
     private fun submitToto(tid: UUID) {
         // Without a current manager the tap does nothing and no message is set.
         val mgr = repo.currentManagerID ?: return
-        // Nine tips are expected and every one must be set, since a negative entry still counts as
-        // unset. The checks run cheapest first and stop at the first failure, so only one message
-        // is shown at a time.
-        if (totoTips.contains(where = { it < 0 })) {
-            totoMsg = "Bitte alle 9 Tipps abgeben."
-            return
-        }
-        val ticket = repo.totoTicketOf(mgr)
-        // A ticket with zero or fewer remaining games blocks the bet before the stake is looked
-        // at.
-        if (ticket.remaining <= 0) {
-            totoMsg = "Du hast in dieser Saison keine Tippspiele mehr \u00fcbrig."
-            return
-        }
-        // A positive stake on the existing ticket means one is still waiting for its result, so a
-        // second bet is refused.
-        if (ticket.stake > 0) {
-            totoMsg = "Es ist bereits ein Tippschein in der Auswertung."
-            return
-        }
-        val team = repo.teamById(tid)
-        // An unknown team counts as capital 0, so any positive stake fails here. The stake must
-        // both fit the team's capital and lie in the TotoStake range for this scale, and the
-        // message quotes that range's minimum and maximum.
-        if ((team?.capital ?: 0) < totoStake || !(TotoStake.isValid(totoStake, scale))) {
-            totoMsg = "Nicht genug Kapital oder Einsatz ung\u00fcltig (" + dm(TotoStake.minimum(scale)) + " bis " + dm(TotoStake.maximum(scale)) + ")."
+        val refusal = repo.totoRefusal(mgr, tid, totoTips, totoStake)
+        if (refusal != null) {
+            totoMsg = refusal
             return
         }
         // The repo has the final say: if it still refuses after these checks, only the generic

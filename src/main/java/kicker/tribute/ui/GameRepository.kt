@@ -2327,6 +2327,39 @@ class GameRepository: LeagueState, Observable {
         return ManagerScoring.compute(state, scored)
     }
 
+    /**
+     * The refusal text for a toto ticket of managerID for teamID, or null when the ticket may be
+     * handed to submitToto.
+     */
+    fun totoRefusal(managerID: UUID, teamID: UUID, tips: Array<Int>, stake: Int): String? {
+        // Nine tips are expected and every one must be set, since a negative entry still counts as
+        // unset. The checks run cheapest first and stop at the first failure, so only one message
+        // is shown at a time.
+        if (tips.contains(where = { it < 0 })) {
+            return "Bitte alle 9 Tipps abgeben."
+        }
+        val ticket = totoTicketOf(managerID)
+        // A ticket with zero or fewer remaining games blocks the bet before the stake is looked
+        // at.
+        if (ticket.remaining <= 0) {
+            return "Du hast in dieser Saison keine Tippspiele mehr \u00fcbrig."
+        }
+        // A positive stake on the existing ticket means one is still waiting for its result, so a
+        // second bet is refused.
+        if (ticket.stake > 0) {
+            return "Es ist bereits ein Tippschein in der Auswertung."
+        }
+        val team = teamByID(teamID)
+        val scale = moneyScale
+        // An unknown team counts as capital 0, so any positive stake fails here. The stake must
+        // both fit the team's capital and lie in the TotoStake range for this scale, and the
+        // message quotes that range's minimum and maximum.
+        if ((team?.capital ?: 0) < stake || !(TotoEngine.isValid(stake, scale))) {
+            return "Nicht genug Kapital oder Einsatz ung\u00fcltig (" + formatMoney(TotoEngine.minimum(scale)) + " bis " + formatMoney(TotoEngine.maximum(scale)) + ")."
+        }
+        return null
+    }
+
     fun submitOwnToto(tips: Array<Int>, stake: Int): Boolean {
         val teamID = state.currentTeamID
         if (teamID != null) {

@@ -394,14 +394,12 @@ class ClassicFinanceView : View {
         ComposeResult.ok
     }
 
-    // The checks run in order and stop at the first refusal; the stake is booked by the repository.
+    // The repository's totoRefusal gives the first refusal; the stake is booked by the repository.
     fun submitToto() {
-        val ticket = club.ownTotoTicket
-        setStakeMessage(if (choices.contains(where = { it < 0 })) "Bitte alle 9 Tipps abgeben."
-            else if (ticket.remaining <= 0) "Du hast in dieser Saison keine Tippspiele mehr \u00fcbrig."
-            else if (ticket.stake > 0) "Es ist bereits ein Tippschein in der Auswertung."
-            else if (club.ownCapital < stake || !Economy.isValid(stake, scale)) "Nicht genug Kapital oder Einsatz ung\u00fcltig (${money(Economy.minimum(scale))} bis ${money(Economy.maximum(scale))})."
-            else if (club.submitOwnToto(choices, stake)) "Tippschein abgegeben. Auswertung am n\u00e4chsten Liga-Spieltag."
+        val mgr = club.currentManagerID ?: return
+        val tid = club.ownTeamID() ?: return
+        setStakeMessage(club.totoRefusal(mgr, tid, choices, stake)
+            ?: if (club.submitOwnToto(choices, stake)) "Tippschein abgegeben. Auswertung am n\u00e4chsten Liga-Spieltag."
             else "Tippschein konnte nicht abgegeben werden.")
     }
 
