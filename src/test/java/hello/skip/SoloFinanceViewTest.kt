@@ -142,6 +142,27 @@ class SoloFinanceViewTest {
         assertTrue(game.pendingAnnouncements[teamID]!!.any { it.message.startsWith("Du hast beim Fussballtoto") })
     }
 
+    @Test
+    fun exchangeBuysAndSellsSharesFromThePhoneFinanzen() {
+        val (_, repo) = newRepo()
+        repo.edition = Edition.tribute
+        val capital = repo.ownCapital
+        val activity = show(SoloFinanceView(repo = repo, onBack = { }))
+        tap(activity, "Anlegen")
+        val team = repo.exchangeInfo().teams[0]
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("ANLEGEN", team.name, repo.formatMoney(team.sharePrice))))
+        tap(activity, "Kaufen")
+        assertTrue(texts(activity).toString(), texts(activity).contains("Aktien von ${team.name} f\u00fcr ${repo.formatMoney(capital / 10)} gekauft."))
+        val holding = repo.exchangeInfo().positions.first!!
+        assertEquals(team.sharePrice * holding.shares, holding.currentValue)
+        assertTrue(repo.ownCapital < capital && repo.ownCapital >= capital - capital / 10)
+        tap(activity, "VERKAUFEN")
+        tap(activity, "Verkaufen")
+        assertTrue(repo.exchangeInfo().positions.isEmpty)
+        assertTrue(texts(activity).toString(), texts(activity).contains("Keine Anlagen im Depot."))
+        assertTrue(repo.ownCapital < capital && repo.ownCapital > capital - capital / 10)
+    }
+
     private fun show(view: skip.ui.View): ComponentActivity {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { view.Compose(ComposeContext()) }

@@ -18,6 +18,7 @@ import skip.ui.Edge
 import skip.ui.HStack
 import skip.ui.HorizontalAlignment
 import skip.ui.Renderable
+import skip.ui.ScrollView
 import skip.ui.Spacer
 import skip.ui.State
 import skip.ui.Text
@@ -26,13 +27,16 @@ import skip.ui.View
 
 // TributeFinanceView is missing from the first commit: written from its caller (SoloFinanceView's tablet
 // content in the tribute edition): the finance page in the tribute look. Capital, credit and deposit figures;
-// a credit of the chosen amount and weeks, its repayment and a deposit, through the LeagueState calls.
+// a credit of the chosen amount and weeks, its repayment and a deposit, through the LeagueState calls; the
+// football exchange (TributeExchangeView) where the edition has it.
 class TributeFinanceView: View {
     private val viewModel: LeagueState
     private val onFinish: () -> Unit
     private var amount: State<Int> = State(0)
     private var weeks: State<Int> = State(12)
     private var message: State<String> = State("")
+    // The football exchange is open in place of the figures.
+    private var exchangeOpen: State<Boolean> = State(false)
 
     constructor(viewModel: LeagueState, onFinish: () -> Unit) {
         this.viewModel = viewModel.sref()
@@ -45,12 +49,23 @@ class TributeFinanceView: View {
         amount = rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(amount) }.value
         weeks = rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(weeks) }.value
         message = rememberSaveable(stateSaver = context.stateSaver as Saver<State<String>, Any>) { mutableStateOf(message) }.value
+        exchangeOpen = rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(exchangeOpen) }.value
         return super.Evaluate(context, options)
     }
 
     private fun money(value: Int): String = FinanceEngine.formatMoney(value, viewModel.currencyLabel)
 
     override fun body(): View {
+        if (exchangeOpen.wrappedValue) {
+            return VStack(alignment = HorizontalAlignment.leading, spacing = 14.0) {
+                ComposeBuilder { composectx: ComposeContext ->
+                    Text("ANLEGEN").font(RetroFont.bold(28.0)).foregroundColor(TributeColors.highlightColor).Compose(composectx)
+                    ScrollView { -> TributeExchangeView(viewModel, false) }.frame(maxHeight = Double.infinity).Compose(composectx)
+                    TributeButton("Zurück") { exchangeOpen.wrappedValue = false }.Compose(composectx)
+                    ComposeResult.ok
+                }
+            }.padding(24.0).frame(maxWidth = Double.infinity, maxHeight = Double.infinity, alignment = Alignment.topLeading)
+        }
         val scale = viewModel.moneyScale
         val credit = viewModel.ownCredit
         val deposit = viewModel.ownDeposit
@@ -82,6 +97,9 @@ class TributeFinanceView: View {
                         ComposeResult.ok
                     }
                 }.Compose(composectx)
+                if (viewModel.supportsExchange) {
+                    TributeButton("Anlegen") { exchangeOpen.wrappedValue = true }.Compose(composectx)
+                }
                 if (!message.wrappedValue.isEmpty()) {
                     Text(message.wrappedValue).foregroundColor(TributeColors.highlightColor).Compose(composectx)
                 }

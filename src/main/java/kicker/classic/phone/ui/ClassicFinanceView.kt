@@ -10,6 +10,7 @@ import kicker.game.core.FinanceEngine
 import kicker.game.core.TotoStake as Economy
 import kicker.tribute.ui.GameRepository as GameModel
 import kicker.tribute.ui.RetroFont
+import kicker.tribute.ui.TributeExchangeView
 import kicker.tribute.ui.retroHighlight
 import skip.foundation.UUID
 import skip.lib.Array
@@ -174,17 +175,17 @@ class ClassicFinanceView : View {
 
     /**
      * The club's figures, then the form _screen names ("menu", "take", "repay", "deposit",
-     * "transfer", "toto"). The back button leaves the screen from the menu and returns to the menu
+     * "transfer", "toto", "exchange"). The back button leaves the screen from the menu and returns to the menu
      * from a form.
      */
     override fun body(): View {
         return ComposeBuilder { composectx: ComposeContext ->
             VStack(spacing = 0.0) {
                 ComposeBuilder { composectx: ComposeContext ->
-                    Text(if (_screen.wrappedValue == "toto") "FUSSBALLTOTO" else "FINANZEN").retroLabel().Compose(composectx)
+                    Text(if (_screen.wrappedValue == "toto") "FUSSBALLTOTO" else if (_screen.wrappedValue == "exchange") "ANLEGEN" else "FINANZEN").retroLabel().Compose(composectx)
                     val tid = club.ownTeamID()
                     if (tid != null) {
-                        if (_screen.wrappedValue != "toto") {
+                        if (_screen.wrappedValue != "toto" && _screen.wrappedValue != "exchange") {
                             figures(tid).Compose(composectx)
                         }
                         when (_screen.wrappedValue) {
@@ -193,10 +194,14 @@ class ClassicFinanceView : View {
                             "deposit" -> depositForm(tid).Compose(composectx)
                             "transfer" -> transferForm(tid).Compose(composectx)
                             "toto" -> totoForm().Compose(composectx)
+                            "exchange" -> ScrollView { -> TributeExchangeView(club, true) }.frame(maxHeight = Double.infinity).Compose(composectx)
                             else -> menu().Compose(composectx)
                         }
                     }
-                    Spacer(0.0).Compose(composectx)
+                    // The exchange's list takes the free height itself.
+                    if (_screen.wrappedValue != "exchange") {
+                        Spacer(0.0).Compose(composectx)
+                    }
                     if (_screen.wrappedValue != "toto") {
                         backButton().frame(maxWidth = 220.0).padding(Edge.Set.vertical, 14.0).Compose(composectx)
                     }
@@ -250,7 +255,12 @@ class ClassicFinanceView : View {
     private fun menu(): View = ComposeBuilder { composectx: ComposeContext ->
         plainButton("Kredit aufnehmen") { open("take") }.Compose(composectx)
         plainButton("Kredit zur\u00fcckzahlen") { open("repay") }.Compose(composectx)
-        plainButton("Termingeld anlegen") { open("deposit") }.Compose(composectx)
+        // Clubs with the football exchange invest there; the others get the term deposit.
+        if (club.supportsExchange) {
+            plainButton("Anlegen") { open("exchange") }.Compose(composectx)
+        } else {
+            plainButton("Termingeld anlegen") { open("deposit") }.Compose(composectx)
+        }
         if (!targets().isEmpty) {
             plainButton("Geld transferieren") { open("transfer") }.Compose(composectx)
         }

@@ -25,6 +25,7 @@ import skip.ui.ButtonStyle
 import skip.ui.Color
 import skip.ui.ComposeBuilder
 import skip.ui.ComposeContext
+import skip.ui.ComposeResult
 import skip.ui.HStack
 import skip.ui.HorizontalAlignment
 import skip.ui.Renderable
@@ -58,11 +59,11 @@ class TributeExchangeView(
          * The when has no else branch, so every InvestmentKind must map to a style here or the
          * code will not compile. Each style carries a number, a color and two labels.
          */
-        fun styleFor(kind: InvestmentKind): com.google.android.gms.cloudmessaging.o = when (kind) {
-            InvestmentKind.stable -> com.google.android.gms.cloudmessaging.o(1, TributeColors.green, "SICHER", "FEST")
-            InvestmentKind.balanced -> com.google.android.gms.cloudmessaging.o(2, TributeColors.amber, "MITTEL", "ANL")
-            InvestmentKind.growth -> com.google.android.gms.cloudmessaging.o(3, Color(1.0, 0.55, 0.0), "HOCH", "AKT")
-            InvestmentKind.speculative -> com.google.android.gms.cloudmessaging.o(5, TributeColors.red, "SPEKULATIV", "TURBO")
+        fun styleFor(kind: InvestmentKind): InvestmentStyle = when (kind) {
+            InvestmentKind.fixedDeposit -> InvestmentStyle(1, TributeColors.green, "SICHER", "FEST")
+            InvestmentKind.clubBond -> InvestmentStyle(2, TributeColors.amber, "MITTEL", "ANL")
+            InvestmentKind.clubShares -> InvestmentStyle(3, Color(1.0, 0.55, 0.0), "HOCH", "AKT")
+            InvestmentKind.turbo -> InvestmentStyle(5, TributeColors.red, "SPEKULATIV", "TURBO")
         }
 
         fun actionButton(title: String, action: () -> Unit): View {
@@ -72,7 +73,7 @@ class TributeExchangeView(
         }
     }
 
-    private var _depot: State<DepotKind> = State(DepotKind.depot)
+    internal var _depot: State<DepotKind> = State(DepotKind.depot)
 
     private var _visibleCount: State<Int> = State(17)
 
@@ -90,6 +91,9 @@ class TributeExchangeView(
 
     private var _showRules: State<Boolean> = State(false)
 
+    // The last order's outcome: the engine's refusal or the order's message.
+    private var _orderMessage: State<String> = State("")
+
     val exchange: LeagueState = exchange.sref()
 
     val compact: Boolean = compact
@@ -99,13 +103,16 @@ class TributeExchangeView(
      * minimumOrder 50 that is 100, but with capital 300 it is max(50, 30) = 50. It is computed
      * once from exchangeInfo at construction.
      */
-    private var _maxValue: State<Int> = exchange.exchangeInfo().let { info -> State(max(info.minimumOrder, info.capital / 10)) }
+    private var _maxValue: State<Int> = exchange.exchangeInfo().let { info -> State(max(info.minOrder, info.capital / 10)) }
 
     val depot: DepotKind
         get() = _depot.wrappedValue
 
-    val maxValue: Int
+    var maxValue: Int
         get() = _maxValue.wrappedValue
+        set(newValue) {
+            _maxValue.wrappedValue = newValue
+        }
 
     val visibleCount: Int
         get() = _visibleCount.wrappedValue
@@ -117,6 +124,12 @@ class TributeExchangeView(
         get() = _searchText.wrappedValue
         set(newValue) {
             _searchText.wrappedValue = newValue
+        }
+
+    var orderMessage: String
+        get() = _orderMessage.wrappedValue
+        set(newValue) {
+            _orderMessage.wrappedValue = newValue
         }
 
     var isBusy: Boolean
@@ -136,7 +149,7 @@ class TributeExchangeView(
         // red and buy uses green.
         val isSelected = sellMode == selling
         val color = if (selling) TributeColors.red else TributeColors.green
-        return Button(androidx.compose.foundation.contextmenu.j(this, selling, 6), ModeButtonLabel(selling, this, isSelected, color, 0)).buttonStyle(ButtonStyle.plain)
+        return Button({ _sellMode.wrappedValue = selling }, ModeButtonLabel(selling, this, isSelected, color, 0)).buttonStyle(ButtonStyle.plain)
     }
 
     // Restores the saved @State values when the view is recomposed.
@@ -144,7 +157,7 @@ class TributeExchangeView(
     override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> {
         // rememberSaveable matches saved values by call position, so these calls must keep their
         // order and count. Each initializer wraps the current field, so first composition keeps
-        // the constructor defaults. All ten fields must be rebound before super.Evaluate builds
+        // the constructor defaults. All the fields must be rebound before super.Evaluate builds
         // the body that reads them.
         _depot = rememberSaveable(stateSaver = context.stateSaver as Saver<State<DepotKind>, Any>) { mutableStateOf(_depot) }.value
         _maxValue = rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(_maxValue) }.value
@@ -156,15 +169,22 @@ class TributeExchangeView(
         _verticalScrollOffset = rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(_verticalScrollOffset) }.value
         _isBusy = rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_isBusy) }.value
         _showRules = rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_showRules) }.value
+        _orderMessage = rememberSaveable(stateSaver = context.stateSaver as Saver<State<String>, Any>) { mutableStateOf(_orderMessage) }.value
         return super.Evaluate(context, options)
     }
 
     fun labelText(text: String): View {
-        return Text(text).font(RetroFont.body(fontSize)).foregroundColor(TributeColors.label).frame(maxWidth = Double.infinity, alignment = Alignment.leading)
+        return Text(text).font(RetroFont.body(fontSize)).foregroundColor(TributeColors.accentColor).frame(maxWidth = Double.infinity, alignment = Alignment.leading)
     }
 
     fun valueRow(label: String, value: String, color: Color): HStack {
-        return HStack(spacing = 8.0, content = androidx.compose.animation.core.n0(label, this, value, color, 16))
+        return HStack(spacing = 8.0, content = { ->
+            ComposeBuilder { composectx: ComposeContext ->
+                labelText(label).Compose(composectx)
+                Text(value).font(RetroFont.bold(fontSize)).foregroundColor(color).Compose(composectx)
+                ComposeResult.ok
+            }
+        })
     }
 
     fun summaryColumn(info: ExchangeInfo): VStack {
@@ -180,7 +200,10 @@ class TributeExchangeView(
         }
 
         isBusy = true
-        Task(isMainActor = true, operation = androidx.compose.foundation.gestures.z(this, order, message, null, 4))
+        Task(isMainActor = true) { ->
+            orderMessage = exchange.exchangeExecuteAsync(order) ?: message
+            isBusy = false
+        }
     }
 
     fun signedMoney(amount: Int): String {
@@ -206,7 +229,7 @@ class TributeExchangeView(
         // The holdings step uses a twentieth of the capital, half the share used for maxValue.
         // With capital 1000 and minimumOrder 30 it is 50, but with capital 400 it is max(30, 20) =
         // 30.
-        val step = max(info.minimumOrder, info.capital / 20)
+        val step = max(info.minOrder, info.capital / 20)
         return HStack(spacing = 10.0, content = HoldingsRowContent(this, info, step, index, 0))
     }
 

@@ -1,0 +1,167 @@
+// The football exchange's pieces that TributeExchangeView calls and the first commit defines nowhere, written
+// from their callers: the body (ExchangeBodyContent: capital and depot value, order size, the clubs' share prices
+// to buy, the own holdings to sell), its rows, labels and buttons, the depot choice and an investment kind's style.
+package kicker.tribute.ui
+
+import kicker.game.core.FinanceEngine
+import kicker.game.core.InvestmentKind
+import skip.lib.infinity
+import skip.lib.max
+import skip.ui.Alignment
+import skip.ui.Button
+import skip.ui.ButtonStyle
+import skip.ui.Color
+import skip.ui.ComposeBuilder
+import skip.ui.ComposeContext
+import skip.ui.ComposeResult
+import skip.ui.Edge
+import skip.ui.HStack
+import skip.ui.HorizontalAlignment
+import skip.ui.Text
+import skip.ui.VStack
+import skip.ui.View
+import androidx.compose.runtime.Composer
+
+/// Which part of the exchange is open: the own depot, or the choice of an investment.
+enum class DepotKind { depot, choose }
+
+/// An investment kind's look: its risk level, colour, risk label and short tag.
+class InvestmentStyle(val risk: Int, val color: Color, val riskLabel: String, val tag: String)
+
+/// An amount in the league's currency.
+fun LeagueState.money(amount: Int): String = FinanceEngine.formatMoney(amount, currencyLabel)
+
+/// The exchange's body: the summary, the order size, buy/sell mode, then the clubs to buy or the holdings to sell.
+/// kind is the lowered case number; the body has one.
+class ExchangeBodyContent(val view: TributeExchangeView, val kind: Int) : (ComposeContext, Composer, Int) -> ComposeResult {
+    override fun invoke(composectx: ComposeContext, composer: Composer, arg: Int): ComposeResult = content().Compose(composectx, composer, arg and 0b1110)
+
+    private fun content(): View {
+        return VStack(alignment = HorizontalAlignment.leading, spacing = 6.0) { ->
+            ComposeBuilder { composectx: ComposeContext ->
+                val info = view.exchange.exchangeInfo()
+                // The order size steps by the holdings step (a twentieth of the capital, at least the minimum order).
+                val step = max(info.minOrder, info.capital / 20)
+                view.summaryColumn(info).Compose(composectx)
+                HStack(spacing = 8.0) { ->
+                    ComposeBuilder { composectx: ComposeContext ->
+                        view.modeButton(false).Compose(composectx)
+                        view.modeButton(true).Compose(composectx)
+                        ComposeResult.ok
+                    }
+                }.Compose(composectx)
+                if (!view.sellMode) {
+                    HStack(spacing = 8.0) { ->
+                        ComposeBuilder { composectx: ComposeContext ->
+                            view.labelText("Ordergr\u00f6\u00dfe").Compose(composectx)
+                            view.textButton("\u2212", view.maxValue <= info.minOrder) { view.maxValue = max(info.minOrder, view.maxValue - step) }.Compose(composectx)
+                            Text(view.exchange.money(view.maxValue)).font(RetroFont.bold(view.fontSize)).foregroundColor(TributeColors.plainColor).Compose(composectx)
+                            view.textButton("+", false) { view.maxValue = view.maxValue + step }.Compose(composectx)
+                            ComposeResult.ok
+                        }
+                    }.Compose(composectx)
+                    for (team in info.teams) {
+                        HStack(spacing = 8.0) { ->
+                            ComposeBuilder { composectx: ComposeContext ->
+                                view.labelText(team.name).Compose(composectx)
+                                Text(view.exchange.money(team.sharePrice)).font(RetroFont.body(view.fontSize)).foregroundColor(TributeColors.plainColor).Compose(composectx)
+                                Text(TributeExchangeView.formatPercent(team.changePermille)).font(RetroFont.body(view.fontSize)).foregroundColor(if (team.changePermille >= 0) TributeColors.positiveColor else TributeColors.negativeColor).Compose(composectx)
+                                view.textButton("Kaufen", view.isBusy) {
+                                    view.submitOrder(ExchangeOrder(TributeExchangeOrderKind.buyShares, team.teamID, view.maxValue), "Aktien von ${team.name} f\u00fcr ${view.exchange.money(view.maxValue)} gekauft.")
+                                }.Compose(composectx)
+                                ComposeResult.ok
+                            }
+                        }.frame(minHeight = view.rowHeight).Compose(composectx)
+                    }
+                } else if (info.positions.isEmpty) {
+                    view.labelText("Keine Anlagen im Depot.").Compose(composectx)
+                } else {
+                    for (index in 0 until info.positions.count) {
+                        view.holdingsRow(info, index).frame(minHeight = view.rowHeight).Compose(composectx)
+                    }
+                }
+                if (!view.orderMessage.isEmpty()) {
+                    Text(view.orderMessage).font(RetroFont.body(view.fontSize)).foregroundColor(TributeColors.highlightColor).Compose(composectx)
+                }
+                ComposeResult.ok
+            }
+        }.padding(if (view.compact) 10.0 else 20.0).frame(maxWidth = Double.infinity, alignment = Alignment.topLeading).background(TributeExchangeView.backgroundColor())
+    }
+}
+
+/// Capital, depot value and their sum. kind is the lowered case number.
+class SummaryColumnContent(val info: ExchangeInfo, val view: TributeExchangeView, val kind: Int) : () -> View {
+    override fun invoke(): View = ComposeBuilder { composectx: ComposeContext ->
+        view.valueRow("Kapital", view.exchange.money(info.capital), TributeColors.plainColor).Compose(composectx)
+        view.valueRow("Depotwert", view.exchange.money(info.portfolioValue), TributeColors.plainColor).Compose(composectx)
+        view.valueRow("Verm\u00f6gen", view.exchange.money(info.capital + info.portfolioValue), TributeColors.highlightColor).Compose(composectx)
+        ComposeResult.ok
+    }
+}
+
+/// One holding: its title, current value and gain, and the order that ends it (a bond runs to the season's end).
+/// step is the order size's step (the body's stepper); kind is the lowered case number.
+class HoldingsRowContent(val view: TributeExchangeView, val info: ExchangeInfo, val step: Int, val index: Int, val kind: Int) : () -> View {
+    override fun invoke(): View = ComposeBuilder { composectx: ComposeContext ->
+        val row = info.positions[index]
+        val style = TributeExchangeView.styleFor(row.kind)
+        Text(style.tag).font(RetroFont.bold(view.fontSize - 1.0)).foregroundColor(TributeColors.backgroundColor).frame(width = if (view.compact) 46.0 else 54.0).background(style.color).Compose(composectx)
+        VStack(alignment = HorizontalAlignment.leading, spacing = 2.0) { ->
+            ComposeBuilder { composectx: ComposeContext ->
+                view.labelText(if (row.shares > 0) "${row.title} (${row.shares})" else row.title).Compose(composectx)
+                HStack(spacing = 8.0) { ->
+                    ComposeBuilder { composectx: ComposeContext ->
+                        Text(view.exchange.money(row.currentValue)).font(RetroFont.body(view.fontSize)).foregroundColor(TributeColors.plainColor).Compose(composectx)
+                        Text(view.signedMoney(row.currentValue - row.amount)).font(RetroFont.body(view.fontSize)).foregroundColor(if (row.currentValue >= row.amount) TributeColors.positiveColor else TributeColors.negativeColor).Compose(composectx)
+                        ComposeResult.ok
+                    }
+                }.Compose(composectx)
+                ComposeResult.ok
+            }
+        }.frame(maxWidth = Double.infinity, alignment = Alignment.leading).Compose(composectx)
+        val order: TributeExchangeOrderKind? = when (row.kind) {
+            InvestmentKind.clubShares -> TributeExchangeOrderKind.sellShares
+            InvestmentKind.turbo -> TributeExchangeOrderKind.sellTurbo
+            InvestmentKind.fixedDeposit -> TributeExchangeOrderKind.closeDeposit
+            InvestmentKind.clubBond -> null
+        }
+        if (order != null) {
+            view.textButton("Verkaufen", view.isBusy) { view.submitOrder(ExchangeOrder(order, row.id), "${row.title} verkauft.") }.Compose(composectx)
+        }
+        ComposeResult.ok
+    }
+}
+
+/// The buy / sell switch's label, filled in its colour when selected. kind is the lowered case number.
+class ModeButtonLabel(val selling: Boolean, val view: TributeExchangeView, val isSelected: Boolean, val color: Color, val kind: Int) : () -> View {
+    override fun invoke(): View = Text(if (selling) "VERKAUFEN" else "KAUFEN").font(RetroFont.bold(view.fontSize)).foregroundColor(if (isSelected) TributeColors.backgroundColor else color)
+        .padding(Edge.Set.horizontal, 10.0).padding(Edge.Set.vertical, 4.0).background(if (isSelected) color else TributeColors.backgroundColor)
+}
+
+/// An investment kind's button: style tag, name, yield and amount. kind is the lowered case number.
+class InvestmentButtonLabel(val name: String, val view: TributeExchangeView, val style: InvestmentStyle, val yieldText: String, val amountText: String, val kind: Int) : () -> View {
+    override fun invoke(): View = HStack(spacing = 8.0) { ->
+        ComposeBuilder { composectx: ComposeContext ->
+            Text(style.tag).font(RetroFont.bold(view.fontSize - 1.0)).foregroundColor(TributeColors.backgroundColor).background(style.color).Compose(composectx)
+            view.labelText(name).Compose(composectx)
+            Text("${style.riskLabel} $yieldText $amountText").font(RetroFont.body(view.fontSize)).foregroundColor(style.color).Compose(composectx)
+            ComposeResult.ok
+        }
+    }
+}
+
+/// Opens the chosen part of the exchange, with the search emptied. kind is the lowered case number.
+class DepotSelectAction(val view: TributeExchangeView, val target: DepotKind, val kind: Int) : () -> Unit {
+    override fun invoke() {
+        view.searchText = ""
+        view._depot.wrappedValue = target
+    }
+}
+
+/// A full-width action button in the exchange's colours.
+class ExchangeActionButton(val title: String, val action: () -> Unit) : View {
+    override fun body(): View = Button(action = action, label = { ->
+        Text(title).font(RetroFont.bold(16.0)).foregroundColor(TributeColors.backgroundColor).frame(maxWidth = Double.infinity)
+            .padding(Edge.Set.vertical, 8.0).background(TributeColors.highlightColor)
+    }).buttonStyle(ButtonStyle.plain)
+}
