@@ -6,6 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import hello.skip.SoloFootballWorld
 import skip.lib.arrayOf
 import skip.lib.sref
 
@@ -52,5 +53,19 @@ class SeasonTest {
         for (id in promoted) assertEquals(0, game.findTeam(id)!!.leagueIndex)
         for (league in game.leagues) assertEquals(18, league.teamIDs.count)
         assertTrue(game.teams.allSatisfy { it.played == 0 })
+    }
+
+    @Test
+    fun singleLeagueWorldPlaysASeason() {
+        // The All Stars world names only its top tier: GameSetup builds one league, and its world file must hold one.
+        val world = SoloFootballWorld.allStars
+        val game = GameState()
+        GameSetup.createNewGame(game, arrayOf(ManagerSetupData("Hans", leagueIndex = 0, teamIndex = 0)), world.kdtWorld, world.scenarioConfig)
+        assertEquals(1, game.leagues.count)
+        assertEquals(0, game.findTeam(game.managers[0].teamID)!!.leagueIndex)
+        while (!SeasonEngine.isSeasonOver(game)) SeasonEngine.playMatchDay(game)
+        SeasonEngine.processSeasonEnd(game)
+        assertEquals(1, game.managers.count)
+        assertEquals(18, game.leagues[0].teamIDs.count)
     }
 }
