@@ -8,9 +8,11 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
+import kicker.classic.phone.ui.ClassicMiscView
 import kicker.game.core.TrikotColor
 import kicker.online.core.CloudSaveSummary
 import kicker.tribute.ui.GameRepository
+import kicker.tribute.ui.MiscMenuItem
 import skip.lib.Array
 import skip.lib.Task
 import skip.lib.arrayOf
@@ -19,6 +21,7 @@ import skip.lib.isEmpty
 import skip.lib.prefix
 import skip.lib.uppercased
 import skip.ui.Alignment
+import skip.ui.AnyView
 import skip.ui.Binding
 import skip.ui.Button
 import skip.ui.ButtonStyle
@@ -307,7 +310,36 @@ internal class SoloMiscView: View {
         }
     }
 
+    /** The first commit's classic item screen when a phone opens one item from the hub's "Mehr" tab. */
+    private val classicItem: MiscMenuItem?
+        get() = when (start) {
+            MiscScreen.about -> MiscMenuItem.about
+            MiscScreen.topManagers -> MiscMenuItem.topManagers
+            MiscScreen.rename -> MiscMenuItem.rename
+            MiscScreen.difficulty -> MiscMenuItem.difficulty
+            MiscScreen.save -> MiscMenuItem.save
+            MiscScreen.cloud -> MiscMenuItem.cloud
+            MiscScreen.endGame -> MiscMenuItem.endGame
+            else -> null
+        }
+
     override fun body(): View {
+        val item = classicItem ?: return ownBody()
+        // The cloud list is this view's own screen, handed in as the classic view's cloudView.
+        return phoneOrTablet({ ClassicMiscView(repo, item, cloudView = AnyView(cloudList()), onBack = onClose, onClose = onClose, onEndGame = onExit) }) { ownBody() }
+    }
+
+    private fun cloudList(): View {
+        return VStack(alignment = HorizontalAlignment.leading, spacing = 4.0) { ->
+            ComposeBuilder { composectx: ComposeContext ->
+                screenContent(composectx)
+                if (!message.isEmpty) line(message, Color.kickerCyan).Compose(composectx)
+                ComposeResult.ok
+            }
+        }.task(id = current) { if (current == MiscScreen.cloud) reloadCloud() }
+    }
+
+    private fun ownBody(): View {
         return VStack(spacing = 0.0) { ->
             ComposeBuilder { composectx: ComposeContext ->
                 KickerPinkTitleBar(current.title.uppercased()).Compose(composectx)

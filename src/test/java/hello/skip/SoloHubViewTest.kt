@@ -124,6 +124,18 @@ class SoloHubViewTest {
     }
 
     @Test
+    fun aDifficultyChosenUnderMehrOnAPhoneIsStored() {
+        openHub()
+        // A phone shows the classic item screen (ClassicMiscView) opened with that item.
+        assertTrue(tap("Mehr") && tap("Schwierigkeitsstufe"))
+        assertTrue(texts().toString(), tap("   Experte (äusserst schwer)"))
+        assertEquals(4, repo.difficulty)
+        assertTrue(texts().toString(), texts().contains("Schwierigkeit: Experte"))
+        assertTrue(tap("Zurück"))
+        assertTrue(texts().contains("HAUPTMENÜ"))
+    }
+
+    @Test
     fun aSellOfferBeforeTheHubSellsThePlayerWhenAccepted() {
         val player = repo.ownRoster.first()!!
         val buyer = game.teams.first(where = { it.id != game.managers[0].teamID })!!

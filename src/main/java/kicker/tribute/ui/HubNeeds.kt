@@ -12,3 +12,6 @@ internal fun GameRepository.team(teamID: UUID): Team? = teamByID(teamID)
 /** The refusal shown when a bid is more than the club can pay. */
 internal val GameRepository.insufficientBudgetMessage: String
     get() = "Dein Kapital reicht für dieses Angebot nicht aus (Budget: ${formatMoney(ownCapital)})."
+
+/** The classic phone screens name the session MoneyFormatter (ClassicMiscView, ClassicTeamTabView): LeagueState, as GameSession. */
+typealias MoneyFormatter = LeagueState

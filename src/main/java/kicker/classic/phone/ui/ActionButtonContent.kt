@@ -1,7 +1,6 @@
 package kicker.classic.phone.ui
 
 import androidx.compose.runtime.Composer
-import kotlin.jvm.functions.Function3
 import skip.lib.infinity
 import skip.lib.uppercased
 import skip.ui.Button
@@ -18,9 +17,9 @@ import skip.ui.Text
  */
 class ActionButtonContent: Function3<ComposeContext, Composer, Int, ComposeResult> {
     val kind: Int
-    val action: TextButton
+    val action: ClassicActionView
 
-    constructor(action: TextButton, kind: Int) {
+    constructor(action: ClassicActionView, kind: Int) {
         this.kind = kind
         this.action = action
     }
@@ -29,7 +28,7 @@ class ActionButtonContent: Function3<ComposeContext, Composer, Int, ComposeResul
         when (kind) {
             0 -> {
                 // Plain style stops the platform from restyling the custom label.
-                return Button(action.action) { ComposeBuilder(ActionButtonContent(action, 1)) }
+                return Button(action.action as () -> Unit) { ComposeBuilder(ActionButtonContent(action, 1)) }
                     .buttonStyle(ButtonStyle.plain)
                     .Compose(composectx, composer, changed and 0xe)
             }
@@ -40,7 +39,7 @@ class ActionButtonContent: Function3<ComposeContext, Composer, Int, ComposeResul
                     .tracking(2.0)
                     .frame(maxWidth = Double.infinity)
                     .frame(minHeight = 38.0)
-                    .background(ClassicPhoneColors.buttonBackground)
+                    .background(AppColors.AMBER)
                     .overlay(
                         Rectangle()
                             .stroke(ClassicPhoneColors.TRANSPARENT.opacity(0.4), lineWidth = 1.0)

@@ -21,6 +21,16 @@ import skip.lib.Int
 import skip.lib.Tuple2
 import skip.lib.arrayOf
 import skip.lib.sref
+import skip.lib.Task
+import skip.lib.uppercased
+import skip.ui.Binding
+import skip.ui.Color
+import skip.ui.Edge
+import skip.ui.HorizontalAlignment
+import skip.ui.ScrollView
+import skip.ui.Text
+import skip.ui.TextField
+import skip.ui.VStack
 import skip.ui.AnyView
 import skip.ui.ComposeBuilder
 import skip.ui.ComposeContext
@@ -78,6 +88,8 @@ class ClassicMiscView(
      */
     init {
         selectedItemState = State(initialItem)
+        // The screen's inputs start from the session, as when the item is opened from the menu.
+        open(initialItem)
     }
 
     @Composable
@@ -120,8 +132,157 @@ class ClassicMiscView(
         return super.Evaluate(context, options)
     }
 
+    /**
+     * The menu from menuItems(), or the chosen item's screen with its message and a Zurück: back to
+     * the menu, or out through onBack (else onClose) when the view was opened with that item.
+     */
     override fun body(): View {
-        return ComposeBuilder { composectx: ComposeContext -> ComposeResult.ok }
+        val item = selectedItemState.wrappedValue
+        return ComposeBuilder { composectx: ComposeContext ->
+            ScrollView { ->
+                ComposeBuilder { composectx: ComposeContext ->
+                    VStack(alignment = HorizontalAlignment.leading, spacing = 8.0) { ->
+                        ComposeBuilder { composectx: ComposeContext ->
+                            val title = menuItems().first(where = { it.element0 == item })?.element1 ?: "Sonstiges"
+                            Text(title.uppercased()).font(RetroFont.bold(18.0)).foregroundColor(AppColors.AMBER).Compose(composectx)
+                            if (item == null) {
+                                for (entry in menuItems()) {
+                                    Text(entry.element1).font(RetroFont.bold(16.0)).foregroundColor(AppColors.BLUE)
+                                        .onTapGesture { open(entry.element0) }.Compose(composectx)
+                                }
+                            } else {
+                                itemContent(item).Compose(composectx)
+                            }
+                            val message = pendingMessageState.wrappedValue
+                            if (message != null) {
+                                Text(message).font(RetroFont.body(15.0)).foregroundColor(AppColors.GREEN).Compose(composectx)
+                            }
+                            TextButton("Zur\u00fcck") { back() }.padding(Edge.Set.vertical, 14.0).Compose(composectx)
+                            ComposeResult.ok
+                        }
+                    }.padding(18.0).Compose(composectx)
+                    ComposeResult.ok
+                }
+            }.background(AppColors.background).Compose(composectx)
+            ComposeResult.ok
+        }
+    }
+
+    /** Shows an item's screen with its inputs taken from the session. */
+    fun open(item: MiscMenuItem?) {
+        pendingMessageState.wrappedValue = null
+        isConfirmingState.wrappedValue = false
+        teamNameState.wrappedValue = formatter.ownTeamNameRaw
+        playerNameState.wrappedValue = formatter.managerName
+        saveNameState.wrappedValue = formatter.defaultSaveName()
+        difficultyLevelState.wrappedValue = formatter.difficulty
+        selectedItemState.wrappedValue = item
+    }
+
+    fun back() {
+        if (selectedItemState.wrappedValue == null || openedWithItem) (onBack ?: onClose)() else open(null)
+    }
+
+    /** The own club and manager take the entered names; the kit colours stay. */
+    fun applyRename() {
+        val name = teamNameState.wrappedValue.trim()
+        if (name.isEmpty()) {
+            pendingMessageState.wrappedValue = "Bitte einen Vereinsnamen eingeben."
+            return
+        }
+        isRenamingState.wrappedValue = true
+        formatter.renameManager(playerNameState.wrappedValue)
+        Task {
+            formatter.renameOwnTeamAsync(name, formatter.ownTrikot1Raw, formatter.ownTrikot2Raw)
+            isRenamingState.wrappedValue = false
+            pendingMessageState.wrappedValue = "\u00c4nderungen gespeichert."
+        }
+    }
+
+    fun applyDifficulty(level: kotlin.Int) {
+        formatter.difficulty = level
+        difficultyLevelState.wrappedValue = level
+        pendingMessageState.wrappedValue = "Schwierigkeit: " + difficultyLevels[level].element0
+    }
+
+    fun applySave() {
+        val name = saveNameState.wrappedValue.trim()
+        if (name.isEmpty()) {
+            pendingMessageState.wrappedValue = "Bitte einen Namen eingeben."
+            return
+        }
+        isSavingState.wrappedValue = true
+        pendingMessageState.wrappedValue = formatter.saveOwnGame(name) ?: "Spielstand \"" + name + "\" gespeichert."
+        isSavingState.wrappedValue = false
+    }
+
+    /** The session's managers and, up to eight, the fixed names, best score first. */
+    fun topManagerRows(): List<Tuple2<String, Double>> {
+        val rows = formatter.topListManagers.map { Tuple2(it.name, formatter.managerAverageScore(it)) }.toMutableList()
+        for (index in 0 until minOf(topManagerCount - rows.size, topManagerCount)) {
+            rows.add(Tuple2(topManagerNames[index], topManagerScores[index]))
+        }
+        return rows.sortedByDescending { it.element1 }.take(topManagerCount)
+    }
+
+    private fun line(text: String, color: Color = AppColors.WHITE): View = Text(text).font(RetroFont.body(15.0)).foregroundColor(color)
+
+    private fun choice(text: String, selected: Boolean, action: () -> Unit): View {
+        return Text((if (selected) "\u25B6 " else "   ") + text).font(RetroFont.bold(16.0))
+            .foregroundColor(if (selected) AppColors.AMBER else AppColors.BLUE).onTapGesture { action() }
+    }
+
+    private fun field(label: String, text: State<String>): View = VStack(alignment = HorizontalAlignment.leading, spacing = 4.0) { ->
+        ComposeBuilder { composectx: ComposeContext ->
+            line(label, AppColors.TEAL).Compose(composectx)
+            TextField(label, text = Binding({ text.wrappedValue }, { text.wrappedValue = it })).foregroundColor(AppColors.WHITE).Compose(composectx)
+            ComposeResult.ok
+        }
+    }
+
+    private fun itemContent(item: MiscMenuItem): View = ComposeBuilder { composectx: ComposeContext ->
+        when (item) {
+            MiscMenuItem.about -> {
+                line("KICKER MANAGERGAME", AppColors.AMBER).Compose(composectx)
+                line(formatter.buildStamp).Compose(composectx)
+                line(formatter.seasonLabel + " \u00b7 " + formatter.matchdayLabel).Compose(composectx)
+                line("Gesamte Spielzeit: " + formatDuration(formatter.currentTotalPlayTime), AppColors.TEAL).Compose(composectx)
+                line("Aktuelle Spielzeit: " + formatDuration(formatter.currentSessionPlayTime), AppColors.TEAL).Compose(composectx)
+            }
+            MiscMenuItem.topManagers -> {
+                for ((index, row) in topManagerRows().withIndex()) {
+                    line("${index + 1}. ${row.element0}  ${String.format(java.util.Locale.GERMANY, "%.1f", row.element1)}").Compose(composectx)
+                }
+            }
+            MiscMenuItem.rename -> {
+                field("Managername", playerNameState).Compose(composectx)
+                field("Vereinsname", teamNameState).Compose(composectx)
+                TextButton(if (isRenamingState.wrappedValue) "Speichere\u2026" else "Speichern") { applyRename() }.Compose(composectx)
+            }
+            MiscMenuItem.difficulty -> {
+                for ((level, entry) in difficultyLevels.enumerated()) {
+                    choice(entry.element0 + " " + entry.element1, level == difficultyLevelState.wrappedValue) { applyDifficulty(level) }.Compose(composectx)
+                }
+            }
+            MiscMenuItem.edition -> {
+                for (entry in editionOptions) {
+                    choice(entry.element1, formatter.edition == entry.element0) {
+                        formatter.edition = entry.element0
+                        pendingMessageState.wrappedValue = entry.element1
+                    }.Compose(composectx)
+                }
+            }
+            MiscMenuItem.save -> {
+                field("Name des Spielstands", saveNameState).Compose(composectx)
+                TextButton("Speichern") { applySave() }.disabled(isSavingState.wrappedValue).Compose(composectx)
+            }
+            MiscMenuItem.cloud -> cloudView?.Compose(composectx)
+            MiscMenuItem.endGame -> {
+                line("Spielstand wirklich beenden?", AppColors.AMBER).Compose(composectx)
+                TextButton("Beenden") { onEndGame() }.Compose(composectx)
+            }
+        }
+        ComposeResult.ok
     }
 
     // The reduced menu offers no edition choice or saving and leads back to the main menu.

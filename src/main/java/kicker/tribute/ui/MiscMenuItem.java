@@ -1,5 +1,5 @@
 /*
- * Entries of the misc menu; loading the enum also creates one discarded companion.
+ * Entries of the misc menu; loading the enum also loads the screen's companion.
  */
 package kicker.tribute.ui;
 
@@ -14,6 +14,6 @@ public enum MiscMenuItem {
     endGame;
 
     static {
-        new TributeMiscScreen$Companion(null);
+        Object companion = TributeMiscScreen.Companion;
     }
 }
