@@ -7,7 +7,7 @@ import skip.lib.Decoder
 import skip.lib.Encoder
 import skip.lib.RawRepresentable
 
-private class ExtendContractBody : Codable {
+internal class ExtendContractBody : Codable {
     internal val weeks: Int
     internal val salary: Int?
     internal val bid: Int?

@@ -10,7 +10,7 @@ import skip.lib.RawRepresentable
 /**
  * Request body of three integers; each JSON key is spelled exactly like its property.
  */
-private class ScoutBody: Codable {
+internal class ScoutBody: Codable {
     internal val position: Int
     internal val maxPrice: Int
     internal val mode: Int

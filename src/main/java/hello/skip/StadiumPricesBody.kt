@@ -10,7 +10,7 @@ import skip.lib.RawRepresentable
 /**
  * Both prices are optional, so a body may carry either one, both or neither.
  */
-private class StadiumPricesBody: Codable {
+internal class StadiumPricesBody: Codable {
     internal val standingPrice: Int?
     internal val seatingPrice: Int?
 

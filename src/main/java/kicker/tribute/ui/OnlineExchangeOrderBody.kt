@@ -9,7 +9,7 @@ import skip.lib.Encoder
 import skip.lib.RawRepresentable
 
 /**
- * Wire body for one exchange order, built from a TributeExchangeOrder.
+ * Wire body for one exchange order, built from an ExchangeOrder.
  */
 class OnlineExchangeOrderBody: Codable {
     enum class CodingKeys(override val rawValue: String): CodingKey, RawRepresentable<String> {
@@ -55,7 +55,7 @@ class OnlineExchangeOrderBody: Codable {
         container.encode(weeks, forKey = CodingKeys.weeks)
     }
 
-    constructor(order: TributeExchangeOrder) {
+    constructor(order: ExchangeOrder) {
         // kind is sent as the raw string of order.kind, so renaming that raw value changes the
         // wire format.
         kind = order.kind.rawValue

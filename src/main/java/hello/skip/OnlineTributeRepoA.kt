@@ -3,56 +3,58 @@ package hello.skip
 import kicker.game.core.Edition
 import kicker.game.core.FinancialReport
 import kicker.game.core.GameState
+import kicker.game.core.currentTeamID
 import kicker.game.core.Manager
 import kicker.game.core.Player
 import kicker.game.core.PlayerPosition
-import kicker.game.core.SaveNames
 import kicker.game.core.ScoutMode
-import kicker.game.core.ScoutPricing
-import kicker.game.core.SeasonRules
 import kicker.game.core.SponsorContract
 import kicker.game.core.StadiumExpansion
 import kicker.game.core.Team
-import kicker.game.core.TrainingCamp
 import kicker.online.core.FinancesDTO
 import kicker.online.core.MarketPlayerDTO
 import kicker.online.core.PlayerDTO
 import kicker.online.core.SponsorContractDTO
 import kicker.online.core.SponsorOfferDTO
-import kicker.online.core.SponsorSlotCodec
 import kicker.online.core.TotoTicketDTO
 import kicker.online.core.TransferOfferDTO
-import kicker.tribute.ui.OnlineExchangeOrderBody
 import kicker.tribute.ui.GameRepository
+import kicker.game.core.OriginalTrainingCamp
+import kicker.game.core.SponsorOffer
+import kicker.game.core.TransferOffer
+import kicker.tribute.ui.BuyOfferOutcome
+import kicker.tribute.ui.DepositInfo
+import kicker.tribute.ui.ExchangeOrder
+import kicker.tribute.ui.OnlineExchangeOrderBody
+import kicker.tribute.ui.BettingInfo
+import kicker.tribute.ui.BetPlacement
+import kicker.online.core.SponsorSlotCodec
+import kicker.tribute.ui.FinanceBilanz
+import kicker.tribute.ui.HeadToHeadRow
+import kicker.tribute.ui.HighlightRow
+import kicker.tribute.ui.MatchTotals
+import kicker.tribute.ui.ResultRow
+import kicker.tribute.ui.ScorerRow
+import kicker.tribute.ui.ScoutRequestInfo
+import kicker.tribute.ui.StadiumBuildCost
+import kicker.tribute.ui.StadiumPair
+import kicker.tribute.ui.StandingRow
+import kicker.tribute.ui.StatColorTag
+import kicker.tribute.ui.TeamOfYear
+import kicker.tribute.ui.TotoMatch
+import kicker.tribute.ui.TotoTicketInfo
+import kicker.tribute.ui.TransferOfferRow
+import kicker.tribute.ui.TransferTarget
+import kicker.tribute.ui.TributeStatTable
 import kicker.tribute.ui.ExchangeInfo
 import kicker.tribute.ui.GameSession
-import kicker.tribute.ui.BuildCost
 import kicker.tribute.ui.ContractPremium
 import kicker.tribute.ui.CreditInfo
 import kicker.tribute.ui.EvaluationViewModel
-import kicker.tribute.ui.FinanceBalance
-import kicker.tribute.ui.FixtureRow
-import kicker.tribute.ui.GameRecordRow
-import kicker.tribute.ui.GameRecordTotals
-import kicker.tribute.ui.IntPair
-import kicker.tribute.ui.LeagueData
-import kicker.tribute.ui.LeagueResultRow
-import kicker.tribute.ui.OfferData
-import kicker.tribute.ui.PlayerDatabaseEntry
 import kicker.tribute.ui.RelegationPair
-import kicker.tribute.ui.ScorerEntry
-import kicker.tribute.ui.ScoutRequest
-import kicker.tribute.ui.SeasonHighlight
-import kicker.tribute.ui.SeasonOutcomeTag
-import kicker.tribute.ui.StandingSeatingPair
-import kicker.tribute.ui.TributeBuyOutcome
-import kicker.tribute.ui.TributeExchangeOrder
-import kicker.tribute.ui.TributeFormation
-import kicker.tribute.ui.TributeSponsorOffer
 import kicker.tribute.ui.TributeStatKind
 import kicker.tribute.ui.TributeTotoTicket
 import kicker.tribute.ui.TributeTransferOffer
-import hello.skip.UuidFilterPredicate
 
 import skip.foundation.CharacterSet
 import skip.foundation.UUID
@@ -105,7 +107,7 @@ class OnlineTributeRepoA: GameSession {
     constructor(game: GameState, api: KickerAPI, leagueID: String, currentMatchday: Int, lineup: Binding<Set<UUID>>, tactic: Binding<Int> = Binding.constant(2), pendingOwnClubName: Binding<String?>, market: Binding<Array<MarketPlayerDTO>> = Binding.constant(arrayOf()), marketClubNames: Dictionary<String, String> = dictionaryOf(), ownPlayers: Binding<Array<PlayerDTO>> = Binding.constant(arrayOf()), ownOffers: Binding<Array<TransferOfferDTO>> = Binding.constant(arrayOf()), pendingManagerName: Binding<String?> = Binding.constant(null), capitalCache: Binding<Int> = Binding.constant(0), financesCache: Binding<FinancesDTO?> = Binding.constant(null), sponsorsCache: Binding<Array<SponsorContractDTO>> = Binding.constant(arrayOf()), totoCache: Binding<Array<TotoTicketDTO>> = Binding.constant(arrayOf()), sponsorOffers: Array<SponsorOfferDTO>? = null, reload: () -> Unit = {}) {
         this.api = api
         this.leagueID = leagueID
-        this.base = GameRepository(game = game, buildDescription = kickerVersionName + " (Build " + kickerBuildNumber + ") · " + kickerBuildStamp)
+        this.base = GameRepository(game, kickerVersionName + " (Build " + kickerBuildNumber + ") · " + kickerBuildStamp)
         this.lineup = lineup.sref()
         this.tacticBinding = tactic.sref()
         this.market = market.sref()
@@ -124,12 +126,12 @@ class OnlineTributeRepoA: GameSession {
     }
 
     private val game: GameState
-        get() = base.game
+        get() = base.state
 
-    override val currentTeam: Team
+    override val currentTeam: Team?
         get() = base.currentTeam
 
-    override val currentManager: Manager
+    override val currentManager: Manager?
         get() = base.currentManager
 
     override val internationalCupName: String
@@ -138,7 +140,7 @@ class OnlineTributeRepoA: GameSession {
     override val nationalCupName: String
         get() = base.nationalCupName
 
-    override val championName: String
+    override val championName: String?
         get() = base.championName
 
     override val capitalLabel: String
@@ -147,11 +149,12 @@ class OnlineTributeRepoA: GameSession {
     override val managersByScore: Array<Manager>
         get() = base.managersByScore
 
-    override val allManagers: Array<Manager>
-        get() = base.allManagers
+    val allManagers: Array<Manager>
+        get() = game.managers
 
-    override val difficulty: Int
+    override var difficulty: Int
         get() = base.difficulty
+        set(newValue) { base.difficulty = newValue }
 
     override val hasFinanceData: Boolean
         get() = base.hasFinanceData
@@ -168,10 +171,10 @@ class OnlineTributeRepoA: GameSession {
     override val contractsList: Array<Player>
         get() = base.contractsList
 
-    override val stadiumCapacity: StandingSeatingPair
+    override val stadiumCapacity: StadiumPair
         get() = base.stadiumCapacity
 
-    override val ticketPrices: StandingSeatingPair
+    override val ticketPrices: StadiumPair
         get() = base.ticketPrices
 
     override val ticketPriceLadder: Array<Int>
@@ -198,7 +201,7 @@ class OnlineTributeRepoA: GameSession {
     override val leaguePositionLabel: String
         get() = base.leaguePositionLabel
 
-    override val trainingCamps: Array<TrainingCamp>
+    override val trainingCamps: Array<OriginalTrainingCamp>
         get() = base.trainingCamps
 
     override val trainingCampsRemaining: Int
@@ -240,11 +243,11 @@ class OnlineTributeRepoA: GameSession {
     override val ownTotalHomeAttendance: Int
         get() = base.ownTotalHomeAttendance
 
-    override fun currentWeekFinanceReport(): FinancialReport {
+    override fun currentWeekFinanceReport(): FinancialReport? {
         return base.currentWeekFinanceReport()
     }
 
-    override fun lastMatchdayFinanceReport(): FinancialReport {
+    override fun lastMatchdayFinanceReport(): FinancialReport? {
         return base.lastMatchdayFinanceReport()
     }
 
@@ -254,16 +257,13 @@ class OnlineTributeRepoA: GameSession {
     val statsLeagueCount: Int
         get() = base.statsLeagueIndices.count
 
-    val statsLeagueSuffix: String
-        get() = base.statsLeagueSuffix
-
     override val ownCreditLimit: Int
         get() = base.ownCreditLimit
 
     override val ownCredit: CreditInfo
         get() = base.ownCredit
 
-    override val ownDeposit: IntPair
+    override val ownDeposit: DepositInfo
         get() = base.ownDeposit
 
     override val hasSeasonOutcome: Boolean
@@ -272,20 +272,18 @@ class OnlineTributeRepoA: GameSession {
     override val seasonOutcomeTitle: String
         get() = base.seasonOutcomeTitle
 
-    override val seasonOutcomeTag: SeasonOutcomeTag
+    override val seasonOutcomeTag: StatColorTag
         get() = base.seasonOutcomeTag
 
-    val seasonManagerScore: Int
-        get() = base.seasonManagerScore
-
-    override val edition: Edition
+    override var edition: Edition
         get() = base.edition
+        set(newValue) { base.edition = newValue }
 
-    override val ownTotoTicket: TributeTotoTicket
+    override val ownTotoTicket: TotoTicketInfo
         get() = base.ownTotoTicket
 
     override val seasonOver: Boolean
-        get() = SeasonRules.isSeasonOver(base.game)
+        get() = base.seasonOver
 
     override val sponsors: Array<SponsorContract>
         get() = base.sponsors
@@ -312,35 +310,18 @@ class OnlineTributeRepoA: GameSession {
     val scoutMoneyFactor: Double
         get() = Double(max(1, moneyScale))
 
-    override val scoutRequest: ScoutRequest?
+    override val scoutRequest: ScoutRequestInfo?
         get() {
             // A request exists only when the cached finances carry both a position and a max
             // price. Mode falls back to 0 and remaining days fall back to 1.
             val finances = financesCache.wrappedValue.sref() ?: return null
             val position = finances.scoutPosition ?: return null
             val maxPrice = finances.scoutMaxPrice ?: return null
-            return ScoutRequest(position, maxPrice, finances.scoutMode ?: 0, finances.scoutRemainingDays ?: 1)
+            return ScoutRequestInfo(position, maxPrice, finances.scoutMode ?: 0, finances.scoutRemainingDays ?: 1)
         }
 
-    /**
-     * Adds the pending amounts to this week's stored report and stamps the team's current capital.
-     * For example, advertising 5000 plus 2000 pending shows as 7000. Returns null when there is no
-     * own team or it cannot be found.
-     */
-    fun combinedFinanceReport(): FinancialReport? {
-        val base = this.base
-        val ownID = base.game.ownTeamID ?: return null
-        val team = base.game.teamByID(ownID) ?: return null
-        val report = (base.game.financeReports[ownID] ?: FinancialReport()).sref()
-        report.advertising = report.advertising + (base.game.pendingAdvertising[ownID] ?: 0)
-        report.otherIncome = report.otherIncome + (base.game.pendingOtherIncome[ownID] ?: 0)
-        report.otherExpense = report.otherExpense + (base.game.pendingOtherExpense[ownID] ?: 0)
-        report.capitalAfter = team.capital
-        return report.sref()
-    }
-
     override fun defaultSaveName(): String {
-        return SaveNames.nextDefaultSaveName()
+        return base.defaultSaveName()
     }
 
     override fun evaluationVM(): EvaluationViewModel? {
@@ -350,7 +331,7 @@ class OnlineTributeRepoA: GameSession {
     fun renameOwnTeam(name: String, trikot1Raw: Int, trikot2Raw: Int) {
         // Lokal umbenennen und zusätzlich ans Backend melden; scheitert der Call, fällt der
         // vorläufige `pendingOwnClubName`-Override wieder weg.
-        base.renameOwnTeam(name, trikot1Raw, trikot2Raw)
+        base.updateOwnTeamIdentity(name, trikot1Raw, trikot2Raw)
         val trimmed = name.trimmingCharacters(CharacterSet.whitespacesAndNewlines)
         if (trimmed.isEmpty)
             return
@@ -370,19 +351,16 @@ class OnlineTributeRepoA: GameSession {
      * Does the same as renameOwnTeam, but waits for the backend and returns its error as text.
      * Returns null on success or for a blank name.
      */
-    override suspend fun renameOwnTeamAsync(name: String, trikot1Raw: Int, trikot2Raw: Int): String? = MainActor.run {
-        base.renameOwnTeam(name, trikot1Raw, trikot2Raw)
+    override suspend fun renameOwnTeamAsync(name: String, trikot1Raw: Int, trikot2Raw: Int): Unit = MainActor.run {
+        base.updateOwnTeamIdentity(name, trikot1Raw, trikot2Raw)
         val trimmed = name.trimmingCharacters(CharacterSet.whitespacesAndNewlines)
         if (trimmed.isEmpty)
-            return@run null
+            return@run
         pendingOwnClubName.wrappedValue = trimmed
         try {
             api.updateOwnClub(leagueID = leagueID, name = trimmed, trikot1Raw = trikot1Raw, trikot2Raw = trikot2Raw)
-            return@run null
-        } catch (error: Throwable) {
-            val backendError = error.aserror()
+        } catch (_: Throwable) {
             pendingOwnClubName.wrappedValue = null
-            return@run "Backend-Fehler beim Speichern des Vereinsnamens: " + backendError
         }
     }
 
@@ -407,11 +385,11 @@ class OnlineTributeRepoA: GameSession {
         }
     }
 
-    override fun trainingCampCost(camp: TrainingCamp, playerIDs: Set<UUID>): Int {
+    override fun trainingCampCost(camp: OriginalTrainingCamp, playerIDs: Set<UUID>): Int {
         return base.trainingCampCost(camp, playerIDs)
     }
 
-    override fun bookTrainingCamp(camp: TrainingCamp, campIndex: Int, playerIDs: Set<UUID>): Boolean {
+    override fun bookTrainingCamp(camp: OriginalTrainingCamp, campIndex: Int, playerIDs: Set<UUID>): Boolean {
         val ok = base.bookTrainingCamp(camp, campIndex, playerIDs)
         if (ok) {
             // Trainingslager-Stand sofort lokal für die gebuchten Spieler setzen.
@@ -419,7 +397,7 @@ class OnlineTributeRepoA: GameSession {
             for (id in playerIDs.sref()) {
                 // If the player is missing from the local game, weeks is null and null is written
                 // into the mirror.
-                val weeks = game.allPlayers.first(where = { player -> player.id == id })?.trainingCampWeeks
+                val weeks = game.players.first(where = { player -> player.id == id })?.trainingCampWeeks
                 val lower = id.uuidString.lowercased()
                 for (i in updated.indices) {
                     // IDs are compared lowercased on both sides, because DTO ids are plain strings
@@ -463,12 +441,14 @@ class OnlineTributeRepoA: GameSession {
         }
     }
 
-    override fun setDifficulty(level: Int) {
-        base.setDifficulty(level)
+    @JvmName("setDifficultyLevel")
+    fun setDifficulty(level: Int) {
+        base.difficulty = level
     }
 
-    override fun setEdition(edition: Edition) {
-        base.setEdition(edition)
+    @JvmName("setEditionValue")
+    fun setEdition(edition: Edition) {
+        base.edition = edition
     }
 
     override fun repayCredit(): Boolean {
@@ -486,7 +466,7 @@ class OnlineTributeRepoA: GameSession {
         return ok
     }
 
-    override fun saveOwnGame(name: String): String {
+    override fun saveOwnGame(name: String): String? {
         return base.saveOwnGame(name)
     }
 
@@ -499,7 +479,7 @@ class OnlineTributeRepoA: GameSession {
         val contracts = sponsorsCache.wrappedValue.sref()
         // The per-match amount uses integer division and is at least 1. For example, 90000 over 17
         // games gives 5294. Zero games divides by 1, and a payment below the game count gives 1.
-        contracts.append(SponsorContractDTO(id = localID, sponsorName = sponsorName, slot = backendKind, gamesRemaining = games, perMatch = max(1, payment / max(1, games))))
+        contracts.append(SponsorContractDTO(id = localID, sponsorName = sponsorName, slot = backendKind, gamesRemaining = games, weeklyPayment = max(1, payment / max(1, games))))
         sponsorsCache.wrappedValue = contracts
         // The whole payment is credited to capital at once, in both the capital cache and the
         // finances cache.
@@ -522,22 +502,22 @@ class OnlineTributeRepoA: GameSession {
         }
     }
 
-    override fun sponsorOffers(slot: SponsorContract.SponsorSlot): Array<TributeSponsorOffer> {
+    override fun sponsorOffers(slot: SponsorContract.SponsorSlot): Array<SponsorOffer> {
         // A slot that already holds a contract gets no offers.
         if (base.sponsors.contains(where = { contract -> contract.type == slot }))
             return arrayOf()
         // Angebote kommen ausschließlich vom Backend; fehlen sie, gibt es keine.
         val offers = backendSponsorOffers.sref() ?: return arrayOf()
         // Offers are matched to the slot through the codec's decoding of the backend slot string.
-        return offers.filter { dto -> SponsorSlotCodec.sponsorSlot(dto.slot) == slot }.map { dto -> TributeSponsorOffer(sponsorName = dto.sponsorName, gamesRemaining = dto.gamesRemaining, totalPayment = dto.totalPayment) }
+        return offers.filter { dto -> SponsorSlotCodec.sponsorSlot(dto.slot) == slot }.map { dto -> SponsorOffer(sponsorName = dto.sponsorName, duration = dto.gamesRemaining, paymentPerGame = dto.totalPayment / max(1, dto.gamesRemaining)) }
     }
 
-    override fun spielebilanzRows(): Array<GameRecordRow> {
+    override fun spielebilanzRows(): Array<HeadToHeadRow> {
         return arrayOf()
     }
 
-    override fun spielebilanzTotals(): GameRecordTotals {
-        return GameRecordTotals()
+    override fun spielebilanzTotals(): MatchTotals {
+        return MatchTotals()
     }
 
     /**
@@ -551,64 +531,66 @@ class OnlineTributeRepoA: GameSession {
         return base.transferMarketPlayers()
     }
 
-    override fun transferTargets(): Array<UuidFilterPredicate> = base.transferTargets()
+    override fun transferTargets(): Array<TransferTarget> = base.transferTargets()
 
-    override fun transferOffers(): Array<TributeTransferOffer> {
+    override fun transferOffers(): Array<TransferOfferRow> {
         return ownOffers.wrappedValue.compactMap { dto ->
             val lower = dto.playerID.lowercased()
             // Offers for players missing from the local game are dropped.
-            val player = game.allPlayers.first(where = { it -> it.id.uuidString.lowercased() == lower }) ?: return@compactMap null
+            val player = game.players.first(where = { it -> it.id.uuidString.lowercased() == lower }) ?: return@compactMap null
             // A malformed offer id drops the offer instead of failing the whole list.
             val offerID = try {
                 UUID(uuidString = dto.id)
             } catch (_: NullReturnException) {
                 null
             } ?: return@compactMap null
-            TributeTransferOffer(player = player, offerID = offerID, amount = dto.amount, fromClubName = dto.buyerClubName)
+            TransferOfferRow(player = player, offer = TransferOffer(id = offerID, buyerTeamID = UUID(), amount = dto.amount, contractWeeks = 0, salary = 0), buyerName = dto.buyerClubName)
         }
     }
 
     override fun transferClubName(ofPlayer: UUID): String {
         // Vereinsname aus den Marktdaten, sonst aus der lokalen Spiellogik.
         marketClubNames[ofPlayer.uuidString]?.let { return it }
-        return base.clubNameOf(ofPlayer)
+        return base.transferClubName(ofPlayer)
     }
 
     override fun transferMoney(toTeamID: UUID, amount: Int): Boolean {
         return base.transferMoney(toTeamID, amount)
     }
 
-    override suspend fun submitBuyOffer(playerID: UUID, amount: Int, contractWeeks: Int, salary: Int): TributeBuyOutcome = MainActor.run {
+    override suspend fun submitBuyOffer(playerID: UUID, amount: Int, salary: Int, contractWeeks: Int): BuyOfferOutcome = MainActor.run {
         // Optimistische Kapital-Vorprüfung am lokalen Spiegel.
-        val ownID = game.ownTeamID
-        val ownTeam = ownID?.let { id -> game.teamByID(id) }
+        val ownID = game.currentTeamID
+        val ownTeam = ownID?.let { id -> game.findTeam(id) }
         // This is a local pre-check only. If the own team is not found, the check is skipped and
         // the backend decides.
         if (ownTeam != null && ownTeam.capital < amount)
-            return@run TributeBuyOutcome.insufficientCapital
+            return@run BuyOfferOutcome.insufficientCapital
 
         try {
-            val response = api.makeBuyOffer(leagueID = leagueID, playerID = playerID.uuidString, amount = amount, contractWeeks = contractWeeks, salary = salary)
+            val response = api.makeBuyOfferRequest(leagueID = leagueID, playerID = playerID.uuidString, amount = amount, contractWeeks = contractWeeks, salary = salary)
             // Any outcome other than "noted", known or not, is treated as forwarded to a human.
             return@run when (response.outcome) {
-                "noted" -> TributeBuyOutcome.noted
-                "pendingForOpponent" -> TributeBuyOutcome.forwardedToHuman
-                else -> TributeBuyOutcome.forwardedToHuman
+                "noted" -> BuyOfferOutcome.noted
+                "pendingForOpponent" -> BuyOfferOutcome.forwardedToHuman
+                else -> BuyOfferOutcome.forwardedToHuman
             }
         } catch (error: Throwable) {
             // Maps backend error text by substring. Refusal words are checked first, so a message
             // that also mentions "kapital" still counts as already refused.
             val text = error.aserror().toString().lowercased()
             if (text.contains("abgelehnt") || text.contains("verhandelt"))
-                return@run TributeBuyOutcome.alreadyRefused
+                return@run BuyOfferOutcome.alreadyRefused
             else if (text.contains("kapital"))
-                return@run TributeBuyOutcome.insufficientCapital
+                return@run BuyOfferOutcome.insufficientCapital
             else
-                return@run TributeBuyOutcome.failed
+                return@run BuyOfferOutcome.withdrawn
         }
     }
 
-    override fun acceptTransferOffer(playerID: UUID, offerID: UUID): Boolean {
+    override suspend fun acceptTransferOfferResult(playerID: UUID, offerID: UUID): Boolean = acceptTransferOffer(playerID, offerID)
+
+    fun acceptTransferOffer(playerID: UUID, offerID: UUID): Boolean {
         // The offer is removed from the list before the call, and true is returned whatever the
         // backend answers. The reload then restores the real state.
         removeOffer(offerID)
@@ -640,7 +622,7 @@ class OnlineTributeRepoA: GameSession {
         // not disturb this loop. Every offer for the player is rejected, one call each.
         for (offer in transferOffers()) {
             if (offer.player.id == uuid)
-                rejectTransferOffer(uuid, offer.offerID)
+                rejectTransferOffer(uuid, offer.offer.id)
         }
     }
 
@@ -682,7 +664,7 @@ class OnlineTributeRepoA: GameSession {
                 try {
                     // Expand or shrink is sent as a direction string. The backend gets the same
                     // standing and seating numbers either way.
-                    api.expandStadium(leagueID = leagueID, standing = addStanding, seating = addSeating, direction = if (expand) "expand" else "shrink")
+                    api.expandStadium(leagueID = leagueID, addStanding = addStanding, addSeating = addSeating, mode = if (expand) "expand" else "shrink")
                 } catch (_: Throwable) {
                 }
             }
@@ -694,7 +676,7 @@ class OnlineTributeRepoA: GameSession {
         base.cancelStadiumWork()
     }
 
-    override fun stadiumBuildCost(addStanding: Int, addSeating: Int, expand: Boolean): BuildCost {
+    override fun stadiumBuildCost(addStanding: Int, addSeating: Int, expand: Boolean): StadiumBuildCost {
         return base.stadiumBuildCost(addStanding, addSeating, expand)
     }
 
@@ -713,7 +695,7 @@ class OnlineTributeRepoA: GameSession {
     override fun setOwnPlayerPosition(playerID: UUID, to: PlayerPosition) {
         // Positionswechsel lokal anwenden, den Roster-Spiegel sofort anpassen und ans Backend melden.
         // Ein Wechsel ins Tor nimmt den Spieler aus der Aufstellung; danach wird neu geladen.
-        base.applyPlayerPosition(playerID, to)
+        base.setOwnPlayerPosition(playerID, to)
         val pid = playerID.uuidString
         val rawPosition = to.rawValue
         val lower = pid.lowercased()
@@ -747,9 +729,10 @@ class OnlineTributeRepoA: GameSession {
         }
     }
 
-    override fun setOwnTactic(value: Int) {
+    @JvmName("setOwnTacticValue")
+    fun setOwnTactic(value: Int) {
         // Der Binding-Spiegel wirkt sofort in die Anzeige.
-        base.setOwnTactic(value = value)
+        base.ownTactic = value
         // The binding is clamped to 0...4. For example, 7 becomes 4 and -1 becomes 0.
         tacticBinding.wrappedValue = minOf(4, maxOf(0, value))
     }
@@ -797,11 +780,11 @@ class OnlineTributeRepoA: GameSession {
         base.toggleTransferList(playerID = playerID)
         // The flag is read after the toggle, so the backend gets the new state instead of being
         // asked to flip. A player who cannot be found is sent as not listed.
-        val listed = game.allPlayers.first(where = { it -> it.id == playerID })?.onTransferList ?: false
+        val listed = game.players.first(where = { it -> it.id == playerID })?.onTransferList ?: false
         patchOwnPlayerCache(playerID, onTransferList = listed)
         Task {
             try {
-                api.toggleTransferList(leagueID = leagueID, playerID = playerID.uuidString, listed = listed)
+                api.toggleTransferListRequest(leagueID = leagueID, playerID = playerID.uuidString, onTransferList = listed)
             } catch (_: Throwable) {
             }
         }
@@ -813,7 +796,7 @@ class OnlineTributeRepoA: GameSession {
         patchOwnPlayerCache(playerID, onTransferList = false)
         Task {
             try {
-                api.toggleTransferList(leagueID = leagueID, playerID = playerID.uuidString, listed = false)
+                api.toggleTransferListRequest(leagueID = leagueID, playerID = playerID.uuidString, onTransferList = false)
             } catch (_: Throwable) {
             }
         }
@@ -831,14 +814,11 @@ class OnlineTributeRepoA: GameSession {
     }
 
     override fun scoutFee(mode: ScoutMode): Int {
-        val ownTeam = game.allTeams.first(where = { team -> team.id == game.ownTeamID })
-        // If the own team cannot be found, league index 0 is used for pricing.
-        val leagueIndex = ownTeam?.leagueIndex ?: 0
-        return ScoutPricing.scoutFee(mode, leagueIndex, game.settings.modernEconomy, scoutMoneyFactor)
+        return base.scoutFee(mode)
     }
 
     fun scoutInsufficientFundsMessage(fee: Int): String {
-        return "Dein Kapital reicht nicht für das Scout-Honorar von " + money(fee) + "."
+        return "Dein Kapital reicht nicht für das Scout-Honorar von " + base.formatMoney(fee) + "."
     }
 
     override suspend fun placeScoutRequest(position: PlayerPosition, maxPrice: Int, mode: ScoutMode): String? = MainActor.run {
@@ -895,25 +875,21 @@ class OnlineTributeRepoA: GameSession {
         val lineupIDs = Array(lineup.wrappedValue).filter { id -> base.ownRoster.first(where = { player -> player.id == id })?.isAvailable ?: false }.map { id -> id.uuidString }
         Task {
             try {
-                api.submitLineup(leagueID = leagueID, matchDay = upcoming, tactic = tactic, lineupIDs = lineupIDs, bench5RoleB = false)
+                api.submitLineup(leagueID = leagueID, matchDay = upcoming, tactic = tactic, lineupIDs = lineupIDs, substitution2 = false)
             } catch (_: Throwable) {
             }
         }
     }
 
-    fun playerDatabase(search: String): Array<PlayerDatabaseEntry> {
+    override fun leagueResults(leagueIndex: Int, matchDay: Int): Array<ResultRow> {
         return arrayOf()
     }
 
-    override fun leagueResults(leagueIndex: Int, matchDay: Int): Array<LeagueResultRow> {
-        return arrayOf()
-    }
-
-    override fun leagueStandings(leagueIndex: Int): Array<OfferData> {
+    override fun leagueStandings(leagueIndex: Int): Array<StandingRow> {
         return base.leagueStandings(leagueIndex = leagueIndex)
     }
 
-    override fun seasonHighlights(): Array<SeasonHighlight> {
+    override fun seasonHighlights(): Array<HighlightRow> {
         return base.seasonHighlights()
     }
 
@@ -921,23 +897,23 @@ class OnlineTributeRepoA: GameSession {
         return base.seasonRelegationPairs()
     }
 
-    override fun seasonScorerList(): Array<ScorerEntry> {
+    override fun seasonScorerList(): Array<ScorerRow> {
         return base.seasonScorerList()
     }
 
-    override fun seasonTeamOfYear(): TributeFormation {
+    override fun seasonTeamOfYear(): TeamOfYear {
         return base.seasonTeamOfYear()
     }
 
-    override fun statTable(kind: TributeStatKind, leagueIndex: Int): LeagueData {
+    override fun statTable(kind: TributeStatKind, leagueIndex: Int): TributeStatTable {
         return base.statTable(kind = kind, leagueIndex = leagueIndex)
     }
 
-    override fun statTeamOfYear(): TributeFormation {
+    override fun statTeamOfYear(): TeamOfYear {
         return base.statTeamOfYear()
     }
 
-    override fun statFinanceBilanz(): FinanceBalance {
+    override fun statFinanceBilanz(): FinanceBilanz {
         return base.statFinanceBilanz()
     }
 
@@ -947,7 +923,8 @@ class OnlineTributeRepoA: GameSession {
 
     override fun exchangeInfo(): ExchangeInfo {
         // Falls back to ExchangeInfo.empty when no snapshot has been stored for this league.
-        return OnlineExchangeStore.shared.get(leagueID = leagueID)?.info ?: ExchangeInfo.empty
+        val snapshot = OnlineExchangeStore.shared.get(leagueID = leagueID) ?: return ExchangeInfo.empty
+        return ExchangeInfo(snapshot.capital, snapshot.portfolioValue, snapshot.depositReference, snapshot.depositMax, snapshot.minOrder, arrayOf(), arrayOf(), snapshot.portfolioHistory ?: arrayOf())
     }
 
     override suspend fun exchangeReloadAsync() {
@@ -960,17 +937,17 @@ class OnlineTributeRepoA: GameSession {
             }
             if (fresh != null)
                 // Only a successful fetch replaces the stored snapshot.
-                OnlineExchangeStore.shared.set(leagueID = leagueID, to = fresh)
+                OnlineExchangeStore.shared.set(leagueID = leagueID, dto = fresh)
         }
     }
 
-    override suspend fun exchangeExecuteAsync(order: TributeExchangeOrder): String? = MainActor.run {
+    override suspend fun exchangeExecuteAsync(order: ExchangeOrder): String? = MainActor.run {
         // Ein `APIError` liefert den Ablehnungsgrund als Klartext.
         try {
             // On success, the store, the capital cache and the UI data are all refreshed from the
             // returned snapshot.
             val snapshot = api.postExchange(leagueID = leagueID, order = OnlineExchangeOrderBody(order = order))
-            OnlineExchangeStore.shared.set(leagueID = leagueID, to = snapshot)
+            OnlineExchangeStore.shared.set(leagueID = leagueID, dto = snapshot)
             capitalCache.wrappedValue = snapshot.capital
             reload()
             return@run null
@@ -1012,21 +989,21 @@ class OnlineTributeRepoA: GameSession {
         return "Börse nicht verfügbar."
     }
 
-    override fun totoMatches(): Array<FixtureRow> {
+    override fun totoMatches(): Array<TotoMatch> {
         return base.totoMatches()
     }
 
-    override suspend fun submitTotoAsync(tips: Array<Int>, stake: Int): String? = MainActor.run {
+    override suspend fun submitTotoAsync(tips: Array<Int>, stake: Int): Boolean = MainActor.run {
         try {
             val matchday = game.matchDay
-            val ticket = api.submitToto(leagueID = leagueID, matchDay = matchday, tips = tips, stake = stake)
+            val ticket = api.submitTotoRequest(leagueID = leagueID, matchDay = matchday, tips = tips, stake = stake)
             // The returned ticket is appended. Earlier tickets stay in the cache until reload.
             totoCache.wrappedValue = totoCache.wrappedValue + arrayOf(ticket)
             reload()
-            return@run null
-        } catch (error: Throwable) {
-            // The error text is returned as is, and null means the ticket was accepted.
-            return@run error.aserror().toString()
+            return@run true
+        } catch (_: Throwable) {
+            // A refused ticket is false; true means the ticket was accepted.
+            return@run false
         }
     }
 
@@ -1034,7 +1011,7 @@ class OnlineTributeRepoA: GameSession {
      * Records the ticket in the local game only. Nothing is sent to the backend.
      */
     fun submitToto(tips: Array<Int>, stake: Int): Boolean {
-        return base.submitToto(tips = tips, stake = stake)
+        return base.submitOwnToto(tips, stake)
     }
 
     private fun patchOwnPlayerCache(playerID: UUID, onTransferList: Boolean) {
@@ -1060,14 +1037,15 @@ class OnlineTributeRepoA: GameSession {
     override val ownLeagueIndex: Int
         get() { return 0 }
 
-    override val ownTactic: Int
+    override var ownTactic: Int
         get() { return tacticBinding.wrappedValue }
+        set(newValue) { setOwnTactic(newValue) }
 
     override val ownLineup: Set<UUID>
         get() { return lineup.wrappedValue }
 
     override val currencyLabel: String
-        get() { return game.currencyLabel }
+        get() { return base.currencyLabel }
 
     /**
      * Always 1.0 here. Scaling is carried by moneyScale instead.
@@ -1076,5 +1054,20 @@ class OnlineTributeRepoA: GameSession {
         get() { return 1.0 }
 
     override val moneyScale: Int
-        get() { return game.settings.moneyScale }
+        get() { return base.moneyScale }
+
+    // Betting has no backend call here: the local game keeps it.
+    override val supportsBetting: Boolean
+        get() = base.supportsBetting
+
+    override val topListManagers: Array<Manager>
+        get() = base.topListManagers
+
+    override fun bettingInfo(): BettingInfo = base.bettingInfo()
+
+    override suspend fun bettingPlaceAsync(placement: BetPlacement): String? = base.bettingPlaceAsync(placement)
+
+    override suspend fun bettingCancelAsync(betID: UUID): String? = base.bettingCancelAsync(betID)
+
+    override suspend fun bettingReloadAsync() = base.bettingReloadAsync()
 }
