@@ -1244,6 +1244,9 @@ internal class SoloHubView : View, MutableStruct {
                             .task(id = turnKey) { dismissalAcks = 0 }
                             .Compose(composectx)
                     }
+                    // The hub is reached: the turn's sell offers step is past, so a player put on the
+                    // transfer list from a screen doesn't call it up (and reset that screen) mid-turn.
+                    androidx.compose.runtime.SideEffect { sellOffersShownKey = turnKey }
                     if (isTablet) {
                         return@l tabletLayout
                             .background(Color.kickerBlack.ignoresSafeArea())

@@ -5,6 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
+import kicker.classic.phone.ui.ClassicTransferView
 import kicker.game.core.Player
 import kicker.game.core.PlayerPosition
 import kicker.tribute.ui.GameRepository
@@ -155,7 +156,10 @@ internal class SoloTransferView: View {
         }
     }
 
-    override fun body(): View {
+    /** Phones show the first commit's classic transfer market. */
+    override fun body(): View = phoneOrTablet({ ClassicTransferView(repo, onClose) }) { tabletBody() }
+
+    private fun tabletBody(): View {
         return ComposeBuilder { composectx: ComposeContext ->
             val open = detail
             if (open != null) {

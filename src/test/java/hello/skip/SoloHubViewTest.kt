@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.time.Duration
 import kicker.game.core.Edition
+import kicker.game.core.FinanceEngine
 import kicker.game.core.Game
 import kicker.game.core.GameSetup
 import kicker.game.core.GameState
@@ -133,6 +134,22 @@ class SoloHubViewTest {
         assertTrue(texts().toString(), texts().contains("Schwierigkeit: Experte"))
         assertTrue(tap("Zurück"))
         assertTrue(texts().contains("HAUPTMENÜ"))
+    }
+
+    @Test
+    fun aPlayerListedAndDelistedOnThePhoneTransferMarket() {
+        openHub()
+        val player = repo.ownRoster.first()!!
+        val row = "${player.position.label}  ${player.name}  ${FinanceEngine.formatMoney(player.transferValue, repo.currencyLabel)}"
+        // A phone shows the classic transfer market (ClassicTransferView).
+        assertTrue(tap("Markt") && tap("Transfermarkt") && tap("Spieler auf die Transferliste"))
+        assertTrue(texts().toString(), tap(row))
+        assertTrue(game.players.first(where = { it.id == player.id })!!.onTransferList)
+        // The list stays open: the turn's sell offers step is past once the hub was reached.
+        assertTrue(texts().toString(), texts().contains("${player.position.label}  ${player.name}  AUF DER LISTE"))
+        assertTrue(tap("Zurück") && tap("Von Transferliste nehmen") && tap(row))
+        assertFalse(game.players.first(where = { it.id == player.id })!!.onTransferList)
+        assertTrue(texts().toString(), texts().contains("Kein eigener Spieler steht auf der Transferliste."))
     }
 
     @Test
