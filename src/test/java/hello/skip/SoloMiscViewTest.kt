@@ -1,12 +1,14 @@
 package hello.skip
 
 import android.os.Looper
+import kicker.classic.phone.ui.ClassicMiscView
 import kicker.game.core.GameSetup
 import kicker.game.core.GameState
 import kicker.game.core.KickerWorld
 import kicker.game.core.ManagerSetupData
 import kicker.game.core.ScenarioConfig
 import kicker.tribute.ui.GameRepository
+import kicker.tribute.ui.MiscMenuItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +19,7 @@ import org.robolectric.annotation.Config
 import skip.lib.arrayOf
 import skip.lib.sref
 
-/** The hub's "Mehr" screens: a cheat code through the screen pays out, a wrong one is refused; a rename takes effect; a save from the hub saves under the offered name; all five difficulty levels. */
+/** The hub's "Mehr" screens: a cheat code through the screen pays out, a wrong one is refused; a rename takes effect; a save from the hub saves under the offered name; all five difficulty levels; the phone's classic item screens rename and save. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
 class SoloMiscViewTest {
@@ -81,5 +83,31 @@ class SoloMiscViewTest {
         view.input = "FC Testdorf"
         view.applyRename()
         assertEquals("FC Testdorf", repo.ownTeamNameRaw)
+    }
+
+    @Test
+    fun thePhoneItemScreensRenameTheClubAndManagerAndSave() {
+        val repo = newRepo()
+        val rename = ClassicMiscView(repo, MiscMenuItem.rename, onClose = { }, onEndGame = { })
+        assertEquals(repo.ownTeamNameRaw, rename.teamNameState.wrappedValue)
+        rename.teamNameState.wrappedValue = " "
+        rename.applyRename()
+        assertEquals("Bitte einen Vereinsnamen eingeben.", rename.pendingMessageState.wrappedValue)
+        rename.teamNameState.wrappedValue = "FC Testdorf"
+        rename.playerNameState.wrappedValue = "Erna"
+        rename.applyRename()
+        var tries = 0
+        while (rename.isRenamingState.wrappedValue && tries++ < 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals("FC Testdorf", repo.ownTeamNameRaw)
+        assertEquals("Erna", repo.managerName)
+        val save = ClassicMiscView(repo, MiscMenuItem.save, onClose = { }, onEndGame = { })
+        // An empty name saves under the offered one.
+        val offered = repo.defaultSaveName()
+        save.saveNameState.wrappedValue = ""
+        save.applySave()
+        assertEquals("Spielstand $offered gespeichert.", save.pendingMessageState.wrappedValue)
     }
 }

@@ -205,14 +205,11 @@ class ClassicMiscView(
         pendingMessageState.wrappedValue = "Schwierigkeit: " + difficultyLevels[level].element0
     }
 
+    /** An empty name saves under the offered one (as the first commit's save action does). */
     fun applySave() {
-        val name = saveNameState.wrappedValue.trim()
-        if (name.isEmpty()) {
-            pendingMessageState.wrappedValue = "Bitte einen Namen eingeben."
-            return
-        }
+        val name = saveNameState.wrappedValue.trim().ifEmpty { formatter.defaultSaveName() }
         isSavingState.wrappedValue = true
-        pendingMessageState.wrappedValue = formatter.saveOwnGame(name) ?: "Spielstand \"" + name + "\" gespeichert."
+        pendingMessageState.wrappedValue = formatter.saveOwnGame(name) ?: "Spielstand " + name + " gespeichert."
         isSavingState.wrappedValue = false
     }
 
