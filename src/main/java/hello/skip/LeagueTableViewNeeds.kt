@@ -50,3 +50,7 @@ internal class LineupBody(val matchDay: Int, val tactic: Int, val lineupPlayerID
         matchDay("matchDay"), tactic("tactic"), lineupPlayerIDs("lineupPlayerIDs"), substitution2("substitution2"), ready("ready"), cupPlayerIDs("cupPlayerIDs");
     }
 }
+
+/** A player the lineup may name: one who can play (not injured, sick or suspended). */
+internal val kicker.game.core.Player.isLineupEligible: Boolean
+    get() = isAvailable

@@ -14,6 +14,7 @@ import kicker.game.core.Team
 import kicker.online.core.FinancesDTO
 import kicker.online.core.MarketPlayerDTO
 import kicker.online.core.PlayerDTO
+import kicker.online.core.SeasonClubDTO
 import kicker.online.core.SponsorContractDTO
 import kicker.online.core.SponsorOfferDTO
 import kicker.online.core.TotoTicketDTO
@@ -81,7 +82,7 @@ class OnlineTributeRepoA: GameSession {
      * Every read and every rule check goes through this local repository. The backend calls below
      * only mirror changes that the local game has already accepted.
      */
-    private val base: GameRepository
+    internal val base: GameRepository
 
     private val api: KickerAPI
     private val leagueID: String
@@ -104,24 +105,24 @@ class OnlineTributeRepoA: GameSession {
      */
     private val backendSponsorOffers: Array<SponsorOfferDTO>?
 
-    constructor(game: GameState, api: KickerAPI, leagueID: String, currentMatchday: Int, lineup: Binding<Set<UUID>>, tactic: Binding<Int> = Binding.constant(2), pendingOwnClubName: Binding<String?>, market: Binding<Array<MarketPlayerDTO>> = Binding.constant(arrayOf()), marketClubNames: Dictionary<String, String> = dictionaryOf(), ownPlayers: Binding<Array<PlayerDTO>> = Binding.constant(arrayOf()), ownOffers: Binding<Array<TransferOfferDTO>> = Binding.constant(arrayOf()), pendingManagerName: Binding<String?> = Binding.constant(null), capitalCache: Binding<Int> = Binding.constant(0), financesCache: Binding<FinancesDTO?> = Binding.constant(null), sponsorsCache: Binding<Array<SponsorContractDTO>> = Binding.constant(arrayOf()), totoCache: Binding<Array<TotoTicketDTO>> = Binding.constant(arrayOf()), sponsorOffers: Array<SponsorOfferDTO>? = null, reload: () -> Unit = {}) {
+    constructor(game: GameState, api: KickerAPI, leagueID: String, currentMatchday: Int, lineup: Binding<Set<UUID>>, tactic: Binding<Int> = Binding.constant(2), pendingOwnClubName: Binding<String?>, marketPlayers: Binding<Array<MarketPlayerDTO>> = Binding.constant(arrayOf()), clubNames: Dictionary<String, String> = dictionaryOf(), ownPlayers: Binding<Array<PlayerDTO>> = Binding.constant(arrayOf()), ownOffers: Binding<Array<TransferOfferDTO>> = Binding.constant(arrayOf()), pendingManagerName: Binding<String?> = Binding.constant(null), ownCapital: Binding<Int> = Binding.constant(0), finances: Binding<FinancesDTO?> = Binding.constant(null), ownSponsors: Binding<Array<SponsorContractDTO>> = Binding.constant(arrayOf()), totoTickets: Binding<Array<TotoTicketDTO>> = Binding.constant(arrayOf()), sponsorOffers: Array<SponsorOfferDTO>? = null, leagueClubs: Array<SeasonClubDTO> = arrayOf(), onCapitalChanged: () -> Unit = {}) {
         this.api = api
         this.leagueID = leagueID
         this.base = GameRepository(game, kickerVersionName + " (Build " + kickerBuildNumber + ") · " + kickerBuildStamp)
         this.lineup = lineup.sref()
         this.tacticBinding = tactic.sref()
-        this.market = market.sref()
-        this.marketClubNames = marketClubNames.sref()
+        this.market = marketPlayers.sref()
+        this.marketClubNames = clubNames.sref()
         this.ownPlayers = ownPlayers.sref()
         this.ownOffers = ownOffers.sref()
         this.pendingManagerName = pendingManagerName.sref()
         this.pendingOwnClubName = pendingOwnClubName.sref()
         this.currentMatchday = currentMatchday
-        this.reload = reload
-        this.capitalCache = capitalCache.sref()
-        this.financesCache = financesCache.sref()
-        this.sponsorsCache = sponsorsCache.sref()
-        this.totoCache = totoCache.sref()
+        this.reload = onCapitalChanged
+        this.capitalCache = ownCapital.sref()
+        this.financesCache = finances.sref()
+        this.sponsorsCache = ownSponsors.sref()
+        this.totoCache = totoTickets.sref()
         this.backendSponsorOffers = sponsorOffers.sref()
     }
 

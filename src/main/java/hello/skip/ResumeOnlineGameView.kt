@@ -27,9 +27,7 @@ class ResumeOnlineGameView: View {
 
     override fun body(): View {
         return ComposeBuilder { composectx: ComposeContext ->
-            // Until LeagueTableView (online part) is in the build, the stored league opens through the online menu;
-            // then this reads: LeagueTableView(baseURL = baseURL, token = token, league = league, onExitToMain = { -> dismiss() })
-            OnlineView(OnlineMode.play)
+            LeagueTableView(baseURL = baseURL, token = token, league = league, onExitToMain = { -> dismiss() })
                 .toolbar(Visibility.hidden, ToolbarPlacement.navigationBar)
                 .Compose(composectx)
         }

@@ -1395,10 +1395,8 @@ class RetroLeagueDetailView : View, MutableStruct {
 
     private fun hubScreen(r: HubRoute): View {
         // Leaving from the hub closes this cover first, then passes the exit on to the caller.
-        // waits for LeagueTableView (online2)
-        // return LeagueTableView(baseURL = baseURL, token = token, league = r.league, onExitToMain = { hubCover = null
-        //     onExitToMain() }, startTab = r.prepare)
-        return EmptyView()
+        return LeagueTableView(baseURL = baseURL, token = token, league = r.league, onExitToMain = { hubCover = null
+            onExitToMain() }, prepareMode = r.prepare)
     }
 
     private val isCommissioner: Boolean

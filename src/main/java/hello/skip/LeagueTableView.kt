@@ -12,20 +12,19 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.remember
-import kicker.classic.phone.ui.AdvertisingScreen
-import kicker.classic.phone.ui.BankViewModel
-import kicker.classic.phone.ui.ColorMapper
-import kicker.classic.phone.ui.ContractActions
-import kicker.classic.phone.ui.GameBalanceScreen
-import kicker.classic.phone.ui.GameMenuView
-import kicker.classic.phone.ui.LineupContext
-import kicker.classic.phone.ui.ManagerInfoScreen
-import kicker.classic.phone.ui.ManagerPointsScreen
-import kicker.classic.phone.ui.PositionsScreen
-import kicker.classic.phone.ui.ScoreBarState
-import kicker.classic.phone.ui.StadiumScreen
-import kicker.classic.phone.ui.TrainingCampState
-import kicker.classic.phone.ui.TransferScreen
+import kicker.classic.phone.ui.ClassicManagerPointsView
+import kicker.classic.phone.ui.ClassicSpielebilanzView
+import kicker.classic.phone.ui.ClassicStadiumView
+import kicker.classic.phone.ui.ClassicStatsView
+import kicker.classic.phone.ui.LineupSelectionView
+import kicker.classic.phone.ui.ClassicTacticsView
+import kicker.tribute.ui.TributeContractsView
+import kicker.tribute.ui.TributeFinanceView
+import kicker.tribute.ui.TributeLineupView
+import kicker.tribute.ui.TributeManagerInfoView
+import kicker.tribute.ui.TributePositionsView
+import kicker.tribute.ui.TributeSponsorView
+import kicker.tribute.ui.TributeTrainingView
 import kicker.game.core.CountryNames
 import kicker.game.core.CupOutcome
 import kicker.game.core.CupPresentationConstants
@@ -43,10 +42,9 @@ import kicker.game.core.SeasonSchedule
 import kicker.game.core.SeasonScheduleData
 import kicker.game.core.UefaRoundEntry
 import kicker.match.replay.ui.MatchReplayView
-import kicker.match.replay.ui.PenaltyShootoutReplayView
+import kicker.match.replay.ui.ReplayPenaltyShootoutView
 import kicker.match.replay.ui.ReplayGoal
 import kicker.match.replay.ui.ReplayPenaltyShot
-import kicker.match.replay.ui.RetroCupReplay
 import kicker.online.core.CupClubDTO
 import kicker.online.core.CupDTO
 import kicker.online.core.CupFixtureDTO
@@ -63,18 +61,16 @@ import kicker.online.core.RelegationParticipation
 import kicker.online.core.OnlineSeriesReplay
 import kicker.online.core.OnlineRelegationMirror
 import kicker.online.core.CupEveningLineup
-import kicker.online.core.OnlineMirrorBuilderHolder
+import kicker.online.core.OnlineMirrorBuilder
 import kicker.online.core.OnlineSeasonRecap
-import kicker.online.core.OnlineStateBuilder
-import kicker.online.core.OnlineStateInput
 import kicker.online.core.PersistedMatchDTO
 import kicker.online.core.PlayerDTO
 import kicker.online.core.PlayoffDTO
-import kicker.online.core.PostSeasonCatchUpHolder
+import kicker.online.core.PostSeasonCatchUp
 import kicker.online.core.RelegationDTO
 import kicker.online.core.RelegationParticipationHolder
 import kicker.online.core.SceneStateDTO
-import kicker.online.core.SeasonBuildInput
+import kicker.online.core.OnlineMirrorInput
 import kicker.online.core.SeasonClubDTO
 import kicker.online.core.SeasonDTO
 import kicker.online.core.SeasonRecapBundleDTO
@@ -85,10 +81,8 @@ import kicker.online.core.TotoTicketDTO
 import kicker.online.core.TransferOfferDTO
 import kicker.tribute.ui.ForfeitQuestionView
 import kicker.tribute.ui.HubDestination
-import kicker.tribute.ui.LeagueInfoScreen
-import kicker.tribute.ui.LineupPanelState
+import kicker.tribute.ui.TributeLeagueInfoView
 import kicker.tribute.ui.LobbyEntry
-import kicker.tribute.ui.MiscMenuItem
 import kicker.tribute.ui.OnlineLobbyView
 import kicker.tribute.ui.ReplayGoalResult
 import kicker.tribute.ui.ReplayResult
@@ -97,7 +91,6 @@ import kicker.tribute.ui.TabletNoticeView
 import kicker.tribute.ui.TabletPreMatchView
 import kicker.tribute.ui.TabletTeamInfo
 import kicker.tribute.ui.ThreeDotsShape
-import kicker.tribute.ui.TributeCupPrizeView
 import kicker.tribute.ui.TributeMatchResultView
 import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.delay
@@ -1177,7 +1170,7 @@ internal class LeagueTableView: View, MutableStruct {
         liveMissing: Array<LivePlayerDTO> = arrayOf(),
         livePollRunning: Boolean = false,
         // Disambiguates this constructor's signature from other overloads.
-        @Suppress("UNUSED_PARAMETER") unusedp_0: Nothing? = null
+        @Suppress("UNUSED_PARAMETER") unusedp_0: Unit? = null
     ) {
         // The plain fields are assigned first, then each argument is wrapped in a new State cell,
         // replacing any initializer from the declaration.
@@ -3106,37 +3099,37 @@ internal class LeagueTableView: View, MutableStruct {
             // before the recap check, so edits made there persist when leaving.
             val backFromLineup: () -> Unit = remember(screens, repo) { { screens.classicRouteA = null; repo.commitLineupDraft(); Task { screens.checkMissedRecap() } } }
             when (destination) {
-                HubDestination.lineup -> LineupContext(repo, onBack = backFromLineup).Compose(it)
-                HubDestination.positions -> PositionsScreen(repo, onBack = goBack).Compose(it)
-                HubDestination.tactics -> ScoreBarState(repo, onBack = backFromLineup).Compose(it)
-                HubDestination.finance -> BankViewModel(repo, onBack = goBack).Compose(it)
+                HubDestination.lineup -> TributeLineupView(repo, onBack = backFromLineup).Compose(it)
+                HubDestination.positions -> TributePositionsView(repo, goBack).Compose(it)
+                HubDestination.tactics -> ClassicTacticsView(repo, backFromLineup).Compose(it)
+                HubDestination.finance -> TributeFinanceView(repo, goBack).Compose(it)
                 HubDestination.statistics -> {
                     // The statistics screen reports its rotation setting back here.
                     // statsRotationFree then feeds PhoneChartRotation on the next composition.
                     val setRotationFree: (Boolean) -> Unit = remember(screens) { { free -> screens.statsRotationFree = free } }
-                    ColorMapper(repo, goBack, setRotationFree).background(PhoneChartRotation(screens.statsRotationFree)).Compose(it)
+                    ClassicStatsView(repo, goBack, { _ -> setRotationFree(screens.statsRotationFree) }).Compose(it)
                 }
-                HubDestination.managerInfo -> ManagerInfoScreen(repo, onBack = goBack).Compose(it)
-                HubDestination.managerPoints -> ManagerPointsScreen(repo, onBack = goBack).Compose(it)
-                HubDestination.advertising -> AdvertisingScreen(repo, onBack = goBack).Compose(it)
-                HubDestination.training -> TrainingCampState(repo, onBack = goBack).Compose(it)
-                HubDestination.stadium -> StadiumScreen(repo, onBack = goBack).Compose(it)
-                HubDestination.transfer -> TransferScreen(repo, onBack = goBack).Compose(it)
-                HubDestination.contracts -> ContractActions(repo, onBack = goBack).Compose(it)
-                HubDestination.gameBalance -> GameBalanceScreen(repo, onBack = goBack).Compose(it)
-                HubDestination.miscAbout -> GameMenuView(repo, item = MiscMenuItem.about, onBack = goBack, endGame = goBack).Compose(it)
-                HubDestination.miscTop8 -> GameMenuView(repo, item = MiscMenuItem.topManagers, onBack = goBack, endGame = goBack).Compose(it)
-                HubDestination.miscRename -> GameMenuView(repo, item = MiscMenuItem.rename, onBack = goBack, endGame = goBack).Compose(it)
-                HubDestination.miscDifficulty -> GameMenuView(repo, item = MiscMenuItem.difficulty, onBack = goBack, endGame = goBack).Compose(it)
+                HubDestination.managerInfo -> TributeManagerInfoView(repo, goBack).Compose(it)
+                HubDestination.managerPoints -> ClassicManagerPointsView(repo.base, goBack).Compose(it)
+                HubDestination.advertising -> TributeSponsorView(repo, goBack).Compose(it)
+                HubDestination.training -> TributeTrainingView(repo, goBack).Compose(it)
+                HubDestination.stadium -> ClassicStadiumView(repo, goBack).Compose(it)
+                HubDestination.transfer -> SoloTransferView(repo.base, onClose = goBack).Compose(it)
+                HubDestination.contracts -> TributeContractsView(repo, goBack).Compose(it)
+                HubDestination.gameBalance -> ClassicSpielebilanzView(repo, goBack).Compose(it)
+                HubDestination.miscAbout -> SoloMiscView(repo.base, SoloMiscView.MiscScreen.about, goBack, goBack).Compose(it)
+                HubDestination.miscTop8 -> SoloMiscView(repo.base, SoloMiscView.MiscScreen.topManagers, goBack, goBack).Compose(it)
+                HubDestination.miscRename -> SoloMiscView(repo.base, SoloMiscView.MiscScreen.rename, goBack, goBack).Compose(it)
+                HubDestination.miscDifficulty -> SoloMiscView(repo.base, SoloMiscView.MiscScreen.difficulty, goBack, goBack).Compose(it)
                 HubDestination.miscEndGame -> {
                     // Only end game leaves the league. It clears the route first and then hands
                     // control to onExitToMain.
                     val endGame: () -> Unit = remember(screens) { { screens.classicRouteA = null; screens.onExitToMain() } }
-                    GameMenuView(repo, item = MiscMenuItem.endGame, onBack = goBack, endGame = endGame).Compose(it)
+                    SoloMiscView(repo.base, SoloMiscView.MiscScreen.endGame, goBack, endGame).Compose(it)
                 }
                 // Save and cloud pass no item, so whatever default GameMenuView declares is used,
                 // and both actions simply go back.
-                HubDestination.miscSave, HubDestination.miscCloud -> GameMenuView(repo, onBack = goBack, endGame = goBack).Compose(it)
+                HubDestination.miscSave, HubDestination.miscCloud -> SoloMiscView(repo.base, SoloMiscView.MiscScreen.menu, goBack, goBack).Compose(it)
                 else -> EmptyView().Compose(it)
             }
             // Any destination not matched above composes an EmptyView and still reports ok.
@@ -3421,10 +3414,10 @@ internal class LeagueTableView: View, MutableStruct {
         // Tablets get the panel layout and phones the context layout; both receive the same model,
         // title and back action.
         if (isTablet) {
-            LineupPanelState(model, CupEveningLineup.screenTitle, back).Compose(composectx)
+            LineupSelectionView(model, back).Compose(composectx)
         }
         else {
-            LineupContext(model, CupEveningLineup.screenTitle, back).Compose(composectx)
+            TributeLineupView(model, back).Compose(composectx)
         }
         ComposeResult.ok
     }
@@ -3447,7 +3440,7 @@ internal class LeagueTableView: View, MutableStruct {
             val isTribute = SceneStylePreferences.style(edition) == SceneStyle.tribute
             // Finishing the shootout moves the flow to the cup result. With no cupReplay nothing
             // is shown.
-            PenaltyShootoutReplayView(homeName, awayName, homeTrikot1, homeTrikot2, awayTrikot.element0, awayTrikot.element1, shots, sounds, isPhone, isTribute, { flow = MatchFlow.dfbResult }).overlay(PortraitCover()).Compose(composectx)
+            ReplayPenaltyShootoutView(homeName, awayName, homeTrikot1, homeTrikot2, awayTrikot.element0, awayTrikot.element1, shots, sounds, isPhone, { flow = MatchFlow.dfbResult }).overlay(PortraitCover()).Compose(composectx)
         }
         ComposeResult.ok
     }
@@ -3456,7 +3449,7 @@ internal class LeagueTableView: View, MutableStruct {
         // Prize text exists only for non-UEFA cups in rounds 1 to 5 where the own club has a
         // fixture in that round; anything else returns null.
         if (cupIsUEFA || dfbPlayedRound < 1 || dfbPlayedRound >= 6 || dfbOwnFixture(dfbPlayedRound) == null) return null
-        return TributeCupPrizeView.amountText(
+        return CupPresentation.dfbPrizeAmountText(
             league.world == "TEAMS_2026",
             dfbPlayedRound,
             false,
@@ -3513,27 +3506,25 @@ internal class LeagueTableView: View, MutableStruct {
                 val awayTrikots = resolveAwayTrikot(homeT1, cupTrikot1(awayID), cupTrikot2(awayID))
 
                 // The replay seed is derived from the lowercased fixture, home and away IDs, so
-                // IDs differing only in case give the same seed, while simSeed is passed on
-                // unchanged from the match.
-                RetroCupReplay(
-                    homeName = cupClubName(homeID),
-                    awayName = cupClubName(awayID),
-                    isOwnMatchHome = (homeID == ownClubID),
+                // IDs differing only in case give the same seed.
+                MatchReplayView(
+                    home = cupClubName(homeID),
+                    away = cupClubName(awayID),
+                    ownIsHome = (homeID == ownClubID),
                     goals = match.goals.map { it.asReplay },
-                    yellowCards = match.yellowCards.map { it.asReplay },
-                    redCards = match.redCards.map { it.asReplay },
+                    yellows = match.yellowCards.map { it.asReplay },
+                    reds = match.redCards.map { it.asReplay },
                     homeT1 = homeT1,
                     homeT2 = cupTrikot2(homeID),
                     awayT1 = awayTrikots.element0,
                     awayT2 = awayTrikots.element1,
-                    simSeed = match.simSeed,
                     seed = ReplayIdentity.seed(arrayOf(match.fixtureID.lowercased(), homeID.lowercased(), awayID.lowercased())),
                     scenes = OnlineCupReplayAdapter.scenes(match, cupClubName(homeID)).map { it.asReplay },
-                    simulationSpeed = if (isTablet) 1.5 else 1.0,
-                    sounds = AndroidReplaySounds(),
-                    onFinished = { finishCupScenes() },
+                    speedMultiplier = if (isTablet) 1.5 else 1.0,
+                    soundPlayer = AndroidReplaySounds(),
+                    onContinueTapped = { finishCupScenes() },
                     // Scene style of the league's edition (classicPlus when unknown) decides the tribute presentation
-                    isTribute = SceneStylePreferences.style(Edition.init(rawValue = league.edition ?: "") ?: Edition.classicPlus) == SceneStyle.tribute,
+                    tributeStyle = SceneStylePreferences.style(Edition.init(rawValue = league.edition ?: "") ?: Edition.classicPlus) == SceneStyle.tribute,
                 ).overlay(PortraitCover()).Compose(composectx)
             }
             ComposeResult.ok
@@ -4614,7 +4605,7 @@ internal class LeagueTableView: View, MutableStruct {
     internal fun makeOnlineRepoA(lineup: Binding<Set<UUID>>? = null): OnlineTributeRepoA {
         // Uses clubs when allClubs is empty, and falls back to 3 points per win and start year
         // 1990 when the league leaves them null.
-        val gameState = OnlineMirrorBuilderHolder.build(SeasonBuildInput(if (allClubs.isEmpty) clubs else allClubs,
+        val gameState = OnlineMirrorBuilder.build(OnlineMirrorInput(if (allClubs.isEmpty) clubs else allClubs,
             ownClubID, matchday, seasonNumber, ownCapital, league.pointsPerWin ?: 3, league.startYear ?: 1990,
             ownPlayersDTO, ownLineupIDs, financesDTO, marketPlayersDTO, playedMatches, ownSponsorsDTO,
             onlineTactic, league.currencyLabel, league.moneyScale, league.world, totoTicketsDTO))
@@ -4637,7 +4628,7 @@ internal class LeagueTableView: View, MutableStruct {
             Binding<Array<TotoTicketDTO>>({ _totoTicketsDTO.wrappedValue }, { it -> _totoTicketsDTO.wrappedValue = it }),
             sponsorOffersDTO,
             if (allClubs.isEmpty) clubs else allClubs,
-            { Task { reloadOnlineState() } })
+            { Task { load() } })
     }
 
     // Submits the lineup for the next matchday as ready, then closes the screen.
@@ -5735,13 +5726,13 @@ internal class LeagueTableView: View, MutableStruct {
      * only when relegationDTO is present.
      */
     fun seasonFinaleMirror(): GameState {
-        val state = OnlineStateBuilder.build(OnlineStateInput(if (allClubs.isEmpty) clubs else allClubs, ownClubID, matchday, seasonNumber, ownCapital, league.pointsPerWin ?: 3, league.startYear ?: 1990, ownPlayersDTO, ownLineupIDs, financesDTO, marketPlayersDTO, playedMatches, ownSponsorsDTO, onlineTactic, league.currencyLabel, league.moneyScale, league.world, totoTicketsDTO))
+        val state = OnlineMirrorBuilder.build(OnlineMirrorInput(if (allClubs.isEmpty) clubs else allClubs, ownClubID, matchday, seasonNumber, ownCapital, league.pointsPerWin ?: 3, league.startYear ?: 1990, ownPlayersDTO, ownLineupIDs, financesDTO, marketPlayersDTO, playedMatches, ownSponsorsDTO, onlineTactic, league.currencyLabel, league.moneyScale, league.world, totoTicketsDTO))
         val editionRawValue = league.edition ?: "classicPlus"
         // Matches by raw value, so both a missing edition and an unrecognised one end up as
         // classicPlus.
-        state.editionState.wrappedValue = Edition.allCases.first(where = { item -> item.rawValue == editionRawValue }) ?: Edition.classicPlus
+        state.edition = Edition.allCases.first(where = { item -> item.rawValue == editionRawValue }) ?: Edition.classicPlus
         relegationDTO?.let { dto ->
-            state.applyRelegation(OnlineRelegationMirror.state(dto))
+            state.setRelegationState(OnlineRelegationMirror.state(dto))
         }
         return state
     }
@@ -6230,7 +6221,7 @@ internal class LeagueTableView: View, MutableStruct {
     internal suspend fun showUnseenPostSeasonIfNeeded(): Boolean {
         return MainActor.run {
             // A null kind means nothing is pending, so no state changes and the result is false.
-            val kind = PostSeasonCatchUpHolder.unseenKind(seenScheduleIndex(), scheduleIndex) ?: return@run false
+            val kind = PostSeasonCatchUp.unseenKind(seenScheduleIndex(), scheduleIndex) ?: return@run false
             playoffIsRelegation = (kind == "relegation")
             if (!playoffIsRelegation) {
                 val result = try { api.playoff(league.id) } catch (e: Throwable) { null }
@@ -6638,8 +6629,8 @@ internal class LeagueTableView: View, MutableStruct {
                 // Uses allClubs unless it is empty, then clubs. The same choice is repeated for
                 // leagueClubs in the repo. A missing pointsPerWin counts as 3, and a missing
                 // startYear as 1990.
-                val dataset = OnlineMirrorBuilderHolder.build(
-                    SeasonBuildInput(
+                val dataset = OnlineMirrorBuilder.build(
+                    OnlineMirrorInput(
                         if (allClubs.isEmpty) clubs else allClubs,
                         ownClubID,
                         matchday,
@@ -6683,7 +6674,7 @@ internal class LeagueTableView: View, MutableStruct {
                 )
                 // Passes the "Weiter" label and tableContinuation as the finish action, so leaving
                 // this screen starts the routing above.
-                LeagueInfoScreen(
+                TributeLeagueInfoView(
                     repo,
                     tierIndex(ownTierVal, 1, 0),
                     "Weiter",

@@ -9,7 +9,7 @@
 package kicker.online.core
 
 import kicker.game.core.GameState
-import kicker.game.core.RecapExtras
+import kicker.game.core.SeasonRecapExtras
 import kicker.game.core.SeasonCupStep
 import kicker.game.core.SeasonRecap
 import kicker.game.core.SeasonRecapBuilder
@@ -28,7 +28,7 @@ import skip.lib.sref
 //
 // The build feeds SeasonRecapBuilder with a season-scoped GameState mirrored from the
 // server bundle (OnlineMirrorBuilder dataset mode). The server bundle adds what that
-// GameState can't carry (transfers, cup ladder) via RecapExtras, and supplies the
+// GameState can't carry (transfers, cup ladder) via SeasonRecapExtras, and supplies the
 // human-duel entries.
 class OnlineSeasonRecap {
 
@@ -36,7 +36,7 @@ class OnlineSeasonRecap {
 
         // Builds the online season recap. Returns null when the league has no own club
         // or its id is not a UUID.
-        fun build(bundle: SeasonRecapBundleDTO, pointsPerWin: Int, startYear: Int, currencyLabel: String, moneyScale: Int?, world: String): SeasonRecap? {
+        fun build(bundle: SeasonRecapBundleDTO, pointsPerWin: Int, startYear: Int, currencyLabel: String?, moneyScale: Int?, world: String): SeasonRecap? {
 
             // Anchor the season dataset on the client's own club. No owned club => nothing to build.
             val own = bundle.clubs.first(where = { it -> it.isOwn })
@@ -51,7 +51,7 @@ class OnlineSeasonRecap {
             val ownUUID = (try { UUID(own.id) } catch (e: NullReturnException) { null }) ?: return null
 
             // Mirror the dataset-mode GameState straight from the bundle.
-            val gs: GameState = OnlineMirrorBuilder.build(OnlineMirrorDataset(bundle.clubs, own.id, 34, bundle.seasonNumber, bundle.finances?.capital ?: 0, pointsPerWin, startYear, bundle.players, null, bundle.finances, null, bundle.matches, null, currencyLabel, moneyScale, world, null))
+            val gs: GameState = OnlineMirrorBuilder.build(OnlineMirrorInput(bundle.clubs, own.id, 34, bundle.seasonNumber, bundle.finances?.capital ?: 0, pointsPerWin, startYear, bundle.players, null, bundle.finances, null, bundle.matches, null, currencyLabel, moneyScale, world, null))
 
             // Server-owned extras + the human-duel entries ride along as plain values.
             val xs = extras(response = bundle.recap, clubs = bundle.clubs, ownClubID = own.id)
@@ -83,14 +83,14 @@ class OnlineSeasonRecap {
 
         // Server-owned recap extras: transfers + cup ladder. Absent recap (no transfers,
         // no cup) is just empty extras.
-        fun extras(response: SeasonRecapResponseDTO?, clubs: Array<SeasonClubDTO>, ownClubID: String): RecapExtras {
+        fun extras(response: SeasonRecapResponseDTO?, clubs: Array<SeasonClubDTO>, ownClubID: String): SeasonRecapExtras {
 
             // A null response leaves both lists empty, but the duel entries are still built from
             // clubs, so the recap keeps its duel card.
             val transfers = response?.transfers ?: arrayOf<SeasonTransferRecord>()
             val cup = response?.cupSteps ?: arrayOf<SeasonCupStep>()
             val duel = duel(clubs, ownClubID)
-            return RecapExtras(transfers, cup, duel)
+            return SeasonRecapExtras(transfers, cup, duel)
         }
 
         // MARK: - Seen-key persistence (key: kicker.recapSeen.<lowercased leagueID>.<season>)

@@ -4,11 +4,11 @@ import skip.lib.Task
 import skip.ui.Animation
 import skip.ui.withAnimation
 
-fun LeagueTableView.makeFlowVisible() {
+internal fun LeagueTableView.makeFlowVisible() {
         flowOpacity = 1.0
     }
 
-suspend fun LeagueTableView.animateFlowIn() {
+internal suspend fun LeagueTableView.animateFlowIn() {
         try {
             // 30 ms delay first; a cancelled sleep is swallowed, so the fade-in still runs.
             Task.sleep(nanoseconds = 30_000_000)

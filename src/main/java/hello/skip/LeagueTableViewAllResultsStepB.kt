@@ -3,7 +3,7 @@ package hello.skip
 /**
  * Switches to the table only once load() completes, never before it.
  */
-suspend fun LeagueTableView.allResultsStepB() {
+internal suspend fun LeagueTableView.allResultsStepB() {
         load()
         flow = MatchFlow.table
     }

@@ -7,7 +7,7 @@ package hello.skip
 import kicker.game.core.GameState
 import kicker.game.core.SeasonRecap
 import kicker.game.core.SeasonRecapBuilder
-import kicker.online.core.OnlineSeasonRecapHolder
+import kicker.online.core.OnlineSeasonRecap
 import skip.foundation.UUID
 import skip.lib.Array
 import skip.lib.NullReturnException
@@ -32,7 +32,7 @@ internal suspend fun LeagueTableView.loadOnlineRecap(g: GameState): Array<Season
     val raw = try { api.getSeasonRecap(league.id) } catch (e: Throwable) { null }
     // raw is null when the fetch failed, and the extras are still derived from the pool and own
     // id.
-    val serverExtras = OnlineSeasonRecapHolder.extras(raw, pool, own.id)
+    val serverExtras = OnlineSeasonRecap.extras(raw, pool, own.id)
     val recap = SeasonRecapBuilder.build(g, ownClubId, serverExtras) ?: return arrayOf()
     return arrayOf(recap)
 }

@@ -25,6 +25,7 @@ import skip.ui.*
 internal val LeagueTableView.isCommissioner: Boolean
     get() = league.commissionerID != null && league.commissionerID == ownManagerID
 
+@JvmName("isCommissionerNow")
 internal fun LeagueTableView.isCommissioner(): Boolean = isCommissioner
 
 /** The league name of a tier from the league's names, else "N. Liga". */

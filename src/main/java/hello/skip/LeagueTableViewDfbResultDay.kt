@@ -3,8 +3,8 @@
  */
 package hello.skip
 
-import kicker.online.core.CupReplayDayDTO
+import kicker.online.core.OnlineCupReplayDay
 
-internal suspend fun LeagueTableView.dfbResultDay(day: CupReplayDayDTO) {
+internal suspend fun LeagueTableView.dfbResultDay(day: OnlineCupReplayDay) {
     prepareCupReplay(day)
 }

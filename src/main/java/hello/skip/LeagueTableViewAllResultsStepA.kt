@@ -3,7 +3,7 @@ package hello.skip
 /**
  * flow is set only after load() returns; if load throws, flow stays unchanged.
  */
-suspend fun LeagueTableView.allResultsStepA() {
+internal suspend fun LeagueTableView.allResultsStepA() {
         load()
         flow = MatchFlow.table
     }
