@@ -1,0 +1,64 @@
+package hello.skip
+
+import java.io.File
+import java.net.ServerSocket
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** An online matchday through LeagueTableView against the game-server stand-in: ready, lobby, played, table. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = android.app.Application::class)
+class OnlineMatchdayTest {
+    companion object {
+        private lateinit var server: Process
+        private var baseURL = ""
+
+        @BeforeClass @JvmStatic fun startServer() {
+            val port = ServerSocket(0).use { it.localPort }
+            server = ProcessBuilder("python3", File("stubs/server/kicker_server.py").absolutePath, "--port", "$port", "--quiet")
+                .redirectErrorStream(true).start()
+            server.inputStream.bufferedReader().readLine() // "kicker server on ..." once it listens
+            baseURL = "http://127.0.0.1:$port"
+        }
+
+        @AfterClass @JvmStatic fun stopServer() {
+            server.destroy()
+        }
+    }
+
+    @Test fun readyingBothClubsPlaysTheMatchdayAndTheTableShowsIt() = runBlocking {
+        val anna = KickerAPI(baseURL).also { it.deviceLogin("device-md-a", "Anna") }
+        val ben = KickerAPI(baseURL).also { it.deviceLogin("device-md-b", "Ben") }
+        val created = anna.createLeague("Liga Spieltag", "saisonliga", 1, null, null, null, null, null, null, null, null, null, null, null, null, null)
+        ben.joinLeague(created.inviteToken!!)
+        val free = anna.teamAvailability(created.id).filter { it.takenBy == null }
+        anna.chooseTeam(created.id, free[0].indexInFile, "Anna", null, null)
+        ben.chooseTeam(created.id, free[1].indexInFile, "Ben", null, null)
+        anna.startLeague(created.id)
+        anna.startLeague(created.id)
+        val league = anna.leagues().first { it.id == created.id }!!
+
+        // Anna readies the first matchday from the hub: her lineup goes in and the flow waits in the lobby.
+        val view = LeagueTableView(baseURL = baseURL, token = anna.token!!, league = league, onExitToMain = { -> })
+        view.load()
+        view.goReady()
+        assertEquals(MatchFlow.lobby, view.flow)
+        assertEquals(1, view.lobbyDay)
+        assertEquals(1, anna.currentLineup(created.id).matchDay)
+
+        // Ben readies too; the server plays the matchday, and the reloaded table counts one game for every club.
+        val lineup = ben.currentLineup(created.id)
+        ben.submitLineupRequest(lineup.matchDay, lineup.tactic, lineup.lineupPlayerIDs, false, true, created.id)
+        view.load()
+        assertEquals(1, view.matchday)
+        assertTrue(view.displayStandings.count > 0)
+        assertTrue(view.displayStandings.all { it.played == 1 })
+    }
+}
