@@ -116,8 +116,11 @@ class Array<out Element> : RandomAccessCollection<Element>, MutableStruct {
         return element
     }
 
+    /// A struct is stored as a copy of its own (as Swift stores a value): the element handed in may still carry the
+    /// write-back of the array it was read from, which would keep that array's whole storage alive.
     operator fun set(index: Int, element: @UnsafeVariance Element) {
-        mutate { it[index] = element }
+        val stored = element.sref()
+        mutate { it[index] = stored }
     }
 
     operator fun get(range: IntRange): Array<Element> = Array(storage.list.subList(range.first, range.last + 1))
