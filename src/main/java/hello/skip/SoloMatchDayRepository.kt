@@ -2,6 +2,8 @@ package hello.skip
 
 import kicker.game.core.GameState
 import kicker.game.core.MatchResult
+import kicker.game.core.PlayoffEntry
+import kicker.game.core.RelegationEntry
 import kicker.game.core.ScheduleDayEntry
 import kicker.game.core.ScheduleIndexEntry
 import kicker.game.core.ScheduleIndexEntry2
@@ -67,7 +69,8 @@ internal fun GameRepository.ownPlaysNextEntry(): Boolean {
     val cup = when (currentStageKind()) {
         PlayedKind.dfb -> state.cup
         PlayedKind.uefa -> state.internationalCup
-        else -> return true
+        PlayedKind.league -> return true
+        else -> return ownTieFixture(teamID) != null
     }
     return cup?.fixtures?.contains(where = { it.homeTeamID == teamID || it.awayTeamID == teamID }) ?: false
 }
@@ -79,8 +82,38 @@ internal fun GameRepository.nextOwnFixture(): Tuple2<UUID, UUID>? {
         PlayedKind.dfb -> state.cup
         PlayedKind.uefa -> state.internationalCup
         PlayedKind.league -> return state.schedule[state.matchday]?.first(where = { it.element0 == teamID || it.element1 == teamID })
-        else -> return null
+        else -> return ownTieFixture(teamID)
     }
     val fixture = cup?.fixtures?.first(where = { it.homeTeamID == teamID || it.awayTeamID == teamID }) ?: return null
     return Tuple2(fixture.homeTeamID, fixture.awayTeamID)
+}
+
+/// The club's tie on the next playoff or relegation entry, (home, away) as CupEngine plays it: the better seed or the
+/// upper league's club hosts odd games. A round's first game builds its pairs (from the final tables or the last
+/// round's winners), so before it they are built here the same way; null when the club has no tie that day.
+private fun GameRepository.ownTieFixture(teamID: UUID): Tuple2<UUID, UUID>? {
+    val entry = state.currentEntry
+    val gameNr: Int
+    val ties: Iterable<Tuple2<UUID, UUID>>
+    if (entry is PlayoffEntry) {
+        gameNr = entry.leg
+        val st = state.playoffState
+        val top = state.getLeagueTeams(0)
+        // Without eight first-division clubs CupEngine builds no playoff at all.
+        val seeds = if (st == null) (if (top.count >= 8) top.prefix(8).map { it.id } else top.prefix(0).map { it.id })
+            else if (entry.value > st.round && gameNr == 1) st.pairs.compactMap { it.winnerID } else null
+        ties = if (seeds != null) (0 until seeds.count / 2).map { Tuple2(seeds[it], seeds[seeds.count - 1 - it]) }
+            else st!!.pairs.filter { it.winnerID == null }.map { Tuple2(it.team0ID, it.team1ID) }
+    } else if (entry is RelegationEntry) {
+        gameNr = entry.value
+        val st = state.relegationState
+        ties = if (st != null) st.pairs.filter { it.upperStaysUp == null }.map { Tuple2(it.upperID, it.lowerID) }
+            else (0 until minOf(4, maxOf(0, state.leagues.count - 1))).mapNotNull { li ->
+                val upper = state.getLeagueTeams(li)
+                val lower = state.getLeagueTeams(li + 1)
+                if (upper.count >= 16 && lower.count >= 3) Tuple2(upper[15].id, lower[2].id) else null
+            }
+    } else return null
+    val tie = ties.firstOrNull { it.element0 == teamID || it.element1 == teamID } ?: return null
+    return if (gameNr % 2 == 1) tie else Tuple2(tie.element1, tie.element0)
 }

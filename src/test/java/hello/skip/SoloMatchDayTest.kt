@@ -40,9 +40,10 @@ import skip.ui.ComposeContext
 @Config(sdk = [35])
 class SoloMatchDayTest {
 
-    private fun newGame(vararg managers: ManagerSetupData): GameState {
+    private fun newGame(vararg managers: ManagerSetupData, relegation: Int = 0): GameState {
         val game = GameState()
         val scenario = ScenarioConfig.defaultBundesliga.sref()
+        scenario.relegation = relegation
         scenario.fantasyNames = NameLicense.effectiveFantasy(false)
         GameSetup.createNewGame(game, arrayOf(*managers), KickerWorld.bundesliga91, scenario)
         return game
@@ -156,6 +157,26 @@ class SoloMatchDayTest {
         // The foreign clubs' first legs, by name.
         val foreign = game.internationalTeams.first(where = { t -> seen.any { it.contains(t.name + "  ") } })
         assertTrue(foreign != null)
+    }
+
+    @Test
+    fun relegationDayShowsOwnTie() {
+        val game = newGame(ManagerSetupData("Hans", leagueIndex = 0, teamIndex = 0), relegation = 1)
+        val repo = GameRepository(game)
+        while (repo.currentStageKind() != PlayedKind.relegation) SeasonEngine.playMatchDay(game)
+        // The manager takes over the top league's 16th, who hosts the 3rd of the league below in the first game.
+        val upper = game.getLeagueTeams(0)[15]
+        val lower = game.getLeagueTeams(1)[2]
+        val manager = game.managers[0]
+        manager.teamID = upper.id
+        game.managers[0] = manager
+        var done = false
+        val screen = Screen(SoloMatchDayView(repo) { done = true })
+        assertTrue(screen.texts().contains("${upper.name}  -  ${lower.name}"))
+        assertTrue(screen.tap("Nur Ergebnis"))
+        screen.continueUntil { done }
+        assertTrue(done)
+        assertEquals(1, game.relegationState!!.pairs.first(where = { it.upperID == upper.id })!!.games.count)
     }
 
     @Test
