@@ -215,14 +215,15 @@ class SeasonEngine {
             // rotateAutoTransferList runs.
             game.hasStarted = !(game.matchday > 7 && game.matchday < 30)
 
-            processPostMatchUpdates(game, matchdayForRotation)
+            processPostMatchUpdates(game, matchdayForRotation, matchesBeforeEntry)
             AutosaveEngine.write(game)
         }
 
-        private fun processPostMatchUpdates(game: GameState, playedDay: Int) {
+        private fun processPostMatchUpdates(game: GameState, playedDay: Int, firstResult: Int) {
             repairMinimumPrimarySkill(game)
 
-            for (match in game.matches.sref()) {
+            // Only this entry's results: cup, playoff and relegation results carry the league matchday too.
+            for (match in game.matches.dropFirst(firstResult)) {
                 if (match.matchDay != playedDay) continue
                 val injury = match.injury.sref() ?: continue
                 val playerIdx = game.findPlayerIndex(injury.playerID) ?: continue
@@ -309,10 +310,10 @@ class SeasonEngine {
                 game.players[i].performanceHistory = history
             }
 
-            // A team counts as having played if any result dated playedDay involves it, league or
+            // A team counts as having played if any result of this entry involves it, league or
             // otherwise.
             val playedTeams = setOf<UUID>()
-            for (match in game.matches.sref()) {
+            for (match in game.matches.dropFirst(firstResult)) {
                 if (match.matchDay != playedDay) continue
                 playedTeams.insert(match.homeTeamID)
                 playedTeams.insert(match.awayTeamID)

@@ -53,4 +53,16 @@ class SeasonTest {
         for (league in game.leagues) assertEquals(18, league.teamIDs.count)
         assertTrue(game.teams.allSatisfy { it.played == 0 })
     }
+
+    @Test
+    fun cupEveningLeavesClubsWithoutCupMatchAlone() {
+        val game = GameState()
+        GameSetup.createNewGame(game, arrayOf(ManagerSetupData("Hans", leagueIndex = 0, teamIndex = 0)), KickerWorld.bundesliga91, ScenarioConfig.defaultBundesliga.sref())
+        // A European evening follows a league day: a club of the lowest league plays no match in it.
+        while (game.currentEntry !is FirstLegEntry && !SeasonEngine.isSeasonOver(game)) SeasonEngine.playMatchDay(game)
+        val idle = game.getLeagueTeams(4)[0]
+        val before = game.getTeamPlayers(idle.id).map { it.appearances }.toList()
+        SeasonEngine.playMatchDay(game)
+        assertEquals(before, game.getTeamPlayers(idle.id).map { it.appearances }.toList())
+    }
 }
