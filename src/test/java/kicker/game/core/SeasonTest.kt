@@ -68,4 +68,16 @@ class SeasonTest {
         assertEquals(1, game.managers.count)
         assertEquals(18, game.leagues[0].teamIDs.count)
     }
+
+    @Test
+    fun cupEveningLeavesClubsWithoutCupMatchAlone() {
+        val game = GameState()
+        GameSetup.createNewGame(game, arrayOf(ManagerSetupData("Hans", leagueIndex = 0, teamIndex = 0)), KickerWorld.bundesliga91, ScenarioConfig.defaultBundesliga.sref())
+        // A European evening follows a league day: a club of the lowest league plays no match in it.
+        while (game.currentEntry !is FirstLegEntry && !SeasonEngine.isSeasonOver(game)) SeasonEngine.playMatchDay(game)
+        val idle = game.getLeagueTeams(4)[0]
+        val before = game.getTeamPlayers(idle.id).map { it.appearances }.toList()
+        SeasonEngine.playMatchDay(game)
+        assertEquals(before, game.getTeamPlayers(idle.id).map { it.appearances }.toList())
+    }
 }
