@@ -19,7 +19,7 @@ import skip.ui.Visibility
 
 // MARK: - ResultPage
 // index 0 builds the whole page, 1 the column content, 2 the bottom button row.
-class ResultPage(val state: PrizeHeadlineView, val index: Int) : (Any, Any, Any) -> ComposeResult {
+class ResultPage(val state: TributeCupPrizeView, val index: Int) : (Any, Any, Any) -> ComposeResult {
     private val content: @Composable (ComposeContext) -> ComposeResult = { context -> compose(context) }
 
     // Runs the composable content with the composer and change flags handed in by the caller.
@@ -56,7 +56,7 @@ class ResultPage(val state: PrizeHeadlineView, val index: Int) : (Any, Any, Any)
                     .padding(Edge.Set.horizontal, 16.0)
                     .Compose(context)
                 // The amount stays on one line and shrinks to fit.
-                Text(state.subtitle)
+                Text(state.subtitle ?: "")
                     .font(RetroFont.bold(if (state.highlighted) 52.0 else 32.0))
                     .foregroundColor(TributeColors.positiveColor)
                     .multilineTextAlignment(TextAlignment.center)

@@ -10,9 +10,9 @@ import skip.ui.ComposeBuilder;
  */
 public final class TributeSheetAction implements Function0 {
     public final int selector;
-    public final PrizeHeadlineView owner;
+    public final TributeCupPrizeView owner;
 
-    public TributeSheetAction(PrizeHeadlineView owner, int selector) {
+    public TributeSheetAction(TributeCupPrizeView owner, int selector) {
         this.selector = selector;
         this.owner = owner;
     }
@@ -20,7 +20,7 @@ public final class TributeSheetAction implements Function0 {
     @Override
     public final Object invoke() {
         int selector = this.selector;
-        PrizeHeadlineView owner = this.owner;
+        TributeCupPrizeView owner = this.owner;
         switch (selector) {
             case 0:
                 return new ComposeBuilder(new ResultPage(owner, 1));

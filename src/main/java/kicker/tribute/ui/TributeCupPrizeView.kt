@@ -1,7 +1,6 @@
 package kicker.tribute.ui
 
-import kicker.game.core.CupPrizes
-import kicker.game.core.DfbPrizes
+import kicker.game.core.CupPresentation
 import skip.ui.ComposeBuilder
 import skip.ui.View
 
@@ -13,13 +12,13 @@ class TributeCupPrizeView: View {
     val headline: String
     val subtitle: String?
     val highlighted: Boolean
-    val onClick: () -> Unit
+    @JvmField val onClick: () -> Unit
 
     constructor(title: String, prize: Int, subtitle: String?, highlighted: Boolean, onClick: () -> Unit) {
         // title and onClick must not be null, since the parameter checks throw before any field
         // is set. subtitle may be null.
         this.title = title
-        this.headline = CupPrizes.dfbPrizeHeadline(prize, false)
+        this.headline = CupPresentation.dfbPrizeHeadline(prize, false)
         this.subtitle = subtitle
         this.highlighted = highlighted
         this.onClick = onClick
@@ -31,9 +30,9 @@ class TributeCupPrizeView: View {
 
     companion object {
         // Prize text for the given cup round, delegated to the game core.
-        fun amountText(modernEconomy: Boolean, round: Int, wonFinal: Boolean, currencyLabel: String): String {
+        fun amountText(modernEconomy: Boolean, round: Int, wonFinal: Boolean, currencyLabel: String): String? {
             // Arguments go through in the same order; nothing is formatted here.
-            return DfbPrizes.dfbPrizeAmountText(modernEconomy, round, wonFinal, currencyLabel)
+            return CupPresentation.dfbPrizeAmountText(modernEconomy, round, wonFinal, currencyLabel)
         }
     }
 }
