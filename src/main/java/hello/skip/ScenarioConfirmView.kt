@@ -47,9 +47,12 @@ class ScenarioConfirmView: View {
 
     override fun body(): View = ComposeBuilder { composectx: ComposeContext ->
         // The phone shows the classic summary.
-        if (EnvironmentValues.shared.isTablet) tabletBody().Compose(composectx)
+        if (EnvironmentValues.shared.isTablet) (if (usesClassicLook) tabletBody() else tributeBody()).Compose(composectx)
         else kicker.classic.phone.ui.ClassicScenarioConfirmView(importedWorldName ?: world.rawValue, scenario, onConfirm = onConfirm, onCancel = onEdit, onDismiss = onChangeWorld).Compose(composectx)
     }
+
+    /** The Tribute edition's tablet page; its cards fire onDismiss (Zurück) and onConfirm (Ändern), its big button onCancel. */
+    private fun tributeBody(): View = kicker.tribute.ui.TributeScenarioConfirmView(importedWorldName ?: world.rawValue, scenario, onConfirm = onEdit, onCancel = onConfirm, onDismiss = onChangeWorld)
 
     private fun tabletBody(): View {
         return VStack(spacing = 0.0) {

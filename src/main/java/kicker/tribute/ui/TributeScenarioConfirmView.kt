@@ -1,6 +1,5 @@
 package kicker.tribute.ui
 
-import hello.skip.ScenarioConfirmThunk
 import kicker.classic.phone.ui.OptionRowBuilder
 import kicker.game.core.ScenarioConfig
 import skip.lib.sref
@@ -16,11 +15,11 @@ import skip.ui.View
 class TributeScenarioConfirmView: View {
     val title: String
     val config: ScenarioConfig
-    val onConfirm: ScenarioConfirmThunk?
-    val onCancel: ScenarioConfirmThunk?
-    val onDismiss: ScenarioConfirmThunk?
+    @JvmField val onConfirm: (() -> Unit)?
+    @JvmField val onCancel: (() -> Unit)?
+    @JvmField val onDismiss: (() -> Unit)?
 
-    constructor(title: String, config: ScenarioConfig, onConfirm: ScenarioConfirmThunk?, onCancel: ScenarioConfirmThunk?, onDismiss: ScenarioConfirmThunk?) {
+    constructor(title: String, config: ScenarioConfig, onConfirm: (() -> Unit)?, onCancel: (() -> Unit)?, onDismiss: (() -> Unit)?) {
         this.title = title
         this.config = config.sref()
         this.onConfirm = onConfirm
@@ -30,17 +29,17 @@ class TributeScenarioConfirmView: View {
 
     override fun body(): View {
         // The body always uses builder case 1.
-        return ComposeBuilder(ScenarioConfirmBuilder(this, 1))
+        return ComposeBuilder(ScoreBanner(1, this))
     }
 
     companion object {
 
         @JvmStatic
-        fun labeledBadge(title: String, subtitle: String, color: Color): View {
+        fun LabeledBadge(title: String, subtitle: String, color: Color): View {
             // Baseline alignment lines up title and subtitle even when their fonts differ. The
             // 1-pt divider is an overlay pinned to the bottom, so it adds no height to the padded
             // row.
-            return HStack(alignment = VerticalAlignment.firstTextBaseline, spacing = 24.0, content = OptionRowBuilder(title, subtitle, color, 10)).padding(Edge.Set.vertical, 12.0).overlay(Rectangle().fill(TributeColors.accent.opacity(0.14)).frame(height = 1.0), Alignment.bottom)
+            return HStack(alignment = VerticalAlignment.firstTextBaseline, spacing = 24.0, content = OptionRowBuilder(title, subtitle, color, 10)).padding(Edge.Set.vertical, 12.0).overlay(Rectangle().fill(TributeColors.accentColor.opacity(0.14)).frame(height = 1.0), Alignment.bottom)
         }
     }
 }

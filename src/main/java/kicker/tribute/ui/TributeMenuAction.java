@@ -30,24 +30,24 @@ public final class TributeMenuAction implements Function0 {
                 owner.onConfirm.invoke();
                 return unit;
             case 2:
-                return new ComposeBuilder(new ScreenSections(owner, 2));
+                return new ComposeBuilder(ScreenSectionsKt.ScoreBanner(2, owner));
             case 3:
-                return new ComposeBuilder(new ScreenSections(owner, 3));
+                return new ComposeBuilder(ScreenSectionsKt.ScoreBanner(3, owner));
             case 4:
-                return new ComposeBuilder(new ScreenSections(owner, 4));
+                return new ComposeBuilder(ScreenSectionsKt.ScoreBanner(4, owner));
             // From here the section number differs from the selector: 5 gives 0, 6 gives 6, 7
             // gives 5, and anything else gives 7.
             case 5:
-                return new ComposeBuilder(new ScreenSections(owner, 0));
+                return new ComposeBuilder(ScreenSectionsKt.ScoreBanner(0, owner));
             case 6:
-                return new ComposeBuilder(new ScreenSections(owner, 6));
+                return new ComposeBuilder(ScreenSectionsKt.ScoreBanner(6, owner));
             case 7:
-                return new ComposeBuilder(new ScreenSections(owner, 5));
+                return new ComposeBuilder(ScreenSectionsKt.ScoreBanner(5, owner));
             case 8:
                 owner.onCancel.invoke();
                 return unit;
             default:
-                return new ComposeBuilder(new ScreenSections(owner, 7));
+                return new ComposeBuilder(ScreenSectionsKt.ScoreBanner(7, owner));
         }
     }
 }

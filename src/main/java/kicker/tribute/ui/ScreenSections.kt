@@ -36,7 +36,7 @@ internal fun ScoreBanner(caseIndex: Int, viewModel: TributeScenarioConfirmView):
             ComposeResult.ok
         }
         1 -> {
-            val content = remember(viewModel) { ScenarioConfirmBlock(viewModel, 2) }
+            val content = remember(viewModel) { TributeMenuAction(viewModel, 2) }
             // Fills all available space so the background colour covers the whole screen, not just
             // the content.
             VStack(spacing = 0.0, content = content)
@@ -47,17 +47,17 @@ internal fun ScoreBanner(caseIndex: Int, viewModel: TributeScenarioConfirmView):
         2 -> {
             // Composed before the ScrollView, so it stays outside the scrolled content.
             UpdatableContainer("SPIEL STARTEN", null).Compose(composectx)
-            val content = remember(viewModel) { ScenarioConfirmBlock(viewModel, 3) }
+            val content = remember(viewModel) { TributeMenuAction(viewModel, 3) }
             ScrollView(content = content).Compose(composectx)
             ComposeResult.ok
         }
         3 -> {
-            val content = remember(viewModel) { ScenarioConfirmBlock(viewModel, 4) }
+            val content = remember(viewModel) { TributeMenuAction(viewModel, 4) }
             VStack(spacing = 0.0, content = content).Compose(composectx)
             ComposeResult.ok
         }
         4 -> {
-            val header = remember(viewModel) { ScenarioConfirmBlock(viewModel, 5) }
+            val header = remember(viewModel) { TributeMenuAction(viewModel, 5) }
             VStack(spacing = 6.0, content = header)
                 .padding(Edge.Set.top, 14.0)
                 .padding(Edge.Set.bottom, 16.0)
@@ -65,7 +65,7 @@ internal fun ScoreBanner(caseIndex: Int, viewModel: TributeScenarioConfirmView):
                 .Compose(composectx)
             // Two flexible columns for the scenario settings
             val columns = Array(repeating = GridItem(GridItem.Size.flexible(), spacing = 48.0), count = 2)
-            val grid = remember(viewModel) { ScenarioConfirmBlock(viewModel, 6) }
+            val grid = remember(viewModel) { TributeMenuAction(viewModel, 6) }
             // Modifier order matters. The inner padding and fill sit inside the 1pt border, and
             // the final 56pt padding adds a margin outside it.
             LazyVGrid(columns = columns, alignment = HorizontalAlignment.leading, spacing = 0.0, content = grid)
@@ -75,7 +75,7 @@ internal fun ScoreBanner(caseIndex: Int, viewModel: TributeScenarioConfirmView):
                 .overlay(Rectangle().stroke(Color.accentColor.opacity(0.3), lineWidth = 1.0))
                 .padding(Edge.Set.horizontal, 56.0)
                 .Compose(composectx)
-            val footer = remember(viewModel) { ScenarioConfirmBlock(viewModel, 7) }
+            val footer = remember(viewModel) { TributeMenuAction(viewModel, 7) }
             VStack(spacing = 14.0, content = footer)
                 .padding(Edge.Set.top, 20.0)
                 .padding(Edge.Set.bottom, 20.0)
@@ -83,12 +83,12 @@ internal fun ScoreBanner(caseIndex: Int, viewModel: TributeScenarioConfirmView):
             ComposeResult.ok
         }
         5 -> {
-            val action = remember(viewModel) { ScenarioConfirmBlock(viewModel, 8) }
+            val action = remember(viewModel) { TributeMenuAction(viewModel, 8) }
             // Keyed on nothing, so the label is created once for this position and kept across
             // recompositions.
             val label = remember { kicker.game.core.CoreBlock(15) }
-            Button(action, label).buttonStyle(ButtonStyle.plain).Compose(composectx)
-            val content = remember(viewModel) { ScenarioConfirmBlock(viewModel, 9) }
+            Button(action as () -> Unit, label).buttonStyle(ButtonStyle.plain).Compose(composectx)
+            val content = remember(viewModel) { TributeMenuAction(viewModel, 9) }
             HStack(spacing = 18.0, content = content).Compose(composectx)
             ComposeResult.ok
         }
@@ -150,9 +150,9 @@ internal fun ScoreBanner(caseIndex: Int, viewModel: TributeScenarioConfirmView):
         else -> {
             // Any caseIndex outside 0–6 yields the back and change buttons, each capped at 220pt
             // wide.
-            val backAction = remember(viewModel) { ScenarioConfirmBlock(viewModel, 0) }
+            val backAction = remember(viewModel) { TributeMenuAction(viewModel, 0) }
             TributeCardView("‹ Zurück", backAction).frame(maxWidth = 220.0).Compose(composectx)
-            val changeAction = remember(viewModel) { ScenarioConfirmBlock(viewModel, 1) }
+            val changeAction = remember(viewModel) { TributeMenuAction(viewModel, 1) }
             TributeCardView("Ändern", changeAction).frame(maxWidth = 220.0).Compose(composectx)
             ComposeResult.ok
         }

@@ -54,6 +54,6 @@ public final class UpdatableContainer implements View, MutableStruct {
 
     @Override
     public final View body() {
-        return new ComposeBuilder(new SectionHeaderContent(this, 0));
+        return new MatchReplayView(this.title, this.content);
     }
 }
