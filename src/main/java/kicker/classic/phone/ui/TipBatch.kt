@@ -6,7 +6,7 @@ import skip.lib.sref
 /**
  * Pairs a name with a list of tips whose element type is unchecked.
  */
-internal class TipBatch {
+class TipBatch {
     val name: String
     val tips: Array<*>
 

@@ -104,6 +104,22 @@ class ClassicViewsTest {
         assertEquals(listOf("edit", "weiter"), done)
     }
 
+    @Test
+    fun clubChoiceOnPhoneGoesThroughClassicTeamSelect() {
+        var got: ManagerSetupData? = null
+        val activity = show(hello.skip.SoloPlayerSetupView(hello.skip.SoloFootballWorld.germany1991, onComplete = { got = it }))
+        assertTrue(texts(activity).contains("MANNSCHAFTSAUSWAHL"))
+        tap(activity, "2.BL")
+        tap(activity, "TSV Otterhausen")
+        tap(activity, "OK")
+        assertEquals(null, got)
+        val field = nodes(activity).first { it.config.contains(SemanticsActions.SetText) }
+        field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("  Hans "))
+        settle(100)
+        tap(activity, "OK")
+        assertEquals(listOf("Hans", "1", "1"), listOf(got!!.name, "${got!!.leagueIndex}", "${got!!.teamIndex}"))
+    }
+
     private fun settle(ms: Long) {
         val looper = shadowOf(Looper.getMainLooper())
         var left = ms

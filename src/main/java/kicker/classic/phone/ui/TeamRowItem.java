@@ -13,10 +13,6 @@ public final class TeamRowItem implements Identifiable {
     public final int teamId;
     public final String teamName;
 
-    static {
-        new ClassicTeamRow$Companion(null);
-    }
-
     public TeamRowItem(int teamId, int score, int rank, String teamName, String subtitle, boolean highlighted) {
         // A null `teamName` throws NullPointerException here. `subtitle` may be null.
         teamName.getClass();

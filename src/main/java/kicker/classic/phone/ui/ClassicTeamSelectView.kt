@@ -20,7 +20,8 @@ import skip.ui.State
 import skip.ui.View
 
 /**
- * Team and player picker. onSelect takes five Ints and onDismiss takes none. The starting indices
+ * Team and player picker. onSelect takes the tab, the row, the trimmed name and the two
+ * colour codes; onDismiss takes none. The starting indices
  * are corrected in init before they become state.
  */
 class ClassicTeamSelectView(
@@ -31,7 +32,7 @@ class ClassicTeamSelectView(
     subtitle: String? = null,
     hint: String? = null,
     allowsNone: Boolean = false,
-    onSelect: (Int, Int, Int, Int, Int) -> Unit,
+    onSelect: (Int, Int, String, Int, Int) -> Unit,
     onDismiss: () -> Unit,
 ) : View {
     var searchText: State<String> = State("")
@@ -40,7 +41,7 @@ class ClassicTeamSelectView(
     val subtitle: String? = subtitle
     val hint: String? = hint
     val allowsNone: Boolean = allowsNone
-    val onSelect: (Int, Int, Int, Int, Int) -> Unit = onSelect
+    val onSelect: (Int, Int, String, Int, Int) -> Unit = onSelect
     val onDismiss: () -> Unit = onDismiss
     var selectedTeamIndex: State<Int>
     var selectedPlayerIndex: State<Int>
@@ -53,13 +54,13 @@ class ClassicTeamSelectView(
         val teamIndex = max(0, min(selectedTeamIndex, max(0, teams.count - 1)))
         this.selectedTeamIndex = State(teamIndex)
         // An empty team list yields an empty squad, so teams[0] is never read.
-        val squad = (if (teams.isEmpty) arrayOf<TeamRowItem>() else teams[teamIndex].tips).sref()
+        val squad = (if (teams.isEmpty) arrayOf<TeamRowItem>() else teams[teamIndex].tips as Array<TeamRowItem>).sref()
         var playerIndex = selectedPlayerIndex
         // An out-of-range or highlighted row moves the selection to the first matching row.
         if (playerIndex >= squad.count || playerIndex < squad.count && squad[playerIndex].highlighted) {
             // If no row matches, this falls back to 0. With an empty squad, 0 is still out of
             // range, which is why the next lines check the bounds.
-            playerIndex = squad.firstIndex(SelectorLambda(26)) ?: 0
+            playerIndex = squad.firstIndex { !it.highlighted } ?: 0
         }
         this.selectedPlayerIndex = State(playerIndex)
         val row = if (playerIndex < squad.count) squad[playerIndex] else null
@@ -118,7 +119,7 @@ class ClassicTeamSelectView(
             val teamIndex = selectedTeamIndex0()
             val teams = this.teams
             if (teamIndex < teams.count) {
-                return teams[selectedTeamIndex0()].tips
+                return teams[selectedTeamIndex0()].tips as Array<TeamRowItem>
             }
         }
         return arrayOf()

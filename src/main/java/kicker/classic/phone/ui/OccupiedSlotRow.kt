@@ -1,6 +1,7 @@
 package kicker.classic.phone.ui
 
 import androidx.compose.runtime.Composable
+import kicker.tribute.ui.RetroFont
 import skip.lib.infinity
 import skip.ui.Alignment
 import skip.ui.Button
@@ -14,7 +15,7 @@ import skip.ui.Text
 // Row for one team slot; kind 0 wraps the row in a plain button, any other kind draws the row itself.
 class OccupiedSlotRow(
     private val slot: TeamRowItem,
-    private val owner: TeamSelectView,
+    private val owner: ClassicTeamSelectView,
     private val kind: Int,
 ) : @Composable (ComposeContext) -> ComposeResult {
 
@@ -24,7 +25,7 @@ class OccupiedSlotRow(
             0 -> {
                 // Tapping stores the slot's teamId as selectedPlayerIndex. The label is this class
                 // with kind 1, so it matches the unwrapped row and does not nest another button.
-                Button({ owner.selectedPlayerIndex = slot.teamId }, { ComposeBuilder(OccupiedSlotRow(slot, owner, 1)) })
+                Button({ owner.selectedPlayerIndex.wrappedValue = slot.teamId }, { ComposeBuilder(OccupiedSlotRow(slot, owner, 1)) })
                     .buttonStyle(ButtonStyle.plain)
                     .Compose(context)
             }
@@ -36,13 +37,13 @@ class OccupiedSlotRow(
                 // selectedPlayerIndex.
                 Text(text)
                     .font(RetroFont.bold(18.0))
-                    .foregroundColor(if (slot.highlighted) AppColors.accentYellow.opacity(0.6) else if (slot.teamId == owner.selectedPlayerIndex) AppColors.accentBlue else AppColors.accent)
+                    .foregroundColor(if (slot.highlighted) AppColors.accentYellow.opacity(0.6) else if (slot.teamId == owner.selectedPlayerIndex0()) AppColors.accentBlue else AppColors.accent)
                     .lineLimit(1)
                     .minimumScaleFactor(0.7)
                     .frame(maxWidth = Double.infinity, alignment = Alignment.leading)
                     .padding(Edge.Set.horizontal, 10.0)
                     .padding(Edge.Set.vertical, 5.0)
-                    .background(if (slot.teamId == owner.selectedPlayerIndex) AppColors.accent.opacity(0.3) else AppColors.bgCard)
+                    .background(if (slot.teamId == owner.selectedPlayerIndex0()) AppColors.accent.opacity(0.3) else AppColors.bgCard)
                     .Compose(context)
             }
         }
