@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Suspend lambda around block c. Variant 0 runs the block only for its effect and returns Unit;
  * any other variant returns the block's result.
  */
-class d1(
+internal class d1(
     // Selects which block body runs; 0 discards the block's result.
     val a_2: Int,
     completion: Continuation<Any?>?,
