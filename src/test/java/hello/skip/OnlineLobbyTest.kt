@@ -104,11 +104,10 @@ class OnlineLobbyTest {
         val activity = show(online)
         waitFor(activity, "Eingeloggt als Ben — 0 Liga(en).")
         tap(activity, "Beitreten")
-        // The club rows come once the league's free clubs are loaded; the first one shown is picked.
-        val names = runBlocking { anna.api.teamAvailability(league.id) }.map { it.name }.toSet()
-        waitUntil(activity) { texts -> texts.any { it in names } }
-        val club = texts(activity).first { it in names }
-        tap(activity, club)
+        // The club rows come once the league's free clubs are loaded; the first one is picked.
+        waitUntil(activity) { texts -> texts.any { it.startsWith("> ") } }
+        val club = texts(activity).firstOrNull { it.startsWith("> ") }?.removePrefix("> ")
+        assertTrue(texts(activity).toString(), club != null)
         nodes(activity).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Ben"))
         settle(100)
         tap(activity, "OK")

@@ -1,6 +1,6 @@
 // ClassicTeamSelectContent is missing from the first commit (ClassicTeamSelectView's body calls it): written from
 // that view and its rows (OccupiedSlotRow) - title, manager name, one tab per league, the clubs of the marked tab,
-// hint, then "Zurück" (onDismiss) and "OK" (onSelect with tab, row, trimmed name and the row's two colour codes).
+// hint (the marked row reads "> name"), then "Zurück" (onDismiss) and "OK" (onSelect with tab, row, trimmed name and the row's two colour codes).
 package kicker.classic.phone.ui
 
 import androidx.compose.runtime.Composable
@@ -68,7 +68,11 @@ private fun ClassicTeamSelectBody(view: ClassicTeamSelectView, composectx: Compo
                             val squad = view.currentSquad()
                             for (row in 0 until squad.count) {
                                 val item = squad[row]
-                                Button({ if (!item.highlighted) pick(view, view.selectedTeamIndex0(), row) }, { ComposeBuilder { ctx: ComposeContext -> OccupiedSlotRow(item, view, 1).invoke(ctx) } })
+                                Button({ if (!item.highlighted) pick(view, view.selectedTeamIndex0(), row) }, {
+                                    // The marked row reads "> name"; the others are OccupiedSlotRow's rows.
+                                    if (row == view.selectedPlayerIndex0()) Text(verbatim = "> " + item.teamName).font(RetroFont.bold(18.0)).foregroundColor(AppColors.accentBlue)
+                                    else ComposeBuilder { ctx: ComposeContext -> OccupiedSlotRow(item, view, 1).invoke(ctx) }
+                                })
                                     .buttonStyle(ButtonStyle.plain).Compose(composectx)
                             }
                             ComposeResult.ok
