@@ -1,38 +1,31 @@
 package kicker.match.replay.ui
 
-import androidx.compose.foundation.Canvas
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.graphics.drawscope.Stroke
-import androidx.compose.ui.graphics.drawscope.rotate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import skip.foundation.Date
 import skip.lib.Array
 import skip.lib.CGPoint
-import skip.lib.infinity
 import skip.lib.sref
 import skip.lib.uppercased
+import skip.ui.Alignment
 import skip.ui.Color
 import skip.ui.ComposeBuilder
 import skip.ui.ComposeContext
 import skip.ui.ComposeResult
 import skip.ui.Font
+import skip.ui.GeometryReader
 import skip.ui.HStack
 import skip.ui.Spacer
 import skip.ui.Text
-import skip.ui.TextAlignment
 import skip.ui.VStack
 import skip.ui.View
 import skip.ui.ZStack
-import androidx.compose.ui.graphics.Color as ComposeColor
 
 /// The penalty shootout of a cup match, kick by kick: the shooter runs up, the keeper dives, the
 /// ball goes in or is held, and the score counts up; at the end the winner's name and "Tippe für
@@ -87,12 +80,25 @@ class ReplayPenaltyShootoutView: View {
     private var shotMarker = CGPoint(0.42, 0.86)
     /// Where the shooter stops, just behind the ball.
     internal val labelAnchor: MutableState<CGPoint> = mutableStateOf(CGPoint(0.47, 0.68))
+    // The scene's pitch in metres (PenaltyReplayContent draws it): 25 m of the 68 m wide pitch in
+    // front of the goal, whose line lies at topRatio of the height; the goal is drawn twice as wide.
+    internal val cols = 68.0
+    internal val rows = 25.0
+    internal val netCols = 40.32
+    internal val netRows = 16.5
+    internal val goalWidth = 18.32
+    internal val goalHeight = 5.5
+    internal val penaltySpotDepth = 11.0
+    internal val arcRadius = 9.15
+    internal val goalSpan = 14.64
+    internal val topRatio = 0.14
     /// The goal line.
-    internal val yOffset = 0.22
+    internal val yOffset = topRatio
+    private val spotY = penaltySpotDepth / rows + topRatio
     /// Start and end of the ball's flight.
-    internal val keeperPosition: MutableState<CGPoint> = mutableStateOf(CGPoint(0.5, 0.64))
-    internal val keeperTargetPosition: MutableState<CGPoint> = mutableStateOf(CGPoint(0.5, 0.22))
-    internal val ballPosition: MutableState<CGPoint> = mutableStateOf(CGPoint(0.5, 0.64))
+    internal val keeperPosition: MutableState<CGPoint> = mutableStateOf(CGPoint(0.5, spotY))
+    internal val keeperTargetPosition: MutableState<CGPoint> = mutableStateOf(CGPoint(0.5, topRatio))
+    internal val ballPosition: MutableState<CGPoint> = mutableStateOf(CGPoint(0.5, spotY))
     /// The ball's size factor in flight.
     internal val scale: MutableState<Double> = mutableStateOf(1.0)
     /// The keeper's x: where he dives to, where he started, and where he is.
@@ -106,6 +112,33 @@ class ReplayPenaltyShootoutView: View {
     private val decided: MutableState<Boolean> = mutableStateOf(false)
     internal val isDecided: Boolean
         get() = decided.value
+
+    // ---- what the scene (PenaltyReplayContent) reads ----
+    internal val currentShotIndex: Int
+        @JvmName("shotIndexNow") get() = shotIndex.value
+    internal val keeperX: Double
+        get() = kickerOffset.value
+    internal val keeperAngle: Double
+        get() = animationTime.value
+    internal val shooterPosition: CGPoint
+        get() = markerPosition.value
+    internal val shooterKicking: Boolean
+        get() = phase.value == 2
+    internal val shooterCheering: Boolean
+        get() = phase.value == 3 && shotIndex.value < shots.count && shots[shotIndex.value].scored
+    internal val ballScale: Double
+        get() = scale.value
+    internal val verdictText: String
+        get() = resultText.value
+    /// The opening banner has two lines and is set smaller.
+    internal val verdictLarge: Boolean
+        get() = !resultText.value.contains("\n")
+    internal val verdictColor: Color
+        get() = resultColor.value
+    internal val verdictOpacity: Double
+        get() = highlightAmount.value
+    internal val showsContinueHint: Boolean
+        get() = isDecided
 
     internal fun getProgress(): Double = progress
 
@@ -132,8 +165,8 @@ class ReplayPenaltyShootoutView: View {
         val fromLeft = shotIndex.value % 2 == 0
         shotMarker = CGPoint(if (fromLeft) 0.4 else 0.6, 0.86)
         markerPosition.value = shotMarker
-        labelAnchor.value = CGPoint(if (fromLeft) 0.47 else 0.53, 0.68)
-        ballPosition.value = CGPoint(0.5, 0.64)
+        labelAnchor.value = CGPoint(if (fromLeft) 0.47 else 0.53, spotY + 0.04)
+        ballPosition.value = CGPoint(0.5, spotY)
         keeperPosition.value = ballPosition.value
         scale.value = 1.0
         kickerOffset.value = 0.5
@@ -186,16 +219,17 @@ class ReplayPenaltyShootoutView: View {
 
     @Composable
     private fun composeScreen(context: ComposeContext): ComposeResult {
-        val big = if (compact) 32.0 else 44.0
         return ZStack { ->
             ComposeBuilder { composectx: ComposeContext ->
-                ComposeBuilder { composectx: ComposeContext ->
-                    Canvas(composectx.modifier.fillMaxSize()) { drawScene() }
-                    ComposeResult.ok
-                }
-                .frame(maxWidth = Double.infinity, maxHeight = Double.infinity)
-                .Compose(composectx)
-                VStack(spacing = 8.0) { ->
+                GeometryReader { geometry ->
+                    ComposeBuilder { composectx: ComposeContext ->
+                        ZStack(alignment = Alignment.topLeading) { -> penaltyShootoutScene(this, geometry.size.width, geometry.size.height) }
+                            .frame(width = geometry.size.width, height = geometry.size.height)
+                            .Compose(composectx)
+                        ComposeResult.ok
+                    }
+                }.Compose(composectx)
+                VStack(spacing = 4.0) { ->
                     ComposeBuilder { composectx: ComposeContext ->
                         HStack { ->
                             ComposeBuilder { composectx: ComposeContext ->
@@ -211,19 +245,13 @@ class ReplayPenaltyShootoutView: View {
                         .padding(8.0)
                         .background(Color.black.opacity(0.6))
                         .Compose(composectx)
+                        GeometryReader { geometry ->
+                            ComposeBuilder { composectx: ComposeContext ->
+                                HStack(spacing = 0.0) { -> penaltyTallyRow(this, geometry.size.width, 12.0) }.Compose(composectx)
+                                ComposeResult.ok
+                            }
+                        }.frame(height = 14.0).Compose(composectx)
                         Spacer().Compose(composectx)
-                        if (resultText.value.isNotEmpty()) {
-                            Text(resultText.value)
-                                .font(Font.system(if (resultText.value.contains("\n")) big * 0.5 else big * 0.75, weight = Font.Weight.heavy, design = Font.Design.monospaced))
-                                .multilineTextAlignment(TextAlignment.center)
-                                .foregroundColor(resultColor.value)
-                                .opacity(highlightAmount.value)
-                                .Compose(composectx)
-                        }
-                        Spacer().Compose(composectx)
-                        if (isDecided) {
-                            Text("Tippe für weiter").foregroundColor(Color.white).opacity(0.85).Compose(composectx)
-                        }
                         ComposeResult.ok
                     }
                 }
@@ -234,34 +262,5 @@ class ReplayPenaltyShootoutView: View {
         }
         .onTapGesture { -> tap() }
         .Compose(context)
-    }
-
-    private fun androidx.compose.ui.graphics.drawscope.DrawScope.drawScene() {
-        val w = size.width
-        val h = size.height
-        fun at(p: CGPoint): Offset = Offset(p.x.toFloat() * w, p.y.toFloat() * h)
-        drawRect(ComposeColor(0xFF2E8B3C))
-        for (stripe in 0 until 8 step 2) drawRect(ComposeColor(0xFF287A34), Offset(0f, stripe * h / 8f), Size(w, h / 8f))
-        val white = ComposeColor.White
-        val line = Stroke(width = 3f)
-        val goalLine = yOffset.toFloat() * h
-        drawLine(white, Offset(0f, goalLine), Offset(w, goalLine), 3f)
-        drawRect(white, Offset(w * 0.12f, goalLine), Size(w * 0.76f, h * 0.3f), style = line)
-        drawRect(white, Offset(w * 0.3f, goalLine), Size(w * 0.4f, h * 0.12f), style = line)
-        drawRect(ComposeColor(0xFFDDDDDD), Offset(w * 0.32f, goalLine - h * 0.085f), Size(w * 0.36f, h * 0.085f), style = line)
-        drawCircle(white, 4f, at(CGPoint(0.5, 0.64)))
-        if (!isVisible.value) return
-        val unit = minOf(w, h) / 320f
-        val keeper = Offset(kickerOffset.value.toFloat() * w, (yOffset + ReplayBallContact.shootoutKeeperOffset).toFloat() * h)
-        rotate(animationTime.value.toFloat(), keeper) {
-            drawRect(ComposeColor(0xFFFF8C00), keeper - Offset(6 * unit, 14 * unit), Size(12 * unit, 28 * unit))
-        }
-        val index = shotIndex.value
-        val homeKick = if (index < shots.count) shots[index].isHome else true
-        val shooter = at(markerPosition.value)
-        drawCircle((if (homeKick) homeShorts else awayShorts).colorImpl(), 9 * unit, shooter + Offset(0f, 6 * unit))
-        drawCircle((if (homeKick) homeShirt else awayShirt).colorImpl(), 9 * unit, shooter)
-        if (isShotShown.value && isScored.value) drawCircle(white, 13 * unit, shooter, style = Stroke(width = 2f))
-        drawCircle(white, 4.5f * unit * scale.value.toFloat(), at(ballPosition.value))
     }
 }

@@ -8,10 +8,11 @@ package kicker.match.replay.ui
 
 import skip.foundation.Data
 import skip.lib.*
+import skip.lib.Array
 
 object PixelIsoLibraryCompanion {
     internal val shared: PixelIsoLibrary
-        get() = PixelIsoLibrary.sharedInstance
+        get() = PixelIsoLibrary.shared
 
     // Byte values of base64 text; empty when the text does not decode.
     private fun bytes(b64: String): Array<Int> {
@@ -22,7 +23,7 @@ object PixelIsoLibraryCompanion {
         val result: Array<Int> = arrayOf()
         result.reserveCapacity(data.count)
         for (i in 0 until data.count) {
-            result.append(Int(data.get(i)))
+            result.append(Int(data.platformValue[i].toUByte()))
         }
         return result.sref()
     }

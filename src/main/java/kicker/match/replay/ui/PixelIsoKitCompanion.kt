@@ -5,6 +5,7 @@
 package kicker.match.replay.ui
 
 import skip.lib.*
+import skip.lib.Array
 
 object PixelIsoKitCompanion {
 
@@ -39,3 +40,6 @@ object PixelIsoKitCompanion {
     // 300, which becomes 255.
     internal fun scaled(c: Array<Int>, f: Double): Int = argb(Int(Double(c.get(0)) * f), Int(Double(c.get(1)) * f), Int(Double(c.get(2)) * f))
 }
+
+/// Its callers (PixelIsoImages, the sprite recolouring) name it PixelIsoKit.
+internal typealias PixelIsoKit = PixelIsoKitCompanion

@@ -147,7 +147,7 @@ internal fun penaltyShootoutScene(model: ReplayPenaltyShootoutView, w: Double, h
             .Compose(composectx)
         // Ball diameter is 18 pt times ballScale, so a scale of 0.5 gives 9 pt.
         PenaltyBall(model.ballScale * 18.0)
-            .position(x = model.ballPosition.x * w, y = model.ballPosition.y * h)
+            .position(x = model.ballPosition.value.x * w, y = model.ballPosition.value.y * h)
             .Compose(composectx)
         // Large verdict text is 44 pt, or 32 pt when compact. Otherwise it is 24 pt, or 17 pt when
         // compact.
