@@ -114,7 +114,7 @@ class SoloClubViewsTest {
         assertTrue(repo.player(player.id)!!.contractWeeks > weeks)
         assertTrue(texts(activity).toString(), texts(activity).any { it.startsWith("Dein Angebot wurde angenommen.") })
 
-        val refuser = repo.contractsList.first { it.id != player.id }!!
+        val refuser = repo.contractsList.first { it.id != player.id && repo.canNegotiateContract(it.id) }!!
         repo.markContractRefused(refuser.id)
         tap(activity, "Weiter")
         tap(activity, refuser.name)

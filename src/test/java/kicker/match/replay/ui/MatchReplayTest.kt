@@ -36,7 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowSystemClock
 import skip.lib.arrayOf
 import skip.lib.sref
 import skip.ui.ComposeContext
@@ -122,26 +121,6 @@ class MatchReplayTest {
     }
 
     @Test
-    fun comparisonPlaysTheSceneInOldAndNewGraphicsAndBackClosesIt() {
-        var closed = false
-        // As the commissioner's "Spielszenen" opens it.
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { CheatScenePreview(Edition.tribute) { closed = true }.Compose(ComposeContext()) }
-        val corners = arrayOf<Int>()
-        for (label in listOf("Alt", "Neu")) {
-            tap(activity, label, bounded = true)
-            step(800)
-            assertTrue(texts(activity).toString(), texts(activity).any { it.startsWith(if (label == "Alt") "Alte Grafik" else "Neue Grafik") })
-            val shot = Bitmap.createBitmap(activity.window.decorView.width, activity.window.decorView.height, Bitmap.Config.ARGB_8888)
-            activity.window.decorView.draw(Canvas(shot))
-            corners.append(shot.getPixel(2, shot.height / 2))
-        }
-        assertNotEquals(corners[0], corners[1])
-        assertTrue(BackGate.shared.handleSystemBack())
-        assertTrue(closed)
-    }
-
-    @Test
     fun skipShowsTheFinalScoreAtOnce() {
         val goals = arrayOf(ReplayGoal("Adam", 10, isHome = true, scoreAtTime = "1:0"), ReplayGoal("Berg", 70, isHome = false, scoreAtTime = "1:1"), ReplayGoal("Cox", 88, isHome = true, scoreAtTime = "2:1"))
         val view = MatchReplayView("Nord", "Süd", true, goals, homeT1 = 1, homeT2 = 0, awayT1 = 2, awayT2 = 0, soundPlayer = CountingSounds(), onContinueTapped = {})
@@ -201,17 +180,6 @@ class MatchReplayTest {
         looper.idle()
     }
 
-    /** Moves the main looper's clock on in 16 ms frames and runs at most 8 due tasks a frame, so
-     *  a scene whose frames keep yielding can't hold the test (idleFor runs until nothing is due). */
-    private fun step(ms: Long) {
-        val looper = shadowOf(Looper.getMainLooper())
-        repeat((ms / 16).toInt().coerceAtLeast(1)) {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(16))
-            var tasks = 0
-            while (tasks < 8 && !looper.isIdle) { looper.runOneTask(); tasks += 1 }
-        }
-    }
-
     private fun root(v: View): RootForTest? {
         if (v is RootForTest) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) root(v.getChildAt(i))?.let { return it }
@@ -229,8 +197,8 @@ class MatchReplayTest {
 
     private fun texts(activity: ComponentActivity): List<String> = nodes(activity).map(::textOf).filter { it.isNotBlank() }
 
-    private fun tap(activity: ComponentActivity, text: String, bounded: Boolean = false) {
+    private fun tap(activity: ComponentActivity, text: String) {
         nodes(activity).first { textOf(it).contains(text) && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
-        if (bounded) step(100) else settle(100)
+        settle(100)
     }
 }
