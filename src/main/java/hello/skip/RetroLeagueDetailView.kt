@@ -991,6 +991,8 @@ class RetroLeagueDetailView : View, MutableStruct {
                 .toolbar(Visibility.hidden, ToolbarPlacement.navigationBar)
                 .fullScreenCover(isPresented = Binding({ showTeamSelect }, { it -> showTeamSelect = it })) { teamSelect }
                 .fullScreenCover(item = Binding({ hubCover }, { it -> hubCover = it })) { route -> hubScreen(route) }
+                // The AUFSTELLEN and hub links push a HubRoute: it opens the same hub screen.
+                .navigationDestination(HubRoute::class) { route -> hubScreen(route) }
                 .task { RetroLeagueDetailViewLoad2.load(this) }
                 .task { runClock() }
                 .Compose(composectx)
@@ -1623,8 +1625,9 @@ class RetroLeagueDetailView : View, MutableStruct {
         // The selection closes and the status text appears at once, before the reload finishes.
         setShowTeamSelect(false)
         setStatus("Verein gewählt.")
-        // Starts load() without waiting, so teamChosen returns straight away.
-        Task { load() }
+        // Starts the full load (detail and season, so the chosen club shows) without waiting,
+        // so teamChosen returns straight away.
+        Task { RetroLeagueDetailViewLoad2.load(this) }
     }
 
     // Regular retro font, scaled up on tablets.
