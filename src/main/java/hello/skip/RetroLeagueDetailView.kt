@@ -993,7 +993,8 @@ class RetroLeagueDetailView : View, MutableStruct {
                 .fullScreenCover(item = Binding({ hubCover }, { it -> hubCover = it })) { route -> hubScreen(route) }
                 // The AUFSTELLEN and hub links push a HubRoute: it opens the same hub screen.
                 .navigationDestination(HubRoute::class) { route -> hubScreen(route) }
-                .task { RetroLeagueDetailViewLoad2.load(this) }
+                // The polling runs in a Task (its loop ends on Task.isCancelled), cancelled when the lobby goes.
+                .task { Task(isMainActor = true) { _startLeagueStatusPolling(this) }.let { poll -> try { poll.value() } finally { poll.cancel() } } }
                 .task { runClock() }
                 .Compose(composectx)
         }
@@ -1070,7 +1071,7 @@ class RetroLeagueDetailView : View, MutableStruct {
             _kickCandidateID.wrappedValue = newValue
         }
 
-    private var hubCover: HubRoute?
+    internal var hubCover: HubRoute?
         get() = _hubCover.wrappedValue.sref({ this.hubCover = it })
         set(newValue) {
             _hubCover.wrappedValue = newValue.sref()
@@ -1148,7 +1149,7 @@ class RetroLeagueDetailView : View, MutableStruct {
             _confirmStart.wrappedValue = newValue
         }
 
-    private var leagueEnded: Boolean
+    internal var leagueEnded: Boolean
         get() = _leagueEnded.wrappedValue
         set(newValue) {
             _leagueEnded.wrappedValue = newValue
@@ -1166,7 +1167,7 @@ class RetroLeagueDetailView : View, MutableStruct {
             _cdBlink.wrappedValue = newValue
         }
 
-    private var forwardResolved: Boolean
+    internal var forwardResolved: Boolean
         get() = _forwardResolved.wrappedValue
         set(newValue) {
             _forwardResolved.wrappedValue = newValue
@@ -1405,11 +1406,11 @@ class RetroLeagueDetailView : View, MutableStruct {
         // Is false while the detail is not loaded or when the own player is not among its members.
         get() = detail?.members.sref()?.first(where = { it.managerID == managerID })?.isCommissioner ?: false
 
-    private val isPendingPhase: Boolean
+    internal val isPendingPhase: Boolean
         // A league with no status yet counts as pending.
         get() = (lg.status ?: "pending") == "pending"
 
-    private val isLineupPhase: Boolean
+    internal val isLineupPhase: Boolean
         // Unlike the pending check, a missing status never counts as the lineup phase.
         get() = (lg.status ?: "") == "lineup"
 
