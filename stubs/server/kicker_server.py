@@ -204,12 +204,17 @@ def book(club, day, tickets):
 
 
 def maybe_simulate(league):
-    """A matchday is played once every human club is ready for it, or once its time has come."""
-    if league["status"] != "active" or league.get("seasonStatus") == "finished":
+    """A matchday is played once every human club is ready for it, or once its time has come.
+    After registration closes (lineup) the first kick-off comes once all have lined up, or by the commissioner."""
+    if league["status"] not in ("active", "lineup") or league.get("seasonStatus") == "finished":
         return
     nxt = league["currentMatchday"] + 1
     humans = [c for c in league["clubs"] if c["managerID"]]
     all_ready = humans and all((c["submitted"] or 0) >= nxt for c in humans)
+    if league["status"] == "lineup":
+        if not (all_ready and league["startWhenAllReady"]):
+            return
+        league["status"], league["nextMatchdayAt"] = "active", time.time() + league["cadence"]
     if (all_ready and league["startWhenAllReady"]) or time.time() >= league["nextMatchdayAt"]:
         simulate_matchday(league)
 

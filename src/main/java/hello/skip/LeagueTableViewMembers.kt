@@ -72,9 +72,9 @@ internal fun LeagueTableView.loadLobbyStep() {
     Task(isMainActor = true) { goReady() }
 }
 
-/** Reloads the season data (the newspaper's match report asks for it). */
+/** The newspaper's way on to the match report: reloads the season data, then continues after the newspaper. */
 internal fun LeagueTableView.loadSeasonData() {
-    Task(isMainActor = true) { load() }
+    Task(isMainActor = true) { load(); continueAfterNewspaper() }
 }
 
 /** "Saison 1990/91" form of the running season. */
