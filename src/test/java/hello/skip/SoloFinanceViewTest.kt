@@ -100,6 +100,39 @@ class SoloFinanceViewTest {
     }
 
     @Test
+    fun creditIsRepaidFromTheCapital() {
+        val (game, repo) = newRepo()
+        val teamID = repo.ownTeamID()!!
+        repo.takeCreditFor(50_000 * repo.moneyScale, 12, teamID)
+        val capital = repo.ownCapital
+        val debt = repo.creditOf(teamID).element0
+        val activity = show(SoloFinanceView(repo = repo, onBack = { }))
+        tap(activity, "Kredit zur\u00fcckzahlen")
+        tap(activity, "Komplett tilgen")
+        assertTrue(texts(activity).toString(), texts(activity).contains("Kredit vollst\u00e4ndig getilgt."))
+        assertEquals(0, repo.creditOf(teamID).element0)
+        assertEquals(capital - debt, game.teams.first(where = { it.id == teamID })!!.capital)
+    }
+
+    @Test
+    fun moneyIsTransferredToTheOtherManagersClub() {
+        val game = GameState()
+        GameSetup.createNewGame(game, arrayOf(ManagerSetupData("Hans", leagueIndex = 0, teamIndex = 0), ManagerSetupData("Otto", leagueIndex = 0, teamIndex = 1)), KickerWorld.bundesliga91, ScenarioConfig.defaultBundesliga.sref())
+        val repo = GameRepository(game)
+        repo.edition = Edition.classic
+        val other = repo.otherManagers(repo.ownTeamID()!!)[0].teamID
+        val capital = repo.ownCapital
+        val otherCapital = repo.capitalOf(other)
+        val activity = show(SoloFinanceView(repo = repo, onBack = { }))
+        tap(activity, "Geld transferieren")
+        tap(activity, "\u00dcberweisen")
+        val amount = 10_000 * repo.moneyScale
+        assertTrue(texts(activity).toString(), texts(activity).contains("${repo.formatMoney(amount)} an ${repo.teamNameOf(other)} \u00fcberwiesen."))
+        assertEquals(capital - amount, repo.ownCapital)
+        assertEquals(otherCapital + amount, repo.capitalOf(other))
+    }
+
+    @Test
     fun depositOnTheClassicTabletTakesTheAmountFromTheCapital() {
         val (game, repo) = newRepo()
         repo.edition = Edition.classic
