@@ -924,8 +924,7 @@ class OnlineTributeRepoA: GameSession {
 
     override fun exchangeInfo(): ExchangeInfo {
         // Falls back to ExchangeInfo.empty when no snapshot has been stored for this league.
-        val snapshot = OnlineExchangeStore.shared.get(leagueID = leagueID) ?: return ExchangeInfo.empty
-        return ExchangeInfo(snapshot.capital, snapshot.portfolioValue, snapshot.depositReference, snapshot.depositMax, snapshot.minOrder, arrayOf(), arrayOf(), snapshot.portfolioHistory ?: arrayOf())
+        return OnlineExchangeStore.shared.get(leagueID = leagueID)?.info ?: ExchangeInfo.empty
     }
 
     override suspend fun exchangeReloadAsync() {

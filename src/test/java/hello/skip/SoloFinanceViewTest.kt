@@ -23,6 +23,10 @@ import kicker.game.core.SeasonEngine
 import kicker.game.core.SponsorContract
 import kicker.game.core.TotoStake
 import kicker.tribute.ui.GameRepository
+import kicker.tribute.ui.OnlineExchangeDTO
+import kicker.tribute.ui.OnlineExchangePositionDTO
+import kicker.tribute.ui.OnlineExchangeQuoteDTO
+import kicker.tribute.ui.TributeExchangeView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,10 +35,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import skip.foundation.UUID
 import skip.lib.arrayOf
 import skip.lib.sref
 import skip.ui.ComposeContext
 import skip.ui.EnvironmentValues
+import skip.ui.Binding
 import skip.ui.LocalEnvironment
 
 /** The hub's Finanzen, Stadion and Werbung screens on the phone, opened as the hub opens them: (repo, onBack). */
@@ -194,6 +200,18 @@ class SoloFinanceViewTest {
         assertTrue(repo.exchangeInfo().positions.isEmpty)
         assertTrue(texts(activity).toString(), texts(activity).contains("Keine Anlagen im Depot."))
         assertTrue(repo.ownCapital < capital && repo.ownCapital > capital - capital / 10)
+    }
+
+    @Test
+    fun onlineExchangeShowsTheSnapshotsHoldings() {
+        val repo = OnlineTributeRepoA(GameState(), KickerAPI("http://127.0.0.1:9"), "L1", 1, Binding.constant(skip.lib.setOf<UUID>()), pendingOwnClubName = Binding.constant<String?>(null))
+        val quote = OnlineExchangeQuoteDTO(UUID(), "FC Nord", 0, 300, 0, arrayOf(300), 5)
+        val holding = OnlineExchangePositionDTO(UUID(), "clubShares", "Aktie FC Nord", 30_000, 33_000, 0, 0, 0, 110)
+        OnlineExchangeStore.shared.set("L1", OnlineExchangeDTO(true, 500_000, 33_000, 0, 0, 1_000, arrayOf(holding), arrayOf(quote)))
+        val activity = show(TributeExchangeView(repo, true))
+        assertTrue(texts(activity).toString(), texts(activity).contains("FC Nord"))
+        tap(activity, "VERKAUFEN")
+        assertTrue(texts(activity).toString(), texts(activity).contains("Aktie FC Nord (110)"))
     }
 
     private fun show(view: skip.ui.View): ComponentActivity {

@@ -146,24 +146,24 @@ class OnlineExchangeDTO: Codable {
         container.encodeIfPresent(portfolioHistory, forKey = CodingKeys.portfolioHistory)
     }
 
-    /** Převod snapshotu na lokální `TributeExchangeInfo`; chybějící ceny dávají 0. */
-    val info: TributeExchangeInfo
+    /** Převod snapshotu na lokální `ExchangeInfo`; chybějící ceny dávají 0. */
+    val info: ExchangeInfo
         get() {
             // Turbo-only fields missing from a position become 0 prices and knockedOut false.
-            // isShort is not carried into ContractInfo.
-            val outPositions = arrayOf<ContractInfo>()
+            // isShort is not carried into InvestmentRow.
+            val outPositions = arrayOf<InvestmentRow>()
             for (p in positions.sref()) {
-                outPositions.append(ContractInfo(id = p.id, kind = kind(p.kind), title = p.title, amount = p.amount, value = p.value, ratePercent = p.ratePercent, weeksTotal = p.weeksTotal, weeksHeld = p.weeksHeld, shares = p.shares, entryPrice = p.entryPrice ?: 0, currentPrice = p.currentPrice ?: 0, barrierPrice = p.barrierPrice ?: 0, knockedOut = p.knockedOut ?: false))
+                outPositions.append(InvestmentRow(id = p.id, kind = kind(p.kind), title = p.title, amount = p.amount, currentValue = p.value, ratePercent = p.ratePercent, weeksTotal = p.weeksTotal, weeksHeld = p.weeksHeld, shares = p.shares, entryPrice = p.entryPrice ?: 0, currentPrice = p.currentPrice ?: 0, barrierPrice = p.barrierPrice ?: 0, knockedOut = p.knockedOut ?: false))
             }
-            val outQuotes = arrayOf<TributeExchangeItem>()
+            val outQuotes = arrayOf<ExchangeTeamRow>()
             for (q in quotes.sref()) {
-                // The mapping is id to clubID, name to clubName and leagueIndex to league. Field
-                // names differ between the two types.
-                outQuotes.append(TributeExchangeItem(clubID = q.id, clubName = q.name, league = q.leagueIndex, price = q.price, changePermille = q.changePermille, history = q.history, bondRate = q.bondRate))
+                // The mapping is id to teamID and price to sharePrice. Field names differ
+                // between the two types.
+                outQuotes.append(ExchangeTeamRow(teamID = q.id, name = q.name, leagueIndex = q.leagueIndex, sharePrice = q.price, changePermille = q.changePermille, history = q.history, bondRate = q.bondRate))
             }
             // A null history becomes an empty array, so absent and empty history look the same
             // downstream. enabled and lastPricedMatchDay are not passed on.
-            return TributeExchangeInfo(capital, portfolioValue, depositReference, depositMax, minOrder, outPositions, outQuotes, portfolioHistory ?: arrayOf())
+            return ExchangeInfo(capital, portfolioValue, depositReference, depositMax, minOrder, outPositions, outQuotes, portfolioHistory ?: arrayOf())
         }
 
     companion object: DecodableCompanion<OnlineExchangeDTO> {
