@@ -3,9 +3,15 @@ package skip.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.ui.Modifier
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+import java.lang.reflect.Modifier as JavaModifier
+import java.util.Optional
+import java.util.concurrent.ConcurrentHashMap
 
 /** Returned by every Compose call. Java reads it as `ComposeResult.Companion.getOk()`. */
 class ComposeResult private constructor() {
@@ -52,14 +58,14 @@ fun composeLowered(view: View, context: ComposeContext, composer: Composer, chan
 /** A view whose content is a composable function (JVM: a Function3 taking the Composer). */
 class ComposeBuilder(val content: @Composable (ComposeContext) -> ComposeResult) : View, Renderable {
     @Composable
-    override fun Compose(context: ComposeContext): ComposeResult = content(context)
+    override fun Compose(context: ComposeContext): ComposeResult = invokeContent(content, context)
 
     @Composable
     override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 
     @Composable
     override fun Render(context: ComposeContext) {
-        content(context)
+        invokeContent(content, context)
     }
 
     companion object {
@@ -69,6 +75,30 @@ class ComposeBuilder(val content: @Composable (ComposeContext) -> ComposeResult)
         fun from(content: () -> View): ComposeBuilder = ComposeBuilder { context -> viewOf(content).Compose(context) }
     }
 }
+
+/**
+ * A class declared `: @Composable (ComposeContext) -> ComposeResult` gets from the Compose compiler only
+ * `invoke(ComposeContext, Composer, int)` (its bridge is `invoke(Object, Composer, int)`), not Function3's
+ * `invoke(Object, Object, Object)`; such a class is called through its own method, every other content as a Function3.
+ */
+@Composable
+private fun invokeContent(content: @Composable (ComposeContext) -> ComposeResult, context: ComposeContext): ComposeResult {
+    val own = ownInvoke(content.javaClass) ?: return content(context)
+    val composer = currentComposer
+    return try {
+        own.invoke(content, context, composer, 0) as ComposeResult
+    } catch (e: InvocationTargetException) {
+        throw e.targetException
+    }
+}
+
+private val ownInvokes = ConcurrentHashMap<Class<*>, Optional<Method>>()
+
+private fun ownInvoke(type: Class<*>): Method? = ownInvokes.getOrPut(type) {
+    val function3 = type.getMethod("invoke", Any::class.java, Any::class.java, Any::class.java)
+    if (!JavaModifier.isAbstract(function3.modifiers)) Optional.empty()
+    else Optional.of(type.getMethod("invoke", ComposeContext::class.java, Composer::class.java, Int::class.javaPrimitiveType))
+}.orElse(null)
 
 /** Lowered content objects (Kotlin Function3 classes, Java thunks) handed to `ComposeBuilder(...)`. */
 @Suppress("UNCHECKED_CAST")

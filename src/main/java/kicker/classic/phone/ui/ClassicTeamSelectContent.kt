@@ -71,7 +71,7 @@ private fun ClassicTeamSelectBody(view: ClassicTeamSelectView, composectx: Compo
                                 Button({ if (!item.highlighted) pick(view, view.selectedTeamIndex0(), row) }, {
                                     // The marked row reads "> name"; the others are OccupiedSlotRow's rows.
                                     if (row == view.selectedPlayerIndex0()) Text(verbatim = "> " + item.teamName).font(RetroFont.bold(18.0)).foregroundColor(AppColors.accentBlue)
-                                    else ComposeBuilder { ctx: ComposeContext -> OccupiedSlotRow(item, view, 1).invoke(ctx) }
+                                    else ComposeBuilder(OccupiedSlotRow(item, view, 1))
                                 })
                                     .buttonStyle(ButtonStyle.plain).Compose(composectx)
                             }
