@@ -6,5 +6,5 @@ package kicker.game.core;
 public enum TotoResultMessageHolder {
     ;
 
-    public static final TotoResultMessage$Companion message = new TotoResultMessage$Companion(null);
+    public static final TotoResultMessage.Companion message = TotoResultMessage.Companion;
 }

@@ -1,10 +1,10 @@
 package kicker.game.core;
 
-public enum ManagerScoreEngineHolder {
+public enum SeasonPresentationHolder {
     ;
 
     /**
      * This enum has no constants and cannot be instantiated. It only holds the shared companion.
      */
-    public static final ManagerScoreEngine$Companion companion = new ManagerScoreEngine$Companion(null);
+    public static final SeasonPresentation.Companion companion = SeasonPresentation.Companion;
 }

@@ -1,18 +1,14 @@
-/*
- * Lists the coding keys for a scenario configuration, covering game mode, playoff and relegation
- * rules, scoring, start year, league and cup names, currency and money scale, and name and economy
- * flags.
- */
 package kicker.game.core;
 
 import skip.lib.CodingKey;
 import skip.lib.RawRepresentable;
 
-public enum ScenarioConfigKeys implements CodingKey, RawRepresentable {
-    /**
-     * Every raw value is identical to its constant name, including spielmode and playmodus.
-     * Renaming a constant without keeping its string changes the key used when encoding.
-     */
+/**
+ * Each rawValue equals its constant name and is the key stored for that setting. spielmode and
+ * playmodus are separate keys. Editing a string leaves previously encoded configs unreadable for
+ * that field.
+ */
+public enum ScenarioConfigKey implements CodingKey, RawRepresentable {
     spielmode("spielmode"),
     playmodus("playmodus"),
     playoffEnabled("playoffEnabled"),
@@ -31,16 +27,16 @@ public enum ScenarioConfigKeys implements CodingKey, RawRepresentable {
     moneyScale("moneyScale"),
     fantasyNames("fantasyNames"),
     modernEconomy("modernEconomy");
-
-    public static final ScenarioConfig$CodingKeys$Companion Companion = new ScenarioConfig$CodingKeys$Companion(null);
+    
     public final String rawValue;
+    public static final ScenarioConfig.CodingKeys.Companion companion = ScenarioConfig.CodingKeys.Companion;
 
-    ScenarioConfigKeys(String rawValue) {
+    ScenarioConfigKey(String rawValue) {
         this.rawValue = rawValue;
     }
 
     @Override
     public final String getRawValue() {
-        return rawValue;
+        return this.rawValue;
     }
 }

@@ -6,5 +6,5 @@ package kicker.game.core;
 public enum SceneStylePreferencesHolder {
     ;
 
-    public static final SceneStylePreferences$Companion Companion = new SceneStylePreferences$Companion(null);
+    public static final SceneStylePreferences.Companion Companion = SceneStylePreferences.Companion;
 }

@@ -6,5 +6,5 @@ package kicker.game.core;
 public enum StadiumEngineHolder {
     ;
 
-    public static final StadiumEngine$Companion Companion = new StadiumEngine$Companion(null);
+    public static final StadiumEngine.Companion Companion = StadiumEngine.Companion;
 }

@@ -5,5 +5,5 @@ package kicker.game.core;
 
 // Called after a game save has been written locally.
 public interface AutoBackupListener {
-    void autoBackupAfterLocalSave(SaveEngine$GameSave save, String slotName);
+    void autoBackupAfterLocalSave(SaveEngine.GameSave save, String slotName);
 }

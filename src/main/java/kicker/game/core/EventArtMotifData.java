@@ -7,7 +7,7 @@ public enum EventArtMotifData {
     ;
     public static final String code;
 
-    public static final EventArtMotif$Companion companion = new EventArtMotif$Companion(null);
+    public static final EventArtMotif.Companion companion = EventArtMotif.Companion;
 
     static {
         code = "C8";

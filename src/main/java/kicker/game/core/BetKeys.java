@@ -21,7 +21,7 @@ public enum BetKeys implements CodingKey, RawRepresentable {
     stake("stake"),
     oddsTenths("oddsTenths");
 
-    public static final Bet$CodingKeys$Companion companion = new Bet$CodingKeys$Companion(null);
+    public static final Bet.CodingKeys.Companion companion = Bet.CodingKeys.Companion;
 
     private final String rawValue;
 

@@ -14,48 +14,48 @@ public abstract class GameAnnouncementOrdinalMap {
     static {
         // Sized from the current Kind count, so the array covers every ordinal even if constants
         // are reordered. Case numbers follow the listing order here, from injury 1 up to other 14.
-        int[] kindOrdinals = new int[Game$PendingAnnouncement.Kind.values().length];
+        int[] kindOrdinals = new int[Game.PendingAnnouncement.Kind.values().length];
         try {
-            kindOrdinals[Game$PendingAnnouncement.Kind.injury.ordinal()] = 1;
+            kindOrdinals[Game.PendingAnnouncement.Kind.injury.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            kindOrdinals[Game$PendingAnnouncement.Kind.illness.ordinal()] = 2;
+            kindOrdinals[Game.PendingAnnouncement.Kind.illness.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            kindOrdinals[Game$PendingAnnouncement.Kind.suspension.ordinal()] = 3;
+            kindOrdinals[Game.PendingAnnouncement.Kind.suspension.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            kindOrdinals[Game$PendingAnnouncement.Kind.contractEnd.ordinal()] = 4;
+            kindOrdinals[Game.PendingAnnouncement.Kind.contractEnd.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            kindOrdinals[Game$PendingAnnouncement.Kind.sponsorEnd.ordinal()] = 5;
+            kindOrdinals[Game.PendingAnnouncement.Kind.sponsorEnd.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            kindOrdinals[Game$PendingAnnouncement.Kind.stadiumComplete.ordinal()] = 6;
+            kindOrdinals[Game.PendingAnnouncement.Kind.stadiumComplete.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            kindOrdinals[Game$PendingAnnouncement.Kind.totoResult.ordinal()] = 7;
+            kindOrdinals[Game.PendingAnnouncement.Kind.totoResult.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            kindOrdinals[Game$PendingAnnouncement.Kind.cupAdvance.ordinal()] = 8;
+            kindOrdinals[Game.PendingAnnouncement.Kind.cupAdvance.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            kindOrdinals[Game$PendingAnnouncement.Kind.cupElimination.ordinal()] = 9;
+            kindOrdinals[Game.PendingAnnouncement.Kind.cupElimination.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            kindOrdinals[Game$PendingAnnouncement.Kind.transferSigned.ordinal()] = 10;
+            kindOrdinals[Game.PendingAnnouncement.Kind.transferSigned.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            kindOrdinals[Game$PendingAnnouncement.Kind.transferRefused.ordinal()] = 11;
+            kindOrdinals[Game.PendingAnnouncement.Kind.transferRefused.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
         try {
-            kindOrdinals[Game$PendingAnnouncement.Kind.scoutReport.ordinal()] = 12;
+            kindOrdinals[Game.PendingAnnouncement.Kind.scoutReport.ordinal()] = 12;
         } catch (NoSuchFieldError e) {}
         try {
-            kindOrdinals[Game$PendingAnnouncement.Kind.betting.ordinal()] = 13;
+            kindOrdinals[Game.PendingAnnouncement.Kind.betting.ordinal()] = 13;
         } catch (NoSuchFieldError e) {}
         try {
-            kindOrdinals[Game$PendingAnnouncement.Kind.other.ordinal()] = 14;
+            kindOrdinals[Game.PendingAnnouncement.Kind.other.ordinal()] = 14;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$kicker$game$core$Game$PendingAnnouncement$Kind = kindOrdinals;
         // The position table uses goalkeeper 1, defender 2, midfielder 3, forward 4, the same

@@ -14,7 +14,7 @@ public enum PlayoffStateKeys implements CodingKey, RawRepresentable  {
     top8IDs ("top8IDs"),
     championID ("championID");
 
-    public static final PlayoffState$CodingKeys$Companion Companion = new PlayoffState$CodingKeys$Companion(null);
+    public static final PlayoffState.CodingKeys.Companion Companion = PlayoffState.CodingKeys.Companion;
     ;
 
     /**

@@ -18,5 +18,5 @@ public enum PlayoffStateCodingKeys implements CodingKey, RawRepresentable<String
         this.rawValue = rawValue;
     }
     @Override public String getRawValue() { return rawValue; }
-    public static final PlayoffState$CodingKeys$Companion companion = new PlayoffState$CodingKeys$Companion(null);
+    public static final PlayoffState.CodingKeys.Companion companion = PlayoffState.CodingKeys.Companion;
 }

@@ -6,6 +6,6 @@ package kicker.game.core;
  */
 public enum ContractEngineHolder {
     ;
-    public static final ContractEngine$Companion instance = new ContractEngine$Companion(null);
+    public static final ContractEngine.Companion instance = ContractEngine.Companion;
 
 }

@@ -5,5 +5,5 @@ package kicker.game.core;
  */
 public enum ScenePreferencesHolder {
     ;
-    public static final SceneStylePreferences$Companion companion = new SceneStylePreferences$Companion(null);
+    public static final SceneStylePreferences.Companion companion = SceneStylePreferences.Companion;
 }

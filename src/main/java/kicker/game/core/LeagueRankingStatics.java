@@ -6,5 +6,5 @@ package kicker.game.core;
 public enum LeagueRankingStatics {
     ;
 
-    public static final LeagueRanking$Companion Companion = new LeagueRanking$Companion(null);
+    public static final LeagueRanking.Companion Companion = LeagueRanking.Companion;
 }

@@ -21,7 +21,7 @@ public enum ManagerKeys implements CodingKey, RawRepresentable {
     seasonScoreSum("seasonScoreSum"),
     seasons("seasons");
 
-    public static final Manager$CodingKeys$Companion Companion = new Manager$CodingKeys$Companion(null);
+    public static final Manager.CodingKeys.Companion Companion = Manager.CodingKeys.Companion;
     public final String rawValue;
 
     ManagerKeys(String rawValue) {

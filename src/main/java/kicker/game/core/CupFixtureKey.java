@@ -20,7 +20,7 @@ public enum CupFixtureKey implements CodingKey, RawRepresentable {
     winnerID("winnerID");
     
     public final String rawValue;
-    public static final CupFixture$CodingKeys$Companion companion = new CupFixture$CodingKeys$Companion(null);
+    public static final CupFixture.CodingKeys.Companion companion = CupFixture.CodingKeys.Companion;
 
     CupFixtureKey(String rawValue) {
         this.rawValue = rawValue;

@@ -28,7 +28,7 @@ public enum MatchResultKeys implements CodingKey, RawRepresentable  {
     wasForfeit ("wasForfeit"),
     penaltyShots ("penaltyShots");
 
-    public static final MatchResult$CodingKeys$Companion Companion = new MatchResult$CodingKeys$Companion(null);
+    public static final MatchResult.CodingKeys.Companion Companion = MatchResult.CodingKeys.Companion;
     ;
 
     /**

@@ -12,7 +12,7 @@ public enum TotoTicketKey implements CodingKey, RawRepresentable {
     stake("stake"),
     remaining("remaining");
     
-    public static final TotoTicket$CodingKeys$Companion companion = new TotoTicket$CodingKeys$Companion(null);
+    public static final TotoTicket.CodingKeys.Companion companion = TotoTicket.CodingKeys.Companion;
     public final String rawValue;
     
     private TotoTicketKey(String rawValue) {

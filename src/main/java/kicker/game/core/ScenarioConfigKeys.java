@@ -1,14 +1,18 @@
+/*
+ * Lists the coding keys for a scenario configuration, covering game mode, playoff and relegation
+ * rules, scoring, start year, league and cup names, currency and money scale, and name and economy
+ * flags.
+ */
 package kicker.game.core;
 
 import skip.lib.CodingKey;
 import skip.lib.RawRepresentable;
 
-/**
- * Each rawValue equals its constant name and is the key stored for that setting. spielmode and
- * playmodus are separate keys. Editing a string leaves previously encoded configs unreadable for
- * that field.
- */
-public enum ScenarioConfigKey implements CodingKey, RawRepresentable {
+public enum ScenarioConfigKeys implements CodingKey, RawRepresentable {
+    /**
+     * Every raw value is identical to its constant name, including spielmode and playmodus.
+     * Renaming a constant without keeping its string changes the key used when encoding.
+     */
     spielmode("spielmode"),
     playmodus("playmodus"),
     playoffEnabled("playoffEnabled"),
@@ -27,16 +31,16 @@ public enum ScenarioConfigKey implements CodingKey, RawRepresentable {
     moneyScale("moneyScale"),
     fantasyNames("fantasyNames"),
     modernEconomy("modernEconomy");
-    
-    public final String rawValue;
-    public static final ScenarioConfig$CodingKeys$Companion companion = new ScenarioConfig$CodingKeys$Companion(null);
 
-    ScenarioConfigKey(String rawValue) {
+    public static final ScenarioConfig.CodingKeys.Companion Companion = ScenarioConfig.CodingKeys.Companion;
+    public final String rawValue;
+
+    ScenarioConfigKeys(String rawValue) {
         this.rawValue = rawValue;
     }
 
     @Override
     public final String getRawValue() {
-        return this.rawValue;
+        return rawValue;
     }
 }

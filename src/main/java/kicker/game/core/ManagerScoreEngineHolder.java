@@ -1,10 +1,10 @@
 package kicker.game.core;
 
-public enum SeasonPresentationHolder {
+public enum ManagerScoreEngineHolder {
     ;
 
     /**
      * This enum has no constants and cannot be instantiated. It only holds the shared companion.
      */
-    public static final SeasonPresentation$Companion companion = new SeasonPresentation$Companion(null);
+    public static final ManagerScoreEngine.Companion companion = ManagerScoreEngine.Companion;
 }

@@ -19,7 +19,7 @@ public enum CupCompetitionCodingKeys implements CodingKey, RawRepresentable<Stri
     totalRounds("totalRounds"),
     completedFixtures("completedFixtures");
 
-    public static final CupCompetition$CodingKeys$Companion codingKeys = new CupCompetition$CodingKeys$Companion(null);
+    public static final CupCompetition.CodingKeys.Companion codingKeys = CupCompetition.CodingKeys.Companion;
 
     public final String key;
 

@@ -8,7 +8,7 @@ public enum LeagueDefaults {
     public static final Array leagueNames;
     public static final Array defaultAges;
     
-    public static final KDTLoader$Companion companion = new KDTLoader$Companion(null);
+    public static final KDTLoader.Companion companion = KDTLoader.Companion;
 
     static {
         // Five ages, one for each of the five league names in the same order; every entry is 18.

@@ -6,6 +6,6 @@ package kicker.game.core;
  */
 public enum ForfeitTextHolder {
     ;
-    public static final ForfeitText$Companion instance = new ForfeitText$Companion(null);
+    public static final ForfeitText.Companion instance = ForfeitText.Companion;
 
 }

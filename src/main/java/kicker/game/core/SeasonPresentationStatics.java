@@ -7,5 +7,5 @@ package kicker.game.core;
 public enum SeasonPresentationStatics {
     ;
 
-    public static final SeasonPresentation$Companion companion = new SeasonPresentation$Companion(null);
+    public static final SeasonPresentation.Companion companion = SeasonPresentation.Companion;
 }

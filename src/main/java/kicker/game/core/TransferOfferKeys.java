@@ -18,7 +18,7 @@ public enum TransferOfferKeys implements CodingKey, RawRepresentable {
     rejected("rejected"),
     placedAtKey("placedAtKey");
 
-    public static final TransferOffer$CodingKeys$Companion companion = new TransferOffer$CodingKeys$Companion(null);
+    public static final TransferOffer.CodingKeys.Companion companion = TransferOffer.CodingKeys.Companion;
 
     private final String rawValue;
 
