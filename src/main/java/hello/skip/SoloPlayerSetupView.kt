@@ -15,6 +15,7 @@ import kicker.game.core.ManagerSetupData as PlayerSetup
 import kicker.game.core.TeamEntry
 import kicker.game.core.TrikotColor
 import kicker.game.core.KDTLoader as WorldLoader
+import kicker.tribute.ui.TributeSetupPickerView
 import kicker.tribute.ui.TrikotShirtView
 import skip.foundation.CharacterSet
 import skip.foundation.trimmingCharacters
@@ -39,6 +40,7 @@ import skip.ui.ComposeContext
 import skip.ui.ComposeResult
 import skip.ui.DragGesture
 import skip.ui.Edge
+import skip.ui.EnvironmentValues
 import skip.ui.ForEach
 import skip.ui.GeometryReader
 import skip.ui.Group
@@ -237,6 +239,8 @@ class SoloPlayerSetupView: View, MutableStruct {
         val rememberedteamScrollOffset by rememberSaveable(stateSaver = context.stateSaver as Saver<skip.ui.State<Int>, Any>) { mutableStateOf(_teamScrollOffset) }
         _teamScrollOffset = rememberedteamScrollOffset
 
+        // Read on each evaluation, so the value follows the current environment.
+        isTablet = EnvironmentValues.shared.isTablet
         return super.Evaluate(context, options)
     }
 
@@ -428,7 +432,7 @@ class SoloPlayerSetupView: View, MutableStruct {
 
     @Composable
     private fun bodyGroupContent(view: SoloPlayerSetupView, context: ComposeContext): ComposeResult {
-        // isTablet starts false, so the phone layout is used unless it gets set.
+        // isTablet follows the environment (read in Evaluate): a tablet gets the tablet layout.
         if (view.isTablet) {
             view.tabletBody().Compose(context)
         } else {
@@ -744,8 +748,13 @@ class SoloPlayerSetupView: View, MutableStruct {
             if (classic) {
                 classicBody.Compose(composectx)
             } else {
-                // TributeSetupPickerView is not in the build yet; the tablet shows the phone screen.
-                phoneBody.Compose(composectx)
+                TributeSetupPickerView(world.kdtWorld ?: KickerWorld.bundesliga91, null, fantasyNames, importedTeamsKDT,
+                    { leagueIndex, teamIndex -> isTaken(leagueIndex = leagueIndex, teamIndex = teamIndex) },
+                    onBack,
+                    { s ->
+                        onComplete(ManagerSetup(s.name, s.tierIndex, s.teamIndex,
+                            TrikotColor.init(s.trikot1) ?: TrikotColor.yellow, TrikotColor.init(s.trikot2) ?: TrikotColor.purple))
+                    }).Compose(composectx)
             }
             ComposeResult.ok
         }

@@ -1,11 +1,15 @@
 package kicker.tribute.ui
 
+import kicker.game.core.TrikotColor
 import skip.lib.CGSize
 import skip.lib.MutableStruct
 import skip.lib.sref
 import skip.ui.Color
 import skip.ui.ComposeBuilder
 import skip.ui.View
+
+/// The kit preview the setup picker and the sponsor section call TrikotPreview.
+typealias TrikotPreview = TrikotShirtView
 
 /**
  * Value-style view. Every stored-property write is wrapped in willmutate and didmutate so the
@@ -51,6 +55,11 @@ class TrikotShirtView : View, MutableStruct {
      * Without a label, the shirt gets an empty string.
      */
     constructor(primaryColor: Color, secondaryColor: Color, size: CGSize) : this(primaryColor, secondaryColor, "", size)
+
+    /**
+     * A labelled kit in two jersey colours (the setup picker's home and away previews).
+     */
+    constructor(primaryColor: TrikotColor, secondaryColor: TrikotColor, label: String) : this(Palette.trikot(primaryColor.rawValue), Palette.trikot(secondaryColor.rawValue), label, CGSize(120.0, 130.0))
 
     constructor(primaryColor: Color, secondaryColor: Color, label: String, size: CGSize) {
         this.primaryColor = primaryColor

@@ -1,6 +1,7 @@
 package kicker.tribute.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import kicker.game.core.TeamEntry
 import skip.lib.*
@@ -17,7 +18,7 @@ internal fun teamRowFrame(
     val rowContent = remember(index, isTaken, team, rowHeight, isHighlighted) {
         // Keyed on every input, so the row builder is rebuilt when any of them changes and reused
         // across other recompositions.
-        TeamRowBuilder(index, isTaken, team, rowHeight, isHighlighted, 1)
+        ZoneBuilder(index, isTaken, team, rowHeight, isHighlighted, 1)
     }
     HStack(spacing = 16.0, content = rowContent)
         .padding(Edge.Set.horizontal, 24.0)
@@ -49,8 +50,8 @@ internal fun teamRowContent(
         .frame(width = 30.0, alignment = Alignment.leading)
         .Compose(composectx)
 
-    val primary = Palette.trikotColor(team.trikot1.rawValue)
-    val secondary = Palette.trikotColor(team.trikot2.rawValue)
+    val primary = Palette.trikotColor(team.trikotColor1.rawValue)
+    val secondary = Palette.trikotColor(team.trikotColor2.rawValue)
     TrikotShirtView(primary, secondary, CGSize(rowHeight * 0.55, rowHeight * 0.63)).Compose(composectx)
 
     val nameColor = if (isTaken) {
@@ -80,4 +81,16 @@ internal fun teamRowContent(
             .Compose(composectx)
     }
     ComposeResult.ok
+}
+
+/// A team row's composable (missing from the first commit; ZoneBuilder builds it): variant 0 the frame, any other the content.
+internal class TributeRowContent4(val index: Int, val isTaken: Boolean, val team: TeamEntry, val rowHeight: Double, val isHighlighted: Boolean, val variant: Int) : (Any, Any, Any) -> ComposeResult {
+    private val content: @Composable (ComposeContext) -> ComposeResult =
+        if (variant == 0) teamRowFrame(index, isTaken, team, rowHeight, isHighlighted) else teamRowContent(index, isTaken, team, rowHeight, isHighlighted)
+
+    override fun invoke(context: Any, composer: Any, changed: Any): ComposeResult {
+        @Suppress("UNCHECKED_CAST")
+        val composable = content as Function3<ComposeContext, Composer, Int, ComposeResult>
+        return composable.invoke(context as ComposeContext, composer as Composer, changed as Int)
+    }
 }

@@ -1,14 +1,11 @@
 package kicker.tribute.ui;
 
-import kicker.classic.phone.ui.ComposeSlot;
 import kicker.game.core.TrikotColor;
-import kicker.match.replay.ui.SceneContent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import skip.lib.Tuple2;
-import skip.ui.ComposeBuilder;
 import skip.ui.GeometryProxy;
 
 /**
@@ -32,14 +29,14 @@ public final class ColorPickerHandler implements Function1 {
                 tuple.getClass();
                 int index = ((Number) tuple.component1()).intValue();
                 String label = (String) tuple.component2();
-                return new ComposeBuilder(new ComposeSlot(index, this.owner, label, 11));
+                return this.owner.leagueTab(index, label);
             }
             case 1: {
                 // Unboxing throws NullPointerException on a null argument.
                 int raw = (Integer) object;
                 TrikotColor color = TrikotColor.Companion.init(raw);
                 // unknown raw values fall back to white
-                this.owner.primaryColor.setWrappedValue(color == null ? TrikotColor.white : color);
+                this.owner.homeColor.setWrappedValue(color == null ? TrikotColor.white : color);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -47,27 +44,27 @@ public final class ColorPickerHandler implements Function1 {
                 TrikotColor color = TrikotColor.Companion.init(raw);
                 // Uses the same white fallback as the primary color when the raw value has no
                 // matching TrikotColor.
-                this.owner.secondaryColor.setWrappedValue(color == null ? TrikotColor.white : color);
+                this.owner.awayColor.setWrappedValue(color == null ? TrikotColor.white : color);
                 return Unit.INSTANCE;
             }
             case 3: {
                 String name = (String) object;
                 name.getClass();
-                this.owner.teamName.setWrappedValue(name);
+                this.owner.nameState.setWrappedValue(name);
                 return Unit.INSTANCE;
             }
             case 4: {
                 Integer value = (Integer) object;
                 value.getClass();
-                // Returns true when the value is not unavailable for the current selection.
-                // isUnavailable must return a Boolean for the cast to succeed.
-                return !(Boolean) this.owner.isUnavailable.invoke(this.owner.currentSelection(), value);
+                // Returns true when the team is not taken in the current league.
+                // onSelect must return a Boolean for the cast to succeed.
+                return !(Boolean) this.owner.onSelect.invoke(this.owner.getHomeIndex(), value);
             }
-            // Every kind not listed above lays out the scene from the geometry proxy.
+            // Every kind not listed above lists the league's teams in the space of the geometry proxy.
             default: {
                 GeometryProxy proxy = (GeometryProxy) object;
                 proxy.getClass();
-                return new ComposeBuilder(new SceneContent(24, this.owner, proxy));
+                return this.owner.teamList(proxy);
             }
         }
     }

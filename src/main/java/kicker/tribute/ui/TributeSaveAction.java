@@ -62,7 +62,7 @@ public final class TributeSaveAction implements Function0 {
                 // ColorPickerHandler accepts. A null result leaves awayIndex unchanged.
                 if (((Boolean) owner.onSelect.invoke(owner.getHomeIndex(), owner.getAwayIndex())).booleanValue()) {
                     int teamCount = owner.getCurrentTeams().getCount();
-                    Array range = new Array(androidx.compose.ui.text.font.h.i0(0, teamCount), false, false, 6, null);
+                    Array range = new Array(kotlin.ranges.RangesKt.until(0, teamCount), false);
                     Number number = (Integer) range.first(new ColorPickerHandler(owner, 4));
                     if (number != null) {
                         int index = ((Number) number).intValue();

@@ -1,12 +1,11 @@
 package kicker.tribute.ui;
 
-import kicker.classic.phone.ui.RowContent;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import skip.lib.Array;
+import skip.lib.Tuple2;
 import skip.ui.ComposeContext;
 import skip.ui.ComposeResult;
 import skip.ui.ForEach;
@@ -67,20 +66,22 @@ public final class StackBuilder implements Function3 {
                 androidx.compose.runtime.Composer h = (androidx.compose.runtime.Composer) composer;
                 h.startReplaceGroup(1801603220);
                 // Each team is paired with its position through enumerated().
-                Array teams = new Array<>(this.owner.getCurrentTeams().enumerated(), false, false, 6, null);
+                Array teams = new Array<>(this.owner.getCurrentTeams().enumerated(), false);
                 Object idFunction = h.rememberedValue();
                 // The id function captures nothing, so it is replaced only when the slot is empty
                 // and never when owner or amount change.
                 if (idFunction == empty) {
-                    idFunction = new ItemKeys(23);
+                    idFunction = (Function1<Tuple2, Object>) Tuple2::getElement0;
                     h.updateRememberedValue(idFunction);
                 }
                 // Same rule as the VStack content: a change to owner or amount creates a new
-                // RowContent.
+                // row function.
                 boolean invalid = h.changed(this.owner) | h.changed(this.amount);
                 Object rowFunction = h.rememberedValue();
                 if (invalid || rowFunction == empty) {
-                    rowFunction = new RowContent(this.amount, 3, this.owner);
+                    final TributeSetupPickerView owner = this.owner;
+                    final double rowHeight = this.amount;
+                    rowFunction = (Function1<Tuple2, Object>) item -> owner.teamRow(item, rowHeight);
                     h.updateRememberedValue(rowFunction);
                 }
                 ForEachKt.ForEach(teams, (Function1) idFunction, (Function1) rowFunction)
