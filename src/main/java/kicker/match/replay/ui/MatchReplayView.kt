@@ -31,6 +31,7 @@ import kotlin.math.min
 import skip.foundation.Date
 import skip.lib.Array
 import skip.lib.CGPoint
+import skip.lib.CGRect
 import skip.lib.Task
 import skip.lib.arrayOf
 import skip.lib.infinity
@@ -41,6 +42,7 @@ import skip.ui.ComposeBuilder
 import skip.ui.ComposeContext
 import skip.ui.ComposeResult
 import skip.ui.Font
+import skip.ui.Shape
 import skip.ui.HStack
 import skip.ui.Spacer
 import skip.ui.State
@@ -734,20 +736,31 @@ class MatchReplayView: View {
     fun at(p: CGPoint): Offset = Offset(margin + p.x.toFloat() * pitch.width, margin + p.y.toFloat() * pitch.height)
     withTransform({ scale(cameraZoom.toFloat(), cameraZoom.toFloat(), at(cameraCenter)) }) {
       drawRect(ComposeColor(0xFF2E8B3C))
-      for (stripe in 0 until 10 step 2) {
-        drawRect(ComposeColor(0xFF287A34), Offset(margin, margin + stripe * pitch.height / 10f), Size(pitch.width, pitch.height / 10f))
-      }
+      // Every other tenth of the pitch is a darker stripe (the first commit's stripe shape).
+      val band = (pitch.height / 10f).toDouble()
+      val stripes = PitchStripeShape(margin.toDouble(), pitch.height.toDouble(), margin - band, band, 1.0)
+      drawPath(stripes.path(CGRect(0.0, 0.0, w.toDouble(), h.toDouble())).composePath(1f), ComposeColor(0xFF287A34))
       val line = Stroke(width = 2f)
       val white = ComposeColor.White
-      drawRect(white, Offset(margin, margin), pitch, style = line)
+      // Each half's touchlines and goal line, and the corner arcs (the first commit's pitch shapes).
+      val bounds = CGRect(0.0, 0.0, w.toDouble(), h.toDouble())
+      fun outline(shape: Shape) = drawPath(shape.path(bounds).composePath(1f), white, style = line)
+      val (left, right) = Pair(margin.toDouble(), (w - margin).toDouble())
+      outline(TouchlineShape(left, right, margin.toDouble(), (h / 2).toDouble()))
+      outline(TouchlineShape(left, right, (h - margin).toDouble(), (h / 2).toDouble()))
+      for (corner in listOf(CGPoint(left, margin.toDouble()), CGPoint(right, margin.toDouble()), CGPoint(left, (h - margin).toDouble()), CGPoint(right, (h - margin).toDouble()))) {
+        outline(CornerArcShape(corner, pitch.width * 0.018, corner.x == left, corner.y == margin.toDouble()))
+      }
       drawLine(white, Offset(margin, h / 2), Offset(w - margin, h / 2), 2f)
       drawCircle(white, pitch.width * 0.14f, Offset(w / 2, h / 2), style = line)
       for (top in listOf(true, false)) {
         val boxH = pitch.height * 0.16f
         val y = if (top) margin else h - margin - boxH
         drawRect(white, Offset(margin + pitch.width * 0.2f, y), Size(pitch.width * 0.6f, boxH), style = line)
-        val goalY = if (top) margin - margin * 0.8f else h - margin
-        drawRect(ComposeColor(0xFFDDDDDD), Offset(margin + pitch.width * 0.4f, goalY), Size(pitch.width * 0.2f, margin * 0.8f), style = line)
+        // The goal stands on its line, seen from the camera below the pitch: the net reaches
+        // back beyond the line (up for the top goal, down for the bottom one).
+        val depth = if (top) -margin * 0.8 else margin * 0.8
+        drawGoal(ReplayGoalGeometry((margin + pitch.width * 0.4f).toDouble(), (margin + pitch.width * 0.6f).toDouble(), (if (top) margin else h - margin).toDouble(), depth, 1.0))
       }
       val r = pitch.width * 0.035f
       for (i in 0 until 4) {
@@ -761,8 +774,24 @@ class MatchReplayView: View {
       }
       drawCircle(ComposeColor.Black.copy(alpha = 0.35f), r * 0.45f, at(ballPosition) + Offset(2f, 2f))
       drawCircle(white, r * 0.45f, at(ballPosition))
+      // The checkered ball of the first commit on a 9 by 9 grid; its two patterns alternate while it rolls.
+      val cell = (r * 0.9f / 9f).toDouble()
+      val rolling = if (ballMoving && (frame.value / 4) % 2 == 1L) 1 else 0
+      val ball = TributeBallCheckerShape(cell, rolling, true).path(bounds).composePath(1f)
+      withTransform({ translate(at(ballPosition).x - 4.5f * cell.toFloat(), at(ballPosition).y - 4.5f * cell.toFloat()) }) { drawPath(ball, ComposeColor.Black) }
       if (flashPhase == 1) drawRect(ComposeColor.White.copy(alpha = 0.25f))
     }
+  }
+
+  /// A goal in the layers of the first commit's goal overlay (GoalNetView): shadow, net veil, net
+  /// mesh and frame, with the geometry in canvas pixels.
+  private fun DrawScope.drawGoal(goal: ReplayGoalGeometry) {
+    val rect = CGRect(0.0, 0.0, size.width.toDouble(), size.height.toDouble())
+    drawPath(TributeGoalShadowShape(goal).path(rect).composePath(1f), TributeReplayStyle.goalShadow.colorImpl())
+    drawPath(TributeGoalNetShape(goal, false).path(rect).composePath(1f), TributeReplayStyle.goalNetVeil.colorImpl())
+    drawPath(TributeGoalNetShape(goal, true).path(rect).composePath(1f), TributeReplayStyle.goalNetMesh.colorImpl(), style = Stroke(width = density))
+    val frameWidth = max(2.0, TributeReplayStyle.goalFrameRatio * (goal.rightX - goal.leftX))
+    drawPath(GoalFrameShape(goal).path(rect).composePath(1f), TributeReplayStyle.goalFrame.colorImpl(), style = Stroke(width = frameWidth.toFloat()))
   }
 
   /// The same scene as an isometric pixel picture: the stand and grass background of the pixel

@@ -39,6 +39,9 @@ class ReplaySceneBeat : Codable {
     val cardPlayerName: String?
     val cardTeamName: String?
     val cardIsRed: Boolean
+    /** The half the beat falls in (1 or 2); GoalTally keeps the beats of one period. */
+    val period: Int
+        get() = if (firstHalf) 1 else 2
 
     constructor(
         minute: Int,

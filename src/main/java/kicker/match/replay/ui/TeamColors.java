@@ -12,6 +12,9 @@ public abstract class TeamColors {
     public static final Color green;
     public static final Color red;
     public static final Color white;
+    /** The pitch base and line colours ReplayPalette and the replay views read. */
+    public static final Color teal;
+    public static final Color yellow;
 
     static {
         black = new Color(0.0d, 0.0d, 0.0d, 0.0d, 8, null);
@@ -24,6 +27,8 @@ public abstract class TeamColors {
         red = new Color(0.85d, 0.1d, 0.1d, 0.0d, 8, null);
         new Color(1.0d, 0.0d, 1.0d, 0.0d, 8, null);
         new Color(1.0d, 0.0d, 0.5d, 0.0d, 8, null);
+        teal = blue;
+        yellow = accent;
     }
 
     /**

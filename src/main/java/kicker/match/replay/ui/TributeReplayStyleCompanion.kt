@@ -5,6 +5,8 @@ import skip.ui.Color
 
 /** Static layout metrics and palette of [TributeReplayStyle]; phone layouts use the tighter values. */
 class `TributeReplayStyle$Companion` private constructor() {
+    /** The constructor ReplayPalette's static field calls from Java. */
+    internal constructor(marker: Any?) : this()
 
     /**
      * Each metric below takes the phone flag and returns the smaller value on phones; the numbers

@@ -63,7 +63,7 @@ enum class StadiumGeometry {
                 val rects = arrayOf<CGRect>()
                 var i = 0
                 while (i < gapsX.count) {
-                    val gap = sref(gapsX[i])
+                    val gap = gapsX[i].sref()
                     rects.append(CGRect(x = gap.minX, y = 0.0, width = gap.width, height = viewH))
                     i += 1
                 }
@@ -73,7 +73,7 @@ enum class StadiumGeometry {
                 val rects = arrayOf<CGRect>()
                 var i = 0
                 while (i < gapsX.count) {
-                    val gap = sref(gapsX[i])
+                    val gap = gapsX[i].sref()
                     val layout = blockLayout(gap, Double(unit))
                     var c = 0
                     while (c < layout.count) {
@@ -120,7 +120,7 @@ enum class StadiumGeometry {
                 val rects = arrayOf<CGRect>()
                 var i = 0
                 while (i < gapsX.count) {
-                    val gap = sref(gapsX[i])
+                    val gap = gapsX[i].sref()
                     // The barrier always sits on the field side of a gap. For the left strip, it
                     // starts at the strip's right edge. For the right strip, it ends at the
                     // strip's left edge. Either way it fills the barrierWidth part of the

@@ -31,13 +31,13 @@ public final class ReplayGoalGeometry {
     /** Verschiebt einen Punkt um den skalierten Schatten-Versatz des Tores. */
     public static CGPoint shadowPoint(double scale, CGPoint point) {
         TributeReplayStyle$Companion style = ReplayPalette.companion;
-        double x = style.getGoalShadowX$KickerMatchReplayUI() * scale + point.getX();
-        double y = style.getGoalShadowY$KickerMatchReplayUI() * scale + point.getY();
+        double x = style.getGoalShadowX$kicker() * scale + point.getX();
+        double y = style.getGoalShadowY$kicker() * scale + point.getY();
 
         return new CGPoint(x, y);
     }
 
-    public final Tuple2 baseLine() {
+    public final Tuple2<CGPoint, CGPoint> baseLine() {
         return new Tuple2<>(
                 new CGPoint(leftX, baseY),
                 new CGPoint(rightX, baseY));
@@ -47,7 +47,7 @@ public final class ReplayGoalGeometry {
      * topY is baseY minus goalHeight(). For example, width 100 with a height ratio of 0.3 puts the
      * bar at baseY - 30.
      */
-    public final Tuple2 frontTopLine() {
+    public final Tuple2<CGPoint, CGPoint> frontTopLine() {
         double topY = baseY - goalHeight();
 
         return new Tuple2<>(
@@ -62,14 +62,14 @@ public final class ReplayGoalGeometry {
     public final double goalHeight() {
         double width = rightX - leftX;
 
-        return ReplayPalette.companion.getGoalHeightRatio$KickerMatchReplayUI() * width;
+        return ReplayPalette.companion.getGoalHeightRatio$kicker() * width;
     }
 
     /**
      * The rear line is shifted by depthOffset * depthRatio. For example, 40 * 0.5 adds 20 to
      * baseY.
      */
-    public final Tuple2 rearBaseLine() {
+    public final Tuple2<CGPoint, CGPoint> rearBaseLine() {
         double y = baseY + depthOffset * depthRatio;
 
         return new Tuple2<>(
@@ -81,9 +81,9 @@ public final class ReplayGoalGeometry {
      * Rear top is the rear base minus a fraction of the front goal height, not of a separate rear
      * height.
      */
-    public final Tuple2 rearTopLine() {
+    public final Tuple2<CGPoint, CGPoint> rearTopLine() {
         double y = baseY + depthOffset * depthRatio
-                - goalHeight() * ReplayPalette.companion.getGoalRearHeightRatio$KickerMatchReplayUI();
+                - goalHeight() * ReplayPalette.companion.getGoalRearHeightRatio$kicker();
 
         return new Tuple2<>(
                 new CGPoint(leftX, y),

@@ -8,7 +8,7 @@ import skip.lib.sref
  */
 internal class ScenePreviewGroup(
     val category: ReplayScenePreviewCategory,
-    items: Array<ReplayScenePreviewItem>,
+    items: Array<ReplayPreviewEntry>,
 ) {
-    val items: Array<ReplayScenePreviewItem> = items.sref()
+    val items: Array<ReplayPreviewEntry> = items.sref()
 }

@@ -28,13 +28,13 @@ internal class TributeGoalNetShape(val geometry: ReplayGoalGeometry, val drawMes
         // then the floor.
         val faces = arrayOf(
             Tuple4(g.baseLine().element0, g.baseLine().element1, g.frontTopLine().element1, g.frontTopLine().element0),
-            Tuple4(g.backBaseLine().element0, g.baseLine().element0, g.frontTopLine().element0, g.backTopLine().element0),
-            Tuple4(g.backBaseLine().element1, g.baseLine().element1, g.frontTopLine().element1, g.backTopLine().element1),
-            Tuple4(g.backBaseLine().element0, g.backBaseLine().element1, g.baseLine().element1, g.baseLine().element0),
+            Tuple4(g.rearBaseLine().element0, g.baseLine().element0, g.frontTopLine().element0, g.rearTopLine().element0),
+            Tuple4(g.rearBaseLine().element1, g.baseLine().element1, g.frontTopLine().element1, g.rearTopLine().element1),
+            Tuple4(g.rearBaseLine().element0, g.rearBaseLine().element1, g.baseLine().element1, g.baseLine().element0),
         )
         val path = Path()
         // Spacing grows with goal width but is never below 3.
-        val spacing = max(3.0, ReplayPalette.goalMeshRatio * (g.rightX - g.leftX))
+        val spacing = max(3.0, ReplayPalette.companion.goalMeshRatio * (g.rightX - g.leftX))
         for (quad in faces.sref()) {
             val a = quad.element0; val b = quad.element1; val c = quad.element2; val d = quad.element3
             // Outline mode draws each quad as one closed subpath.

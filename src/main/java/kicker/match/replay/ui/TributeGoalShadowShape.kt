@@ -33,7 +33,7 @@ class TributeGoalShadowShape(val geometry: ReplayGoalGeometry) : Shape {
 
     override fun path(rect: CGRect): Path {
         // The two chain passes below need the points sorted by x, then by y.
-        val points = arrayOf(geometry.baseLine.element0, geometry.baseLine.element1, geometry.rearBaseLine.element0, geometry.rearBaseLine.element1, ReplayGoalGeometry.shiftShadow(geometry.goalHeight, geometry.baseLine.element0), ReplayGoalGeometry.shiftShadow(geometry.goalHeight, geometry.baseLine.element1), ReplayGoalGeometry.shiftShadow(geometry.goalHeight * TributeReplayStyle.Companion.goalRearHeightRatio, geometry.rearBaseLine.element0), ReplayGoalGeometry.shiftShadow(geometry.goalHeight * TributeReplayStyle.Companion.goalRearHeightRatio, geometry.rearBaseLine.element1)).sorted(by = { a, b -> a.x < b.x || (a.x == b.x && a.y < b.y) })
+        val points = arrayOf(geometry.baseLine().element0, geometry.baseLine().element1, geometry.rearBaseLine().element0, geometry.rearBaseLine().element1, ReplayGoalGeometry.shadowPoint(geometry.goalHeight(), geometry.baseLine().element0), ReplayGoalGeometry.shadowPoint(geometry.goalHeight(), geometry.baseLine().element1), ReplayGoalGeometry.shadowPoint(geometry.goalHeight() * TributeReplayStyle.goalRearHeightRatio, geometry.rearBaseLine().element0), ReplayGoalGeometry.shadowPoint(geometry.goalHeight() * TributeReplayStyle.goalRearHeightRatio, geometry.rearBaseLine().element1)).sorted(by = { a, b -> a.x < b.x || (a.x == b.x && a.y < b.y) })
         var lower = arrayOf<CGPoint>()
         for (point in points.sref()) {
             // Popping on zero as well as on clockwise turns drops collinear points, so the outline

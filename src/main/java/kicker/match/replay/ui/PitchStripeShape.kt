@@ -1,5 +1,5 @@
 /*
- * Builds its path by adding every rectangle that StadiumGeometry.stripeRects returns for the
+ * Builds its path by adding every rectangle that StadiumGeometry.segmentRects returns for the
  * stored paddings and widths. Of the rect passed in, only its width is handed to that helper.
  */
 package kicker.match.replay.ui
@@ -16,7 +16,7 @@ internal class PitchStripeShape(
 ) : Shape {
     override fun path(rect: CGRect): Path {
         val variable = Path()
-        for (currentRect in StadiumGeometry.stripeRects(leftPadding, topPadding, bottomPadding, topWidth, bottomWidth, rect.width)) {
+        for (currentRect in StadiumGeometry.segmentRects(leftPadding, topPadding, bottomPadding, topWidth, bottomWidth, rect.width)) {
             variable.addRect(currentRect)
         }
         return variable.sref()

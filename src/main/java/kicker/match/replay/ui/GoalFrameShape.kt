@@ -17,14 +17,14 @@ class GoalFrameShape(val frame: ReplayGoalGeometry) : Shape {
     override fun path(rect: CGRect): Path {
         var path = Path()
         for (line in arrayOf(
-            Tuple2(frame.frontBottom.element0, frame.frontTop.element0),
-            Tuple2(frame.frontBottom.element1, frame.frontTop.element1),
-            Tuple2(frame.frontTop.element0, frame.frontTop.element1),
-            Tuple2(frame.frontTop.element0, frame.backTop.element0),
-            Tuple2(frame.frontTop.element1, frame.backTop.element1),
-            Tuple2(frame.backTop.element0, frame.backTop.element1),
-            Tuple2(frame.backTop.element0, frame.backBottom.element0),
-            Tuple2(frame.backTop.element1, frame.backBottom.element1)
+            Tuple2(frame.baseLine().element0, frame.frontTopLine().element0),
+            Tuple2(frame.baseLine().element1, frame.frontTopLine().element1),
+            Tuple2(frame.frontTopLine().element0, frame.frontTopLine().element1),
+            Tuple2(frame.frontTopLine().element0, frame.rearTopLine().element0),
+            Tuple2(frame.frontTopLine().element1, frame.rearTopLine().element1),
+            Tuple2(frame.rearTopLine().element0, frame.rearTopLine().element1),
+            Tuple2(frame.rearTopLine().element0, frame.rearBaseLine().element0),
+            Tuple2(frame.rearTopLine().element1, frame.rearBaseLine().element1)
         ).sref()) {
             path.move(line.element0)
             path.addLine(line.element1)
