@@ -303,6 +303,15 @@ class MatchReplayView: View {
 
   internal fun shootBall(duration: Double, target: CGPoint) = moveBallTo(duration, target)
 
+  // The names OffsideAnimation's scene uses for the moves and the banner.
+  internal fun moveBall(duration: Double, target: CGPoint) = moveBallTo(duration, target)
+  internal fun moveDefender(index: Int, to: CGPoint, duration: Double) = moveDefender(this, index, to, duration)
+  internal fun showMessage(text: String) = showBanner(text)
+  internal val _messageColor: State<Color>
+    get() = bannerColor
+  internal val _messageSize: State<Double>
+    get() = bannerSize
+
   internal fun crossBall(duration: Double, target: CGPoint) = moveBallTo(duration, target)
 
   /// Where a cross meets an attacker's head: just in front of him, toward the goal.
@@ -510,6 +519,7 @@ class MatchReplayView: View {
     buildUp()
     when (kind) {
       MatchPeriod.wide -> shot(null, "wide", 0.4)
+      MatchPeriod.offside -> OffsideAnimation(this)()
       MatchPeriod.penaltyMiss -> playFinishScene(null, false)
       else -> {
         // The defence wins the ball before the shot.
@@ -518,7 +528,6 @@ class MatchReplayView: View {
         soundPlayer.replayContact("contact")
         moveBallTo(0.5, pitchPoint(0.5, 0.5))
         headline(when (kind) {
-          MatchPeriod.offside -> "ABSEITS!"
           MatchPeriod.defBlock -> "GEBLOCKT!"
           MatchPeriod.defIntercept -> "ABGEFANGEN!"
           else -> "BALL EROBERT!"
