@@ -18,8 +18,8 @@ import skip.ui.View
 class SectionHeaderContent(
     val kind: Int,
     val labels: Tuple2<String, String?>
-) : (Any?, Any?, Any?) -> Any? {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+) : (ComposeContext, Composer, Int) -> ComposeResult {
+    override fun invoke(p1: ComposeContext, p2: Composer, p3: Int): ComposeResult {
         val ctx = p1 as ComposeContext
         val composer = p2 as Composer
         val changed = p3 as Int
@@ -36,7 +36,7 @@ class SectionHeaderContent(
         val invalid = composer.changed(labels)
         var rowContent = composer.rememberedValue()
         if (invalid || rowContent === Composer.Empty) {
-            rowContent = HeaderRowContent(1, labels)
+            rowContent = SectionHeaderBuilder(1, labels)
             composer.updateRememberedValue(rowContent)
         }
         @Suppress("UNCHECKED_CAST")
