@@ -1,0 +1,95 @@
+package kicker.tribute.ui;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+import skip.lib.Array;
+import skip.lib.Tuple2;
+import skip.ui.ComposeContext;
+import skip.ui.ComposeResult;
+import skip.ui.ForEach;
+import skip.ui.ForEachKt;
+import skip.ui.VStack;
+
+/**
+ * Composable body for the setup picker. Kind 0 wraps the rows in a VStack, and any other kind
+ * emits one row per team.
+ */
+public final class StackBuilder implements Function3 {
+    public final int kind;
+    public final TributeSetupPickerView owner;
+    public final double amount;
+
+    public StackBuilder(TributeSetupPickerView owner, double amount, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.amount = amount;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2, Object object3) {
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        switch (this.kind) {
+            case 0: {
+                ComposeContext context = (ComposeContext) object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
+                int changed = (Integer) object3;
+                context.getClass();
+                androidx.compose.runtime.Composer h = (androidx.compose.runtime.Composer) composer;
+                h.startReplaceGroup(1022544892);
+                // Spacing 0.0 stacks the rows with no gap between them.
+                Double spacing = 0.0;
+                // the remembered content is rebuilt when owner or amount change
+                boolean invalid = h.changed(this.owner) | h.changed(this.amount);
+                Object content = h.rememberedValue();
+                if (invalid || content == empty) {
+                    // This VStackAction of kind 0 builds this class again with kind 1, which is
+                    // the per-team rows.
+                    content = new VStackAction(this.owner, this.amount, 0);
+                    h.updateRememberedValue(content);
+                }
+                // Only bits 1 to 3 of changed (mask 0xe) are passed on, combined with
+                // VStack.$stable shifted left by 3. For example, changed 22 gives 6.
+                new VStack(null, spacing, (Function0) content, 1, null).Compose(context, h, changed & 0xe | VStack.$stable << 3);
+                ComposeResult composeResult = ComposeResult.Companion.getOk();
+                // Each branch pairs its h0 call with exactly one r(false) before returning. Keep
+                // them matched when adding exit paths.
+                h.endReplaceGroup();
+                return composeResult;
+            }
+            default: {
+                ComposeContext context = (ComposeContext) object;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
+                int changed = (Integer) object3;
+                context.getClass();
+                androidx.compose.runtime.Composer h = (androidx.compose.runtime.Composer) composer;
+                h.startReplaceGroup(1801603220);
+                // Each team is paired with its position through enumerated().
+                Array teams = new Array<>(this.owner.getCurrentTeams().enumerated(), false);
+                Object idFunction = h.rememberedValue();
+                // The id function captures nothing, so it is replaced only when the slot is empty
+                // and never when owner or amount change.
+                if (idFunction == empty) {
+                    idFunction = (Function1<Tuple2, Object>) Tuple2::getElement0;
+                    h.updateRememberedValue(idFunction);
+                }
+                // Same rule as the VStack content: a change to owner or amount creates a new
+                // row function.
+                boolean invalid = h.changed(this.owner) | h.changed(this.amount);
+                Object rowFunction = h.rememberedValue();
+                if (invalid || rowFunction == empty) {
+                    final TributeSetupPickerView owner = this.owner;
+                    final double rowHeight = this.amount;
+                    rowFunction = (Function1<Tuple2, Object>) item -> owner.teamRow(item, rowHeight);
+                    h.updateRememberedValue(rowFunction);
+                }
+                ForEachKt.ForEach(teams, (Function1) idFunction, (Function1) rowFunction)
+                        .Compose(context, h, changed & 0xe | ForEach.$stable << 3);
+                ComposeResult composeResult = ComposeResult.Companion.getOk();
+                h.endReplaceGroup();
+                return composeResult;
+            }
+        }
+    }
+}
