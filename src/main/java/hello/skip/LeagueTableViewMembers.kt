@@ -66,8 +66,14 @@ internal suspend fun LeagueTableView.finishMatchday() {
     startLiveLeagueResults()
 }
 
-/** Back to the lobby of the next matchday after a step's results: the lineup is sent as it stands. */
+/** After a played matchday's results its table (allResultsStepA; the table marks the day seen and routes on),
+ *  else the lobby of the next matchday: the lineup is sent as it stands. */
 internal fun LeagueTableView.loadLobbyStep() {
+    if (matchdayFinished) {
+        matchdayFinished = false
+        Task(isMainActor = true) { allResultsStepA() }
+        return
+    }
     busy = true
     Task(isMainActor = true) { goReady() }
 }
