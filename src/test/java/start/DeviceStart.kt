@@ -39,6 +39,8 @@ class DeviceStart {
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("defaults", 0)
         System.getProperty("kicker.baseURL")?.let { prefs.edit().putString("baseURL", it).commit() }
         System.getProperty("kicker.deviceID")?.let { prefs.edit().putString("deviceID", it).commit() }
+        // A tablet: -Dkicker.qualifiers=sw800dp (Robolectric qualifiers; a smallest width of 600dp or more is a tablet).
+        System.getProperty("kicker.qualifiers")?.let { RuntimeEnvironment.setQualifiers(it) }
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName("hello.skip.MainActivity") as Class<Activity>
         val controller = Robolectric.buildActivity(activityClass).setup()

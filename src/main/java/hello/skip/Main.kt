@@ -5,6 +5,7 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.SaveableStateHolder
@@ -14,6 +15,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.core.view.WindowCompat
 import skip.ui.ComposeBuilder
 import skip.ui.ComposeContext
+import skip.ui.LocalEnvironment
 import skip.ui.View
 
 /**
@@ -80,7 +82,10 @@ class HelloSkipRootView: View {
 /// The root composable that MainActivity shows.
 @Composable
 fun PresentationRootView(context: ComposeContext) {
-    composeRootWithSystemBars(context)
+    // Every screen reads the form factor from the environment (isTablet): the device's smallest width decides.
+    val outer = LocalEnvironment.current
+    val environment = remember(outer) { outer.copy().also { it.setisTablet(androidIsTablet()) } }
+    CompositionLocalProvider(LocalEnvironment provides environment) { composeRootWithSystemBars(context) }
 }
 
 /// Light system-bar icons on a dark theme and dark ones on a light theme.

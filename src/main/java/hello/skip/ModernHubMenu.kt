@@ -71,10 +71,12 @@ internal class ModernHubMenu: View {
                                 ForEach(HubTab.allCases, id = { it }) { tab ->
                                     ComposeBuilder { composectx: ComposeContext ->
                                         Text(tab.title.uppercased()).font(RetroFont.bold(18.0)).foregroundColor(Color.kickerCyan).Compose(composectx)
-                                        LazyVGrid(columns = Array(repeating = GridItem(GridItem.Size.flexible(), spacing = 12.0), count = 4), spacing = 12.0, content = ForEach(HubDestination.items(tab), id = { it }) { destination ->
-                                            ComposeBuilder { composectx: ComposeContext ->
-                                                tile(destination).Compose(composectx)
-                                                ComposeResult.ok
+                                        LazyVGrid(columns = Array(repeating = GridItem(GridItem.Size.flexible(), spacing = 12.0), count = 4), spacing = 12.0, content = { ->
+                                            ForEach(HubDestination.items(tab), id = { it }) { destination ->
+                                                ComposeBuilder { composectx: ComposeContext ->
+                                                    tile(destination).Compose(composectx)
+                                                    ComposeResult.ok
+                                                }
                                             }
                                         }).Compose(composectx)
                                         ComposeResult.ok

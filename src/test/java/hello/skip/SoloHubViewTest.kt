@@ -201,6 +201,18 @@ class SoloHubViewTest {
         assertEquals(capital + game.scenario.moneyScale * 10_000_000, repo.ownCapital)
     }
 
+    @Test
+    fun theTributeHubOnATabletOpensAScreenFromItsTiles() {
+        repo.edition = Edition.tribute
+        val tablet = EnvironmentValues().also { it.setisTablet(true) }
+        activity.setContent { CompositionLocalProvider(LocalEnvironment provides tablet) { SoloHubView(repo).Compose(ComposeContext()) } }
+        settle()
+        repeat(4) { if (!texts().contains("Spielzug beenden")) tap("Weiter") }
+        assertTrue(texts().toString(), texts().containsAll(listOf("Aufstellung", "Transfermarkt", "Finanzen", "Ligainfo", "Spielstand beenden")))
+        assertTrue(tap("Spieltaktik") && tap("   Offensiv"))
+        assertEquals(3, repo.ownTactic)
+    }
+
     private fun settle() {
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
