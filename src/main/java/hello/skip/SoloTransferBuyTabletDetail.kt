@@ -289,8 +289,7 @@ class SoloTransferBuyTabletDetail: View {
                                             .frame(maxWidth = Double.infinity, alignment = Alignment.leading)
                                             .padding(Edge.Set.top, 16.0).Compose(composectx)
                                     } else {
-                                        Button(action = {
-                                        }, label = { ->
+                                        Button(action = { submit() }, label = { ->
                                             ComposeBuilder { composectx: ComposeContext ->
                                                 Text("BIETEN")
                                                     .font(RetroFont.bold(20.0))

@@ -1,5 +1,16 @@
 package hello.skip
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.time.Duration
 import kicker.game.core.GameSetup
 import kicker.game.core.GameState
 import kicker.game.core.KickerWorld
@@ -11,12 +22,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import skip.lib.arrayOf
 import skip.lib.sref
+import skip.ui.ComposeContext
 
-/** The hub's Transfermarkt: a bid the capital can't pay is refused; an affordable one is placed with the player. */
+/** The hub's Transfermarkt: a bid the capital can't pay is refused; an affordable one, placed through the screen's BIETEN, goes to the player. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
 class SoloTransferViewTest {
@@ -36,7 +50,17 @@ class SoloTransferViewTest {
 
         game.teams[index].capital = player.transferValue * 10
         val rich = SoloTransferBuyTabletDetail(repo, player)
-        rich.submit()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { rich.Compose(ComposeContext()) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        fun nodes(v: View): List<SemanticsNode> = (v as? RootForTest)?.let { r ->
+            val out = mutableListOf<SemanticsNode>()
+            fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+            walk(r.semanticsOwner.rootSemanticsNode); out
+        } ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { nodes(g.getChildAt(it)) } }.orEmpty()
+        val bieten = nodes(activity.window.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "BIETEN" } && n.config.contains(SemanticsActions.OnClick) }
+        bieten.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertTrue(rich.resultMessage, rich.resultMessage.contains("zur Kenntnis genommen"))
         assertEquals(1, game.players.first(where = { it.id == player.id })!!.pendingOffers?.count)
     }
