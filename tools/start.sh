@@ -1,7 +1,7 @@
 #!/bin/bash
 # README's start: builds, then runs the app under Robolectric (src/test/java/start/DeviceStart.kt) with
 # standard input as its command line. Options: -Dkicker.baseURL=http://127.0.0.1:PORT -Dkicker.deviceID=ID
-# -Dkicker.screenshot=FILE -Dkicker.qualifiers=sw800dp (a tablet)
+# -Dkicker.screenshot=FILE -Dkicker.qualifiers=sw800dp-w1280dp-h800dp-land (a tablet)
 set -euo pipefail
 cd "$(dirname "$0")/.."
 bash tools/bootstrap.sh >/dev/null </dev/null

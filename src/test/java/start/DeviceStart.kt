@@ -39,7 +39,7 @@ class DeviceStart {
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("defaults", 0)
         System.getProperty("kicker.baseURL")?.let { prefs.edit().putString("baseURL", it).commit() }
         System.getProperty("kicker.deviceID")?.let { prefs.edit().putString("deviceID", it).commit() }
-        // A tablet: -Dkicker.qualifiers=sw800dp (Robolectric qualifiers; a smallest width of 600dp or more is a tablet).
+        // A tablet: -Dkicker.qualifiers=sw800dp-w1280dp-h800dp-land (Robolectric qualifiers; a smallest width of 600dp or more is a tablet).
         System.getProperty("kicker.qualifiers")?.let { RuntimeEnvironment.setQualifiers(it) }
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName("hello.skip.MainActivity") as Class<Activity>
