@@ -591,6 +591,7 @@ class SoloFinanceView : View, MutableStruct {
                 }
             }.ignoresSafeArea().onAppear {
                 totoMsg = ""
+                loadTotoTicket()
             }.Compose(composectx)
             ComposeResult.ok
         }
@@ -1451,6 +1452,12 @@ class SoloFinanceView : View, MutableStruct {
     constructor(repo: GameRepository, onBack: () -> Unit) {
         this.repo = repo
         this.onBack = onBack
+        // The tablet forms start at the steppers' lowest amounts in the money scale (the toto
+        // stake at its start), as the phone's forms do.
+        _creditAmount = State(50_000 * repo.moneyScale)
+        _depositAmount = State(10_000 * repo.moneyScale)
+        _transferAmount = State(10_000 * repo.moneyScale)
+        _totoStake = State(TotoStake.start(repo.moneyScale))
     }
 
     private fun statusLine(label: String, value: String, color: Color): View {

@@ -149,7 +149,6 @@ class SoloFinanceViewTest {
         activity.setContent { CompositionLocalProvider(LocalEnvironment provides tablet) { SoloFinanceView(repo = repo, onBack = { }).Compose(ComposeContext()) } }
         settle(300)
         tap(activity, "TERMINGELD ANLEGEN")
-        tap(activity, "+")
         tap(activity, "Anlegen")
         assertEquals(10_000 * repo.moneyScale, repo.depositOf(repo.ownTeamID()!!).element0)
         assertEquals(capital - 10_000 * repo.moneyScale, game.teams[index].capital)
