@@ -181,6 +181,26 @@ class SoloFinanceViewTest {
     }
 
     @Test
+    fun totoSlipOnTheTributeTabletIsRefusedUntilTippedThenSubmitted() {
+        val (_, repo) = newRepo()
+        repo.edition = Edition.tribute
+        val capital = repo.ownCapital
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val tablet = EnvironmentValues().also { it.setisTablet(true) }
+        activity.setContent { CompositionLocalProvider(LocalEnvironment provides tablet) { SoloFinanceView(repo = repo, onBack = { }).Compose(ComposeContext()) } }
+        settle(300)
+        tap(activity, "FUSSBALLTOTO SPIELEN")
+        tap(activity, "SCHEIN ABGEBEN")
+        assertTrue(texts(activity).toString(), texts(activity).contains("Bitte alle 9 Tipps abgeben."))
+        // A home win on every row: each tap takes the next row's unchosen "1".
+        repeat(9) { tap(activity, "1") }
+        tap(activity, "SCHEIN ABGEBEN")
+        assertTrue(texts(activity).toString(), texts(activity).contains("Tippschein abgegeben. Auswertung am n\u00e4chsten Liga-Spieltag."))
+        assertEquals(capital - TotoStake.start(repo.moneyScale), repo.ownCapital)
+        assertEquals(List(9) { 1 }, repo.ownTotoTicket.tips.toList())
+    }
+
+    @Test
     fun exchangeBuysAndSellsSharesFromThePhoneFinanzen() {
         val (_, repo) = newRepo()
         repo.edition = Edition.tribute

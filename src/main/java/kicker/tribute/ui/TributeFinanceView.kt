@@ -6,6 +6,9 @@ import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import kicker.game.core.CreditText
 import kicker.game.core.FinanceEngine
+import kicker.game.core.TotoStake
+import skip.lib.Array
+import skip.lib.Task
 import skip.lib.infinity
 import skip.lib.max
 import skip.lib.min
@@ -28,7 +31,7 @@ import skip.ui.View
 // TributeFinanceView is missing from the first commit: written from its caller (SoloFinanceView's tablet
 // content in the tribute edition): the finance page in the tribute look. Capital, credit and deposit figures;
 // a credit of the chosen amount and weeks, its repayment and a deposit, through the LeagueState calls; the
-// football exchange (TributeExchangeView) where the edition has it.
+// football exchange (TributeExchangeView) where the edition has it; the toto slip (as the phone's Finanzen has it).
 class TributeFinanceView: View {
     private val viewModel: LeagueState
     private val onFinish: () -> Unit
@@ -37,11 +40,16 @@ class TributeFinanceView: View {
     private var message: State<String> = State("")
     // The football exchange is open in place of the figures.
     private var exchangeOpen: State<Boolean> = State(false)
+    // The toto slip is open in place of the figures: a 1 / X / 2 tip per pairing (-1 unset) and the stake.
+    private var totoOpen: State<Boolean> = State(false)
+    private var tips: State<Array<Int>> = State(Array(repeating = -1, count = 9))
+    private var stake: State<Int> = State(0)
 
     constructor(viewModel: LeagueState, onFinish: () -> Unit) {
         this.viewModel = viewModel.sref()
         this.onFinish = onFinish
         this.amount = State(50_000 * viewModel.moneyScale)
+        this.stake = State(TotoStake.start(viewModel.moneyScale))
     }
 
     @Composable
@@ -50,6 +58,9 @@ class TributeFinanceView: View {
         weeks = rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(weeks) }.value
         message = rememberSaveable(stateSaver = context.stateSaver as Saver<State<String>, Any>) { mutableStateOf(message) }.value
         exchangeOpen = rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(exchangeOpen) }.value
+        totoOpen = rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(totoOpen) }.value
+        tips = rememberSaveable(stateSaver = context.stateSaver as Saver<State<Array<Int>>, Any>) { mutableStateOf(tips) }.value
+        stake = rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(stake) }.value
         return super.Evaluate(context, options)
     }
 
@@ -65,6 +76,9 @@ class TributeFinanceView: View {
                     ComposeResult.ok
                 }
             }.padding(24.0).frame(maxWidth = Double.infinity, maxHeight = Double.infinity, alignment = Alignment.topLeading)
+        }
+        if (totoOpen.wrappedValue) {
+            return totoForm()
         }
         val scale = viewModel.moneyScale
         val credit = viewModel.ownCredit
@@ -100,6 +114,7 @@ class TributeFinanceView: View {
                 if (viewModel.supportsExchange) {
                     TributeButton("Anlegen") { exchangeOpen.wrappedValue = true }.Compose(composectx)
                 }
+                TributeButton("Fussballtoto spielen") { openToto() }.Compose(composectx)
                 if (!message.wrappedValue.isEmpty()) {
                     Text(message.wrappedValue).foregroundColor(TributeColors.highlightColor).Compose(composectx)
                 }
@@ -116,6 +131,68 @@ class TributeFinanceView: View {
             else if (amount.wrappedValue > limit) CreditText.refusal(limit, money(limit))
             else if (viewModel.takeCredit(amount.wrappedValue, weeks.wrappedValue)) "Kredit über ${money(amount.wrappedValue)} aufgenommen."
             else "Kredit konnte nicht aufgenommen werden."
+    }
+
+    // A pending slip is shown with its tips and stake.
+    private fun openToto() {
+        val ticket = viewModel.ownTotoTicket
+        if (ticket.stake > 0) {
+            tips.wrappedValue = ticket.tips.sref()
+            stake.wrappedValue = ticket.stake
+        }
+        message.wrappedValue = ""
+        totoOpen.wrappedValue = true
+    }
+
+    private fun totoForm(): View = VStack(alignment = HorizontalAlignment.leading, spacing = 10.0) {
+        ComposeBuilder { composectx: ComposeContext ->
+            Text("FUSSBALLTOTO").font(RetroFont.bold(28.0)).foregroundColor(TributeColors.highlightColor).Compose(composectx)
+            val matches = viewModel.totoMatches()
+            for (row in 0 until min(9, matches.count)) {
+                val match = matches[row]
+                HStack(spacing = 8.0) {
+                    ComposeBuilder { composectx: ComposeContext ->
+                        Text("${match.homeName} - ${match.awayName}").foregroundColor(TributeColors.plainColor).frame(width = 420.0, alignment = Alignment.leading).Compose(composectx)
+                        // Tip 1 is a home win, 0 a draw and 2 an away win; the chosen one is bracketed.
+                        for ((tip, label) in listOf(1 to "1", 0 to "X", 2 to "2")) {
+                            TributeButton(if (tips.wrappedValue[row] == tip) "[$label]" else label) { tips.wrappedValue = tips.wrappedValue.sref().also { it[row] = tip } }.frame(width = 80.0).Compose(composectx)
+                        }
+                        ComposeResult.ok
+                    }
+                }.Compose(composectx)
+            }
+            HStack(spacing = 12.0) {
+                ComposeBuilder { composectx: ComposeContext ->
+                    TributeButton("-") { stake.wrappedValue = TotoStake.down(stake.wrappedValue, viewModel.moneyScale) }.Compose(composectx)
+                    Text("Einsatz ${money(stake.wrappedValue)}").foregroundColor(TributeColors.plainColor).Compose(composectx)
+                    TributeButton("+") { stake.wrappedValue = TotoStake.up(stake.wrappedValue, viewModel.moneyScale) }.Compose(composectx)
+                    if (matches.count >= 9) {
+                        TributeButton("Schein abgeben") { submitToto() }.Compose(composectx)
+                    }
+                    ComposeResult.ok
+                }
+            }.Compose(composectx)
+            if (!message.wrappedValue.isEmpty()) {
+                Text(message.wrappedValue).foregroundColor(TributeColors.highlightColor).Compose(composectx)
+            }
+            TributeButton("Zurück") { message.wrappedValue = ""; totoOpen.wrappedValue = false }.Compose(composectx)
+            ComposeResult.ok
+        }
+    }.padding(24.0).frame(maxWidth = Double.infinity, maxHeight = Double.infinity, alignment = Alignment.topLeading)
+
+    // The solo repository's totoRefusal gives the first refusal; the stake is booked by submitTotoAsync.
+    private fun submitToto() {
+        val slip = tips.wrappedValue.sref()
+        val amount = stake.wrappedValue
+        val repo = viewModel as? GameRepository
+        val refusal = repo?.currentManagerID?.let { m -> repo.ownTeamID()?.let { t -> repo.totoRefusal(m, t, slip, amount) } }
+        if (refusal != null) {
+            message.wrappedValue = refusal
+            return
+        }
+        Task(isMainActor = true) { ->
+            message.wrappedValue = if (viewModel.submitTotoAsync(slip, amount)) "Tippschein abgegeben. Auswertung am nächsten Liga-Spieltag." else "Tippschein konnte nicht abgegeben werden."
+        }
     }
 
     private fun row(label: String, value: String): View {
