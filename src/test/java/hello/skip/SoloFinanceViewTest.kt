@@ -136,6 +136,14 @@ class SoloFinanceViewTest {
         assertTrue(texts(activity).toString(), texts(activity).contains("${repo.formatMoney(amount)} an ${repo.teamNameOf(other)} \u00fcberwiesen."))
         assertEquals(capital - amount, repo.ownCapital)
         assertEquals(otherCapital + amount, repo.capitalOf(other))
+        // The tribute tablet's page sends its chosen amount (50.000 at first).
+        repo.edition = Edition.tribute
+        val tablet = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val environment = EnvironmentValues().also { it.setisTablet(true) }
+        tablet.setContent { CompositionLocalProvider(LocalEnvironment provides environment) { SoloFinanceView(repo = repo, onBack = { }).Compose(ComposeContext()) } }
+        settle(300)
+        tap(tablet, "AN ${repo.teamNameOf(other).uppercase()} \u00dcBERWEISEN")
+        assertEquals(otherCapital + amount + 50_000 * repo.moneyScale, repo.capitalOf(other))
     }
 
     @Test

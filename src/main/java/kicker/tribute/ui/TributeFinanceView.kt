@@ -31,7 +31,8 @@ import skip.ui.View
 // TributeFinanceView is missing from the first commit: written from its caller (SoloFinanceView's tablet
 // content in the tribute edition): the finance page in the tribute look. Capital, credit and deposit figures;
 // a credit of the chosen amount and weeks, its repayment and a deposit, through the LeagueState calls; the
-// football exchange (TributeExchangeView) where the edition has it; the toto slip (as the phone's Finanzen has it).
+// football exchange (TributeExchangeView) where the edition has it; the toto slip and, in the hot seat, a transfer to
+// another manager's club (as the phone's Finanzen has them).
 class TributeFinanceView: View {
     private val viewModel: LeagueState
     private val onFinish: () -> Unit
@@ -113,6 +114,12 @@ class TributeFinanceView: View {
                 }.Compose(composectx)
                 if (viewModel.supportsExchange) {
                     TributeButton("Anlegen") { exchangeOpen.wrappedValue = true }.Compose(composectx)
+                }
+                // Hot seat: the chosen amount goes to another manager's club.
+                for (target in viewModel.transferTargets()) {
+                    TributeButton("An ${target.teamName} überweisen") {
+                        message.wrappedValue = if (viewModel.transferMoney(target.teamID, amount.wrappedValue)) "${money(amount.wrappedValue)} an ${target.teamName} überwiesen." else "Nicht genug Kapital."
+                    }.Compose(composectx)
                 }
                 TributeButton("Fussballtoto spielen") { openToto() }.Compose(composectx)
                 if (!message.wrappedValue.isEmpty()) {
