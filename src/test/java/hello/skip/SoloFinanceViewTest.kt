@@ -136,6 +136,14 @@ class SoloFinanceViewTest {
         assertTrue(texts(activity).toString(), texts(activity).contains("${repo.formatMoney(amount)} an ${repo.teamNameOf(other)} \u00fcberwiesen."))
         assertEquals(capital - amount, repo.ownCapital)
         assertEquals(otherCapital + amount, repo.capitalOf(other))
+        // The tribute tablet's page sends its chosen amount (50.000 at first).
+        repo.edition = Edition.tribute
+        val tablet = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val environment = EnvironmentValues().also { it.setisTablet(true) }
+        tablet.setContent { CompositionLocalProvider(LocalEnvironment provides environment) { SoloFinanceView(repo = repo, onBack = { }).Compose(ComposeContext()) } }
+        settle(300)
+        tap(tablet, "AN ${repo.teamNameOf(other).uppercase()} \u00dcBERWEISEN")
+        assertEquals(otherCapital + amount + 50_000 * repo.moneyScale, repo.capitalOf(other))
     }
 
     @Test
@@ -149,7 +157,6 @@ class SoloFinanceViewTest {
         activity.setContent { CompositionLocalProvider(LocalEnvironment provides tablet) { SoloFinanceView(repo = repo, onBack = { }).Compose(ComposeContext()) } }
         settle(300)
         tap(activity, "TERMINGELD ANLEGEN")
-        tap(activity, "+")
         tap(activity, "Anlegen")
         assertEquals(10_000 * repo.moneyScale, repo.depositOf(repo.ownTeamID()!!).element0)
         assertEquals(capital - 10_000 * repo.moneyScale, game.teams[index].capital)
@@ -179,6 +186,26 @@ class SoloFinanceViewTest {
         settle(100)
         assertEquals(0, repo.ownTotoTicket.stake)
         assertTrue(game.pendingAnnouncements[teamID]!!.any { it.message.startsWith("Du hast beim Fussballtoto") })
+    }
+
+    @Test
+    fun totoSlipOnTheTributeTabletIsRefusedUntilTippedThenSubmitted() {
+        val (_, repo) = newRepo()
+        repo.edition = Edition.tribute
+        val capital = repo.ownCapital
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val tablet = EnvironmentValues().also { it.setisTablet(true) }
+        activity.setContent { CompositionLocalProvider(LocalEnvironment provides tablet) { SoloFinanceView(repo = repo, onBack = { }).Compose(ComposeContext()) } }
+        settle(300)
+        tap(activity, "FUSSBALLTOTO SPIELEN")
+        tap(activity, "SCHEIN ABGEBEN")
+        assertTrue(texts(activity).toString(), texts(activity).contains("Bitte alle 9 Tipps abgeben."))
+        // A home win on every row: each tap takes the next row's unchosen "1".
+        repeat(9) { tap(activity, "1") }
+        tap(activity, "SCHEIN ABGEBEN")
+        assertTrue(texts(activity).toString(), texts(activity).contains("Tippschein abgegeben. Auswertung am n\u00e4chsten Liga-Spieltag."))
+        assertEquals(capital - TotoStake.start(repo.moneyScale), repo.ownCapital)
+        assertEquals(List(9) { 1 }, repo.ownTotoTicket.tips.toList())
     }
 
     @Test
