@@ -26,6 +26,8 @@ enum class Edition(override val rawValue: String, @Suppress("UNUSED_PARAMETER") 
         to.singleValueContainer().encode(rawValue)
     }
 
+    val id: String get() = rawValue
+
     /** Short display label of the edition. */
     val shortLabel: String
         get() = when (this) {

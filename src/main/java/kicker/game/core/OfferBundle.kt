@@ -6,7 +6,7 @@ import skip.lib.sref
 /**
  * All four parameters are required; unlike ArrayBundle, none of the arrays may be null.
  */
-class OfferBundle(first: Array<UShort>, second: Array<Int>, third: Array<Double>, index: Int): skip.lib.MutableStruct {
+class OfferBundle: skip.lib.MutableStruct {
     var first: Array<UShort>
         get() = field.sref({ this.first = it })
         set(newValue) {
@@ -50,7 +50,7 @@ class OfferBundle(first: Array<UShort>, second: Array<Int>, third: Array<Double>
     override var supdate: ((Any) -> Unit)? = null
     override var smutatingcount: Int = 0
 
-    init {
+    constructor(first: Array<UShort>, second: Array<Int>, third: Array<Double>, index: Int) {
         // Assigning through the setters here, not the backing fields, runs each array through
         // sref() on construction.
         this.first = first

@@ -5,8 +5,8 @@ public final class MoodScore {
     public final int moodDelta;
 
     static {
-        // Executed once at class load, and the new companion is not stored.
-        new TeamMoodSnapshot$Companion(null);
+        // Executed once at class load; the companion is not stored.
+        Object companion = TeamMoodSnapshot.Companion;
     }
 
     public MoodScore(int moodValue, int moodDelta) {

@@ -8,7 +8,7 @@ public enum SeasonPresentationArtSet {
     championOnly;
 
     static {
-        new SeasonPresentation$ArtSet$Companion(null);
+        Object companion = SeasonPresentation.ArtSet.Companion;
     }
 
     SeasonPresentationArtSet() {
