@@ -4,7 +4,7 @@ import skip.lib.UnkeyedDecodingContainer
 
 /// Reads one value of a fixed type from an `UnkeyedDecodingContainer`. `kind` selects the type.
 /// Each instance is a shared singleton.
-class ValueDecoder(@JvmField val kind: Int) : (Any?) -> Any? {
+class ValueDecoder3(@JvmField val kind: Int) : (Any?) -> Any? {
     /**
      * p1 must be an UnkeyedDecodingContainer; any other argument fails the cast with
      * ClassCastException before anything is read. Each call reads the container's next element.
@@ -55,35 +55,35 @@ class ValueDecoder(@JvmField val kind: Int) : (Any?) -> Any? {
      * so renumbering a branch silently changes what that field's decoder reads.
      */
     companion object {
-        @JvmField val decodeUShortSnapshot = ValueDecoder(0)
-        @JvmField val decodeUIntSnapshot = ValueDecoder(1)
-        @JvmField val decodeULongSnapshot = ValueDecoder(2)
-        @JvmField val decodeSnapshotFixture = ValueDecoder(3)
-        @JvmField val decodeBooleanValue = ValueDecoder(4)
-        @JvmField val decodeLeagueFloat = ValueDecoder(5)
-        @JvmField val decodeStringInteger = ValueDecoder(6)
-        @JvmField val decodeByteValue = ValueDecoder(7)
-        @JvmField val decodeShortInteger = ValueDecoder(8)
-        @JvmField val decodeIntValue = ValueDecoder(9)
-        @JvmField val decodeLongInteger = ValueDecoder(10)
-        @JvmField val decodeFloatInteger = ValueDecoder(11)
-        @JvmField val decodeDoubleInteger = ValueDecoder(12)
-        @JvmField val decodeUByteInteger = ValueDecoder(13)
-        @JvmField val decodeUShortInteger = ValueDecoder(14)
-        @JvmField val decodeUIntValue = ValueDecoder(15)
-        @JvmField val decodeLeagueDouble = ValueDecoder(16)
-        @JvmField val decodeULongValue = ValueDecoder(17)
-        @JvmField val decodeIntegerValue = ValueDecoder(18)
-        @JvmField val decodeBooleanSnapshot = ValueDecoder(19)
-        @JvmField val decodeStringSnapshot = ValueDecoder(20)
-        @JvmField val decodeByteSnapshot = ValueDecoder(21)
-        @JvmField val decodeShortSnapshot = ValueDecoder(22)
-        @JvmField val decodeIntSnapshot = ValueDecoder(23)
-        @JvmField val decodeLongSnapshot = ValueDecoder(24)
-        @JvmField val decodeFloatSnapshot = ValueDecoder(25)
-        @JvmField val decodeDoubleSnapshot = ValueDecoder(26)
-        @JvmField val decodeUByteLeague = ValueDecoder(27)
-        @JvmField val decodeUShortTeam = ValueDecoder(28)
-        @JvmField val decodeUIntTeam = ValueDecoder(29)
+        @JvmField val decodeUShortSnapshot = ValueDecoder3(0)
+        @JvmField val decodeUIntSnapshot = ValueDecoder3(1)
+        @JvmField val decodeULongSnapshot = ValueDecoder3(2)
+        @JvmField val decodeSnapshotFixture = ValueDecoder3(3)
+        @JvmField val decodeBooleanValue = ValueDecoder3(4)
+        @JvmField val decodeLeagueFloat = ValueDecoder3(5)
+        @JvmField val decodeStringInteger = ValueDecoder3(6)
+        @JvmField val decodeByteValue = ValueDecoder3(7)
+        @JvmField val decodeShortInteger = ValueDecoder3(8)
+        @JvmField val decodeIntValue = ValueDecoder3(9)
+        @JvmField val decodeLongInteger = ValueDecoder3(10)
+        @JvmField val decodeFloatInteger = ValueDecoder3(11)
+        @JvmField val decodeDoubleInteger = ValueDecoder3(12)
+        @JvmField val decodeUByteInteger = ValueDecoder3(13)
+        @JvmField val decodeUShortInteger = ValueDecoder3(14)
+        @JvmField val decodeUIntValue = ValueDecoder3(15)
+        @JvmField val decodeLeagueDouble = ValueDecoder3(16)
+        @JvmField val decodeULongValue = ValueDecoder3(17)
+        @JvmField val decodeIntegerValue = ValueDecoder3(18)
+        @JvmField val decodeBooleanSnapshot = ValueDecoder3(19)
+        @JvmField val decodeStringSnapshot = ValueDecoder3(20)
+        @JvmField val decodeByteSnapshot = ValueDecoder3(21)
+        @JvmField val decodeShortSnapshot = ValueDecoder3(22)
+        @JvmField val decodeIntSnapshot = ValueDecoder3(23)
+        @JvmField val decodeLongSnapshot = ValueDecoder3(24)
+        @JvmField val decodeFloatSnapshot = ValueDecoder3(25)
+        @JvmField val decodeDoubleSnapshot = ValueDecoder3(26)
+        @JvmField val decodeUByteLeague = ValueDecoder3(27)
+        @JvmField val decodeUShortTeam = ValueDecoder3(28)
+        @JvmField val decodeUIntTeam = ValueDecoder3(29)
     }
 }
