@@ -31,7 +31,6 @@ import skip.ui.HStack
 import skip.ui.Rectangle
 import skip.ui.Renderable
 import skip.ui.ScrollView
-import skip.ui.Spacer
 import skip.ui.State
 import skip.ui.Text
 import skip.ui.View
@@ -106,8 +105,8 @@ class TributeSetupPickerView : View {
             awayIndex.wrappedValue = 0
             TributeSaveAction(this, 8).invoke()
         }, label = {
-            Text(label).font(RetroFont.bold(18.0)).foregroundColor(if (chosen) TributeColors.highlightColor else TributeColors.accentColor)
-                .padding(Edge.Set.horizontal, 18.0).padding(Edge.Set.vertical, 12.0)
+            Text(label).font(RetroFont.bold(18.0)).foregroundColor(if (chosen) TributeColors.highlightColor else TributeColors.accentColor).lineLimit(1)
+                .padding(Edge.Set.horizontal, 10.0).padding(Edge.Set.vertical, 12.0)
                 .background(if (chosen) TributeColors.accentColor.opacity(0.2) else Color.clear)
         }).buttonStyle(ButtonStyle.plain)
     }
@@ -172,7 +171,6 @@ class TributeSetupPickerView : View {
         fun buildBorderedRow(label: String, value: String, color: Color): View = HStack(spacing = 12.0) {
             ComposeBuilder { composectx: ComposeContext ->
                 Text(label).font(RetroFont.body(14.0)).foregroundColor(TributeColors.accentColor).tracking(2.0).Compose(composectx)
-                Spacer().Compose(composectx)
                 Text(value).font(RetroFont.bold(20.0)).foregroundColor(color).Compose(composectx)
                 ComposeResult.ok
             }

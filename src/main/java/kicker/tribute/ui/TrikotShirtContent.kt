@@ -24,7 +24,7 @@ class TrikotShirtContent(val view: TrikotShirtView, val kind: Int) : Function3<C
                 JerseyShape().fill(view.primaryColor).Compose(composectx)
                 JerseyShape().stroke(view.secondaryColor, lineWidth = 3.0).Compose(composectx)
                 if (!view.label.isEmpty) {
-                    Text(view.label).font(RetroFont.bold(size.width * 0.2)).foregroundColor(view.secondaryColor).Compose(composectx)
+                    Text(view.label).font(RetroFont.bold(size.width * 0.2)).foregroundColor(view.secondaryColor).lineLimit(1).minimumScaleFactor(0.4).Compose(composectx)
                 }
                 ComposeResult.ok
             }
