@@ -23,6 +23,10 @@ import kicker.game.core.SeasonEngine
 import kicker.game.core.SponsorContract
 import kicker.game.core.TotoStake
 import kicker.tribute.ui.GameRepository
+import kicker.tribute.ui.OnlineExchangeDTO
+import kicker.tribute.ui.OnlineExchangePositionDTO
+import kicker.tribute.ui.OnlineExchangeQuoteDTO
+import kicker.tribute.ui.TributeExchangeView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,10 +35,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import skip.foundation.UUID
 import skip.lib.arrayOf
 import skip.lib.sref
 import skip.ui.ComposeContext
 import skip.ui.EnvironmentValues
+import skip.ui.Binding
 import skip.ui.LocalEnvironment
 
 /** The hub's Finanzen, Stadion and Werbung screens on the phone, opened as the hub opens them: (repo, onBack). */
@@ -100,6 +106,39 @@ class SoloFinanceViewTest {
     }
 
     @Test
+    fun creditIsRepaidFromTheCapital() {
+        val (game, repo) = newRepo()
+        val teamID = repo.ownTeamID()!!
+        repo.takeCreditFor(50_000 * repo.moneyScale, 12, teamID)
+        val capital = repo.ownCapital
+        val debt = repo.creditOf(teamID).element0
+        val activity = show(SoloFinanceView(repo = repo, onBack = { }))
+        tap(activity, "Kredit zur\u00fcckzahlen")
+        tap(activity, "Komplett tilgen")
+        assertTrue(texts(activity).toString(), texts(activity).contains("Kredit vollst\u00e4ndig getilgt."))
+        assertEquals(0, repo.creditOf(teamID).element0)
+        assertEquals(capital - debt, game.teams.first(where = { it.id == teamID })!!.capital)
+    }
+
+    @Test
+    fun moneyIsTransferredToTheOtherManagersClub() {
+        val game = GameState()
+        GameSetup.createNewGame(game, arrayOf(ManagerSetupData("Hans", leagueIndex = 0, teamIndex = 0), ManagerSetupData("Otto", leagueIndex = 0, teamIndex = 1)), KickerWorld.bundesliga91, ScenarioConfig.defaultBundesliga.sref())
+        val repo = GameRepository(game)
+        repo.edition = Edition.classic
+        val other = repo.otherManagers(repo.ownTeamID()!!)[0].teamID
+        val capital = repo.ownCapital
+        val otherCapital = repo.capitalOf(other)
+        val activity = show(SoloFinanceView(repo = repo, onBack = { }))
+        tap(activity, "Geld transferieren")
+        tap(activity, "\u00dcberweisen")
+        val amount = 10_000 * repo.moneyScale
+        assertTrue(texts(activity).toString(), texts(activity).contains("${repo.formatMoney(amount)} an ${repo.teamNameOf(other)} \u00fcberwiesen."))
+        assertEquals(capital - amount, repo.ownCapital)
+        assertEquals(otherCapital + amount, repo.capitalOf(other))
+    }
+
+    @Test
     fun depositOnTheClassicTabletTakesTheAmountFromTheCapital() {
         val (game, repo) = newRepo()
         repo.edition = Edition.classic
@@ -161,6 +200,18 @@ class SoloFinanceViewTest {
         assertTrue(repo.exchangeInfo().positions.isEmpty)
         assertTrue(texts(activity).toString(), texts(activity).contains("Keine Anlagen im Depot."))
         assertTrue(repo.ownCapital < capital && repo.ownCapital > capital - capital / 10)
+    }
+
+    @Test
+    fun onlineExchangeShowsTheSnapshotsHoldings() {
+        val repo = OnlineTributeRepoA(GameState(), KickerAPI("http://127.0.0.1:9"), "L1", 1, Binding.constant(skip.lib.setOf<UUID>()), pendingOwnClubName = Binding.constant<String?>(null))
+        val quote = OnlineExchangeQuoteDTO(UUID(), "FC Nord", 0, 300, 0, arrayOf(300), 5)
+        val holding = OnlineExchangePositionDTO(UUID(), "clubShares", "Aktie FC Nord", 30_000, 33_000, 0, 0, 0, 110)
+        OnlineExchangeStore.shared.set("L1", OnlineExchangeDTO(true, 500_000, 33_000, 0, 0, 1_000, arrayOf(holding), arrayOf(quote)))
+        val activity = show(TributeExchangeView(repo, true))
+        assertTrue(texts(activity).toString(), texts(activity).contains("FC Nord"))
+        tap(activity, "VERKAUFEN")
+        assertTrue(texts(activity).toString(), texts(activity).contains("Aktie FC Nord (110)"))
     }
 
     private fun show(view: skip.ui.View): ComponentActivity {
