@@ -303,9 +303,11 @@ class MatchReplayView: View {
 
   internal fun shootBall(duration: Double, target: CGPoint) = moveBallTo(duration, target)
 
-  // The names OffsideAnimation's scene uses for the moves and the banner.
+  // The names OffsideAnimation's scene uses for the moves and the banner. Its moving figure is the
+  // runner who receives the pass (OffsideBannerSequence, the same scene, moves it with moveFigure),
+  // so it is one of the attackers here.
   internal fun moveBall(duration: Double, target: CGPoint) = moveBallTo(duration, target)
-  internal fun moveDefender(index: Int, to: CGPoint, duration: Double) = moveDefender(this, index, to, duration)
+  internal fun moveDefender(index: Int, to: CGPoint, duration: Double) = moveAttacker(this, index, to, duration)
   internal fun showMessage(text: String) = showBanner(text)
   internal val _messageColor: State<Color>
     get() = bannerColor
