@@ -785,11 +785,7 @@ class MatchReplayView: View {
       }
       drawCircle(ComposeColor.Black.copy(alpha = 0.35f), r * 0.45f, at(ballPosition) + Offset(2f, 2f))
       drawCircle(white, r * 0.45f, at(ballPosition))
-      // The checkered ball of the first commit on a 9 by 9 grid; its two patterns alternate while it rolls.
-      val cell = (r * 0.9f / 9f).toDouble()
-      val rolling = if (ballMoving && (frame.value / 4) % 2 == 1L) 1 else 0
-      val ball = TributeBallCheckerShape(cell, rolling, true).path(bounds).composePath(1f)
-      withTransform({ translate(at(ballPosition).x - 4.5f * cell.toFloat(), at(ballPosition).y - 4.5f * cell.toFloat()) }) { drawPath(ball, ComposeColor.Black) }
+      drawCheckerBall(at(ballPosition), r * 0.9f / 9f)
       if (flashPhase == 1) drawRect(ComposeColor.White.copy(alpha = 0.25f))
     }
   }
@@ -803,6 +799,18 @@ class MatchReplayView: View {
     drawPath(TributeGoalNetShape(goal, true).path(rect).composePath(1f), TributeReplayStyle.goalNetMesh.colorImpl(), style = Stroke(width = density))
     val frameWidth = max(2.0, TributeReplayStyle.goalFrameRatio * (goal.rightX - goal.leftX))
     drawPath(GoalFrameShape(goal).path(rect).composePath(1f), TributeReplayStyle.goalFrame.colorImpl(), style = Stroke(width = frameWidth.toFloat()))
+  }
+
+  /// The checkered ball of the first commit on its 9 by 9 grid of `cell` squares around `center`;
+  /// its two patterns alternate while it rolls.
+  private fun DrawScope.drawCheckerBall(center: Offset, cell: Float) {
+    val rolling = if (ballMoving && (frame.value / 4) % 2 == 1L) 1 else 0
+    val grid = CGRect(0.0, 0.0, 9.0 * cell, 9.0 * cell)
+    withTransform({ translate(center.x - 4.5f * cell, center.y - 4.5f * cell) }) {
+      for (dark in listOf(false, true)) {
+        drawPath(TributeBallCheckerShape(cell.toDouble(), rolling, dark).path(grid).composePath(1f), if (dark) ComposeColor.Black else ComposeColor.White)
+      }
+    }
   }
 
   /// The same scene as an isometric pixel picture: the stand and grass background of the pixel
@@ -856,7 +864,7 @@ class MatchReplayView: View {
     val figures = (0 until 4).map { Pair(teamBPositions[it], if (it == 3) keeperKit else defendingKit) } + (0 until 3).map { Pair(teamAPositions[it], attackingKit) }
     for ((p, color) in figures.sortedBy { it.first.x + it.first.y }) figure(p, color)
     val ball = at(ballPosition)
-    drawRect(ComposeColor.White, ball - Offset(2 * dot, 2 * dot), Size(4 * dot, 4 * dot))
+    drawCheckerBall(ball - Offset(0f, 2 * dot), dot * 0.5f)
     if (flashPhase == 1) drawRect(ComposeColor.White.copy(alpha = 0.25f))
   }
 
