@@ -8,7 +8,7 @@ import skip.lib.Array
  */
 class TributePixelAtlas internal constructor(mirrored: Boolean, dark: Boolean) {
     companion object {
-        internal val directions: Array<String> = SpriteSpec.directions
+        internal val directions: Array<String> = arrayOf("front", "back", "left", "right")
         internal val actions: Array<String> = SpriteSpec.frames
 
         fun make(direction: String, action: String, home: Boolean, keeper: Boolean, number: Int): PoleGeometry {
