@@ -35,7 +35,7 @@ class Task<T>(isMainActor: Boolean = false, priority: TaskPriority? = null, name
     init {
         val dispatcher = if (isMainActor) Dispatchers.Main else Dispatchers.Default
         deferred = scope.async(dispatcher) {
-            withContext(currentTask.asContextElement(coroutineContext[Job])) { operation() }
+            runAsCurrent(operation)
         }
     }
 
@@ -61,6 +61,10 @@ class Task<T>(isMainActor: Boolean = false, priority: TaskPriority? = null, name
         /// Whether the task running this code was cancelled.
         val isCancelled: Boolean
             get() = currentTask.get()?.isCancelled ?: false
+
+        /// Runs operation with the calling coroutine as the current task, so the non-suspending isCancelled
+        /// reads its job (skip.ui's task modifier runs its action so).
+        suspend fun <T> runAsCurrent(operation: suspend () -> T): T = withContext(currentTask.asContextElement(currentCoroutineContext()[Job])) { operation() }
 
         @JvmName("isCancelledCall")
         suspend fun isCancelled(): Boolean = !currentCoroutineContext().isActive

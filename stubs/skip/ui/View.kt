@@ -27,6 +27,7 @@ import androidx.compose.ui.zIndex
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.unit.dp
 import kotlin.reflect.KClass
+import skip.lib.Task
 
 interface View {
     fun body(): View = throw UnsupportedOperationException("${javaClass.name} has no body()")
@@ -202,12 +203,12 @@ interface View {
     }
 
     fun task(action: suspend () -> Unit): View = ModifiedView(this) { view, context ->
-        LaunchedEffect(Unit) { action() }
+        LaunchedEffect(Unit) { Task.runAsCurrent(action) }
         view.Compose(context)
     }
 
     fun task(id: Any?, action: suspend () -> Unit): View = ModifiedView(this) { view, context ->
-        LaunchedEffect(id) { action() }
+        LaunchedEffect(id) { Task.runAsCurrent(action) }
         view.Compose(context)
     }
 

@@ -993,8 +993,8 @@ class RetroLeagueDetailView : View, MutableStruct {
                 .fullScreenCover(item = Binding({ hubCover }, { it -> hubCover = it })) { route -> hubScreen(route) }
                 // The AUFSTELLEN and hub links push a HubRoute: it opens the same hub screen.
                 .navigationDestination(HubRoute::class) { route -> hubScreen(route) }
-                // The polling runs in a Task (its loop ends on Task.isCancelled), cancelled when the lobby goes.
-                .task { Task(isMainActor = true) { _startLeagueStatusPolling(this) }.let { poll -> try { poll.value() } finally { poll.cancel() } } }
+                // The polling loop ends on Task.isCancelled once the lobby goes.
+                .task { _startLeagueStatusPolling(this) }
                 .task { runClock() }
                 .Compose(composectx)
         }
