@@ -3962,14 +3962,15 @@ internal class LeagueTableView: View, MutableStruct {
     }
 
     internal fun enterAfterOpener() {
-        // A matchday below 1 skips loading and the table and goes straight to the events stage.
+        // A matchday below 1 skips loading and goes straight to the events stage; later ones load
+        // the season and the matchday's events first (financeStep), then show the events stage.
         if (matchday < 1) {
             flow = MatchFlow.events
             return
         }
         Task(isMainActor = true) {
             load()
-            tableContinuation()
+            financeStep()
         }
     }
 

@@ -1,7 +1,9 @@
 package hello.skip
 
+import android.os.Looper
 import java.io.File
 import java.net.ServerSocket
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -10,6 +12,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** An online matchday through LeagueTableView against the game-server stand-in: ready, lobby, played, table. */
@@ -60,5 +63,29 @@ class OnlineMatchdayTest {
         assertEquals(1, view.matchday)
         assertTrue(view.displayStandings.count > 0)
         assertTrue(view.displayStandings.all { it.played == 1 })
+    }
+
+    /** After matchday 1 the next opener's Weiter leads on to the events of the coming matchday, not back to the opener. */
+    @Test fun theOpenerAfterAPlayedMatchdayLeadsToTheEvents() {
+        val view = runBlocking {
+            val anna = KickerAPI(baseURL).also { it.deviceLogin("device-op-a", "Anna") }
+            val created = anna.createLeague("Liga Anstoss", "saisonliga", 1, null, null, null, null, null, null, null, null, null, null, null, null, null)
+            anna.chooseTeam(created.id, anna.teamAvailability(created.id).first { it.takenBy == null }!!.indexInFile, "Anna", null, null)
+            anna.startLeague(created.id)
+            anna.startLeague(created.id)
+            val lineup = anna.currentLineup(created.id)
+            anna.submitLineupRequest(lineup.matchDay, lineup.tactic, lineup.lineupPlayerIDs, false, true, created.id)
+            val league = anna.leagues().first { it.id == created.id }!!
+            val view = LeagueTableView(baseURL = baseURL, token = anna.token!!, league = league, onExitToMain = { -> })
+            view.load()
+            view
+        }
+        assertEquals(1, view.matchday)
+        view.flow = MatchFlow.opener
+        view.enterAfterOpener()
+        val looper = shadowOf(Looper.getMainLooper())
+        var left = 400
+        while (left-- > 0 && view.flow == MatchFlow.opener) { Thread.sleep(20); looper.idleFor(Duration.ofMillis(50)) }
+        assertEquals(MatchFlow.events, view.flow)
     }
 }
