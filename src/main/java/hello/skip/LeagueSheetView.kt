@@ -8,6 +8,7 @@ import kicker.classic.phone.ui.ClassicSpielebilanzView
 import kicker.classic.phone.ui.ClassicStadiumView
 import kicker.classic.phone.ui.ClassicStatsView
 import kicker.classic.phone.ui.ClassicTacticsView
+import kicker.classic.phone.ui.ClassicTransferView
 import kicker.tribute.ui.TributeContractsView
 import kicker.tribute.ui.TributeFinanceView
 import kicker.tribute.ui.TributeLineupView
@@ -38,7 +39,7 @@ internal class LeagueSheetView(val sheet: LeagueSheet, val view: LeagueTableView
             is LeagueSheet.PositionsCase -> TributePositionsView(repo, close)
             is LeagueSheet.FinanceCase -> TributeFinanceView(repo, close)
             is LeagueSheet.SponsorCase -> TributeSponsorView(repo, close)
-            is LeagueSheet.TransferCase -> SoloTransferView(repo.base, onClose = close)
+            is LeagueSheet.TransferCase -> ClassicTransferView(repo, close)
             is LeagueSheet.TrainingCase -> TributeTrainingView(repo, close)
             is LeagueSheet.StadiumCase -> ClassicStadiumView(repo, close)
             is LeagueSheet.TableCase -> view.tableStep()

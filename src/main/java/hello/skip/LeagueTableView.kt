@@ -18,6 +18,7 @@ import kicker.classic.phone.ui.ClassicStadiumView
 import kicker.classic.phone.ui.ClassicStatsView
 import kicker.classic.phone.ui.LineupSelectionView
 import kicker.classic.phone.ui.ClassicTacticsView
+import kicker.classic.phone.ui.ClassicTransferView
 import kicker.tribute.ui.TributeContractsView
 import kicker.tribute.ui.TributeFinanceView
 import kicker.tribute.ui.TributeLineupView
@@ -3114,7 +3115,7 @@ internal class LeagueTableView: View, MutableStruct {
                 HubDestination.advertising -> TributeSponsorView(repo, goBack).Compose(it)
                 HubDestination.training -> TributeTrainingView(repo, goBack).Compose(it)
                 HubDestination.stadium -> ClassicStadiumView(repo, goBack).Compose(it)
-                HubDestination.transfer -> SoloTransferView(repo.base, onClose = goBack).Compose(it)
+                HubDestination.transfer -> ClassicTransferView(repo, goBack).Compose(it)
                 HubDestination.contracts -> TributeContractsView(repo, goBack).Compose(it)
                 HubDestination.gameBalance -> ClassicSpielebilanzView(repo, goBack).Compose(it)
                 HubDestination.miscAbout -> SoloMiscView(repo.base, SoloMiscView.MiscScreen.about, goBack, goBack).Compose(it)

@@ -8,6 +8,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import kicker.game.core.Player
 import kicker.tribute.ui.BuyOfferOutcome
 import kicker.tribute.ui.GameRepository
+import kicker.tribute.ui.GameSession
 import kicker.tribute.ui.JerseyShape
 import kicker.tribute.ui.currentUserTeamId
 import kicker.tribute.ui.insufficientBudgetMessage
@@ -103,6 +104,13 @@ class SoloTransferBuyTabletDetail: View {
      * limit.
      */
     constructor(repo: GameRepository, player: Player): this(repo, player, repo.ownCapital, player.transferValue, 0, false, "", false, false) {
+    }
+
+    /** The session whose submitBuyOffer takes the bid when it isn't the repository itself (the online league's server). */
+    private var session: GameSession? = null
+
+    constructor(session: GameSession, repo: GameRepository, player: Player): this(repo, player) {
+        this.session = session
     }
 
     private fun adjust(delta: Int) {
@@ -531,7 +539,15 @@ class SoloTransferBuyTabletDetail: View {
         // The salary sent with the offer comes from the same formula as the preview below, so what
         // the user saw matches what is submitted.
         val salary = salary(durationIndex)
-        when (repo.placeBuyOffer(player.id, myTid, bid, salary, duration)) {
+        session?.let { s ->
+            Task(isMainActor = true) { showOutcome(s.submitBuyOffer(player.id, bid, salary, duration)) }
+            return
+        }
+        showOutcome(repo.placeBuyOffer(player.id, myTid, bid, salary, duration))
+    }
+
+    private fun showOutcome(outcome: BuyOfferOutcome) {
+        when (outcome) {
             BuyOfferOutcome.noted -> {
                 resultGood = true
                 resultMessage = "Dein Angebot von ${dm(bid)} für den Spieler ${player.name} ist zur Kenntnis genommen. Ob er wechselt, entscheidet sich zum nächsten Spieltag."

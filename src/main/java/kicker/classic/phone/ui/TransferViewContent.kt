@@ -4,6 +4,7 @@
 package kicker.classic.phone.ui
 
 import androidx.compose.runtime.Composer
+import hello.skip.OnlineTributeRepoA
 import hello.skip.SoloTransferBuyTabletDetail
 import kicker.game.core.FinanceEngine
 import kicker.game.core.Player
@@ -50,7 +51,9 @@ class TransferViewContent(val view: ClassicTransferView, val variant: Int): Func
             // The bid form of the transfer market (its own layout); Zurück goes back to the list.
             VStack(spacing = 0.0) { ->
                 ComposeBuilder { composectx: ComposeContext ->
-                    SoloTransferBuyTabletDetail(view.transferModel as GameRepository, offer).Compose(composectx)
+                    // The online league's session bids through its server; its local mirror shows the player.
+                    val model = view.transferModel
+                    (if (model is OnlineTributeRepoA) SoloTransferBuyTabletDetail(model, model.base, offer) else SoloTransferBuyTabletDetail(model as GameRepository, offer)).Compose(composectx)
                     TextButton("Zur\u00fcck") { view.selectedOffer.wrappedValue = null }.padding(Edge.Set.vertical, 12.0).Compose(composectx)
                     ComposeResult.ok
                 }

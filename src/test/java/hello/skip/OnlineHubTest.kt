@@ -1,0 +1,104 @@
+package hello.skip
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.io.File
+import java.net.ServerSocket
+import java.time.Duration
+import kicker.tribute.ui.HubDestination
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import skip.ui.ComposeContext
+
+/** The online hub's screens (LeagueTableView.classicSubScreenA) against the game-server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = android.app.Application::class)
+class OnlineHubTest {
+    companion object {
+        private lateinit var server: Process
+        private var baseURL = ""
+
+        @BeforeClass @JvmStatic fun startServer() {
+            val port = ServerSocket(0).use { it.localPort }
+            server = ProcessBuilder("python3", File("stubs/server/kicker_server.py").absolutePath, "--port", "$port", "--quiet")
+                .redirectErrorStream(true).start()
+            server.inputStream.bufferedReader().readLine()
+            baseURL = "http://127.0.0.1:$port"
+        }
+
+        @AfterClass @JvmStatic fun stopServer() {
+            server.destroy()
+        }
+    }
+
+    /** Putting a player on the transfer list in the online Transfermarkt reaches the server (transfer-list), not only the local mirror. */
+    @Test fun theTransferMarketListsAPlayerThroughTheServer() {
+        val anna = KickerAPI(baseURL)
+        val (leagueID, view) = runBlocking {
+            anna.deviceLogin("device-hub-a", "Anna")
+            val created = anna.createLeague("Liga Markt", "saisonliga", 1, null, null, null, null, null, null, null, null, null, null, null, null, null)
+            anna.chooseTeam(created.id, anna.teamAvailability(created.id).first { it.takenBy == null }!!.indexInFile, "Anna", null, null)
+            anna.startLeague(created.id)
+            anna.startLeague(created.id)
+            val view = LeagueTableView(baseURL = baseURL, token = anna.token!!, league = anna.leagues().first { it.id == created.id }!!, onExitToMain = { -> })
+            view.load()
+            Pair(created.id, view)
+        }
+        val player = runBlocking { anna.ownPlayers(leagueID) }.first { !it.onTransferList }!!
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
+        activity.setContent { view.classicSubScreenA(HubDestination.transfer).Compose(ComposeContext()) }
+        settle(200)
+        tap(activity) { it == "Spieler auf die Transferliste" }
+        tap(activity) { it.contains(player.name) }
+        var left = 200
+        while (left-- > 0 && runBlocking { anna.ownPlayers(leagueID) }.first { it.id == player.id }?.onTransferList != true) settle(50)
+        assertTrue(runBlocking { anna.ownPlayers(leagueID) }.first { it.id == player.id }!!.onTransferList)
+        controller.pause().stop().destroy()
+    }
+
+    private fun settle(ms: Long) {
+        val looper = shadowOf(Looper.getMainLooper())
+        var left = ms
+        while (left > 0) { Thread.sleep(10); looper.idleFor(Duration.ofMillis(minOf(left, 50))); left -= 50 }
+        looper.idle()
+    }
+
+    private fun root(v: View): RootForTest? {
+        if (v is RootForTest) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) root(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+        root(activity.window.decorView)?.let { walk(it.semanticsOwner.rootSemanticsNode) }
+        return out
+    }
+
+    private fun textOf(n: SemanticsNode): String = n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text }
+
+    private fun tap(activity: ComponentActivity, match: (String) -> Boolean) {
+        val node = nodes(activity).firstOrNull { match(textOf(it)) && it.config.contains(SemanticsActions.OnClick) }
+        assertTrue(nodes(activity).map(::textOf).filter { it.isNotBlank() }.toString(), node != null)
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        settle(100)
+    }
+}
