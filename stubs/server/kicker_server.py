@@ -497,6 +497,8 @@ def league_routes(me, method, league, parts, body):
         league["nextMatchdayAt"] = time.time() + league["cadence"]
         for c in league["clubs"]:
             c["submitted"], c["lineups"], c["seasonIncome"], c["seasonExpense"] = None, {}, [], []
+            # what a manager has seen belongs to the season before: the new one starts unseen
+            c["seenMatchday"], c["seenScheduleIndex"] = None, None
         return 204, None
     if route == "results":
         nxt = league["currentMatchday"] + 1

@@ -83,9 +83,42 @@ class OnlineMatchdayTest {
         assertEquals(1, view.matchday)
         view.flow = MatchFlow.opener
         view.enterAfterOpener()
+        pumpUntil { view.flow != MatchFlow.opener }
+        assertEquals(MatchFlow.events, view.flow)
+    }
+
+    /** After the season finale the new season's first matchday is unseen again, so its results are shown (initialLoad). */
+    @Test fun theFinaleStartsANewSeasonWhoseFirstMatchdayIsUnseen() {
+        val anna = KickerAPI(baseURL)
+        val view = runBlocking {
+            anna.deviceLogin("device-fin-a", "Anna")
+            val created = anna.createLeague("Liga Finale", "saisonliga", 1, null, null, null, null, null, null, null, null, null, null, null, null, null)
+            anna.chooseTeam(created.id, anna.teamAvailability(created.id).first { it.takenBy == null }!!.indexInFile, "Anna", null, null)
+            anna.startLeague(created.id)
+            anna.startLeague(created.id)
+            repeat(34) { anna.currentLineup(created.id).let { anna.submitLineupRequest(it.matchDay, it.tactic, it.lineupPlayerIDs, false, true, created.id) } }
+            LeagueTableView(baseURL = baseURL, token = anna.token!!, league = anna.leagues().first { it.id == created.id }!!, onExitToMain = { -> }).also { it.load() }
+        }
+        assertTrue(view.seasonIsFinalizing)
+        view.setSeenMatchday(34)
+        val seen = { runBlocking { anna.season(view.league.id) }.clubs.first { it.isOwn }?.seenMatchday }
+        pumpUntil { seen() == 34 }
+        assertEquals(34, seen())
+        view.flow = MatchFlow.seasonFinale
+        view.finalizeSeasonOnBackend()
+        pumpUntil { view.flow == MatchFlow.hub }
+        runBlocking {
+            anna.currentLineup(view.league.id).let { anna.submitLineupRequest(it.matchDay, it.tactic, it.lineupPlayerIDs, false, true, view.league.id) }
+            view.load()
+        }
+        assertEquals(2, view.seasonNumber)
+        assertEquals(1, view.matchday)
+        assertTrue(view.matchday > view.seenMatchday())
+    }
+
+    private fun pumpUntil(done: () -> Boolean) {
         val looper = shadowOf(Looper.getMainLooper())
         var left = 400
-        while (left-- > 0 && view.flow == MatchFlow.opener) { Thread.sleep(20); looper.idleFor(Duration.ofMillis(50)) }
-        assertEquals(MatchFlow.events, view.flow)
+        while (left-- > 0 && !done()) { Thread.sleep(20); looper.idleFor(Duration.ofMillis(50)) }
     }
 }
