@@ -19,6 +19,8 @@ import kicker.classic.phone.ui.ClassicStatsView
 import kicker.classic.phone.ui.LineupSelectionView
 import kicker.classic.phone.ui.ClassicTacticsView
 import kicker.classic.phone.ui.ClassicTransferView
+import kicker.classic.phone.ui.ClassicMiscView
+import kicker.tribute.ui.MiscMenuItem
 import kicker.tribute.ui.TributeContractsView
 import kicker.tribute.ui.TributeFinanceView
 import kicker.tribute.ui.TributeLineupView
@@ -3118,19 +3120,19 @@ internal class LeagueTableView: View, MutableStruct {
                 HubDestination.transfer -> ClassicTransferView(repo, goBack).Compose(it)
                 HubDestination.contracts -> TributeContractsView(repo, goBack).Compose(it)
                 HubDestination.gameBalance -> ClassicSpielebilanzView(repo, goBack).Compose(it)
-                HubDestination.miscAbout -> SoloMiscView(repo.base, SoloMiscView.MiscScreen.about, goBack, goBack).Compose(it)
-                HubDestination.miscTop8 -> SoloMiscView(repo.base, SoloMiscView.MiscScreen.topManagers, goBack, goBack).Compose(it)
-                HubDestination.miscRename -> SoloMiscView(repo.base, SoloMiscView.MiscScreen.rename, goBack, goBack).Compose(it)
-                HubDestination.miscDifficulty -> SoloMiscView(repo.base, SoloMiscView.MiscScreen.difficulty, goBack, goBack).Compose(it)
+                HubDestination.miscAbout -> ClassicMiscView(repo, MiscMenuItem.about, onBack = goBack, onClose = goBack, onEndGame = goBack).Compose(it)
+                HubDestination.miscTop8 -> ClassicMiscView(repo, MiscMenuItem.topManagers, onBack = goBack, onClose = goBack, onEndGame = goBack).Compose(it)
+                HubDestination.miscRename -> ClassicMiscView(repo, MiscMenuItem.rename, onBack = goBack, onClose = goBack, onEndGame = goBack).Compose(it)
+                HubDestination.miscDifficulty -> ClassicMiscView(repo, MiscMenuItem.difficulty, onBack = goBack, onClose = goBack, onEndGame = goBack).Compose(it)
                 HubDestination.miscEndGame -> {
                     // Only end game leaves the league. It clears the route first and then hands
                     // control to onExitToMain.
                     val endGame: () -> Unit = remember(screens) { { screens.classicRouteA = null; screens.onExitToMain() } }
-                    SoloMiscView(repo.base, SoloMiscView.MiscScreen.endGame, goBack, endGame).Compose(it)
+                    ClassicMiscView(repo, MiscMenuItem.endGame, onBack = goBack, onClose = goBack, onEndGame = endGame).Compose(it)
                 }
                 // Save and cloud pass no item, so whatever default GameMenuView declares is used,
                 // and both actions simply go back.
-                HubDestination.miscSave, HubDestination.miscCloud -> SoloMiscView(repo.base, SoloMiscView.MiscScreen.menu, goBack, goBack).Compose(it)
+                HubDestination.miscSave, HubDestination.miscCloud -> ClassicMiscView(repo, onBack = goBack, onClose = goBack, onEndGame = goBack).Compose(it)
                 else -> EmptyView().Compose(it)
             }
             // Any destination not matched above composes an EmptyView and still reports ok.

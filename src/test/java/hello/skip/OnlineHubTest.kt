@@ -10,12 +10,15 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import java.io.File
 import java.net.ServerSocket
 import java.time.Duration
 import kicker.tribute.ui.HubDestination
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -47,30 +50,57 @@ class OnlineHubTest {
         }
     }
 
+    /** A one-manager league, started, with its hub's view loaded. */
+    private fun startedLeague(device: String, name: String): Triple<KickerAPI, String, LeagueTableView> = runBlocking {
+        val anna = KickerAPI(baseURL).also { it.deviceLogin(device, "Anna") }
+        val created = anna.createLeague(name, "saisonliga", 1, null, null, null, null, null, null, null, null, null, null, null, null, null)
+        anna.chooseTeam(created.id, anna.teamAvailability(created.id).first { it.takenBy == null }!!.indexInFile, "Anna", null, null)
+        anna.startLeague(created.id)
+        anna.startLeague(created.id)
+        val view = LeagueTableView(baseURL = baseURL, token = anna.token!!, league = anna.leagues().first { it.id == created.id }!!, onExitToMain = { -> })
+        view.load()
+        Triple(anna, created.id, view)
+    }
+
+    private fun show(screen: skip.ui.View): ComponentActivity {
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        shown += controller
+        controller.get().setContent { screen.Compose(ComposeContext()) }
+        settle(200)
+        return controller.get()
+    }
+
+    private val shown = mutableListOf<org.robolectric.android.controller.ActivityController<ComponentActivity>>()
+
+    @After fun closeScreens() {
+        for (controller in shown) controller.pause().stop().destroy()
+    }
+
     /** Putting a player on the transfer list in the online Transfermarkt reaches the server (transfer-list), not only the local mirror. */
     @Test fun theTransferMarketListsAPlayerThroughTheServer() {
-        val anna = KickerAPI(baseURL)
-        val (leagueID, view) = runBlocking {
-            anna.deviceLogin("device-hub-a", "Anna")
-            val created = anna.createLeague("Liga Markt", "saisonliga", 1, null, null, null, null, null, null, null, null, null, null, null, null, null)
-            anna.chooseTeam(created.id, anna.teamAvailability(created.id).first { it.takenBy == null }!!.indexInFile, "Anna", null, null)
-            anna.startLeague(created.id)
-            anna.startLeague(created.id)
-            val view = LeagueTableView(baseURL = baseURL, token = anna.token!!, league = anna.leagues().first { it.id == created.id }!!, onExitToMain = { -> })
-            view.load()
-            Pair(created.id, view)
-        }
+        val (anna, leagueID, view) = startedLeague("device-hub-a", "Liga Markt")
         val player = runBlocking { anna.ownPlayers(leagueID) }.first { !it.onTransferList }!!
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        val activity = controller.get()
-        activity.setContent { view.classicSubScreenA(HubDestination.transfer).Compose(ComposeContext()) }
-        settle(200)
+        val activity = show(view.classicSubScreenA(HubDestination.transfer))
         tap(activity) { it == "Spieler auf die Transferliste" }
         tap(activity) { it.contains(player.name) }
+        val listed = { runBlocking { anna.ownPlayers(leagueID) }.first { it.id == player.id }!!.onTransferList }
         var left = 200
-        while (left-- > 0 && runBlocking { anna.ownPlayers(leagueID) }.first { it.id == player.id }?.onTransferList != true) settle(50)
-        assertTrue(runBlocking { anna.ownPlayers(leagueID) }.first { it.id == player.id }!!.onTransferList)
-        controller.pause().stop().destroy()
+        while (left-- > 0 && !listed()) settle(50)
+        assertTrue(listed())
+    }
+
+    /** Renaming the club under "Teamname/Trikots" reaches the server (club), not only the local mirror. */
+    @Test fun renamingTheClubGoesThroughTheServer() {
+        val (anna, leagueID, view) = startedLeague("device-hub-b", "Liga Name")
+        val activity = show(view.classicSubScreenA(HubDestination.miscRename))
+        val fields = nodes(activity).filter { it.config.contains(SemanticsActions.SetText) }
+        fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("FC Neustadt"))
+        settle(100)
+        tap(activity) { it == "Speichern" }
+        val ownName = { runBlocking { anna.season(leagueID) }.clubs.first { it.isOwn }!!.name }
+        var left = 200
+        while (left-- > 0 && ownName() != "FC Neustadt") settle(50)
+        assertEquals("FC Neustadt", ownName())
     }
 
     private fun settle(ms: Long) {
