@@ -178,7 +178,8 @@ class SoloPlayerSetupView: View, MutableStruct {
         }
 
     internal val classicCanvas: View
-        get() = ComposeBuilder { composectx: ComposeContext ->
+        // One column: name prompt and field, the two shirt pickers, then leagues, team list and OK.
+        get() = VStack(spacing = 16.0) { ComposeBuilder { composectx: ComposeContext ->
             VStack(spacing = 8.0) {
                 ComposeBuilder { composectx: ComposeContext ->
                     Text(verbatim = "BITTE DEINEN NAMEN, SPIELER ${playerIndex} :")
@@ -186,7 +187,7 @@ class SoloPlayerSetupView: View, MutableStruct {
                         .foregroundColor(Color.kickerCyan).Compose(composectx)
                     HStack(spacing = 14.0) {
                         ComposeBuilder { composectx: ComposeContext ->
-                            TextField("", text = Binding(get = { managerName }, set = { it -> managerName = it })).Compose(composectx)
+                            managerNameField().Compose(composectx)
                             ComposeResult.ok
                         }
                     }.Compose(composectx)
@@ -202,18 +203,13 @@ class SoloPlayerSetupView: View, MutableStruct {
             }.Compose(composectx)
             HStack(alignment = VerticalAlignment.bottom, spacing = 24.0) {
                 ComposeBuilder { composectx: ComposeContext ->
-                    ForEach(visibleTeams) { row ->
-                        ComposeBuilder { composectx: ComposeContext ->
-                            Text(verbatim = row.team.name).Compose(composectx)
-                            ComposeResult.ok
-                        }
-                    }.Compose(composectx)
+                    classicSelectionRow().Compose(composectx)
                     ComposeResult.ok
                 }
             }.Compose(composectx)
             Spacer(minLength = 0.0).Compose(composectx)
             ComposeResult.ok
-        }
+        } }
 
     @Composable
     override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> {

@@ -58,6 +58,22 @@ class TributeSetupPickerTest {
         assertEquals(listOf("Hans", 1, 2, leagues[1][2].trikotColor1, leagues[1][2].trikotColor2), listOf(setup.name, setup.leagueIndex, setup.teamIndex, setup.trikotColor1, setup.trikotColor2))
     }
 
+    @Test
+    fun classicTabletSetupTakesTheTypedNameAndTheTappedTeam() {
+        val done = mutableListOf<ManagerSetup>()
+        val leagues = KDTLoader.loadWorld(KickerWorld.bundesliga91, false)
+        val view = SoloPlayerSetupView(SoloFootballWorld.germany1991, classic = true, onComplete = { done += it })
+        val tablet = EnvironmentValues().also { it.setisTablet(true) }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { CompositionLocalProvider(LocalEnvironment provides tablet) { view.Compose(ComposeContext()) } }
+        settle(300)
+        typeName(activity, "Hans")
+        tap(activity, leagues[0][1].name)
+        tap(activity, "OK")
+        assertEquals(1, done.size)
+        assertEquals(listOf("Hans", 0, 1), listOf(done[0].name, done[0].leagueIndex, done[0].teamIndex))
+    }
+
     private fun settle(ms: Long) {
         val looper = shadowOf(Looper.getMainLooper())
         var left = ms
