@@ -69,6 +69,13 @@ internal class SoloTransferView: View {
             _tick.wrappedValue = newValue
         }
     private var _tick: State<Int> = State(0)
+    /// The notice after an action (as SoloTransferRemoveView shows one); the next action replaces it.
+    private var message: String?
+        get() = _message.wrappedValue
+        set(newValue) {
+            _message.wrappedValue = newValue
+        }
+    private var _message: State<String?> = State(null)
 
     constructor(repo: GameRepository, onClose: () -> Unit) {
         this.repo = repo
@@ -119,6 +126,7 @@ internal class SoloTransferView: View {
                     ComposeBuilder { composectx: ComposeContext ->
                         row(playerLine(p, if (p.onTransferList) "AUF DER LISTE" else dm(p.transferValue)), if (p.onTransferList) Color.kickerYellow else soloPosColor(p.position)) {
                             repo.toggleTransferList(p.id)
+                            message = if (p.onTransferList) "${p.name} ist nicht mehr auf der Transferliste." else "${p.name} steht jetzt auf der Transferliste."
                             tick += 1
                         }.Compose(composectx)
                         ComposeResult.ok
@@ -138,7 +146,7 @@ internal class SoloTransferView: View {
                             ComposeBuilder { composectx: ComposeContext ->
                                 row("Annehmen", Color.kickerYellow) {
                                     Task {
-                                        repo.acceptTransferOfferResult(o.player.id, o.offer.id)
+                                        if (repo.acceptTransferOfferResult(o.player.id, o.offer.id)) message = "${o.player.name} verkauft."
                                         tick += 1
                                     }
                                 }.Compose(composectx)
@@ -181,6 +189,7 @@ internal class SoloTransferView: View {
                                 VStack(alignment = HorizontalAlignment.leading, spacing = 2.0) { ->
                                     ComposeBuilder { composectx: ComposeContext ->
                                         modeContent(composectx)
+                                        message?.let { Text(it).font(RetroFont.bold(16.0)).foregroundColor(Color.kickerYellow).padding(18.0).Compose(composectx) }
                                         ComposeResult.ok
                                     }
                                 }.padding(Edge.Set.vertical, 10.0).Compose(composectx)
@@ -188,7 +197,7 @@ internal class SoloTransferView: View {
                             }
                         }.Compose(composectx)
                         Spacer(minLength = 0.0).Compose(composectx)
-                        KickerBigButton("Zurück") { if (mode == Mode.menu) onClose() else mode = Mode.menu }
+                        KickerBigButton("Zurück") { message = null; if (mode == Mode.menu) onClose() else mode = Mode.menu }
                             .frame(maxWidth = 320.0)
                             .padding(Edge.Set.bottom, 14.0)
                             .Compose(composectx)
@@ -208,6 +217,8 @@ internal class SoloTransferView: View {
         _detail = remembereddetail
         val rememberedtick by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(_tick) }
         _tick = rememberedtick
+        val rememberedmessage by rememberSaveable(stateSaver = context.stateSaver as Saver<State<String?>, Any>) { mutableStateOf(_message) }
+        _message = rememberedmessage
         return super.Evaluate(context, options)
     }
 }

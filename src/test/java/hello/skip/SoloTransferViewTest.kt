@@ -29,6 +29,9 @@ import org.robolectric.annotation.Config
 import skip.lib.arrayOf
 import skip.lib.sref
 import skip.ui.ComposeContext
+import skip.ui.EnvironmentValues
+import skip.ui.LocalEnvironment
+import androidx.compose.runtime.CompositionLocalProvider
 
 /** The hub's Transfermarkt: a bid the capital can't pay is refused; an affordable one, placed through the screen's BIETEN, goes to the player. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,5 +66,32 @@ class SoloTransferViewTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertTrue(rich.resultMessage, rich.resultMessage.contains("zur Kenntnis genommen"))
         assertEquals(1, game.players.first(where = { it.id == player.id })!!.pendingOffers?.count)
+    }
+
+    @Test
+    fun aPlayerListedOnTheTabletMarketIsListedAndSaidSo() {
+        val game = GameState()
+        GameSetup.createNewGame(game, arrayOf(ManagerSetupData("Hans", leagueIndex = 0, teamIndex = 0)), KickerWorld.bundesliga91, ScenarioConfig.defaultBundesliga.sref())
+        val repo = GameRepository(game)
+        val player = repo.ownRoster.first!!
+        val tablet = EnvironmentValues().also { it.setisTablet(true) }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { CompositionLocalProvider(LocalEnvironment provides tablet) { SoloTransferView(repo) { }.Compose(ComposeContext()) } }
+        fun nodes(v: View): List<SemanticsNode> = (v as? RootForTest)?.let { r ->
+            val out = mutableListOf<SemanticsNode>()
+            fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+            walk(r.semanticsOwner.rootSemanticsNode); out
+        } ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { nodes(g.getChildAt(it)) } }.orEmpty()
+        fun text(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text }
+        fun tap(part: String) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            nodes(activity.window.decorView).first { text(it).contains(part) && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        }
+        tap("Spieler auf die Transferliste")
+        tap(player.name)
+        assertTrue(game.players.first(where = { it.id == player.id })!!.onTransferList)
+        val texts = nodes(activity.window.decorView).map(::text)
+        assertTrue(texts.toString(), texts.contains("${player.name} steht jetzt auf der Transferliste."))
     }
 }
