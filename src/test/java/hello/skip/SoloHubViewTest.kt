@@ -213,6 +213,33 @@ class SoloHubViewTest {
         assertEquals(3, repo.ownTactic)
     }
 
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    fun theTributeContractListOnATabletExtendsAnOwnPlayersContract() {
+        repo.edition = Edition.tribute
+        val tablet = EnvironmentValues().also { it.setisTablet(true) }
+        activity.setContent { CompositionLocalProvider(LocalEnvironment provides tablet) { SoloHubView(repo).Compose(ComposeContext()) } }
+        settle()
+        repeat(4) { if (!texts().contains("Spielzug beenden")) tap("Weiter") }
+        assertTrue(tap("Verträge"))
+        assertTrue(texts().toString(), tapStarting("Eigene Spieler"))
+        val player = repo.contractsList.first(where = { repo.canNegotiateContract(it.id) })!!
+        assertTrue(texts().toString(), texts().contains("VERTRÄGE") && tapStarting(player.position.label + " " + player.name))
+        val weeks = player.contractWeeks
+        game.teams[game.teams.firstIndex(where = { it.id == repo.ownTeamID() })!!].capital = 100_000_000
+        repeat(3) { tap("+1M") }
+        assertTrue(texts().toString(), tap("Weiter"))
+        assertTrue(texts().toString(), texts().any { it.startsWith("Dein Angebot wurde angenommen.") })
+        assertTrue(repo.contractsList.first(where = { it.id == player.id })!!.contractWeeks > weeks)
+    }
+
+    private fun tapStarting(text: String): Boolean {
+        val hit = nodes().firstOrNull { textOf(it).startsWith(text) && it.config.contains(SemanticsActions.OnClick) } ?: return false
+        hit.config[SemanticsActions.OnClick].action?.invoke()
+        settle()
+        return true
+    }
+
     private fun settle() {
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -15,6 +15,10 @@ import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import skip.lib.infinity
 import skip.lib.sref
+import hello.skip.SoloContractsView
+import kicker.game.core.Player
+import skip.ui.Spacer
+import skip.ui.TextAlignment
 import skip.ui.Alignment
 import skip.ui.Button
 import skip.ui.Color
@@ -34,7 +38,7 @@ import skip.ui.View
 
 class TributeContractsView: View {
     private val model: LeagueState
-    private val onSelect: () -> Unit
+    @JvmField internal val onSelect: () -> Unit
 
     /**
      * Always goes through whichever State box is current, so writes from the card closures land in
@@ -51,6 +55,32 @@ class TributeContractsView: View {
      */
     private var _listState: skip.ui.State<ContractUiState> = skip.ui.State(ContractUiState.list)
 
+    /// The own players' contract list (ContractExtensionContent): list, negotiation or an outcome, as in SoloContractsView.
+    @JvmField internal var phase: skip.ui.State<SoloContractsView.Phase> = skip.ui.State(SoloContractsView.Phase.list)
+    internal val game: LeagueState
+        get() = model
+
+    fun setList(newPhase: SoloContractsView.Phase) {
+        phase.wrappedValue = newPhase
+    }
+
+    /// A row's tap: a negotiable contract opens the negotiation, otherwise the player's refusal shows.
+    fun handleSelect(player: Player) {
+        setList(if (model.canNegotiateContract(player.id)) SoloContractsView.Phase.negotiate(player.id) else SoloContractsView.Phase.refusedRoundOne(player.name))
+    }
+
+    fun resultScreen(message: String, color: Color, buttonTitle: String, action: () -> Unit): View {
+        return VStack(spacing = 24.0) { ->
+            ComposeBuilder { composectx: ComposeContext ->
+                Spacer().Compose(composectx)
+                Text(message).font(RetroFont.bold(24.0)).foregroundColor(color).multilineTextAlignment(TextAlignment.center).padding(Edge.Set.horizontal, 60.0).Compose(composectx)
+                RetroButton(buttonTitle, action).frame(maxWidth = 280.0).Compose(composectx)
+                Spacer().Compose(composectx)
+                ComposeResult.ok
+            }
+        }.frame(maxWidth = Double.infinity, maxHeight = Double.infinity)
+    }
+
     constructor(model: LeagueState, onSelect: () -> Unit) {
         this.model = model.sref()
         this.onSelect = onSelect
@@ -58,6 +88,11 @@ class TributeContractsView: View {
 
     override fun body(): View {
         return ComposeBuilder { composectx: ComposeContext ->
+            if (listState == ContractUiState.own) {
+                // Eigene Spieler: the squad's contracts (ContractExtensionContent's phases).
+                ComposeBuilder(ContractExtensionContent(this, 0)).Compose(composectx)
+                return@ComposeBuilder ComposeResult.ok
+            }
             Form { ->
                 ComposeBuilder { composectx: ComposeContext ->
                     actionCard("Saisonheft", Palette.accent, "Aufstellungen zur Pre-/Endseason der vergangenen Saison.") { listState = ContractUiState.preseason }.Compose(composectx)
@@ -84,6 +119,8 @@ class TributeContractsView: View {
         // This assignment must happen before super.Evaluate, because body runs inside that call
         // and has to read and write the remembered state rather than a fresh one.
         _listState = rememberedlistState
+        val rememberedphase by rememberSaveable(stateSaver = context.stateSaver as Saver<skip.ui.State<SoloContractsView.Phase>, Any>) { mutableStateOf(phase) }
+        phase = rememberedphase
         return super.Evaluate(context, options)
     }
 

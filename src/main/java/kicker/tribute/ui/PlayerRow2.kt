@@ -24,7 +24,7 @@ import skip.ui.Text
 import skip.ui.View
 
 // Content of a contract list row: index 0 builds the framed row container, any other index its cells.
-class PlayerRow2(val player: Player, val selected: Boolean, val screenState: ContractScreenState, val nameColor: Color, val detailColor: Color, val index: Int) : (Any?, Any?, Any?) -> Any? {
+class PlayerRow2(val player: Player, val selected: Boolean, val screenState: TributeContractsView, val nameColor: Color, val detailColor: Color, val index: Int) : (Any?, Any?, Any?) -> Any? {
     /**
      * The raw arguments are cast without checks, so a caller passing anything other than a
      * ComposeContext, Composer and Int gets a ClassCastException.
@@ -44,10 +44,10 @@ class PlayerRow2(val player: Player, val selected: Boolean, val screenState: Con
                 // On first composition the slot holds Composer.Empty, so the content is built even
                 // when nothing reports a change.
                 if (invalid || rowContent === Composer.Empty) {
-                    rowContent = PlayerRowContent(player, selected, screenState, nameColor, detailColor, 1)
+                    rowContent = PlayerRow2(player, selected, screenState, nameColor, detailColor, 1)
                     composer.updateRememberedValue(rowContent)
                 }
-                HStack(spacing = 14.0, content = rowContent as () -> View)
+                HStack(spacing = 14.0, content = { skip.ui.ComposeBuilder(rowContent as PlayerRow2) })
                     .padding(Edge.Set.horizontal, 28.0)
                     .padding(Edge.Set.vertical, TributeListMetrics.rowVertical)
                     .frame(maxWidth = Double.infinity, minHeight = TributeListMetrics.rowMinHeight)

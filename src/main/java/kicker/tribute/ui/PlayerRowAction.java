@@ -38,9 +38,9 @@ public final class PlayerRowAction implements Function0 {
         boolean secondary = this.secondary;
         switch (this.kind) {
             case 0:
-                return new ComposeBuilder(new PlayerRow2(player, secondary, tributeContractsView, color, color2, 0));
+                return new ComposeBuilder((kotlin.jvm.functions.Function3) new PlayerRow2(player, secondary, tributeContractsView, color, color2, 0));
             default:
-                return new ComposeBuilder(new PlayerRow2(player, secondary, tributeContractsView, color, color2, 1));
+                return new ComposeBuilder((kotlin.jvm.functions.Function3) new PlayerRow2(player, secondary, tributeContractsView, color, color2, 1));
         }
     }
 }

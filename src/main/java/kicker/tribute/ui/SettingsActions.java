@@ -28,27 +28,27 @@ public final class SettingsActions implements Function0 {
                 tributeContractsView.onSelect.invoke();
                 return unit;
             case 1:
-                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(tributeContractsView.listState, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(tributeContractsView.phase, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 2:
                 return new ComposeBuilder(new ContractExtensionContent(tributeContractsView, 1));
             case 3:
                 // Kinds 3, 5, 6, 7 and 8 all replace the view's list with the phase companion's
                 // list, so they behave the same.
-                tributeContractsView.setList(TributeConstants.phaseCompanion.getList());
+                tributeContractsView.setList(hello.skip.SoloContractsView.Phase.Companion.getList());
                 return unit;
             case 4:
                 return new ComposeBuilder(new ContractExtensionContent(tributeContractsView, 5));
             case 5:
-                tributeContractsView.setList(TributeConstants.phaseCompanion.getList());
+                tributeContractsView.setList(hello.skip.SoloContractsView.Phase.Companion.getList());
                 return unit;
             case 6:
-                tributeContractsView.setList(TributeConstants.phaseCompanion.getList());
+                tributeContractsView.setList(hello.skip.SoloContractsView.Phase.Companion.getList());
                 return unit;
             case 7:
-                tributeContractsView.setList(TributeConstants.phaseCompanion.getList());
+                tributeContractsView.setList(hello.skip.SoloContractsView.Phase.Companion.getList());
                 return unit;
             case 8:
-                tributeContractsView.setList(TributeConstants.phaseCompanion.getList());
+                tributeContractsView.setList(hello.skip.SoloContractsView.Phase.Companion.getList());
                 return unit;
             case 9:
                 // Content variants by kind: 2→1, 4→5, 9→2, 10→4, and every unlisted kind→3.
