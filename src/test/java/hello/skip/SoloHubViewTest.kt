@@ -21,6 +21,7 @@ import kicker.game.core.GameState
 import kicker.game.core.KickerWorld
 import kicker.game.core.ManagerSetupData
 import kicker.game.core.ScenarioConfig
+import kicker.game.core.SponsorContract
 import kicker.game.core.TransferOffer
 import kicker.tribute.ui.GameRepository
 import org.junit.Assert.assertEquals
@@ -231,6 +232,23 @@ class SoloHubViewTest {
         assertTrue(texts().toString(), tap("Weiter"))
         assertTrue(texts().toString(), texts().any { it.startsWith("Dein Angebot wurde angenommen.") })
         assertTrue(repo.contractsList.first(where = { it.id == player.id })!!.contractWeeks > weeks)
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    fun aSponsorOfferSignedOnTheTributeTabletPaysTheClub() {
+        repo.edition = Edition.tribute
+        val tablet = EnvironmentValues().also { it.setisTablet(true) }
+        activity.setContent { CompositionLocalProvider(LocalEnvironment provides tablet) { SoloHubView(repo).Compose(ComposeContext()) } }
+        settle()
+        repeat(4) { if (!texts().contains("Spielzug beenden")) tap("Weiter") }
+        assertTrue(tap("Werbung") && tap("Bandenwerbung Nord"))
+        val offer = repo.sponsorOffers(SponsorContract.SponsorSlot.bannerNorth).first!!
+        val capital = repo.ownCapital
+        assertTrue(texts().toString(), tapStarting(offer.sponsorName.uppercase()) && tap("Abschließen"))
+        assertTrue(texts().toString(), texts().contains("Der Werbevertrag mit"))
+        assertEquals(capital + offer.paymentPerGame, repo.ownCapital)
+        assertTrue(repo.sponsors.contains(where = { it.type == SponsorContract.SponsorSlot.bannerNorth && it.sponsorName == offer.sponsorName }))
     }
 
     private fun tapStarting(text: String): Boolean {

@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import kicker.game.core.SponsorContract
+import kicker.game.core.SponsorOffer
 import kicker.game.core.slot
 import skip.lib.*
 import skip.lib.Array
@@ -18,6 +19,8 @@ import skip.ui.ComposeResult
 import skip.ui.Renderable
 import skip.ui.State
 import skip.ui.Text
+import skip.ui.Edge
+import skip.ui.ForEach
 import skip.ui.VStack
 import skip.ui.View
 
@@ -152,6 +155,14 @@ class TributeSponsorView : View {
 
     override fun body(): View {
         return ComposeBuilder { composectx: ComposeContext ->
+            // A chosen offer asks for confirmation, then shows the concluded contract (SponsorContractDialog).
+            val slot = selectedSlot
+            val unit = if (slot == SponsorContract.SponsorSlot.jersey) "Spiele" else "Heimspiele"
+            if (pageIndex != 0) {
+                VStack(spacing = 0.0) { -> if (pageIndex == 1) SponsorContractDialog(this, unit) else SponsorContractDoneDialog(this, unit) }
+                    .frame(maxWidth = Double.infinity, maxHeight = Double.infinity).background(TributeColors.backgroundColor).Compose(composectx)
+                return@ComposeBuilder ComposeResult.ok
+            }
             VStack(spacing = 6.0) { ->
                 ComposeBuilder { composectx: ComposeContext ->
                     for (entry in bannerSlots) {
@@ -160,9 +171,33 @@ class TributeSponsorView : View {
                     ComposeResult.ok
                 }
             }.Compose(composectx)
+            // The selected slot's offers as cards (SponsorOffersContent's sponsor half): a tap asks to sign.
+            if (slot != null) {
+                VStack(spacing = 18.0) { ->
+                    ComposeBuilder { composectx: ComposeContext ->
+                        ForEach(model.sponsorOffers(slot), id = { it.sponsorName }) { offer ->
+                            Button(action = { chooseOffer(slot, offer) }, label = { -> ContractContent(offer, if (slot == SponsorContract.SponsorSlot.jersey) "Spiel" else "Heimspiel", unit, this, 0) })
+                                .buttonStyle(ButtonStyle.plain)
+                        }.Compose(composectx)
+                        ComposeResult.ok
+                    }
+                }.padding(Edge.Set.horizontal, 28.0).padding(Edge.Set.vertical, 24.0).Compose(composectx)
+            }
             ComposeResult.ok
         }
     }
+
+    /// Keeps the tapped offer for the confirmation (SponsorContractDialog) and signs it from there.
+    fun chooseOffer(slot: SponsorContract.SponsorSlot, offer: SponsorOffer) {
+        currentSlot = slot
+        nameInput = offer.sponsorName
+        durationInput = offer.duration
+        amountInput = offer.paymentPerGame
+        pageIndex = 1
+    }
+
+    /// The payment line of an offer's card (ContractContent).
+    fun contractMarks(offer: SponsorOffer): View = Text("Bezahlung: " + model.money(offer.paymentPerGame)).font(RetroFont.body(18.0)).foregroundColor(TributeColors.positiveColor)
 
     /**
      * Returns the first contract for the slot, or null when the slot has none.

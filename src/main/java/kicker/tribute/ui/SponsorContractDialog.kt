@@ -71,7 +71,7 @@ class SponsorContractConfirmText(
             .Compose(composectx)
         // The name is uppercased and kept to one line, shrinking to half size so a long sponsor
         // name still fits.
-        Text(sponsorView.sponsorName.wrappedValue.uppercased())
+        Text(sponsorView._nameInput.wrappedValue.uppercased())
             .font(RetroFont.bold(34.0))
             .foregroundColor(Color.highlightColor)
             .lineLimit(1)
@@ -83,8 +83,8 @@ class SponsorContractConfirmText(
             .Compose(composectx)
         // With contractLength 12 this reads "Vertrag für 12 " + periodUnit + " · Bezahlung: …".
         // The length is joined in unformatted, while the payment goes through formatPayment.
-        Text("Vertrag f\u00fcr " + sponsorView.contractLength.wrappedValue + " " + periodUnit
-                + " \u00b7 Bezahlung: " + TributeSponsorView.formatPayment(sponsorView.payment.wrappedValue))
+        Text("Vertrag f\u00fcr " + sponsorView._durationInput.wrappedValue + " " + periodUnit
+                + " \u00b7 Bezahlung: " + sponsorView.model.money(sponsorView._amountInput.wrappedValue))
             .font(RetroFont.body(18.0))
             .foregroundColor(Color.mutedColor)
             .multilineTextAlignment(TextAlignment.center)
@@ -104,7 +104,7 @@ class SponsorContractSummaryText(
             .font(RetroFont.body(20.0))
             .foregroundColor(Color.positiveColor)
             .Compose(composectx)
-        Text(sponsorView.sponsorName.wrappedValue.uppercased())
+        Text(sponsorView._nameInput.wrappedValue.uppercased())
             .font(RetroFont.bold(34.0))
             .foregroundColor(Color.highlightColor)
             .lineLimit(1)
@@ -112,12 +112,12 @@ class SponsorContractSummaryText(
             .Compose(composectx)
         // periodUnit comes straight from the caller and is used as given, so it must suit the
         // count, for example after a length of 3.
-        Text("ist abgeschlossen und l\u00e4uft nach " + sponsorView.contractLength.wrappedValue + " " + periodUnit + " aus.")
+        Text("ist abgeschlossen und l\u00e4uft nach " + sponsorView._durationInput.wrappedValue + " " + periodUnit + " aus.")
             .font(RetroFont.body(20.0))
             .foregroundColor(Color.positiveColor)
             .multilineTextAlignment(TextAlignment.center)
             .Compose(composectx)
-        Text("Bezahlung: " + TributeSponsorView.formatPayment(sponsorView.payment.wrappedValue))
+        Text("Bezahlung: " + sponsorView.model.money(sponsorView._amountInput.wrappedValue))
             .font(RetroFont.body(18.0))
             .foregroundColor(Color.mutedColor)
             .padding(Edge.Set.top, 10.0)

@@ -1,6 +1,7 @@
 package kicker.tribute.ui
 
 import androidx.compose.runtime.Composable
+import kicker.game.core.SponsorOffer
 import skip.lib.infinity
 import skip.lib.uppercased
 import skip.ui.Alignment
@@ -21,7 +22,7 @@ import skip.ui.View
  * Content of a contract card. Variant 0 is the framed card, variant 1 the row inside it
  * and every other variant the label column inside that row.
  */
-class ContractContent(private val contract: TributeSponsorOffer, private val singularLabel: String, private val pluralLabel: String, private val action: TributeSponsorView, private val variant: Int): View {
+class ContractContent(private val contract: SponsorOffer, private val singularLabel: String, private val pluralLabel: String, private val action: TributeSponsorView, private val variant: Int): View {
     @Composable
     override fun Compose(context: ComposeContext): ComposeResult {
         // Variants nest: 0 builds variant 1 inside its HStack, and 1 builds variant 2 inside its
@@ -55,7 +56,7 @@ class ContractContent(private val contract: TributeSponsorOffer, private val sin
     private fun LabelRow(context: ComposeContext) {
         // The name stays on one line and shrinks to as little as 26 × 0.6 = 15.6 before
         // truncating.
-        Text(contract.name.uppercased()).font(RetroFont.bold(26.0)).foregroundColor(Color.textPrimary).lineLimit(1).minimumScaleFactor(0.6).Compose(context)
+        Text(contract.sponsorName.uppercased()).font(RetroFont.bold(26.0)).foregroundColor(Color.textPrimary).lineLimit(1).minimumScaleFactor(0.6).Compose(context)
         // Only a duration of exactly 1 takes the singular label; every other value uses the
         // plural.
         Text("Vertrag für ${contract.duration} ${if (contract.duration == 1) singularLabel else pluralLabel}").font(RetroFont.body(18.0)).foregroundColor(Color.textSecondary).Compose(context)
