@@ -1635,9 +1635,9 @@ internal class SoloHubView : View, MutableStruct {
             // With no country name the whole subtitle is empty rather than a bare "(  )".
             return if (land.isEmpty()) "" else "( $land )"
         }
-        // The suffix always follows a dot. If teamNameOf yields "3", the phone layout's suffix ""
+        // The suffix always follows a dot. If leaguePositionOf yields 3, the phone layout's suffix ""
         // gives "( 3. )" and the column's " Platz" gives "( 3. Platz )".
-        return "( ${repo.teamNameOf(for_.id)}.${suffix} )"
+        return "( ${repo.leaguePositionOf(for_.id)}.${suffix} )"
     }
 
     /** Eine Mannschaftsseite des Eröffnungsspiels: Trikot, Name, Unterzeile und Heim-/Auswärtspunkte. */

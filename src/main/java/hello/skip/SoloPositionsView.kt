@@ -165,6 +165,8 @@ class SoloPositionsView: View, MutableStruct {
                                                     ComposeResult.ok
                                                 }
                                             }.Compose(composectx)
+                                            // The way back to the hub, as under composeScrollWithHeader's list.
+                                            KickerBigButton("Zurück") { onBack() }.frame(maxWidth = 300.0).padding(Edge.Set.top, 10.0).Compose(composectx)
                                             ComposeResult.ok
                                         }
                                     }.Compose(composectx)

@@ -388,6 +388,14 @@ class SoloSponsorView: View, MutableStruct {
                         ScrollView { ->
                             ComposeBuilder { composectx: ComposeContext ->
                                 classicJerseyBlock.Compose(composectx)
+                                // The four banner slots under the shirt, as in SoloSponsorView.3's overview.
+                                Spacer().frame(height = 36.0).Compose(composectx)
+                                ForEach(banners, id = { it.element0 }) { banner ->
+                                    ComposeBuilder { composectx: ComposeContext ->
+                                        classicBannerRow(banner.element0, banner.element1).Compose(composectx)
+                                        ComposeResult.ok
+                                    }
+                                }.Compose(composectx)
                                 ComposeResult.ok
                             }
                         }

@@ -251,6 +251,35 @@ class SoloHubViewTest {
         assertTrue(repo.sponsors.contains(where = { it.type == SponsorContract.SponsorSlot.bannerNorth && it.sponsorName == offer.sponsorName }))
     }
 
+    @Test
+    fun theClassicTabletOpenerShowsThePlacesAndPositionsLeadBackToTheMenu() {
+        repo.edition = Edition.classic
+        val tablet = EnvironmentValues().also { it.setisTablet(true) }
+        activity.setContent { CompositionLocalProvider(LocalEnvironment provides tablet) { SoloHubView(repo).Compose(ComposeContext()) } }
+        settle()
+        tap("Weiter")
+        assertTrue(texts().toString(), texts().any { it.contains("( 0. Platz )") })
+        repeat(4) { if (!texts().contains("POSITIONEN")) tap("Weiter") || tapAnything() }
+        assertTrue(tap("POSITIONEN") && tap("Zurück"))
+        assertTrue(texts().toString(), texts().contains("HAUPTMENUE"))
+    }
+
+    @Test
+    fun aBannerSponsorSignedOnTheClassicTabletPaysTheClub() {
+        repo.edition = Edition.classic
+        val tablet = EnvironmentValues().also { it.setisTablet(true) }
+        activity.setContent { CompositionLocalProvider(LocalEnvironment provides tablet) { SoloHubView(repo).Compose(ComposeContext()) } }
+        settle()
+        repeat(6) { if (!texts().contains("WERBUNG")) tap("Weiter") || tapAnything() }
+        assertTrue(tap("WERBUNG") && tapStarting("Bandenwerbung Ost"))
+        val offer = repo.sponsorOffersFor(repo.ownTeamID()!!, SponsorContract.SponsorSlot.bannerEast).first!!
+        val capital = repo.ownCapital
+        assertTrue(texts().toString(), tapStarting(offer.element0) || tapStarting(offer.element0.uppercase()))
+        assertTrue(tap("Ja"))
+        assertEquals(capital + offer.element2, repo.ownCapital)
+        assertTrue(repo.sponsors.contains(where = { it.type == SponsorContract.SponsorSlot.bannerEast }))
+    }
+
     private fun tapStarting(text: String): Boolean {
         val hit = nodes().firstOrNull { textOf(it).startsWith(text) && it.config.contains(SemanticsActions.OnClick) } ?: return false
         hit.config[SemanticsActions.OnClick].action?.invoke()
