@@ -16,6 +16,7 @@ import kicker.game.core.CreditText
 import kicker.game.core.Edition
 import kicker.game.core.GameSetup
 import kicker.game.core.GameState
+import kicker.game.core.InvestmentKind
 import kicker.game.core.KickerWorld
 import kicker.game.core.ManagerSetupData
 import kicker.game.core.ScenarioConfig
@@ -227,6 +228,32 @@ class SoloFinanceViewTest {
         assertTrue(repo.exchangeInfo().positions.isEmpty)
         assertTrue(texts(activity).toString(), texts(activity).contains("Keine Anlagen im Depot."))
         assertTrue(repo.ownCapital < capital && repo.ownCapital > capital - capital / 10)
+    }
+
+    @Test
+    fun exchangeOpensFixedDepositsBondsAndTurbosWithTheEnginesRefusals() {
+        val (game, repo) = newRepo()
+        repo.edition = Edition.tribute
+        val index = game.teams.firstIndex(where = { it.id == repo.ownTeamID() })!!
+        val activity = show(SoloFinanceView(repo = repo, onBack = { }))
+        tap(activity, "Anlegen")
+        tap(activity, texts(activity).first { it.startsWith("FEST Festgeld") })
+        val capital = game.teams[index].capital
+        game.teams[index].capital = 0
+        tap(activity, "Festgeld anlegen")
+        assertTrue(texts(activity).toString(), texts(activity).contains("Nicht genug Kapital."))
+        game.teams[index].capital = capital
+        tap(activity, "Festgeld anlegen")
+        val amount = capital / 10
+        assertTrue(texts(activity).toString(), texts(activity).contains("Festgeld \u00fcber ${repo.formatMoney(amount)} angelegt."))
+        assertEquals(capital - amount, game.teams[index].capital)
+        tap(activity, texts(activity).first { it.startsWith("ANL Anleihen") })
+        tap(activity, "Zeichnen")
+        tap(activity, texts(activity).first { it.startsWith("TURBO Turbos") })
+        tap(activity, "Long")
+        val positions = repo.exchangeInfo().positions
+        assertEquals(texts(activity).toString(), listOf(InvestmentKind.fixedDeposit, InvestmentKind.clubBond, InvestmentKind.turbo), positions.map { it.kind }.toList())
+        assertEquals(17, positions[0].weeksTotal)
     }
 
     @Test

@@ -73,23 +73,23 @@ class TributeExchangeView(
         }
     }
 
-    internal var _depot: State<DepotKind> = State(DepotKind.depot)
+    @JvmField internal var _depot: State<DepotKind> = State(DepotKind.depot)
 
-    private var _visibleCount: State<Int> = State(17)
+    @JvmField internal var _visibleCount: State<Int> = State(17)
 
-    private var _sellMode: State<Boolean> = State(false)
+    @JvmField internal var _sellMode: State<Boolean> = State(false)
 
-    private var _pendingBuyRequest: State<Any?> = State(null)
+    @JvmField internal var _pendingBuyRequest: State<Any?> = State(null)
 
-    private var _searchText: State<String> = State("")
+    @JvmField internal var _searchText: State<String> = State("")
 
-    private var _showDetails: State<Boolean> = State(false)
+    @JvmField internal var _showDetails: State<Boolean> = State(false)
 
-    private var _verticalScrollOffset: State<Int> = State(0)
+    @JvmField internal var _verticalScrollOffset: State<Int> = State(0)
 
-    private var _isBusy: State<Boolean> = State(false)
+    @JvmField internal var _isBusy: State<Boolean> = State(false)
 
-    private var _showRules: State<Boolean> = State(false)
+    @JvmField internal var _showRules: State<Boolean> = State(false)
 
     // The last order's outcome: the engine's refusal or the order's message.
     private var _orderMessage: State<String> = State("")
@@ -103,7 +103,7 @@ class TributeExchangeView(
      * minimumOrder 50 that is 100, but with capital 300 it is max(50, 30) = 50. It is computed
      * once from exchangeInfo at construction.
      */
-    private var _maxValue: State<Int> = exchange.exchangeInfo().let { info -> State(max(info.minOrder, info.capital / 10)) }
+    @JvmField internal var _maxValue: State<Int> = exchange.exchangeInfo().let { info -> State(max(info.minOrder, info.capital / 10)) }
 
     val depot: DepotKind
         get() = _depot.wrappedValue

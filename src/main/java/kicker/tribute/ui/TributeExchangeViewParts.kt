@@ -3,6 +3,7 @@
 // to buy, the own holdings to sell), its rows, labels and buttons, the depot choice and an investment kind's style.
 package kicker.tribute.ui
 
+import kicker.game.core.ExchangeEngine
 import kicker.game.core.FinanceEngine
 import kicker.game.core.InvestmentKind
 import skip.lib.infinity
@@ -22,8 +23,9 @@ import skip.ui.VStack
 import skip.ui.View
 import androidx.compose.runtime.Composer
 
-/// Which part of the exchange is open: the own depot, or the choice of an investment.
-enum class DepotKind { depot, choose }
+/// Which part of the exchange is open: the own depot, the choice of an investment, or one kind's orders
+/// (the sections' order: fixed deposit, club bond, club shares, turbo).
+enum class DepotKind { depot, choose, fixedDeposit, clubBond, clubShares, turbo }
 
 /// An investment kind's look: its risk level, colour, risk label and short tag.
 class InvestmentStyle(val risk: Int, val color: Color, val riskLabel: String, val tag: String)
@@ -51,6 +53,11 @@ class ExchangeBodyContent(val view: TributeExchangeView, val kind: Int) : (Compo
                     }
                 }.Compose(composectx)
                 if (!view.sellMode) {
+                    // The four kinds of investment; the chosen one's orders follow (club shares until one is chosen).
+                    view.investmentButton(InvestmentKind.fixedDeposit, "Festgeld", "${ExchangeEngine.fixedDepositRate(ExchangeEngine.depositTerms.first!!, 0, info.depositReference)}\u2013${ExchangeEngine.fixedDepositRate(ExchangeEngine.depositTerms.last!!, info.depositReference, info.depositReference)} %", "${ExchangeEngine.depositTerms.joined(separator = "/")} Wo.", DepotKind.fixedDeposit).Compose(composectx)
+                    view.investmentButton(InvestmentKind.clubBond, "Anleihen", "bis ${info.teams.map { it.bondRate }.max() ?: 0} %", "bis Saisonende", DepotKind.clubBond).Compose(composectx)
+                    view.investmentButton(InvestmentKind.clubShares, "Aktien", "Dividende", "Kurs", DepotKind.clubShares).Compose(composectx)
+                    view.investmentButton(InvestmentKind.turbo, "Turbos", "${ExchangeEngine.turboLeverage}-fach", "Knock-out", DepotKind.turbo).Compose(composectx)
                     HStack(spacing = 8.0) { ->
                         ComposeBuilder { composectx: ComposeContext ->
                             view.labelText("Ordergr\u00f6\u00dfe").Compose(composectx)
@@ -60,18 +67,14 @@ class ExchangeBodyContent(val view: TributeExchangeView, val kind: Int) : (Compo
                             ComposeResult.ok
                         }
                     }.Compose(composectx)
-                    for (team in info.teams) {
-                        HStack(spacing = 8.0) { ->
-                            ComposeBuilder { composectx: ComposeContext ->
-                                view.labelText(team.name).Compose(composectx)
-                                Text(view.exchange.money(team.sharePrice)).font(RetroFont.body(view.fontSize)).foregroundColor(TributeColors.plainColor).Compose(composectx)
-                                Text(TributeExchangeView.formatPercent(team.changePermille)).font(RetroFont.body(view.fontSize)).foregroundColor(if (team.changePermille >= 0) TributeColors.positiveColor else TributeColors.negativeColor).Compose(composectx)
-                                view.textButton("Kaufen", view.isBusy) {
-                                    view.submitOrder(ExchangeOrder(TributeExchangeOrderKind.buyShares, team.teamID, view.maxValue), "Aktien von ${team.name} f\u00fcr ${view.exchange.money(view.maxValue)} gekauft.")
-                                }.Compose(composectx)
-                                ComposeResult.ok
-                            }
-                        }.frame(minHeight = view.rowHeight).Compose(composectx)
+                    when (view.depot) {
+                        DepotKind.fixedDeposit -> depositSection(info).Compose(composectx)
+                        DepotKind.clubBond, DepotKind.turbo -> for (team in info.teams) {
+                            teamRow(team, view.depot).frame(minHeight = view.rowHeight).Compose(composectx)
+                        }
+                        else -> for (team in info.teams) {
+                            teamRow(team, DepotKind.clubShares).frame(minHeight = view.rowHeight).Compose(composectx)
+                        }
                     }
                 } else if (info.positions.isEmpty) {
                     view.labelText("Keine Anlagen im Depot.").Compose(composectx)
@@ -87,7 +90,64 @@ class ExchangeBodyContent(val view: TributeExchangeView, val kind: Int) : (Compo
             }
         }.padding(if (view.compact) 10.0 else 20.0).frame(maxWidth = Double.infinity, alignment = Alignment.topLeading).background(TributeExchangeView.backgroundColor())
     }
+
+    /// A club's row in the chosen section: its share price and change with Kaufen, its bond rate with Zeichnen,
+    /// or its price with a long and a short turbo; each order has the order size.
+    private fun teamRow(team: ExchangeTeamRow, section: DepotKind): View = HStack(spacing = 8.0) { ->
+        ComposeBuilder { composectx: ComposeContext ->
+            val amount = view.maxValue
+            val money = view.exchange.money(amount)
+            view.labelText(team.name).Compose(composectx)
+            if (section == DepotKind.clubBond) {
+                Text("${team.bondRate} %").font(RetroFont.body(view.fontSize)).foregroundColor(TributeColors.plainColor).Compose(composectx)
+                view.textButton("Zeichnen", view.isBusy) {
+                    view.submitOrder(ExchangeOrder(TributeExchangeOrderKind.buyBond, team.teamID, amount), "Anleihe von ${team.name} \u00fcber $money gezeichnet.")
+                }.Compose(composectx)
+                return@ComposeBuilder ComposeResult.ok
+            }
+            Text(view.exchange.money(team.sharePrice)).font(RetroFont.body(view.fontSize)).foregroundColor(TributeColors.plainColor).Compose(composectx)
+            Text(TributeExchangeView.formatPercent(team.changePermille)).font(RetroFont.body(view.fontSize)).foregroundColor(if (team.changePermille >= 0) TributeColors.positiveColor else TributeColors.negativeColor).Compose(composectx)
+            if (section == DepotKind.turbo) {
+                view.textButton("Long", view.isBusy) {
+                    view.submitOrder(ExchangeOrder(TributeExchangeOrderKind.buyTurboLong, team.teamID, amount), "Turbo Long auf ${team.name} f\u00fcr $money gekauft.")
+                }.Compose(composectx)
+                view.textButton("Short", view.isBusy) {
+                    view.submitOrder(ExchangeOrder(TributeExchangeOrderKind.buyTurboShort, team.teamID, amount), "Turbo Short auf ${team.name} f\u00fcr $money gekauft.")
+                }.Compose(composectx)
+            } else {
+                view.textButton("Kaufen", view.isBusy) {
+                    view.submitOrder(ExchangeOrder(TributeExchangeOrderKind.buyShares, team.teamID, amount), "Aktien von ${team.name} f\u00fcr $money gekauft.")
+                }.Compose(composectx)
+            }
+            ComposeResult.ok
+        }
+    }
+
+    /// The fixed deposit: its term (one of the engine's terms, kept in visibleCount), rate and interest for the
+    /// order size, and the order (FinanceActions' deposit case).
+    private fun depositSection(info: ExchangeInfo): View = VStack(alignment = HorizontalAlignment.leading, spacing = 6.0) { ->
+        ComposeBuilder { composectx: ComposeContext ->
+            val terms = ExchangeEngine.depositTerms
+            val weeks = view.visibleCount
+            val index = terms.firstIndex(of = weeks) ?: 0
+            HStack(spacing = 8.0) { ->
+                ComposeBuilder { composectx: ComposeContext ->
+                    view.labelText("Laufzeit").Compose(composectx)
+                    view.textButton("\u2212", index == 0) { view._visibleCount.wrappedValue = terms[max(0, index - 1)] }.Compose(composectx)
+                    Text("$weeks Wo.").font(RetroFont.bold(view.fontSize)).foregroundColor(TributeColors.plainColor).Compose(composectx)
+                    view.textButton("+", index == terms.count - 1) { view._visibleCount.wrappedValue = terms[Math.min(terms.count - 1, index + 1)] }.Compose(composectx)
+                    ComposeResult.ok
+                }
+            }.Compose(composectx)
+            val rate = ExchangeEngine.fixedDepositRate(weeks, view.maxValue, info.depositReference)
+            view.valueRow("Zinssatz", "$rate %", TributeColors.plainColor).Compose(composectx)
+            view.valueRow("Ertrag", view.exchange.money(ExchangeEngine.interest(view.maxValue, rate, weeks)), TributeColors.positiveColor).Compose(composectx)
+            view.textButton("Festgeld anlegen", view.isBusy, FinanceActions(view, 13) as () -> Unit).Compose(composectx)
+            ComposeResult.ok
+        }
+    }
 }
+
 
 /// Capital, depot value and their sum. kind is the lowered case number.
 class SummaryColumnContent(val info: ExchangeInfo, val view: TributeExchangeView, val kind: Int) : () -> View {
@@ -150,13 +210,11 @@ class InvestmentButtonLabel(val name: String, val view: TributeExchangeView, val
     }
 }
 
-/// Opens the chosen part of the exchange, with the search emptied. kind is the lowered case number.
-class DepotSelectAction(val view: TributeExchangeView, val target: DepotKind, val kind: Int) : () -> Unit {
-    override fun invoke() {
-        view.searchText = ""
-        view._depot.wrappedValue = target
-    }
-}
+/// Opens the chosen part of the exchange: ResetAction, under the name TributeExchangeView calls it by.
+typealias DepotSelectAction = ResetAction
+
+/// The exchange's reload (the online snapshot), as FinanceActions' detail load runs it in a Task.
+fun reloadOperation(view: TributeExchangeView): suspend () -> Unit = { view.exchange.exchangeReloadAsync() }
 
 /// A full-width action button in the exchange's colours.
 class ExchangeActionButton(val title: String, val action: () -> Unit) : View {

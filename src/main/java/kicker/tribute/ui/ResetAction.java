@@ -1,40 +1,40 @@
 /*
- * Switches an InvestmentExchangeView to the captured DepotKind: on invoke it empties the search
+ * Switches an TributeExchangeView to the captured DepotKind: on invoke it empties the search
  * text, drops any pending selection and then stores the new depot, returning Unit.
  */
 package kicker.tribute.ui;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ResetAction implements Function0 {
+public final class ResetAction implements Function0<kotlin.Unit> {
     public final int kind;
-    public final InvestmentExchangeView editor;
+    public final TributeExchangeView editor;
     public final DepotKind option;
 
-    public ResetAction(InvestmentExchangeView view, DepotKind depotKind, int kind) {
+    public ResetAction(TributeExchangeView view, DepotKind depotKind, int kind) {
         this.kind = kind;
         this.editor = view;
         this.option = depotKind;
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         int kind = this.kind;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         DepotKind depotKind = this.option;
-        InvestmentExchangeView view = this.editor;
+        TributeExchangeView view = this.editor;
         switch (kind) {
             case 0:
                 // The depot is written last, so by the time it changes the search text is empty
                 // and no pending selection from the previous depot remains.
                 view.setSearchText("");
-                view.pendingSelection.setWrappedValue(null);
-                view.depot.setWrappedValue(depotKind);
+                view._pendingBuyRequest.setWrappedValue(null);
+                view._depot.setWrappedValue(depotKind);
                 return unit;
             default:
                 view.setSearchText("");
-                view.pendingSelection.setWrappedValue(null);
-                view.depot.setWrappedValue(depotKind);
+                view._pendingBuyRequest.setWrappedValue(null);
+                view._depot.setWrappedValue(depotKind);
                 return unit;
         }
     }
