@@ -1,8 +1,8 @@
 // Stand-in for SeasonRecapDemoView, which LeagueTableView's commissioner cheats step calls and the first commit holds nowhere: its plainest working form.
 package hello.skip
 
-import skip.lib.Array
-import skip.lib.arrayOf
+import kicker.game.core.SeasonRecapDemo
+import kicker.tribute.ui.TributeSeasonRecapView
 import skip.ui.View
 
 class SeasonRecapDemoView: View {
@@ -12,5 +12,6 @@ class SeasonRecapDemoView: View {
         this.onClose = onClose
     }
 
-    override fun body(): View = PlainStepView("SAISONRÜCKBLICK (VORSCHAU)", arrayOf(), arrayOf(Pair("Schließen", onClose)))
+    // The commissioner's preview plays game core's fixed demo recap.
+    override fun body(): View = TributeSeasonRecapView(SeasonRecapDemo.recap(), { _ -> }, { name -> MatchSound.shared.recap(name) }, { playing -> MatchSound.shared.recapMusic(playing) }, null, onClose)
 }
