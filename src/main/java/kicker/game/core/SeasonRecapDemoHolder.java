@@ -6,5 +6,5 @@ package kicker.game.core;
 public enum SeasonRecapDemoHolder {
     ;
 
-    public static final SeasonRecapDemo$Companion demo = new SeasonRecapDemo$Companion(null);
+    public static final SeasonRecapDemo.Companion demo = SeasonRecapDemo.Companion;
 }
