@@ -112,6 +112,7 @@ class SoloView: View, MutableStruct {
                     customScenario = null
                     phase = SoloPhase.scenarioConfirm
                 },
+                isTablet = EnvironmentValues.shared.isTablet,
                 edition = game.edition
             ).Compose(ctx)
 

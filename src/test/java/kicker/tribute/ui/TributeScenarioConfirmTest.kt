@@ -13,6 +13,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import hello.skip.ScenarioConfirmView
 import hello.skip.SoloFootballWorld
+import hello.skip.SoloStart
+import hello.skip.SoloView
 import hello.skip.setisTablet
 import kicker.game.core.ScenarioConfig
 import org.junit.Assert.assertEquals
@@ -47,6 +49,20 @@ class TributeScenarioConfirmTest {
         tap(activity, "ÄNDERN")
         tap(activity, "‹ ZURÜCK")
         assertEquals(listOf("start", "edit", "welt"), done)
+    }
+
+    /** A new game on a tablet: the edition's Weiter opens the tablet world list; a tap on a world opens the tablet scenario page. */
+    @Test
+    fun tabletNewGameShowsTabletWorldListThenScenarioPage() {
+        val tablet = EnvironmentValues().also { it.setisTablet(true) }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { CompositionLocalProvider(LocalEnvironment provides tablet) { SoloView(SoloStart.new_).Compose(ComposeContext()) } }
+        settle(300)
+        tap(activity, "Weiter")
+        // The tablet list has an "Importieren" button where the phone list has a "+ Eigene Fussballwelt importieren" row.
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("FUSSBALLWELT WÄHLEN", "Importieren")))
+        tap(activity, "Deutsche Meisterschaft 1991")
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("BEREIT ZUM ANPFIFF", "Deutsche Meisterschaft 1991")))
     }
 
     private fun settle(ms: Long) {
