@@ -38,9 +38,9 @@ public final class BarRenderer implements Function3 {
         // every line right by the same amount.
         double x = NumbersKt.Double(Integer.valueOf(this.index)) * this.scale + 10.0;
         Color.Companion companion = Color.Companion;
-        Color background = TributeColors.background;
+        Color background = TributeColors.backgroundColor;
         companion.getClass();
-        Color opacity = TributeColors.accent.opacity(0.18);
+        Color opacity = TributeColors.accentColor.opacity(0.18);
         // i & 14 passes on only bits 1 to 3 of the flags.
         DashedLineChart.strokeLine(x, this.offset, this.height, opacity, false).Compose(composeContext, composerImpl, i & 14);
         ComposeResult ok = ComposeResult.Companion.getOk();

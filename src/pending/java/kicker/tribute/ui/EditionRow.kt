@@ -42,7 +42,7 @@ class EditionRow {
             0 -> {
                 HStack(spacing = 14.0) { ->
                     ComposeBuilder { composectx: ComposeContext ->
-                        Image(systemName = if (selected) "largecircle.fill.circle" else "circle").font(Font.system(22.0)).foregroundColor(if (selected) TributeColors.primary else TributeColors.muted).Compose(composectx)
+                        Image(systemName = if (selected) "largecircle.fill.circle" else "circle").font(Font.system(22.0)).foregroundColor(if (selected) TributeColors.primary else Palette.secondaryText).Compose(composectx)
                         Text(edition.displayName).font(RetroFont.bold(14.0)).foregroundColor(if (selected) TributeColors.primary else TributeColors.foreground).Compose(composectx)
                         Spacer().Compose(composectx)
                         ComposeResult.ok
@@ -56,7 +56,7 @@ class EditionRow {
             else -> {
                 VStack(alignment = HorizontalAlignment.leading, spacing = 6.0) { ->
                     ComposeBuilder { composectx: ComposeContext -> EditionRow(selected, editions, edition, 0).invoke(composectx) }
-                }.padding(Edge.Set.vertical, 18.0).padding(Edge.Set.horizontal, 22.0).frame(maxWidth = Double.infinity, alignment = Alignment.leading).background(if (selected) TributeColors.muted.opacity(0.1) else Color.clear).overlay(Rectangle().fill(if (selected) TributeColors.primary else Color.clear).frame(width = 4.0), Alignment.leading).Compose(context)
+                }.padding(Edge.Set.vertical, 18.0).padding(Edge.Set.horizontal, 22.0).frame(maxWidth = Double.infinity, alignment = Alignment.leading).background(if (selected) Palette.secondaryText.opacity(0.1) else Color.clear).overlay(Rectangle().fill(if (selected) TributeColors.primary else Color.clear).frame(width = 4.0), Alignment.leading).Compose(context)
                 return ComposeResult.ok
             }
         }

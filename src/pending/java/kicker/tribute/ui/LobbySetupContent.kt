@@ -30,13 +30,13 @@ internal fun lobbySetupContent(model: TributeStateView): ComposeBuilder {
                     ComposeBuilder { composectx: ComposeContext ->
                         Text("Wie viele Manager spielen mit?")
                             .font(RetroFont.bold(26.0))
-                            .foregroundColor(TributeColors.accent)
+                            .foregroundColor(TributeColors.accentColor)
                             .lineLimit(1)
                             .minimumScaleFactor(0.5)
                             .Compose(composectx)
                         Text("(Hot-Seat, 1-6 Manager - reihum am selben Ger\u00e4t)")
                             .font(RetroFont.body(16.0))
-                            .foregroundColor(TributeColors.muted.opacity(0.6))
+                            .foregroundColor(Palette.secondaryText.opacity(0.6))
                             .padding(Edge.Set.top, 6.0)
                             .Compose(composectx)
                         // Three equal flexible columns lay the six count buttons out as two rows
@@ -70,7 +70,7 @@ internal fun lobbySetupContent(model: TributeStateView): ComposeBuilder {
                     ComposeBuilder { composectx: ComposeContext ->
                         Text("Auswahl: " + (if (model.startNumberOfPlayers == 1) "Solospiel" else "${model.startNumberOfPlayers} Manager"))
                             .font(RetroFont.body(17.0))
-                            .foregroundColor(TributeColors.highlight)
+                            .foregroundColor(TributeColors.highlightColor)
                             .Compose(composectx)
                         Spacer().Compose(composectx)
                         // The width caps of 200 and 220 stop the two buttons from growing across
@@ -87,13 +87,13 @@ internal fun lobbySetupContent(model: TributeStateView): ComposeBuilder {
                 .padding(Edge.Set.horizontal, 48.0)
                 .padding(Edge.Set.vertical, 18.0)
                 // Thin separator line along the top edge of the footer
-                .overlay(Rectangle().fill(TributeColors.text.opacity(0.25)).frame(height = 1.0), Alignment.top)
+                .overlay(Rectangle().fill(TributeColors.plainColor.opacity(0.25)).frame(height = 1.0), Alignment.top)
                 .Compose(composectx)
                 ComposeResult.ok
             }
         }
         .frame(maxWidth = Double.infinity, maxHeight = Double.infinity)
-        .background(TributeColors.background)
+        .background(TributeColors.backgroundColor)
         .Compose(composectx)
     }
 }

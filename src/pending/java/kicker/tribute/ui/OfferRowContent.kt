@@ -42,12 +42,12 @@ class OfferRowContent(@JvmField val offer: OfferData, @JvmField val i: Int) : (C
                 // Only the current offer gets a tinted background. The 1-point accent line at the
                 // bottom is drawn for every row.
                 val color: Color = if (offer.current) {
-                    TributeColors.accent.opacity(0.1)
+                    TributeColors.accentColor.opacity(0.1)
                 } else {
                     Color.clear
                 }
                 padded.background(color as ShapeStyle)
-                    .overlay(Rectangle().fill(TributeColors.accent.opacity(0.12)).frame(height = 1.0), Alignment.bottom)
+                    .overlay(Rectangle().fill(TributeColors.accentColor.opacity(0.12)).frame(height = 1.0), Alignment.bottom)
                     .Compose(p1, composer, p3 and 0xe)
                 val ok = ComposeResult.ok
                 composer.endReplaceGroup()
@@ -61,23 +61,23 @@ class OfferRowContent(@JvmField val offer: OfferData, @JvmField val i: Int) : (C
                 // whatever width is left and may shrink to 60 percent before truncating.
                 Text("${offer.minute}.")
                     .frame(width = 44.0, alignment = Alignment.leading)
-                    .foregroundColor(TributeColors.accent)
+                    .foregroundColor(TributeColors.accentColor)
                     .Compose(p1, composer, changed)
                 Text(offer.from)
                     .frame(maxWidth = Double.infinity, alignment = Alignment.leading)
-                    .foregroundColor(if (offer.current) TributeColors.highlight else (if (offer.minute == 1) TributeColors.plain else TributeColors.accent))
+                    .foregroundColor(if (offer.current) TributeColors.highlightColor else (if (offer.minute == 1) TributeColors.plainColor else TributeColors.accentColor))
                     .lineLimit(1)
                     .minimumScaleFactor(0.6)
                     .Compose(p1, composer, changed)
                 // For example, leftValue 3 and rightValue 1 show as "3:1".
                 Text("${offer.leftValue}:${offer.rightValue}")
                     .frame(width = 110.0, alignment = Alignment.trailing)
-                    .foregroundColor(TributeColors.accent)
+                    .foregroundColor(TributeColors.accentColor)
                     .Compose(p1, composer, changed)
                 // Without a name, the numeric toId is shown instead.
                 Text(offer.toName ?: offer.toId.toString())
                     .frame(width = 64.0, alignment = Alignment.trailing)
-                    .foregroundColor(TributeColors.highlight)
+                    .foregroundColor(TributeColors.highlightColor)
                     .Compose(p1, composer, changed)
                 val ok = ComposeResult.ok
                 composer.endReplaceGroup()

@@ -151,7 +151,7 @@ internal fun PlayerDetailSections(s: NegotiationSheet, section: Int, composectx:
             // appears.
             VStack(spacing = 0.0, content = SheetContent(s, 18))
                 .frame(maxWidth = Double.infinity, maxHeight = Double.infinity)
-                .background(TributeColors.background)
+                .background(TributeColors.backgroundColor)
                 .onAppear(SheetContent(s, 19))
                 .Compose(composectx)
         }

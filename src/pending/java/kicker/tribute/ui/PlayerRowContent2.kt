@@ -31,8 +31,8 @@ class PlayerRowContent2(val active: Boolean, val selected: Boolean, val marked: 
                     .padding(Edge.Set.horizontal, 28.0)
                     .padding(Edge.Set.vertical, TributeListMetrics.rowVertical)
                     .frame(maxWidth = Double.infinity, minHeight = TributeListMetrics.rowMinHeight)
-                    .background(if (selected) TributeColors.plain.opacity(0.1) else Color.clear)
-                    .overlay(Rectangle().fill(TributeColors.plain.opacity(0.15)).frame(height = 1.0), Alignment.bottom)
+                    .background(if (selected) TributeColors.plainColor.opacity(0.1) else Color.clear)
+                    .overlay(Rectangle().fill(TributeColors.plainColor.opacity(0.15)).frame(height = 1.0), Alignment.bottom)
                     .Compose(context, composer, changed and 14)
                 return ComposeResult.ok
             }
@@ -48,18 +48,18 @@ class PlayerRowContent2(val active: Boolean, val selected: Boolean, val marked: 
                     .Compose(context, composer, flags)
                 Text(player.name)
                     .frame(maxWidth = Double.infinity, alignment = Alignment.leading)
-                    .foregroundColor(if (active) TributeColors.text else TributeColors.text.opacity(0.4))
+                    .foregroundColor(if (active) TributeColors.plainColor else TributeColors.plainColor.opacity(0.4))
                     .lineLimit(1)
                     .minimumScaleFactor(0.6)
                     .Compose(context, composer, flags)
                 Text(player.primarySkill.toString())
                     .frame(width = 56.0, alignment = Alignment.trailing)
-                    .foregroundColor(TributeColors.text)
+                    .foregroundColor(TributeColors.plainColor)
                     .Compose(context, composer, flags)
                 val energy = player.energy
                 Text(player.energy.toString())
                     .frame(width = 56.0, alignment = Alignment.trailing)
-                    .foregroundColor(if (energy >= 75) TributeColors.positive else if (energy >= 60) TributeColors.caution else TributeColors.negative)
+                    .foregroundColor(if (energy >= 75) TributeColors.positiveColor else if (energy >= 60) TributeColors.caution else TributeColors.negativeColor)
                     .Compose(context, composer, flags)
                 // A running training camp takes precedence over the regular status
                 val trainingCampWeeks = player.trainingCampWeeks
@@ -85,7 +85,7 @@ class PlayerRowContent2(val active: Boolean, val selected: Boolean, val marked: 
                 // from wrapping.
                 Text(statusText).font(RetroFont.body(15.0))
                     .frame(width = 180.0, alignment = Alignment.trailing)
-                    .foregroundColor(TributeColors.plain)
+                    .foregroundColor(TributeColors.plainColor)
                     .lineLimit(1)
                     .minimumScaleFactor(0.6)
                     .Compose(context, composer, flags)

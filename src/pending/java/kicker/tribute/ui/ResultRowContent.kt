@@ -55,7 +55,7 @@ class ResultRowContent : (ComposeContext, Composer, Int) -> Any {
                 val changed = p3 and 0xe
                 Text(row.div)
                     .font(RetroFont.body(16.0))
-                    .foregroundColor(TributeColors.plain.opacity(0.6))
+                    .foregroundColor(TributeColors.plainColor.opacity(0.6))
                     .lineLimit(1)
                     .minimumScaleFactor(0.6)
                     .Compose(p1, composer, changed)
@@ -80,7 +80,7 @@ class ResultRowContent : (ComposeContext, Composer, Int) -> Any {
                     composer.startReplaceGroup(-1071093376)
                     Text(detail)
                         .font(RetroFont.body(14.0))
-                        .foregroundColor(TributeColors.accent.opacity(0.6))
+                        .foregroundColor(TributeColors.accentColor.opacity(0.6))
                         .Compose(p1, composer, changed or (Text.`$stable` shl 3))
                     composer.endReplaceGroup()
                 }

@@ -20,19 +20,19 @@ internal class SeasonRecapCardContent(private val card: SeasonRecapCard, private
     /// Der restliche Kartentext.
     val textContent: ComposeBuilder
         get() = ComposeBuilder { composectx: ComposeContext ->
-            Text(card.overline).font(RetroFont.bold(s * 14.0)).foregroundColor(TributeColors.accent).tracking(2.0).opacity(recapView.progressFraction(0.0, 0.30)).Compose(composectx)
+            Text(card.overline).font(RetroFont.bold(s * 14.0)).foregroundColor(TributeColors.accentColor).tracking(2.0).opacity(recapView.progressFraction(0.0, 0.30)).Compose(composectx)
             // Good and neutral moods use theme colours. Only bad uses a fixed light red.
             Text(card.headline).font(RetroFont.bold(s * 28.0)).foregroundColor(when (card.mood) {
-                SeasonRecapMood.good -> TributeColors.highlight
+                SeasonRecapMood.good -> TributeColors.highlightColor
                 SeasonRecapMood.bad -> Color(red = 1.0, green = 0.450, blue = 0.400)
-                SeasonRecapMood.neutral -> TributeColors.plain
-            }).shadow(color = TributeColors.background, radius = 0.0, x = 2.0, y = 2.0).opacity(recapView.progressFraction(0.10, 0.35)).offset(y = (1.0 - recapView.progressFraction(0.10, 0.35)) * 12.0).Compose(composectx)
+                SeasonRecapMood.neutral -> TributeColors.plainColor
+            }).shadow(color = TributeColors.backgroundColor, radius = 0.0, x = 2.0, y = 2.0).opacity(recapView.progressFraction(0.10, 0.35)).offset(y = (1.0 - recapView.progressFraction(0.10, 0.35)) * 12.0).Compose(composectx)
             if (!card.text.isEmpty) {
-                Text(card.text).font(RetroFont.body(s * 16.0)).foregroundColor(TributeColors.plain).opacity(recapView.progressFraction(0.45, 0.40)).Compose(composectx)
+                Text(card.text).font(RetroFont.body(s * 16.0)).foregroundColor(TributeColors.plainColor).opacity(recapView.progressFraction(0.45, 0.40)).Compose(composectx)
             }
             if (!card.lines.isEmpty) {
                 // This block is skipped when there are no lines, so no empty padded box appears.
-                VStack(alignment = HorizontalAlignment.leading, spacing = s * 5.0) { -> linesContent }.padding(s * 10.0).background(TributeColors.background.opacity(0.6) as ShapeStyle).Compose(composectx)
+                VStack(alignment = HorizontalAlignment.leading, spacing = s * 5.0) { -> linesContent }.padding(s * 10.0).background(TributeColors.backgroundColor.opacity(0.6) as ShapeStyle).Compose(composectx)
             }
             ComposeResult.ok
         }
@@ -41,7 +41,7 @@ internal class SeasonRecapCardContent(private val card: SeasonRecapCard, private
     val linesContent: ComposeBuilder
         get() = ComposeBuilder { composectx: ComposeContext ->
             ForEach(card.lines) { line ->
-                Text("• " + line).font(RetroFont.body(s * 15.0)).foregroundColor(TributeColors.plain).opacity(recapView.progressFraction(0.62, 0.44))
+                Text("• " + line).font(RetroFont.body(s * 15.0)).foregroundColor(TributeColors.plainColor).opacity(recapView.progressFraction(0.62, 0.44))
             }.Compose(composectx)
             ComposeResult.ok
         }

@@ -58,7 +58,7 @@ class StatsScreenContent(val view: TributeStatsView, val kind: Int) {
             2 -> {
                 VStack(spacing = 0.0, content = StatsViewBlock(view, 4))
                     .frame(maxWidth = Double.infinity, maxHeight = Double.infinity)
-                    .background(TributeColors.background)
+                    .background(TributeColors.backgroundColor)
                     .Compose(context)
             }
             3 -> {
@@ -90,7 +90,7 @@ class StatsScreenContent(val view: TributeStatsView, val kind: Int) {
                 VStack(spacing = 0.0, content = StatsViewBlock(view, 8))
                     .frame(width = 300.0)
                     .background(TributeStatsView.sidebarBackground())
-                    .overlay(Rectangle().fill(TributeColors.muted.opacity(0.4)).frame(width = 1.0), Alignment.trailing)
+                    .overlay(Rectangle().fill(Palette.secondaryText.opacity(0.4)).frame(width = 1.0), Alignment.trailing)
                     .Compose(context)
                 // The content area is composed as kind 7 right after the 300-wide sidebar, in the
                 // same context.
@@ -102,12 +102,12 @@ class StatsScreenContent(val view: TributeStatsView, val kind: Int) {
                 // Together with the spacer below, this centres the icon and notice vertically and
                 // keeps the button at the bottom.
                 Spacer().Compose(context)
-                PlaceholderShape().fill(TributeColors.muted.opacity(0.4))
+                PlaceholderShape().fill(Palette.secondaryText.opacity(0.4))
                     .frame(width = 64.0, height = 64.0)
                     .Compose(context)
                 Text("Die Statistiken stehen erst in der nächsten Woche zur Verfügung.")
                     .font(TributeFonts.bold(26.0))
-                    .foregroundColor(TributeColors.highlight)
+                    .foregroundColor(TributeColors.highlightColor)
                     .multilineTextAlignment(TextAlignment.center)
                     .padding(Edge.Set.horizontal, 60.0)
                     .Compose(context)
@@ -137,7 +137,7 @@ class StatsScreenContent(val view: TributeStatsView, val kind: Int) {
             }
             9 -> {
                 // The background is composed before the content so that it is drawn first.
-                TributeColors.background.Compose(context)
+                TributeColors.backgroundColor.Compose(context)
                 val category = view.selectedCategory.wrappedValue
                 if (category != null) {
                     ComposeBuilder(ContentBlock(12, category, view)).Compose(context)

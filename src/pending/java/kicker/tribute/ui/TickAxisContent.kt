@@ -28,10 +28,10 @@ class TickAxisContent(val model: DashedLineChart, val tickSpacing: Double, val x
             }
         }.Compose(composectx)
         // Emphasised line on row index 2, the row labelled "3.", which always gets a tick.
-        DashedLineChart.strokeLine(tickSpacing * 2.0 + 10.0, xOffset, width, TributeColors.highlight.opacity(0.7), true).Compose(composectx)
+        DashedLineChart.strokeLine(tickSpacing * 2.0 + 10.0, xOffset, width, TributeColors.highlightColor.opacity(0.7), true).Compose(composectx)
         // Emphasised line on the row labelled "n-2.", clamped to row 2 so it never sits above the
         // first one. With n ≤ 5 both lines land on row 2.
-        DashedLineChart.strokeLine(Double(max(n - 3, 2)) * tickSpacing + 10.0, xOffset, width, TributeColors.accent.opacity(0.7), true).Compose(composectx)
+        DashedLineChart.strokeLine(Double(max(n - 3, 2)) * tickSpacing + 10.0, xOffset, width, TributeColors.accentColor.opacity(0.7), true).Compose(composectx)
         val gridBottom = 10.0 + height
         // Corners in order top-left, bottom-left, bottom-right, top-right, spanning y 10 to
         // gridBottom.
@@ -52,7 +52,7 @@ class TickAxisContent(val model: DashedLineChart, val tickSpacing: Double, val x
         }
         ForEach(ticks.sref()) { tick ->
             ComposeBuilder { composectx: ComposeContext ->
-                Text(tick.label).font(RetroFont.bold(model.rowHeight)).foregroundColor(TributeColors.highlight).position(tick.x, tick.y).Compose(composectx)
+                Text(tick.label).font(RetroFont.bold(model.rowHeight)).foregroundColor(TributeColors.highlightColor).position(tick.x, tick.y).Compose(composectx)
                 ComposeResult.ok
             }
         }.Compose(composectx)
@@ -75,7 +75,7 @@ class TickAxisContent(val model: DashedLineChart, val tickSpacing: Double, val x
         Text("Spieltag").font(RetroFont.bold(model.rowHeight)).foregroundColor(TributeColors.foreground).position(Double(width / 2.0 + xOffset), Double(bottomY - Double(model.rowHeight) * 0.7)).Compose(composectx)
         // One polyline vertex per entry in values, positioned by worm.
         val polyPoints = model.values.enumerated().map({ (i, _) -> model.worm(at = i) })
-        PolylineShape(polyPoints).stroke(TributeColors.accent, StrokeStyle(lineWidth = if (model.compact) { 3.0 } else { 2.5 }, lineJoin = CGLineJoin.round)).Compose(composectx)
+        PolylineShape(polyPoints).stroke(TributeColors.accentColor, StrokeStyle(lineWidth = if (model.compact) { 3.0 } else { 2.5 }, lineJoin = CGLineJoin.round)).Compose(composectx)
         return ComposeResult.ok
     }
 }

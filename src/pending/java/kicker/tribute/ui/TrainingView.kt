@@ -64,7 +64,7 @@ class TributeTrainingView : View {
         }
 
         fun accentSectionView(html: String, title: String): View {
-            return sectionView(html, title, TributeColors.text)
+            return sectionView(html, title, TributeColors.plainColor)
         }
 
         /// Maps a rating (clamped to 1...5) to its German label.

@@ -58,7 +58,7 @@ class TransferDialogContent {
             0 -> {
                 Spacer().Compose(context = composectx)
                 Text(player.name).font(RetroFont.bold(34.0)).foregroundColor(TributeColors.navy).multilineTextAlignment(TextAlignment.center).Compose(context = composectx)
-                Text("Transferwert: " + model.game.money(player.transferValue)).font(RetroFont.body(20.0)).foregroundColor(TributeColors.muted).Compose(context = composectx)
+                Text("Transferwert: " + model.game.money(player.transferValue)).font(RetroFont.body(20.0)).foregroundColor(Palette.secondaryText).Compose(context = composectx)
                 // The question follows the current state: a listed player is offered removal, an
                 // unlisted one is offered listing.
                 Text(if (listed) "Diesen Spieler wirklich von der Transferliste nehmen?" else "Diesen Spieler wirklich auf die Transferliste setzen?").font(RetroFont.bold(24.0)).foregroundColor(TributeColors.inkAlt).multilineTextAlignment(TextAlignment.center).padding(Edge.Set.horizontal, 60.0).Compose(context = composectx)
@@ -77,13 +77,13 @@ class TransferDialogContent {
             }
             2 -> {
                 // The 1-point line at 15% accent on the bottom edge separates consecutive rows.
-                HStack(spacing = 12.0, content = TransferStackContent(listed, player, model, 4)).padding(Edge.Set.horizontal, 28.0).padding(Edge.Set.vertical, TributeListMetrics.rowVertical).frame(maxWidth = Double.infinity, minHeight = TributeListMetrics.rowMinHeight).overlay(Rectangle().fill(TributeColors.accent.opacity(0.15)).frame(height = 1.0), Alignment.bottom).Compose(context = composectx)
+                HStack(spacing = 12.0, content = TransferStackContent(listed, player, model, 4)).padding(Edge.Set.horizontal, 28.0).padding(Edge.Set.vertical, TributeListMetrics.rowVertical).frame(maxWidth = Double.infinity, minHeight = TributeListMetrics.rowMinHeight).overlay(Rectangle().fill(TributeColors.accentColor.opacity(0.15)).frame(height = 1.0), Alignment.bottom).Compose(context = composectx)
                 return ComposeResult.ok
             }
             3 -> {
                 // Unlisted rows use clear fills rather than leaving out the tint and the 4-point
                 // leading bar, so listed and unlisted rows keep the same layout.
-                HStack(spacing = 14.0, content = TransferPlayerLambda(player, model, 5)).padding(Edge.Set.horizontal, 16.0).padding(Edge.Set.vertical, TributeListMetrics.twoLineRowVertical).frame(maxWidth = Double.infinity).background(if (listed) TributeColors.accent.opacity(0.1) else Color.clear).overlay(Rectangle().fill(if (listed) TributeColors.navy else Color.clear).frame(width = 4.0), Alignment.leading).overlay(Rectangle().fill(TributeColors.accent.opacity(0.15)).frame(height = 1.0), Alignment.bottom).Compose(context = composectx)
+                HStack(spacing = 14.0, content = TransferPlayerLambda(player, model, 5)).padding(Edge.Set.horizontal, 16.0).padding(Edge.Set.vertical, TributeListMetrics.twoLineRowVertical).frame(maxWidth = Double.infinity).background(if (listed) TributeColors.accentColor.opacity(0.1) else Color.clear).overlay(Rectangle().fill(if (listed) TributeColors.navy else Color.clear).frame(width = 4.0), Alignment.leading).overlay(Rectangle().fill(TributeColors.accentColor.opacity(0.15)).frame(height = 1.0), Alignment.bottom).Compose(context = composectx)
                 return ComposeResult.ok
             }
             else -> {
@@ -97,8 +97,8 @@ class TransferDialogContent {
                 // it is truncated.
                 Text(player.name).font(RetroFont.bold(20.0)).foregroundColor(if (listed) TributeColors.navy else TributeColors.inkAlt).frame(maxWidth = Double.infinity, alignment = Alignment.leading).lineLimit(1).minimumScaleFactor(0.6).Compose(context = composectx)
                 Text(player.rating.rawValue).font(RetroFont.body(15.0)).foregroundColor(TributeColors.inkAlt.opacity(0.75)).frame(width = 170.0, alignment = Alignment.trailing).lineLimit(1).minimumScaleFactor(0.6).Compose(context = composectx)
-                Text("ST " + player.primarySkill).font(RetroFont.body(15.0)).foregroundColor(TributeColors.accent).frame(width = 70.0, alignment = Alignment.trailing).Compose(context = composectx)
-                Text(model.game.money(player.transferValue)).font(RetroFont.bold(17.0)).foregroundColor(TributeColors.muted).frame(width = 150.0, alignment = Alignment.trailing).lineLimit(1).minimumScaleFactor(0.6).Compose(context = composectx)
+                Text("ST " + player.primarySkill).font(RetroFont.body(15.0)).foregroundColor(TributeColors.accentColor).frame(width = 70.0, alignment = Alignment.trailing).Compose(context = composectx)
+                Text(model.game.money(player.transferValue)).font(RetroFont.bold(17.0)).foregroundColor(Palette.secondaryText).frame(width = 150.0, alignment = Alignment.trailing).lineLimit(1).minimumScaleFactor(0.6).Compose(context = composectx)
                 return ComposeResult.ok
             }
         }

@@ -20,17 +20,17 @@ class TributeComposer(val model: TributeLeagueLobbyView, val caseIndex: Int) {
         // layout.
         return when (caseIndex) {
             0 -> {
-                Text("Verein wählen").font(model.headingFont(16.0)).foregroundColor(TributeColors.background).frame(maxWidth = Double.infinity).frame(minHeight = 40.0).background(TributeColors.foreground).Compose(context)
+                Text("Verein wählen").font(model.headingFont(16.0)).foregroundColor(TributeColors.backgroundColor).frame(maxWidth = Double.infinity).frame(minHeight = 40.0).background(TributeColors.foreground).Compose(context)
                 ComposeResult.ok
             }
             1 -> {
                 // While the countdown is enabled the confirm label shows "..." instead of "JA";
                 // the "NEIN" label below never changes.
-                Text(if (model.isCountdownEnabled) "..." else "JA").font(model.headingFont(14.0)).foregroundColor(TributeColors.background).padding(Edge.Set.horizontal, 18.0).padding(Edge.Set.vertical, 8.0).background(TributeColors.highlight).Compose(context)
+                Text(if (model.isCountdownEnabled) "..." else "JA").font(model.headingFont(14.0)).foregroundColor(TributeColors.backgroundColor).padding(Edge.Set.horizontal, 18.0).padding(Edge.Set.vertical, 8.0).background(TributeColors.highlightColor).Compose(context)
                 ComposeResult.ok
             }
             2 -> {
-                Text("NEIN").font(model.headingFont(14.0)).foregroundColor(TributeColors.background).padding(Edge.Set.horizontal, 18.0).padding(Edge.Set.vertical, 8.0).background(TributeColors.accent).Compose(context)
+                Text("NEIN").font(model.headingFont(14.0)).foregroundColor(TributeColors.backgroundColor).padding(Edge.Set.horizontal, 18.0).padding(Edge.Set.vertical, 8.0).background(TributeColors.accentColor).Compose(context)
                 ComposeResult.ok
             }
             3 -> {

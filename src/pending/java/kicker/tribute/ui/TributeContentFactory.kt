@@ -55,7 +55,7 @@ class TributeContentFactory {
                 val allRated = !state.state.secondaryItems.isEmpty && state.state.secondaryItems.allSatisfy { it.isRated }
                 VStack(spacing = 4.0) { ->
                     ComposeBuilder { composectx: ComposeContext ->
-                        Text("$ratedCount / $totalCount").font(RetroFont.bold(12.0)).foregroundColor(if (allRated) TributeColors.success else TributeColors.muted).Compose(composectx)
+                        Text("$ratedCount / $totalCount").font(RetroFont.bold(12.0)).foregroundColor(if (allRated) TributeColors.success else Palette.secondaryText).Compose(composectx)
                         ComposeResult.ok
                     }
                 }.padding(Edge.Set.vertical, 2.0).padding(Edge.Set.top, if (state.state.enabled) 2.0 else 4.0).Compose(context)
@@ -133,7 +133,7 @@ class TributeContentFactory {
                 }
                 val footnote = state.state.footnote
                 if (footnote != null) {
-                    Text(footnote).font(RetroFont.body(11.0)).foregroundColor(TributeColors.muted.opacity(0.7)).multilineTextAlignment(TextAlignment.center).padding(Edge.Set.horizontal, 24.0).Compose(context)
+                    Text(footnote).font(RetroFont.body(11.0)).foregroundColor(Palette.secondaryText.opacity(0.7)).multilineTextAlignment(TextAlignment.center).padding(Edge.Set.horizontal, 24.0).Compose(context)
                 }
                 return ComposeResult.ok
             }
@@ -146,7 +146,7 @@ class TributeContentFactory {
                     ScoreBanner(if (state.state.isKickoff) 0 else countdown, state.state.isKickoff, if (state.state.enabled) 26.0 else 38.0, state.state.tint).Compose(context)
                     val dateText = state.state.dateText
                     if (dateText != null) {
-                        Text(dateText).font(RetroFont.body(14.0)).foregroundColor(TributeColors.muted).Compose(context)
+                        Text(dateText).font(RetroFont.body(14.0)).foregroundColor(Palette.secondaryText).Compose(context)
                     }
                 } else {
                     // Shown instead of banner and date whenever countdown is null.

@@ -93,19 +93,19 @@ public final class TributeEditionSelectView implements View {
         switch (edition) {
             case classic:
                 companion = Color.Companion;
-                Color background = TributeColors.background;
+                Color background = TributeColors.backgroundColor;
                 companion.getClass();
-                return new Tuple2<>(TributeColors.positive, TributeColors.highlight);
+                return new Tuple2<>(TributeColors.positiveColor, TributeColors.highlightColor);
             case classicPlus:
                 companion = Color.Companion;
-                Color background2 = TributeColors.background;
+                Color background2 = TributeColors.backgroundColor;
                 companion.getClass();
-                return new Tuple2<>(TributeColors.positive, TributeColors.accent);
+                return new Tuple2<>(TributeColors.positiveColor, TributeColors.accentColor);
             case tribute:
                 companion = Color.Companion;
-                Color background3 = TributeColors.background;
+                Color background3 = TributeColors.backgroundColor;
                 companion.getClass();
-                return new Tuple2<>(TributeColors.highlight, TributeColors.positive);
+                return new Tuple2<>(TributeColors.highlightColor, TributeColors.positiveColor);
             default:
                 skip.ui.vc.d();
                 return null;

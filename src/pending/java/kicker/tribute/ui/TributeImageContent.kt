@@ -25,7 +25,7 @@ internal fun tributeImageContentClipped(
             .clipped()
             .Compose(composectx)
     } else {
-        TributeColors.background
+        TributeColors.backgroundColor
             .frame(width = width, height = height)
             .Compose(composectx)
     }
@@ -49,8 +49,8 @@ internal fun tributeImageContent(
             .Compose(composectx)
     } else {
         Rectangle()
-            .fill(TributeColors.background.opacity(0.8))
-            .overlay(Rectangle().stroke(TributeColors.accent, lineWidth = 4.0))
+            .fill(TributeColors.backgroundColor.opacity(0.8))
+            .overlay(Rectangle().stroke(TributeColors.accentColor, lineWidth = 4.0))
             .frame(width = width, height = height)
             .Compose(composectx)
     }

@@ -41,7 +41,7 @@ class TributeResultContent {
                     ComposeBuilder { composectx: ComposeContext -> TributeResultContent(model, 1)(composectx) }
                 }
                     .frame(maxWidth = Double.infinity, maxHeight = Double.infinity)
-                    .background(TributeColors.background.ignoresSafeArea())
+                    .background(TributeColors.backgroundColor.ignoresSafeArea())
                     .toolbar(Visibility.hidden, ToolbarPlacement.navigationBar)
                     .Compose(composectx)
             }

@@ -27,7 +27,7 @@ class TributeScreenComposer(val model: TributeFeaturesView, val caseIndex: Int) 
         // case 2 places case 3 over the background.
         return when (caseIndex) {
             0 -> {
-                HStack(alignment = VerticalAlignment.center, spacing = 22.0, content = TributeFeaturesBuilder(model, 0)).padding(18.0).background(Color(0.039, 0.059, 0.051)).overlay(Rectangle().stroke(TributeColors.accent.opacity(0.3), lineWidth = 1.0)).padding(Edge.Set.bottom, 30.0).Compose(context)
+                HStack(alignment = VerticalAlignment.center, spacing = 22.0, content = TributeFeaturesBuilder(model, 0)).padding(18.0).background(Color(0.039, 0.059, 0.051)).overlay(Rectangle().stroke(TributeColors.accentColor.opacity(0.3), lineWidth = 1.0)).padding(Edge.Set.bottom, 30.0).Compose(context)
                 TributeFeaturesView.sectionHeader("Das Spiel").Compose(context)
                 VStack(alignment = HorizontalAlignment.leading, spacing = 8.0, content = CoreViewBuilder(19)).padding(Edge.Set.bottom, 22.0).Compose(context)
 
@@ -50,7 +50,7 @@ class TributeScreenComposer(val model: TributeFeaturesView, val caseIndex: Int) 
             2 -> {
                 // The background is composed before the stack and ignores the safe area, so it
                 // reaches the screen edges.
-                TributeColors.background.ignoresSafeArea().Compose(context)
+                TributeColors.backgroundColor.ignoresSafeArea().Compose(context)
                 VStack(spacing = 0.0, content = remember(model) { TributeFeaturesBuilder(model, 2) }).Compose(context)
                 ComposeResult.ok
             }
@@ -70,7 +70,7 @@ class TributeScreenComposer(val model: TributeFeaturesView, val caseIndex: Int) 
             }
             else -> {
                 // Fit keeps the image's aspect ratio within a width of at most 300 pt.
-                model.image.resizable().aspectRatio(contentMode = ContentMode.fit).frame(maxWidth = 300.0).overlay(Rectangle().stroke(TributeColors.accent.opacity(0.4), lineWidth = 1.0)).Compose(context)
+                model.image.resizable().aspectRatio(contentMode = ContentMode.fit).frame(maxWidth = 300.0).overlay(Rectangle().stroke(TributeColors.accentColor.opacity(0.4), lineWidth = 1.0)).Compose(context)
                 // remember has no key because this builder does not depend on model.
                 VStack(alignment = HorizontalAlignment.leading, spacing = 8.0, content = remember { CoreViewBuilder(18) }).frame(maxWidth = Double.infinity, alignment = Alignment.leading).Compose(context)
                 ComposeResult.ok

@@ -68,7 +68,7 @@ class TributeScreenContent(val viewModel: ParagraphText, val index: Int) : @Comp
                 // story.
                 Text("Text & Bilder: retro-archiv.example · KICKER Memorial · © Jonas Muster / Beispielsoft. Tribute Edition portiert von Paul Muster.")
                     .font(TributeFont.body(12.0))
-                    .foregroundColor(TributeColors.text.opacity(0.4))
+                    .foregroundColor(TributeColors.plainColor.opacity(0.4))
                     .padding(Edge.Set.top, 34.0).Compose(context)
                 TributeFooter(false)
                     .padding(Edge.Set.top, 20.0).Compose(context)
@@ -80,7 +80,7 @@ class TributeScreenContent(val viewModel: ParagraphText, val index: Int) : @Comp
                 ZStack(content = remember(viewModel) { TributeScreenSection(viewModel, 1) }).Compose(context)
             }
             2 -> {
-                TributeColors.background.ignoresSafeArea().Compose(context)
+                TributeColors.backgroundColor.ignoresSafeArea().Compose(context)
                 VStack(spacing = 0.0, content = remember(viewModel) { TributeScreenSection(viewModel, 2) }).Compose(context)
                 ComposeResult.ok
             }

@@ -87,12 +87,12 @@ class TributeSeasonEndView : View {
         // This when must cover every TributeColor case because the function has no return after
         // it. A new case needs its own branch here.
         when (tw) {
-            TributeColor.accent -> return TributeColors.accent
-            TributeColor.positive -> return TributeColors.positive
-            TributeColor.highlight -> return TributeColors.highlight
-            TributeColor.negative -> return TributeColors.negative
+            TributeColor.accent -> return TributeColors.accentColor
+            TributeColor.positive -> return TributeColors.positiveColor
+            TributeColor.highlight -> return TributeColors.highlightColor
+            TributeColor.negative -> return TributeColors.negativeColor
             TributeColor.violet -> return TributeColors.violet
-            TributeColor.plain -> return TributeColors.plain
+            TributeColor.plain -> return TributeColors.plainColor
         }
     }
 
@@ -107,7 +107,7 @@ class TributeSeasonEndView : View {
             ComposeBuilder { composectx: ComposeContext ->
                 Text(heading).font(RetroFont.body(16.0)).foregroundColor(color).tracking(2.0).Compose(composectx)
                 ForEach(lines) { line ->
-                    Text(line).font(RetroFont.body(17.0)).foregroundColor(TributeColors.plain)
+                    Text(line).font(RetroFont.body(17.0)).foregroundColor(TributeColors.plainColor)
                 }.Compose(composectx)
                 ComposeResult.ok
             }
@@ -135,7 +135,7 @@ class TributeSeasonEndView : View {
                     VStack(alignment = HorizontalAlignment.leading, spacing = 10.0) { ->
                         ComposeBuilder { composectx: ComposeContext ->
                             ForEach(0 until sections.count) { index ->
-                                Text(sections[index].element1).font(RetroFont.bold(18.0)).foregroundColor(if (index == selectedIndex) TributeColors.accent else TributeColors.plain)
+                                Text(sections[index].element1).font(RetroFont.bold(18.0)).foregroundColor(if (index == selectedIndex) TributeColors.accentColor else TributeColors.plainColor)
                             }.Compose(composectx)
                             ComposeResult.ok
                         }

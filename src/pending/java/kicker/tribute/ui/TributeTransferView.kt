@@ -89,8 +89,8 @@ class TributeTransferView : View {
             return when (position) {
                 PlayerPosition.goalkeeper -> TributeColors.tertiaryAccent
                 PlayerPosition.defender -> TributeColors.secondaryAccent
-                PlayerPosition.midfielder -> TributeColors.accent
-                PlayerPosition.forward -> TributeColors.highlight
+                PlayerPosition.midfielder -> TributeColors.accentColor
+                PlayerPosition.forward -> TributeColors.highlightColor
             }
         }
     }
