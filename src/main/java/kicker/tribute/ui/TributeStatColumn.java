@@ -8,9 +8,6 @@ public final class TributeStatColumn {
     public final double value;
     public final boolean highlight;
 
-    static {
-        new TributeStatColumn$Companion(null);
-    }
 
     public TributeStatColumn(String name, double value, boolean highlight) {
         this.name = name;

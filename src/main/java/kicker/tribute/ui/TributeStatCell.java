@@ -4,9 +4,6 @@ public final class TributeStatCell {
     public final String label;
     public final TributeColor style;
 
-    static {
-        new TributeStatCell$Companion(null);
-    }
 
     public TributeStatCell(String label, TributeColor style) {
         // Only label is null-checked. A null style is stored.

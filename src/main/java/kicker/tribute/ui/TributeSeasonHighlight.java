@@ -13,9 +13,6 @@ public final class TributeSeasonHighlight implements Identifiable {
     public final String detail;
     public final TributeColor style;
 
-    static {
-        new TributeSeasonHighlight$Companion(null);
-    }
 
     public TributeSeasonHighlight(int highlightId, String title, String subtitle, String detail, TributeColor style) {
         // Only subtitle is null-checked here. Title, detail and style may be null.

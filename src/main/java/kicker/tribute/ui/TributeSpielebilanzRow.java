@@ -11,9 +11,6 @@ public final class TributeSpielebilanzRow implements Identifiable {
     public final boolean highlighted;
     public final boolean starter;
 
-    static {
-        new TributeSpielebilanzRow$Companion(null);
-    }
 
     public TributeSpielebilanzRow(String name, int id, int position, String club, String nationality, boolean highlighted, boolean starter) {
         // Only name is null-checked, so club and nationality may be null.

@@ -11,7 +11,4 @@ public enum TributeStatColorTag {
     magenta,
     white;
 
-    static {
-        new TributeStatColorTag$Companion(null);
-    }
 }

@@ -5,9 +5,6 @@ public final class TributeSponsorOffer {
     public final int minValue;
     public final int maxValue;
 
-    static {
-        new TributeSponsorOffer$Companion(null);
-    }
 
     /**
      * Only label is null-checked. minValue is never compared with maxValue, so min greater than
