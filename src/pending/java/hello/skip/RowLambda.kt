@@ -85,7 +85,7 @@ class RowLambda(
             // The row counts as selected when selectedIndex equals colorIndex. Selected rows get
             // full accent, a 3-point border and highlight text; others get 25% accent, a 1-point
             // border and dim text.
-            val borderColor = if (selectedIndex == colorIndex) TributeColors.accent else TributeColors.accent.opacity(0.25)
+            val borderColor = if (selectedIndex == colorIndex) TributeColors.accentColor else TributeColors.accentColor.opacity(0.25)
             val bg = fill.overlay(rectangle.stroke(borderColor, if (selectedIndex == colorIndex) 3.0 else 1.0))
             val flags = token and 0xe
             bg.Compose(ctx, composer, flags)
