@@ -14,9 +14,9 @@ internal class DotRowPainter(
     val trackWidth: Double,
     val topOffset: Double,
     val leftOffset: Double,
-) {
+) : @Composable (ComposeContext) -> ComposeResult {
     @Composable
-    operator fun invoke(context: ComposeContext): ComposeResult {
+    override fun invoke(context: ComposeContext): ComposeResult {
         // position sets the centre, so y = topOffset + dotHeight / 2 puts the top edge at
         // topOffset. With topOffset 10 and dotHeight 20, the dot spans 10 to 30.
         Rectangle()

@@ -45,7 +45,7 @@ enum class ScreenModeEffect {
             activity?.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
             val window: Window? = activity?.getWindow().sref()
             if (window != null) {
-                androidx.core.view.d2.m(window)
+                androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, false)
             }
             val controller: WindowInsetsController? = window?.getInsetsController().sref()
             controller?.hide(WindowInsets.Type.systemBars())
