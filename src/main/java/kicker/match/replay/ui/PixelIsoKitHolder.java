@@ -6,6 +6,6 @@ package kicker.match.replay.ui;
 public enum PixelIsoKitHolder {
     ;
 
-    public static final PixelIsoKit$Companion Companion = new PixelIsoKit$Companion(null);
+    public static final PixelIsoKitCompanion Companion = PixelIsoKitCompanion.INSTANCE;
 
 }

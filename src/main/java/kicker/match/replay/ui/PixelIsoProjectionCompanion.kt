@@ -16,8 +16,8 @@ object PixelIsoProjectionCompanion {
         // independent.
         val det = alongPx.x * intoPx.y - intoPx.x * alongPx.y
         return Vector2(
-            x = (d.x * intoPx.y - intoPx.x * d.y) / det,
-            y = (alongPx.x * d.y - d.x * alongPx.y) / det,
+            (d.x * intoPx.y - intoPx.x * d.y) / det,
+            (alongPx.x * d.y - d.x * alongPx.y) / det,
         )
     }
 
@@ -45,7 +45,7 @@ object PixelIsoProjectionCompanion {
         return ps.get(i) + (ps.get(i + 1) - ps.get(i)) * u
     }
 
-    internal fun point(fx: Double, fy: Double): Vector2 { val x = squeeze(fx); return piecewise(goalLineX, goalLinePx, x) + piecewise(depthX, depthPx, x) * depth(fy - TributeGeometryConstants.goalY) }
+    internal fun point(fx: Double, fy: Double): Vector2 { val x = squeeze(fx); return piecewise(goalLineX, goalLinePx, x) + piecewise(depthX, depthPx, x) * depth(fy - TributeReplayGeometry.goalY) }
 
     internal fun wideFarPostPath(lineContact: Vector2, after: Double): Vector2 {
         val inside = lineContact + lateralPx * 8.5 + behindPx * 17.0
@@ -57,7 +57,7 @@ object PixelIsoProjectionCompanion {
     }
 
     // Linear up to the spot, then stretched to meet the penalty area height.
-    internal fun depth(d: Double): Double { val reach = TributeGeometryConstants.penaltyHeight; if (d <= 0.0) { return paintedSpot * d / sceneSpot }; if (d <= sceneSpot) return paintedSpot * d / sceneSpot; if (d <= reach) return paintedSpot + (reach - paintedSpot) * (d - sceneSpot) / (reach - sceneSpot); return d }
+    internal fun depth(d: Double): Double { val reach = TributeReplayGeometry.penaltyHeight; if (d <= 0.0) { return paintedSpot * d / sceneSpot }; if (d <= sceneSpot) return paintedSpot * d / sceneSpot; if (d <= reach) return paintedSpot + (reach - paintedSpot) * (d - sceneSpot) / (reach - sceneSpot); return d }
 
     // Even-odd ray casting against the net outline.
     internal fun insideNet(p: Vector2): Boolean { var inside = false; var j = netOutline.count - 1; for (i in 0 until netOutline.count) { val a = netOutline.get(i).sref(); val b = netOutline.get(j).sref(); if ((a.y > p.y) != (b.y > p.y)) { val crossing = a.x + (p.y - a.y) * (b.x - a.x) / (b.y - a.y); if (p.x < crossing) { inside = !inside } }; j = i }; return inside }

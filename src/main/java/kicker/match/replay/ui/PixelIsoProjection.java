@@ -11,26 +11,26 @@ import skip.lib.ArrayKt;
 public enum PixelIsoProjection {
     ;
 
-    public static final Array fractionsA;
-    public static final Array fractionsB;
-    public static final Array pointsA;
-    public static final Array pointsB;
-    public static final Array pointsC;
+    public static final Array<Double> fractionsA;
+    public static final Array<Double> fractionsB;
+    public static final Array<Vector2> pointsA;
+    public static final Array<Vector2> pointsB;
+    public static final Array<Vector2> pointsC;
     public static final Vector2 directionA;
     public static final Vector2 directionB;
     public static final Vector2 directionC;
     public static final Vector2 directionD;
     public static final double penaltyAreaWidth;
-    public static final PixelIsoProjection$Companion projection = new PixelIsoProjection$Companion(null);
+    public static final PixelIsoProjectionCompanion projection = PixelIsoProjectionCompanion.INSTANCE;
     /**
      * These three initializers run in declaration order before the static block. arcRadius is 0.55
      * of the penalty height, so a height of 20 gives 11.
      */
-    public static final double arcRadius = TributeGeometryConstants.Companion.getPenaltyHeight$KickerMatchReplayUI() * 0.55d;
+    public static final double arcRadius = TributeGeometryConstants.Companion.getPenaltyHeight$kicker() * 0.55d;
     /**
      * The penalty height is scaled by 11/16.5, about two thirds, so a height of 33 gives 22.
      */
-    public static final double arcHeight = (TributeGeometryConstants.Companion.getPenaltyHeight$KickerMatchReplayUI() * 11.0d) / 16.5d;
+    public static final double arcHeight = (TributeGeometryConstants.Companion.getPenaltyHeight$kicker() * 11.0d) / 16.5d;
 
     static {
         Double[] values = new Double[4];
