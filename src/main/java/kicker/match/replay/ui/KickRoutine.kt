@@ -15,15 +15,15 @@ internal class KickRoutine(private val owner: MatchReplayView, private val messa
         val side = if (Int.random(0..1) == 0) -1.0 else 1.0
         val sideX = 0.04 * side + 0.5
         val sweepTarget = owner.pitchPoint(sideX, 0.8)
-        owner.movePlayer(1, sweepTarget, 0.3)
+        MatchReplayView.moveAttacker(owner, 1, sweepTarget, 0.3)
         MatchReplayView.pause(0.28, owner)
-        owner.kickFeedback.kick()
+        owner.audio.kick()
         owner.moveBall(0.3, sweepTarget)
         MatchReplayView.pause(0.32, owner)
         owner.showBanner(message)
         // The colour and size are set after `showBanner` has been called with the message.
         owner.bannerColor.wrappedValue = Color.cyan
-        owner.bannerFontSize.wrappedValue = 52.0
+        owner.bannerSize.wrappedValue = 52.0
     }
 
 }
