@@ -22,7 +22,7 @@ internal class BallShadow(
         Rectangle().fill(TributeReplayStyle.groundShadow).frame(TributeReplayStyle.ballDiameter * scale, 3.0 * scale).position(x = originX, y = originY).Compose(context)
         // Subtracting lifts the ball upward on screen. A lift of 0 leaves it on its shadow. abs
         // keeps the sprite index non-negative.
-        BallSprite(scale, abs(index)).position(x = originX, y = originY - geometry.ballHeight * heightFactor * offset).Compose(context)
+        ReplayStageView(scale, abs(index)).position(x = originX, y = originY - geometry.ballHeight * heightFactor * offset).Compose(context)
         return ComposeResult.ok
     }
 }

@@ -15,7 +15,7 @@ internal object TributeReplayStyle {
 
     val ballFill: Color = Color(red = 0.98, green = 0.98, blue = 0.98)
     val ballDetail: Color = Color(red = 0.10, green = 0.10, blue = 0.10)
-    val ballDiameter: Double = 0.018
+    val ballDiameter: Double = 9.0
 
     val boardOuter: Color = Color(red = 0.12, green = 0.14, blue = 0.22)
     val boardPrimary: Color = Color(red = 0.85, green = 0.20, blue = 0.18)
