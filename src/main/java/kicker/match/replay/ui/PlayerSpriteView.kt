@@ -1,6 +1,6 @@
 /*
  * Holds the colours and flags of a player sprite as a copyable mutable struct whose body renders
- * through PlayerSpriteContent. Writes to the mutable flags and to borderColor are each bracketed
+ * through MarkerComposable. Writes to the mutable flags and to borderColor are each bracketed
  * by willmutate and didmutate, while the colours set in the constructor stay fixed. scopy relies
  * on the copy constructor to duplicate every stored colour and flag.
  */
@@ -52,7 +52,7 @@ internal class PlayerSpriteView: View, MutableStruct {
     override var supdate: ((Any) -> Unit)? = null
     override var smutatingcount = 0
 
-    override fun body(): View = ComposeBuilder(PlayerSpriteContent(this, 0))
+    override fun body(): View = ComposeBuilder(MarkerComposable(this, 0))
 
     /// Facing of the sprite: 0 away from home, otherwise +1, or -1 when reversed.
     val direction: Double
