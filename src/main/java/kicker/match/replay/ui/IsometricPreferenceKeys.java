@@ -6,7 +6,7 @@ package kicker.match.replay.ui;
 public enum IsometricPreferenceKeys {
     ;
 
-    public static final ReplayIsoPreference$Companion preferences = new ReplayIsoPreference$Companion(null);
+    public static final ReplayIsoPreference.Companion preferences = ReplayIsoPreference.Companion;
 
     public static final String ISOMETRIC_KEY;
 
