@@ -76,7 +76,7 @@ class SoloViewTest {
         while (!texts(activity).contains("OK") && steps < 8) {
             // The world list marks the tapped world; its "Weiter" picks it.
             if (texts(activity).contains("FUSSBALLWELT WÄHLEN")) tap(activity, "Deutsche Meisterschaft 1991")
-            tap(activity, "Weiter")
+            tap(activity, next(activity))
             steps += 1
         }
         // The picked club's row is marked "> ".
@@ -111,7 +111,7 @@ class SoloViewTest {
         tap(activity, "Importieren")
         tap(activity, "Testwelt (Import)")
         var steps = 0
-        while (!texts(activity).contains("OK") && steps < 6) { tap(activity, "Weiter"); steps += 1 }
+        while (!texts(activity).contains("OK") && steps < 6) { tap(activity, next(activity)); steps += 1 }
         assertTrue(texts(activity).toString(), texts(activity).contains("> Importklub Testheim"))
         nodes(activity).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Hans"))
         settle(100)
@@ -173,6 +173,9 @@ class SoloViewTest {
     private fun textOf(n: SemanticsNode): String = n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text }
 
     private fun texts(activity: ComponentActivity): List<String> = nodes(activity).map(::textOf).filter { it.isNotBlank() }
+
+    /** The setup steps' "Weiter"; the classic difficulty step's button (ClassicActionView) shows it upper-cased. */
+    private fun next(activity: ComponentActivity): String = if (texts(activity).contains("WEITER")) "WEITER" else "Weiter"
 
     private fun tap(activity: ComponentActivity, text: String) {
         nodes(activity).first { textOf(it) == text && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()

@@ -4,6 +4,9 @@
 package kicker.classic.phone.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
 import hello.skip.KickerBigButton
 import hello.skip.KickerPinkTitleBar
 import hello.skip.soloCheckRow
@@ -79,3 +82,9 @@ fun ScenarioConfirmContent(view: ClassicScenarioConfirmView, @Suppress("UNUSED_P
         }
     }.frame(maxWidth = Double.infinity, maxHeight = Double.infinity).Compose(composectx)
 }
+
+/// rememberSaveable with the context's stateSaver for the lowered Java views (DifficultyView): Java can't choose between
+/// the library's two (inputs, saver, init) overloads, so it calls this one.
+@Composable
+fun rememberSavedState(inputs: kotlin.Array<Any?>, saver: Saver<Any?, Any>, init: () -> MutableState<Any?>): MutableState<Any?> =
+    rememberSaveable(*inputs, stateSaver = saver, init = init)

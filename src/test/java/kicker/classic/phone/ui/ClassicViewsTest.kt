@@ -31,7 +31,7 @@ import skip.ui.ComposeContext
 import java.time.Duration
 
 /** The phone layouts' jobs: Positionen moves a player to the position chosen; Trainingslager books a camp;
- *  Anzahl Manager (from the solo ManagerCountView) hands the chosen count on. */
+ *  Anzahl Manager (from the solo ManagerCountView) hands the chosen count on; Schwierigkeitsstufe sets the game's level. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
 class ClassicViewsTest {
@@ -82,6 +82,18 @@ class ClassicViewsTest {
         tap(activity, "3 Mitspieler")
         tap(activity, "Weiter")
         assertEquals(3, confirmed)
+    }
+
+    @Test
+    fun difficultyOnPhoneSetsChosenLevelAndGoesOn() {
+        val game = GameState()
+        var next = 0
+        val activity = show(hello.skip.DifficultyView(game) { next += 1 })
+        assertTrue(texts(activity).toString(), texts(activity).contains("SCHWIERIGKEITSSTUFE"))
+        tap(activity, "Experte (äusserst schwer)")
+        assertEquals(4, game.difficulty)
+        tap(activity, "WEITER")
+        assertEquals(1, next)
     }
 
     @Test

@@ -10,7 +10,13 @@ import skip.ui.ComposeBuilder;
 import skip.ui.View;
 
 public final class DifficultyPickerView implements View {
-    public static final ClassicDifficultyPicker$Companion Companion = new ClassicDifficultyPicker$Companion(null);
+    public static final Companion Companion = new Companion();
+
+    /** Kotlin's empty companion object of this class. */
+    public static final class Companion {
+        private Companion() {
+        }
+    }
     /**
      * Five levels from Anfänger to Experte. Each index lines up with the same index in colors.
      */
@@ -28,8 +34,8 @@ public final class DifficultyPickerView implements View {
     public final Function1 onSelect;
 
     static {
-        Color.Companion companion = Color.Companion_2;
-        Color base = ClassicPhoneColors.BASE;
+        Color.Companion companion = Color.Companion;
+        Color base = ClassicPhoneColors.TRANSPARENT;
         companion.getClass();
         // The array slot is the level index, so the colors must stay in the same order as
         // difficulties.

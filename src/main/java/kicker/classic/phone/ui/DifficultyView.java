@@ -2,10 +2,8 @@ package kicker.classic.phone.ui;
 
 import java.util.List;
 
-import hello.skip.DifficultyViewAction;
-import hello.skip.DifficultyViewDispatch;
-
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import skip.ui.ComposeBuilder;
 import skip.ui.ComposeContext;
@@ -15,19 +13,25 @@ import skip.ui.View;
 
 public final class DifficultyView implements View {
     /**
-     * The field starts as a State holding 2. Evaluate replaces it with the result of l.c on every
+     * The field starts as a State holding 2. Evaluate replaces it with the remembered one on every
      * call, so it cannot be final.
      */
     public State difficulty = new State<>(Integer.valueOf(2));
     public final int initialDifficulty;
-    public final DifficultyViewAction action;
-    public final DifficultyViewDispatch dispatch;
+    public final Function1 action;
+    public final Function0 dispatch;
 
-    static {
-        new ClassicDifficultyView$Companion(null);
+    /** Kotlin's empty companion object of this class. */
+    public static final class Companion {
+        private Companion() {
+        }
     }
 
-    public DifficultyView(int initialDifficulty, DifficultyViewAction action, DifficultyViewDispatch dispatch) {
+    static {
+        new Companion();
+    }
+
+    public DifficultyView(int initialDifficulty, Function1<? super Integer, ?> action, Function0<?> dispatch) {
         this.initialDifficulty = initialDifficulty;
         this.action = action;
         this.dispatch = dispatch;
@@ -38,17 +42,17 @@ public final class DifficultyView implements View {
         androidx.compose.runtime.Composer h = (androidx.compose.runtime.Composer) composer;
         h.startReplaceGroup(651394765);
         Object[] inputs = new Object[0];
-        androidx.compose.runtime.saveable.j stateSaver = context.getStateSaver();
+        androidx.compose.runtime.saveable.Saver stateSaver = context.getStateSaver();
         boolean invalid = h.changed(this);
         Object init = h.rememberedValue();
         if (invalid || init == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            // Team2 kind 0 reads the difficulty field when invoked. Any such call from l.c happens
+            // Team2 kind 0 reads the difficulty field when invoked. Any such call from rememberSavedState happens
             // before the field is reassigned below.
             init = new Team2(this, 0);
             h.updateRememberedValue(init);
         }
         // Restore the selected difficulty across recompositions and saved state
-        difficulty = (State) androidx.compose.runtime.saveable.l.c(inputs, stateSaver, (Function0) init, h, 0).getValue();
+        difficulty = (State) ClassicSetupNeedsKt.rememberSavedState(inputs, stateSaver, (Function0) init, h, 0).getValue();
         // Masking with 0x3fe keeps bits 1 to 9 of changed and drops bit 0.
         List<Renderable> list = View.super.Evaluate(context, options, h, changed & 0x3fe);
         h.endReplaceGroup();
@@ -57,6 +61,6 @@ public final class DifficultyView implements View {
 
     @Override
     public final View body() {
-        return new ComposeBuilder(new DifficultyScreen(this, 0));
+        return new ComposeBuilder((kotlin.jvm.functions.Function3) new DifficultyScreen(this, 0));
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import skip.ui.ComposeBuilder;
 
 /**
- * Kind 0 is the init passed to l.c in DifficultyView.Evaluate. Kind 2 restores the difficulty
+ * Kind 0 is the init passed to rememberSavedState in DifficultyView.Evaluate. Kind 2 restores the difficulty
  * given at creation. Any kind above 3 or below 0 runs dispatch.
  */
 public final class Team2 implements Function0 {
@@ -20,13 +20,13 @@ public final class Team2 implements Function0 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        kotlin.d0 unit = kotlin.d0.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         DifficultyView difficultyView = this.difficulty;
         switch (kind) {
             case 0:
                 return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(difficultyView.difficulty, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                return new ComposeBuilder(new DifficultyScreen(difficultyView, 1));
+                return new ComposeBuilder((kotlin.jvm.functions.Function3) new DifficultyScreen(difficultyView, 1));
             case 2:
                 {
                     int initial = difficultyView.initialDifficulty;
@@ -34,7 +34,7 @@ public final class Team2 implements Function0 {
                     return unit;
                 }
             case 3:
-                return new ComposeBuilder(new DifficultyScreen(difficultyView, 2));
+                return new ComposeBuilder((kotlin.jvm.functions.Function3) new DifficultyScreen(difficultyView, 2));
             default:
                 {
                     difficultyView.dispatch.invoke();

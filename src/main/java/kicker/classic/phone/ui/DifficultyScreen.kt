@@ -1,7 +1,7 @@
 package kicker.classic.phone.ui
 
 import androidx.compose.runtime.Composer
-import hello.skip.ViewHelpers
+import hello.skip.SectionTitles
 import skip.lib.infinity
 import skip.ui.Color
 import skip.ui.ComposeContext
@@ -14,7 +14,7 @@ import skip.ui.View
 import skip.ui.Visibility
 
 // Content of the difficulty screen; `kind` selects the composed part.
-class DifficultyScreenContent(val model: FinanceConstants, val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+class DifficultyScreen(val model: DifficultyView, val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(contextArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
@@ -31,7 +31,7 @@ class DifficultyScreenContent(val model: FinanceConstants, val kind: Int) : Func
                 val modelChanged = composer.changedInstance(model)
                 var content = composer.rememberedValue()
                 if (modelChanged || content === Composer.Empty) {
-                    content = DifficultyScreenAction(model, 1)
+                    content = Team2(model, 1)
                     composer.updateRememberedValue(content)
                 }
                 // Each rememberedValue call reads the next slot, so these remember blocks must run
@@ -45,7 +45,7 @@ class DifficultyScreenContent(val model: FinanceConstants, val kind: Int) : Func
                 val modelChangedAgain = composer.changedInstance(model)
                 var onAppear = composer.rememberedValue()
                 if (modelChangedAgain || onAppear === Composer.Empty) {
-                    onAppear = DifficultyScreenAction(model, 2)
+                    onAppear = Team2(model, 2)
                     composer.updateRememberedValue(onAppear)
                 }
                 val result = screen.onAppear(onAppear as () -> Unit).Compose(context, composer, changed and 0xe)
@@ -53,13 +53,13 @@ class DifficultyScreenContent(val model: FinanceConstants, val kind: Int) : Func
                 return result
             }
             1 -> {
-                val view = ViewHelpers.sectionHeader(composer, -418899144, "SCHWIERIGKEITSSTUFE")
+                val view = SectionTitles.header(composer, -418899144, "SCHWIERIGKEITSSTUFE")
                 val changedBits = changed and 0xe
                 view.Compose(context, composer, changedBits)
                 val modelChanged = composer.changedInstance(model)
                 var content = composer.rememberedValue()
                 if (modelChanged || content === Composer.Empty) {
-                    content = DifficultyScreenAction(model, 3)
+                    content = Team2(model, 3)
                     composer.updateRememberedValue(content)
                 }
                 ScrollView(content = content as () -> View)
@@ -67,7 +67,7 @@ class DifficultyScreenContent(val model: FinanceConstants, val kind: Int) : Func
                 val modelChangedAgain = composer.changedInstance(model)
                 var action = composer.rememberedValue()
                 if (modelChangedAgain || action === Composer.Empty) {
-                    action = DifficultyScreenAction(model, 4)
+                    action = Team2(model, 4)
                     composer.updateRememberedValue(action)
                 }
                 // The action is remembered per model instance, so a new model always gets a new
@@ -82,13 +82,13 @@ class DifficultyScreenContent(val model: FinanceConstants, val kind: Int) : Func
             else -> {
                 composer.startReplaceGroup(177002247)
                 // The state value is read as a Number and truncated, so a stored 2.7 becomes 2.
-                val difficulty = (model.difficultyState.wrappedValue as Number).toInt()
+                val difficulty = (model.difficulty.wrappedValue as Number).toInt()
                 val modelChanged = composer.changedInstance(model)
                 var onSelect = composer.rememberedValue()
                 if (modelChanged || onSelect === Composer.Empty) {
                     // The selection callback is cached the same way and is replaced only when
                     // model changes.
-                    onSelect = androidx.compose.material3.u8(model, 24)
+                    onSelect = { index: Int -> model.difficulty.wrappedValue = index; model.action.invoke(index) }
                     composer.updateRememberedValue(onSelect)
                 }
                 val view: View = DifficultyPickerView(difficulty, onSelect as (Int) -> Unit)

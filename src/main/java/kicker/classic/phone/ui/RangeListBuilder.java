@@ -37,12 +37,12 @@ public final class RangeListBuilder implements Function3 {
                 composeContext.getClass();
                 androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 composerImpl.startReplaceGroup(-1819552907);
-                kotlin.ranges.i range = androidx.compose.ui.text.font.h.i0(0, 5);
+                kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, 5);
                 Object remembered = composerImpl.rememberedValue();
                 // This slot is filled only when it equals `empty`. Unlike the next slot, it is
                 // never rebuilt when `view` changes.
                 if (remembered == empty) {
-                    remembered = new androidx.window.layout.k(17);
+                    remembered = (Function1) (Object index) -> index;
                     composerImpl.updateRememberedValue(remembered);
                 }
                 Function1 function1 = (Function1) remembered;
@@ -51,7 +51,7 @@ public final class RangeListBuilder implements Function3 {
                 boolean invalid = composerImpl.changed(this.view);
                 Object remembered2 = composerImpl.rememberedValue();
                 if (invalid || remembered2 == empty) {
-                    remembered2 = new androidx.compose.material3.u8(this.view, 23);
+                    remembered2 = DifficultyPickerRowKt.difficultyPickerRow(this.view);
                     composerImpl.updateRememberedValue(remembered2);
                 }
                 // `flags & 14` passes bits 1–3 of the caller's flags through unchanged, with
@@ -69,7 +69,7 @@ public final class RangeListBuilder implements Function3 {
                 boolean invalid2 = composerImpl2.changed(this.view);
                 Object remembered3 = composerImpl2.rememberedValue();
                 if (invalid2 || remembered3 == empty) {
-                    remembered3 = new androidx.compose.runtime.snapshots.v(this.view, 17);
+                    remembered3 = (Function0) () -> new skip.ui.ComposeBuilder(new RangeListBuilder(this.view, 0));
                     composerImpl2.updateRememberedValue(remembered3);
                 }
                 Function0 function0 = (Function0) remembered3;
