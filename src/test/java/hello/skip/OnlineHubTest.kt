@@ -103,6 +103,21 @@ class OnlineHubTest {
         assertEquals("FC Neustadt", ownName())
     }
 
+    /** "Aufstellung abgeben" in prepare mode hands the lineup in as ready and closes the hub cover it was opened in. */
+    @Test fun handingInTheLineupClosesThePreparedHub() {
+        val (anna, leagueID, loaded) = startedLeague("device-hub-d", "Liga Abgabe")
+        val hub = LeagueTableView(baseURL = baseURL, token = anna.token!!, league = loaded.league, onExitToMain = { -> }, prepareMode = true)
+        val open = androidx.compose.runtime.mutableStateOf(true)
+        val activity = show(skip.ui.Text("Liga").fullScreenCover(isPresented = skip.ui.Binding({ open.value }, { open.value = it })) { hub })
+        var left = 100
+        while (left-- > 0 && nodes(activity).none { textOf(it) == "Aufstellung abgeben" }) settle(50)
+        tap(activity) { it == "Aufstellung abgeben" }
+        left = 200
+        while (left-- > 0 && open.value) settle(50)
+        assertTrue(!open.value)
+        assertTrue(runBlocking { anna.currentLineup(leagueID) }.matchDay >= 1)
+    }
+
     private fun settle(ms: Long) {
         val looper = shadowOf(Looper.getMainLooper())
         var left = ms
