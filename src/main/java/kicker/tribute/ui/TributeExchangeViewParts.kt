@@ -1,6 +1,7 @@
 // The football exchange's pieces that TributeExchangeView calls and the first commit defines nowhere, written
-// from their callers: the body (ExchangeBodyContent: capital and depot value, order size, the clubs' share prices
-// to buy, the own holdings to sell), its rows, labels and buttons, the depot choice and an investment kind's style.
+// from their callers: the body (ExchangeBodyContent: capital and depot value, the investment kinds, order size, the
+// chosen kind's orders: fixed deposit, club bonds, shares, turbos; the own holdings to sell), its rows, labels and
+// buttons, the depot choice and an investment kind's style.
 package kicker.tribute.ui
 
 import kicker.game.core.ExchangeEngine
