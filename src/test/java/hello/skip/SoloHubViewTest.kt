@@ -21,6 +21,7 @@ import kicker.game.core.GameState
 import kicker.game.core.KickerWorld
 import kicker.game.core.ManagerSetupData
 import kicker.game.core.ScenarioConfig
+import kicker.game.core.SponsorContract
 import kicker.game.core.TransferOffer
 import kicker.tribute.ui.GameRepository
 import org.junit.Assert.assertEquals
@@ -211,6 +212,79 @@ class SoloHubViewTest {
         assertTrue(texts().toString(), texts().containsAll(listOf("Aufstellung", "Transfermarkt", "Finanzen", "Ligainfo", "Spielstand beenden")))
         assertTrue(tap("Spieltaktik") && tap("   Offensiv"))
         assertEquals(3, repo.ownTactic)
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    fun theTributeContractListOnATabletExtendsAnOwnPlayersContract() {
+        repo.edition = Edition.tribute
+        val tablet = EnvironmentValues().also { it.setisTablet(true) }
+        activity.setContent { CompositionLocalProvider(LocalEnvironment provides tablet) { SoloHubView(repo).Compose(ComposeContext()) } }
+        settle()
+        repeat(4) { if (!texts().contains("Spielzug beenden")) tap("Weiter") }
+        assertTrue(tap("Verträge"))
+        assertTrue(texts().toString(), tapStarting("Eigene Spieler"))
+        val player = repo.contractsList.first(where = { repo.canNegotiateContract(it.id) })!!
+        assertTrue(texts().toString(), texts().contains("VERTRÄGE") && tapStarting(player.position.label + " " + player.name))
+        val weeks = player.contractWeeks
+        game.teams[game.teams.firstIndex(where = { it.id == repo.ownTeamID() })!!].capital = 100_000_000
+        repeat(3) { tap("+1M") }
+        assertTrue(texts().toString(), tap("Weiter"))
+        assertTrue(texts().toString(), texts().any { it.startsWith("Dein Angebot wurde angenommen.") })
+        assertTrue(repo.contractsList.first(where = { it.id == player.id })!!.contractWeeks > weeks)
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    fun aSponsorOfferSignedOnTheTributeTabletPaysTheClub() {
+        repo.edition = Edition.tribute
+        val tablet = EnvironmentValues().also { it.setisTablet(true) }
+        activity.setContent { CompositionLocalProvider(LocalEnvironment provides tablet) { SoloHubView(repo).Compose(ComposeContext()) } }
+        settle()
+        repeat(4) { if (!texts().contains("Spielzug beenden")) tap("Weiter") }
+        assertTrue(tap("Werbung") && tap("Bandenwerbung Nord"))
+        val offer = repo.sponsorOffers(SponsorContract.SponsorSlot.bannerNorth).first!!
+        val capital = repo.ownCapital
+        assertTrue(texts().toString(), tapStarting(offer.sponsorName.uppercase()) && tap("Abschließen"))
+        assertTrue(texts().toString(), texts().contains("Der Werbevertrag mit"))
+        assertEquals(capital + offer.paymentPerGame, repo.ownCapital)
+        assertTrue(repo.sponsors.contains(where = { it.type == SponsorContract.SponsorSlot.bannerNorth && it.sponsorName == offer.sponsorName }))
+    }
+
+    @Test
+    fun theClassicTabletOpenerShowsThePlacesAndPositionsLeadBackToTheMenu() {
+        repo.edition = Edition.classic
+        val tablet = EnvironmentValues().also { it.setisTablet(true) }
+        activity.setContent { CompositionLocalProvider(LocalEnvironment provides tablet) { SoloHubView(repo).Compose(ComposeContext()) } }
+        settle()
+        tap("Weiter")
+        assertTrue(texts().toString(), texts().any { it.contains("( 0. Platz )") })
+        repeat(4) { if (!texts().contains("POSITIONEN")) tap("Weiter") || tapAnything() }
+        assertTrue(tap("POSITIONEN") && tap("Zurück"))
+        assertTrue(texts().toString(), texts().contains("HAUPTMENUE"))
+    }
+
+    @Test
+    fun aBannerSponsorSignedOnTheClassicTabletPaysTheClub() {
+        repo.edition = Edition.classic
+        val tablet = EnvironmentValues().also { it.setisTablet(true) }
+        activity.setContent { CompositionLocalProvider(LocalEnvironment provides tablet) { SoloHubView(repo).Compose(ComposeContext()) } }
+        settle()
+        repeat(6) { if (!texts().contains("WERBUNG")) tap("Weiter") || tapAnything() }
+        assertTrue(tap("WERBUNG") && tapStarting("Bandenwerbung Ost"))
+        val offer = repo.sponsorOffersFor(repo.ownTeamID()!!, SponsorContract.SponsorSlot.bannerEast).first!!
+        val capital = repo.ownCapital
+        assertTrue(texts().toString(), tapStarting(offer.element0) || tapStarting(offer.element0.uppercase()))
+        assertTrue(tap("Ja"))
+        assertEquals(capital + offer.element2, repo.ownCapital)
+        assertTrue(repo.sponsors.contains(where = { it.type == SponsorContract.SponsorSlot.bannerEast }))
+    }
+
+    private fun tapStarting(text: String): Boolean {
+        val hit = nodes().firstOrNull { textOf(it).startsWith(text) && it.config.contains(SemanticsActions.OnClick) } ?: return false
+        hit.config[SemanticsActions.OnClick].action?.invoke()
+        settle()
+        return true
     }
 
     private fun settle() {
