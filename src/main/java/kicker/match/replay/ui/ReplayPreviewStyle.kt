@@ -10,16 +10,16 @@ import skip.ui.Font
  */
 internal class ReplayPreviewStyle {
     companion object {
-        internal val background: Color = PreviewStyle.fieldColor
-        internal val foreground: Color = PreviewStyle.textColor
+        internal val background: Color = PreviewStyle.backgroundColor
+        internal val foreground: Color = PreviewStyle.foregroundColor
         internal val heading: Color = PreviewStyle.accentColor
-        internal val rowBackground: Color = PreviewStyle.shadowColor
-        internal val groupBackground: Color = PreviewStyle.surfaceColor
+        internal val rowBackground: Color = PreviewStyle.outlineColor
+        internal val groupBackground: Color = PreviewStyle.boardSurfaceColor
 
         internal val titleFont: Font = PreviewStyle.titleFont
-        internal val headingFont: Font = PreviewStyle.boldFont
+        internal val headingFont: Font = PreviewStyle.headingFont
         internal val bodyFont: Font = PreviewStyle.bodyFont
-        internal val rowFont: Font = PreviewStyle.smallBodyFont
+        internal val rowFont: Font = PreviewStyle.labelFont
         internal val captionFont: Font = PreviewStyle.captionFont
 
         internal val rowSpacing: Double = PreviewStyle.gap

@@ -37,17 +37,17 @@ public enum PreviewStyle {
         Color.Companion colors = Color.Companion;
         backgroundColor = colors.getBlack();
         foregroundColor = colors.getWhite();
-        boardSurfaceColor = ReplayPalette.Companion.getBoardSurface$KickerMatchReplayUI();
+        boardSurfaceColor = ReplayPalette.companion.getBoardSurface$kicker();
         // Reading TeamColors.accent here runs TeamColors' static initialiser first.
         accentColor = TeamColors.accent;
         outlineColor = colors.getBlack();
-        RetroFont.Companion retroFont = RetroFont.companion;
-        titleFont = retroFont.bold$KickerMatchReplayUI(22.0d);
-        bodyFont = retroFont.body$KickerMatchReplayUI(18.0d);
-        captionFont = retroFont.body$KickerMatchReplayUI(14.0d);
-        headingFont = retroFont.bold$KickerMatchReplayUI(20.0d);
+        RetroFont.Companion retroFont = RetroFont.Companion;
+        titleFont = retroFont.bold$kicker(22.0d);
+        bodyFont = retroFont.body$kicker(18.0d);
+        captionFont = retroFont.body$kicker(14.0d);
+        headingFont = retroFont.bold$kicker(20.0d);
         // labelFont has the same size and weight as bodyFont.
-        labelFont = retroFont.body$KickerMatchReplayUI(18.0d);
+        labelFont = retroFont.body$kicker(18.0d);
         maxLines = 4;
     }
 }
