@@ -1,6 +1,6 @@
 /*
  * Builds the visual content of a player chip for a `PlayerSpriteView` owner. Mode 0 keeps one
- * `MarkerComposable` in the composer's remembered slot and builds it again only when the owner
+ * `ColorChipContent` in the composer's remembered slot and builds it again only when the owner
  * changes. Any other mode composes its layers from back to front, in the order shadow, feet, legs,
  * torso and head. Vertical placement of the legs, torso and head follows `owner.direction`.
  * Every replace group that is opened is closed before returning.
@@ -32,11 +32,11 @@ internal class MarkerComposable(val owner: PlayerSpriteView, val mode: Int) : (C
                 // remembered yet, or when `owner` compares as changed; otherwise the stored
                 // instance is reused.
                 if (ownerChanged || content === Composer.Empty) {
-                    content = MarkerComposable(owner, 0)
+                    content = ColorChipContent(owner, 0)
                     composer.updateRememberedValue(content)
                 }
                 // Every child is composed with the same `applyTo and 14` mask.
-                val result: ComposeResult = ZStack(content = content as MarkerComposable)
+                val result: ComposeResult = ZStack(content = content as ColorChipContent)
                     .frame(width = 30.0, height = 50.0)
                     .Compose(context, composer, applyTo and 14)
                 composer.endReplaceGroup()
