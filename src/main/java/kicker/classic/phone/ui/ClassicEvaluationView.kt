@@ -1,5 +1,6 @@
 package kicker.classic.phone.ui
 
+import kicker.tribute.ui.EvaluationViewModel
 import kicker.tribute.ui.GameSession
 import skip.lib.*
 import skip.ui.Color
@@ -23,7 +24,13 @@ class ClassicEvaluationView: View {
         this.onTap = onTap
     }
 
+    /** The classic Bewertung screen: EvaluationScreen's frame, title, these rows (EvaluationScrollContent) and Weiter. */
     override fun body(): View {
+        return ComposeBuilder(EvaluationScreen(this, 0))
+    }
+
+    /** The rows of the screen's scroll list. */
+    fun rows(): View {
         return ComposeBuilder { composectx: ComposeContext ->
             VStack(spacing = 10.0) { ->
                 ComposeBuilder { composectx: ComposeContext ->
@@ -80,4 +87,12 @@ class ClassicEvaluationView: View {
             return ratingLabels[clamped]
         }
     }
+}
+
+/// The classic Bewertung screen as EvaluationScreen and ResetActionFunction name it.
+typealias EvaluationView = ClassicEvaluationView
+
+/// EvaluationScreen's scroll list (missing from the first commit): the view's rows for the week's evaluation.
+class EvaluationScrollContent(val view: EvaluationView, val model: EvaluationViewModel, val kind: Int): () -> View {
+    override fun invoke(): View = view.rows()
 }

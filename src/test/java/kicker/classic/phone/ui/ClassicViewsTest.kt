@@ -30,7 +30,7 @@ import skip.lib.sref
 import skip.ui.ComposeContext
 import java.time.Duration
 
-/** The phone layouts' jobs: Positionen moves a player to the position chosen; Trainingslager books a camp;
+/** The phone layouts' jobs: Positionen moves a player to the position chosen; Trainingslager books a camp; Bewertung's Weiter closes it;
  *  Anzahl Manager (from the solo ManagerCountView) hands the chosen count on; Schwierigkeitsstufe sets the game's level. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
@@ -72,6 +72,16 @@ class ClassicViewsTest {
         tap(activity, "Buchen")
         assertEquals(6, repo.campsRemainingOf(teamID))
         assertTrue(texts(activity).any { it.startsWith("${player.name} fahren für") })
+    }
+
+    @Test
+    fun evaluationOnPhoneShowsRatingAndWeiterCloses() {
+        val repo = newGame()
+        var closed = 0
+        val activity = show(ClassicEvaluationView(repo) { closed += 1 })
+        assertTrue(texts(activity).toString(), texts(activity).contains("AUFSTELLUNGSBEWERTUNG") && texts(activity).any { it.contains(repo.currentTeam!!.name) && it.contains("Kondition") })
+        tap(activity, "Weiter")
+        assertEquals(1, closed)
     }
 
     @Test

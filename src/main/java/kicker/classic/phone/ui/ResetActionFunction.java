@@ -8,9 +8,9 @@ import skip.ui.ComposeBuilder;
 public final class ResetActionFunction implements Function0<Object> {
     // Selects the content variant to build or the tap callback to run.
     public final int variant;
-    public final EvaluationView evaluationView;
+    public final ClassicEvaluationView evaluationView;
 
-    public ResetActionFunction(EvaluationView evaluationView, int variant) {
+    public ResetActionFunction(ClassicEvaluationView evaluationView, int variant) {
         this.variant = variant;
         this.evaluationView = evaluationView;
     }
@@ -18,12 +18,12 @@ public final class ResetActionFunction implements Function0<Object> {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         final int i = this.variant;
-        final EvaluationView evaluationView = this.evaluationView;
+        final ClassicEvaluationView evaluationView = this.evaluationView;
         switch (i) {
             case 0:
-                return new ComposeBuilder(new EvaluationContent(evaluationView, 1));
+                return new ComposeBuilder(new EvaluationScreen(evaluationView, 1));
             default:
-                evaluationView.onTap.invoke();
+                evaluationView.getOnTap().invoke();
                 return Unit.INSTANCE;
         }
     }

@@ -25,7 +25,7 @@ class EvaluationScreen(
     override fun invoke(context: ComposeContext): ComposeResult {
         when (variant) {
             0 -> {
-                val content = remember(screenModel) { EvaluationBlock(screenModel, 0) }
+                val content = remember(screenModel) { ResetActionFunction(screenModel, 0) }
                 // The frame returns its own Compose result; the content branch returns ok.
                 return VStack(spacing = 0.0, content = content)
                     .frame(maxWidth = Double.infinity, maxHeight = Double.infinity)
@@ -52,8 +52,8 @@ class EvaluationScreen(
                 }
                 // The "Weiter" button is composed in both branches, so the screen can be left even
                 // without a team.
-                val action = remember(screenModel) { EvaluationBlock(screenModel, 1) }
-                TextButton("Weiter", action)
+                val action = remember(screenModel) { ResetActionFunction(screenModel, 1) }
+                TextButton("Weiter") { action() }
                     .frame(maxWidth = 220.0)
                     .padding(Edge.Set.vertical, 14.0)
                     .Compose(context)
