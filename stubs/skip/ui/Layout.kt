@@ -259,7 +259,15 @@ internal class LayerView(val target: View, val layer: View, val alignment: Align
 
     @Composable
     override fun Render(context: ComposeContext) {
-        Box(modifier = context.modifier, contentAlignment = alignment.composeAlignment) {
+        // A flexible frame under the layer keeps its share of the stack (SwiftUI sizes a background by its view).
+        val scope = LocalStackScope.current
+        val frame = target as? FrameView
+        val share = when {
+            frame?.maxHeight == Double.POSITIVE_INFINITY && scope is ColumnScope -> with(scope) { Modifier.weight(1f) }
+            frame?.maxWidth == Double.POSITIVE_INFINITY && scope is RowScope -> with(scope) { Modifier.weight(1f) }
+            else -> Modifier
+        }
+        Box(modifier = context.modifier.then(share), contentAlignment = alignment.composeAlignment) {
             CompositionLocalProvider(LocalStackScope provides null) {
                 if (behind) Layer(this, layer)
                 target.Compose(ComposeContext())
