@@ -74,6 +74,30 @@ class SoloFinanceViewTest {
     }
 
     @Test
+    fun tributeTabletStadiumOpensTheExpansionAndBooksItOrRefusesIt() {
+        val (game, repo) = newRepo()
+        repo.edition = Edition.tribute
+        val index = game.teams.firstIndex(where = { it.id == repo.ownTeamID() })!!
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val tablet = EnvironmentValues().also { it.setisTablet(true) }
+        activity.setContent { CompositionLocalProvider(LocalEnvironment provides tablet) { SoloStadiumView(repo = repo, onBack = { }).Compose(ComposeContext()) } }
+        settle(300)
+        tap(activity, "Vergr\u00f6ssern ")
+        tap(activity, "WEITER")
+        tap(activity, "+")
+        tap(activity, "WEITER")
+        val capital = game.teams[index].capital
+        game.teams[index].capital = -1
+        tap(activity, "BAUEN")
+        assertTrue(texts(activity).toString(), texts(activity).contains("Nicht genug Kapital für die Wochenrate."))
+        assertEquals(0, repo.pendingExpansions.count)
+        game.teams[index].capital = capital
+        tap(activity, "BAUEN")
+        assertEquals(1000, repo.pendingExpansions.first!!.standingAdded)
+        assertTrue(texts(activity).toString(), texts(activity).contains("Die Umbauten werden voraussichtlich in einer Woche beendet sein."))
+    }
+
+    @Test
     fun sponsorOfferIsSignedAndPaid() {
         val (_, repo) = newRepo()
         val teamID = repo.ownTeamID()!!

@@ -11,6 +11,8 @@ import skip.lib.arrayOf
 import skip.lib.count
 import skip.lib.infinity
 import skip.lib.joined
+import skip.lib.max
+import skip.lib.min
 import skip.lib.sref
 import skip.ui.Alignment
 import skip.ui.Color
@@ -237,11 +239,92 @@ class TributeStadiumView : View {
                         // index, and labeledValue then shows that row in the highlight colour. The
                         // panel is built only while mode is "menu", its starting value.
                         menuPanel("Stadion", menuOptions.map { it.element1 }, count) { index -> count = index }.Compose(composectx)
+                        // Weiter opens the highlighted row's page; the input starts afresh there.
+                        TributeButton("Weiter") { mode = menuOptions[count].element0; resetInput() }.Compose(composectx)
+                        TributeButton("Zurück") { onFinish() }.Compose(composectx)
+                    } else {
+                        actionPage().Compose(composectx)
+                        TributeButton("Zurück") { mode = "menu"; resetInput() }.Compose(composectx)
                     }
                     ComposeResult.ok
                 }
             }.Compose(composectx)
             ComposeResult.ok
+        }
+    }
+
+    /// Seite der gewählten Menüzeile: Preise, Abbruch, oder Aus- bzw. Rückbau in drei Schritten.
+    fun actionPage(): View {
+        val expanding = mode != "shrink"
+        val capacity = viewModel.stadiumCapacity
+        return ComposeBuilder { composectx: ComposeContext ->
+            when {
+                mode == "prices" -> {
+                    val ladder = viewModel.ticketPriceLadder.sref()
+                    val prices = viewModel.ticketPrices
+                    menuPanel("Stehplätze", ladder.map { formattedNumber(it) }, ladder.firstIndex(of = prices.first) ?: -1) { index -> viewModel.setStandingPrice(ladder[index]) }.Compose(composectx)
+                    menuPanel("Sitzplätze", ladder.map { formattedNumber(it) }, ladder.firstIndex(of = prices.second) ?: -1) { index -> viewModel.setSeatingPrice(ladder[index]) }.Compose(composectx)
+                }
+                mode == "cancel" -> {
+                    val hasPending = !viewModel.pendingExpansions.isEmpty
+                    Text(if (busy) "Die Umbauarbeiten wurden abgebrochen." else if (hasPending) "Stadionarbeiten abbrechen?" else "Im Stadion werden momentan keine Umbauten vorgenommen.").font(RetroFont.bold(22.0)).foregroundColor(TributeColors.highlightColor).Compose(composectx)
+                    if (hasPending) {
+                        TributeButton("Abbrechen") { viewModel.cancelStadiumWork(); busy = true }.Compose(composectx)
+                    }
+                }
+                inputMode == "done" -> {
+                    Text(if (page == 1) "Die Umbauten werden voraussichtlich in einer Woche beendet sein." else "Die Umbauten werden voraussichtlich in ${page} Wochen beendet sein.").font(RetroFont.bold(22.0)).foregroundColor(TributeColors.positiveColor).Compose(composectx)
+                }
+                inputMode == "confirm" -> {
+                    val cost = viewModel.stadiumBuildCost(amount, count, expanding)
+                    // Shrinking never goes below zero places.
+                    labeledValue("Stehplätze", formattedNumber(if (expanding) capacity.first + amount else max(0, capacity.first - amount)), false).Compose(composectx)
+                    labeledValue("Sitzplätze", formattedNumber(if (expanding) capacity.second + count else max(0, capacity.second - count)), false).Compose(composectx)
+                    labeledValue("Kosten", formattedNumber(cost.cost), false).Compose(composectx)
+                    labeledValue("Bauzeit (Wochen)", cost.weeks.toString(), false).Compose(composectx)
+                    if (busy) {
+                        Text(text).font(RetroFont.bold(22.0)).foregroundColor(TributeColors.red).Compose(composectx)
+                    }
+                    // The repository refuses when the capital does not cover the first rate.
+                    TributeButton("Bauen") {
+                        if (!viewModel.bookStadiumExpansion(amount, count, expanding)) {
+                            text = "Nicht genug Kapital für die Wochenrate."
+                            busy = true
+                        } else {
+                            page = cost.weeks
+                            inputMode = "done"
+                        }
+                    }.Compose(composectx)
+                }
+                else -> {
+                    // toggle picks the row that + and - change: standing places, or seats when set.
+                    val room = max(0, 100000 - capacity.first - capacity.second - amount - count)
+                    valueRow(if (expanding) "Stehplatzausbau" else "Stehplatzabbau", amount, 0, if (expanding) amount + room else capacity.first, !toggle).onTapGesture { toggle = false }.Compose(composectx)
+                    valueRow(if (expanding) "Sitzplatzausbau" else "Sitzplatzabbau", count, 0, if (expanding) count + room else capacity.second, toggle).onTapGesture { toggle = true }.Compose(composectx)
+                    HStack(spacing = 16.0) { ->
+                        ComposeBuilder { composectx: ComposeContext ->
+                            TributeButton("-") { step(-1000, expanding) }.Compose(composectx)
+                            TributeButton("+") { step(1000, expanding) }.Compose(composectx)
+                            ComposeResult.ok
+                        }
+                    }.Compose(composectx)
+                    if (amount + count > 0) {
+                        TributeButton("Weiter") { inputMode = "confirm" }.Compose(composectx)
+                    }
+                }
+            }
+            ComposeResult.ok
+        }
+    }
+
+    /// Ändert die gewählte Zeile um delta, begrenzt auf 0 und die Kapazität (Rückbau) bzw. 100.000 Plätze (Ausbau).
+    fun step(delta: Int, expanding: Boolean) {
+        val capacity = viewModel.stadiumCapacity
+        val room = max(0, 100000 - capacity.first - capacity.second - amount - count)
+        if (toggle) {
+            count = max(0, min(count + delta, if (expanding) count + room else capacity.second))
+        } else {
+            amount = max(0, min(amount + delta, if (expanding) amount + room else capacity.first))
         }
     }
 
