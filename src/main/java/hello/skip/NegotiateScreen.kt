@@ -22,6 +22,7 @@ import skip.ui.ComposeBuilder
 import skip.ui.ComposeContext
 import skip.ui.ComposeResult
 import skip.ui.Edge
+import skip.ui.EnvironmentValues
 import skip.ui.ForEach
 import skip.ui.HStack
 import skip.ui.HorizontalAlignment
@@ -117,7 +118,7 @@ internal class NegotiateScreen: View, MutableStruct {
 
     override fun body(): View {
         return ComposeBuilder { composectx: ComposeContext ->
-            tabletBody.onAppear { recompute() }.Compose(composectx)
+            (if (isTablet) tabletBody else phoneBody).onAppear { recompute() }.Compose(composectx)
             ComposeResult.ok
         }
     }
@@ -176,6 +177,45 @@ internal class NegotiateScreen: View, MutableStruct {
                     ComposeResult.ok
                 }
             }
+        }
+
+    /// The phone's form (isTablet false; the classic phone contracts list opens this screen): the same card,
+    /// premium box and durations one under another in one scroll column, the buttons below.
+    private val phoneBody: View
+        get() {
+            return VStack(spacing = 0.0) { ->
+                ComposeBuilder { composectx: ComposeContext ->
+                    KickerPinkTitleBar("VERTRÄGE").Compose(composectx)
+                    ScrollView { ->
+                        ComposeBuilder { composectx: ComposeContext ->
+                            VStack(alignment = HorizontalAlignment.leading, spacing = 20.0) { ->
+                                ComposeBuilder { composectx: ComposeContext ->
+                                    tabletInfoCard.Compose(composectx)
+                                    tabletPremiumBox.Compose(composectx)
+                                    tabletDurationOptions.Compose(composectx)
+                                    ComposeResult.ok
+                                }
+                            }
+                            .padding(16.0)
+                            .frame(maxWidth = Double.infinity, alignment = Alignment.leading)
+                            .Compose(composectx)
+                            ComposeResult.ok
+                        }
+                    }.frame(maxHeight = Double.infinity).Compose(composectx)
+                    HStack(spacing = 12.0) { ->
+                        ComposeBuilder { composectx: ComposeContext ->
+                            KickerBigButton("Zurück") { -> onCancel() }.frame(maxWidth = Double.infinity).Compose(composectx)
+                            KickerBigButton("Weiter") { -> submit() }.frame(maxWidth = Double.infinity).Compose(composectx)
+                            ComposeResult.ok
+                        }
+                    }
+                    .padding(Edge.Set.horizontal, 16.0)
+                    .padding(Edge.Set.vertical, 12.0)
+                    .Compose(composectx)
+                    ComposeResult.ok
+                }
+            }
+            .frame(maxWidth = Double.infinity, maxHeight = Double.infinity)
         }
 
     private val tabletDurationOptions: View
@@ -306,6 +346,8 @@ internal class NegotiateScreen: View, MutableStruct {
 
         val rememberedloaded by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_loaded) }
         _loaded = rememberedloaded
+        // The device decides the layout (callers pass isTablet inconsistently: the solo tablet list leaves it false).
+        isTablet = EnvironmentValues.shared.isTablet
 
         return super.Evaluate(context, options)
     }

@@ -388,7 +388,7 @@ class ClassicFinanceView : View {
                     }.Compose(composectx)
                     ComposeResult.ok
                 }
-            }.Compose(composectx)
+            }.frame(maxHeight = Double.infinity).Compose(composectx)
             stepper("Einsatz", money(stake), { _stake.wrappedValue = Economy.down(stake, scale) }, { _stake.wrappedValue = Economy.up(stake, scale) }).Compose(composectx)
         }
         message(_stakeMessage.wrappedValue).Compose(composectx)

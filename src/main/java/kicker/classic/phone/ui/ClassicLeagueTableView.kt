@@ -73,8 +73,7 @@ class ClassicLeagueTableView(
                         }.Compose(composectx)
                         ComposeResult.ok
                     }
-                }.Compose(composectx)
-                Spacer(minLength = 0.0).Compose(composectx)
+                }.frame(maxHeight = Double.infinity).Compose(composectx)
                 Button(action = onSelect, label = { ButtonConfig("Spieltagsergebnisse", false) })
                     .buttonStyle(ButtonStyle.plain)
                     .frame(maxWidth = 220.0)

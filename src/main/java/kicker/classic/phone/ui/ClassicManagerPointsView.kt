@@ -3,6 +3,7 @@ package kicker.classic.phone.ui
 import kicker.tribute.ui.GameRepository
 import skip.lib.*
 import kicker.game.core.Manager
+import kicker.game.core.ManagerScoreEngine
 import skip.ui.Alignment
 import skip.ui.ComposeBuilder
 import skip.ui.ComposeContext
@@ -33,14 +34,15 @@ class ClassicManagerPointsView(
         return "$whole.${Int((rounded - Double(whole)) * 10.0 + 0.5)} %"
     }
 
-    /// One ranking row (the chart's list): rank, manager and points per matchday played.
+    /// One ranking row (the chart's list): rank, manager, the current score and the average, both as percent text
+    /// (the score counts tenths of a percent, as the first commit's other ranking row shows it).
     fun managerRow(index: Int, manager: Manager): View {
-        val dayCount = Double(max(1, club.matchDay - 1))
         return HStack(spacing = 8.0) {
             ComposeBuilder { composectx: ComposeContext ->
                 Text("${index + 1}.").foregroundColor(AppColors.TEAL).frame(width = 32.0, alignment = Alignment.leading).Compose(composectx)
                 Text(manager.name).foregroundColor(AppColors.WHITE).lineLimit(1).frame(maxWidth = Double.infinity, alignment = Alignment.leading).Compose(composectx)
-                Text(formatPercent(manager.score / dayCount)).foregroundColor(AppColors.AMBER).Compose(composectx)
+                Text(ManagerScoreEngine.percentText(manager.score)).foregroundColor(AppColors.AMBER).Compose(composectx)
+                Text(ManagerScoreEngine.percentText(club.managerAverageScore(manager))).foregroundColor(AppColors.TEAL).Compose(composectx)
                 ComposeResult.ok
             }
         }.font(RetroFontHolder.body(16.0))

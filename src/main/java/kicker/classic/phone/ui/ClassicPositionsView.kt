@@ -82,8 +82,7 @@ class ClassicPositionsView(
                             }.Compose(composectx)
                             ComposeResult.ok
                         }
-                    }.Compose(composectx)
-                    Spacer(minLength = 0.0).Compose(composectx)
+                    }.frame(maxHeight = Double.infinity).Compose(composectx)
                     TextButton("Zurück", onSelect).frame(maxWidth = 220.0).padding(Edge.Set.vertical, 14.0).Compose(composectx)
                     ComposeResult.ok
                 }

@@ -74,8 +74,7 @@ class ClassicResultsView(
                             }.Compose(composectx)
                             ComposeResult.ok
                         }
-                    }.Compose(composectx)
-                    Spacer(minLength = 0.0).Compose(composectx)
+                    }.frame(maxHeight = Double.infinity).Compose(composectx)
                     Button(action = onSelect, label = { ButtonConfig("Tabelle", false) })
                         .buttonStyle(ButtonStyle.plain)
                         .frame(maxWidth = 220.0)

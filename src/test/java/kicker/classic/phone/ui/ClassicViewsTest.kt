@@ -31,7 +31,9 @@ import skip.ui.ComposeContext
 import java.time.Duration
 
 /** The phone layouts' jobs: Positionen moves a player to the position chosen; Trainingslager books a camp; Bewertung's Weiter closes it;
- *  Anzahl Manager (from the solo ManagerCountView) hands the chosen count on; Schwierigkeitsstufe sets the game's level. */
+ *  Anzahl Manager (from the solo ManagerCountView) hands the chosen count on; Schwierigkeitsstufe sets the game's level;
+ *  Managerpunkte show the score as percent; Verträge' offer fits the phone and extends the contract; lists keep their
+ *  buttons on the phone's screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
 class ClassicViewsTest {
@@ -112,6 +114,7 @@ class ClassicViewsTest {
         val activity = show(hello.skip.SoloWorldSelectView(onSelect = { picked = it }, onBack = { }, edition = kicker.game.core.Edition.classic))
         tap(activity, "Deutsche Meisterschaft 1991")
         assertEquals(null, picked)
+        assertOnScreen(activity, "Weiter")
         tap(activity, "Weiter")
         assertEquals(hello.skip.SoloFootballWorld.germany1991, picked)
     }
@@ -140,6 +143,35 @@ class ClassicViewsTest {
         settle(100)
         tap(activity, "OK")
         assertEquals(listOf("Hans", "1", "1"), listOf(got!!.name, "${got!!.leagueIndex}", "${got!!.teamIndex}"))
+    }
+
+    @Test
+    fun managerPointsOnPhoneShowScoreInTenthsOfPercent() {
+        val repo = newGame()
+        repo.state.matchDay = 2
+        repo.state.managers[0].score = 154.0
+        val activity = show(ClassicManagerPointsView(repo) { })
+        assertTrue(texts(activity).toString(), texts(activity).contains("15.4 %"))
+    }
+
+    @Test
+    fun contractOfferOnPhoneFitsTheScreenAndWeiterExtends() {
+        val repo = newGame()
+        val player = repo.contractsList[0]
+        val view = ClassicContractsView(repo) { }
+        view.phase.wrappedValue = NegotiationState(player.id)
+        val activity = show(view)
+        assertOnScreen(activity, "+100K")
+        assertOnScreen(activity, "Weiter")
+        tap(activity, "Weiter")
+        assertTrue(texts(activity).toString(), texts(activity).any { it.startsWith("Dein Angebot wurde angenommen. Der Vertrag von ${player.name}") })
+    }
+
+    /** The label is drawn inside the window (a list's buttons are not pushed below the phone's screen). */
+    private fun assertOnScreen(activity: ComponentActivity, label: String) {
+        val box = nodes(activity).first { textOf(it) == label }.boundsInWindow
+        val screen = activity.window.decorView
+        assertTrue("$label at $box", box.width > 0f && box.height > 0f && box.left >= 0f && box.right <= screen.width && box.bottom <= screen.height)
     }
 
     private fun settle(ms: Long) {
