@@ -11,6 +11,7 @@ import random
 import secrets
 import threading
 import time
+import urllib.parse
 import uuid
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
@@ -210,13 +211,13 @@ def maybe_simulate(league):
         return
     nxt = league["currentMatchday"] + 1
     humans = [c for c in league["clubs"] if c["managerID"]]
-    all_ready = humans and all((c["submitted"] or 0) >= nxt for c in humans)
+    all_ready = humans and all((c["submitted"] or 0) >= nxt for c in humans) and entry_ready(league, humans)
     if league["status"] == "lineup":
         if not (all_ready and league["startWhenAllReady"]):
             return
         league["status"], league["nextMatchdayAt"] = "active", time.time() + league["cadence"]
     if (all_ready and league["startWhenAllReady"]) or time.time() >= league["nextMatchdayAt"]:
-        simulate_matchday(league)
+        play_next(league)
 
 
 def table(league):
@@ -242,6 +243,449 @@ def table(league):
                                                    -(rows[c["id"]]["goalsFor"] - rows[c["id"]]["goalsAgainst"]),
                                                    -rows[c["id"]]["goalsFor"], c["name"]))
     return [(i + 1, c, rows[c["id"]]) for i, c in enumerate(order)]
+
+
+# ---------------------------------------------------------------- cups, playoff, relegation
+
+CUP_AFTER_DAY = [2, 7, 12, 18, 23, 29]
+
+
+def season_entries():
+    """The season's course as the client's SeasonSchedule reads it: 34 league days with the DFB legs and the
+    UEFA legs after days 2, 7, 12, 18, 23 and 29 (the DFB final single), three playoff rounds of up to five
+    games, three relegation games. Each entry is (kind, primary, secondary)."""
+    out = []
+    for day in range(1, 35):
+        out.append(("league", day, None))
+        if day in CUP_AFTER_DAY:
+            rnd = CUP_AFTER_DAY.index(day) + 1
+            out += [("dfbHome", rnd, None)] + ([("dfbAway", rnd, None)] if rnd < 6 else [])
+            out += [("uefaHome", rnd, None), ("uefaAway", rnd, None)]
+    out += [("playoff", rnd, game) for rnd in (1, 2, 3) for game in range(1, 6)]
+    return out + [("relegation", game, None) for game in (1, 2, 3)]
+
+
+ENTRIES = season_entries()
+
+
+def cup_setup(league, body):
+    """The league's post-season settings and the clubs outside it: the second division (18) and 28 amateur
+    clubs that fill the DFB-Pokal, 58 foreign clubs for the UEFA-Cup."""
+    rng = random.Random("%s-others" % league["id"])
+    league.update(scheduleIndex=0, cups={}, playoff=None, relegationPairs=None, forceCupAdvance=False,
+                  playoffEnabled=bool(body.get("playoffEnabled")), relegation=body.get("relegation") == 1,
+                  playoffWinsNeeded=max(1, min(3, body.get("playoffWinsNeeded") or 2)), lowerResults=[])
+
+    def other(tier, name, country):
+        return {"id": str(uuid.UUID(int=rng.getrandbits(128))), "name": name, "leagueTier": tier,
+                "countryIndex": country, "trikot1": rng.randrange(0, 16), "trikot2": rng.randrange(0, 16),
+                "rating": round((5.5 - tier) + rng.random() * 1.5, 2), "managerID": None, "submitted": None,
+                "moral": 50, "zusammenspiel": 50, "seenMatchday": None, "seenScheduleIndex": None}
+    towns = [c + s for c in CITIES for s in ("", " Nord", " Süd")]
+    rng.shuffle(towns)
+    league["lower"] = [other(2, "%s %s" % (rng.choice(PREFIXES), towns[i]), 0) for i in range(18)]
+    league["amateurs"] = [other(3, "%s %s" % (rng.choice(PREFIXES), towns[18 + i]), 0) for i in range(28)]
+    league["foreign"] = [other(1, "%s %s" % (rng.choice(["AC", "Real", "Sporting", "Dinamo", "Olympique", "Rapid"]),
+                                             rng.choice(LAST)), 1 + i % 38) for i in range(58)]
+
+
+def cup_strength(club):
+    return club_strength(club) if "players" in club else club["rating"]
+
+
+def cup_clubs(league):
+    return {c["id"]: c for c in league["clubs"] + league["lower"] + league["amateurs"] + league["foreign"]}
+
+
+def play_goals(rng, league, home, away, first, last, home_bonus=1.1):
+    """The goals of minutes first..last between two clubs as the league plays them: GoalDTOs, home side first."""
+    span = (last - first + 1) / 90.0
+    hs, as_ = cup_strength(home) * home_bonus, cup_strength(away)
+    hg, ag = goals_for(rng, hs * span, as_), goals_for(rng, as_ * span, hs)
+    minutes = sorted(rng.randint(first, last) for _ in range(hg + ag))
+    sides = [True] * hg + [False] * ag
+    rng.shuffle(sides)
+    out = []
+    for minute, is_home in zip(minutes, sides):
+        club = home if is_home else away
+        side = [p for p in lineup_players(club) if p["position"] >= 2] if "players" in club else []
+        scorer = rng.choice(side) if side else None
+        out.append({"scorerName": scorer["name"] if scorer else "%s %s" % (rng.choice(FIRST), rng.choice(LAST)),
+                    "minute": minute, "isHome": is_home, **({"scorerID": scorer["id"]} if scorer else {})})
+    return out
+
+
+def score_goals(goals, h=0, a=0):
+    for g in goals:
+        h, a = (h + 1, a) if g["isHome"] else (h, a + 1)
+        g["scoreAtTime"] = "%d:%d" % (h, a)
+    return h, a
+
+
+def shootout(rng):
+    """Five shots each (stopped once one side can't be caught), then sudden death; three of four shots go in.
+    The shots and whether the home side won."""
+    shots, h, a = [], 0, 0
+    for n in range(1, 100):
+        for is_home in (True, False):
+            scored = rng.random() < 0.75
+            shots.append({"isHome": is_home, "scored": scored})
+            h, a = (h + scored, a) if is_home else (h, a + scored)
+            if n <= 5 and (h > a + 5 - n + is_home or a > h + 5 - n):
+                return shots, h > a
+        if n >= 5 and h != a:
+            return shots, h > a
+    return shots, True
+
+
+def forced_winner(league, home, away):
+    """The commissioner's cup cheat: a manager's club wins every tie against a club without one."""
+    if not league.get("forceCupAdvance"):
+        return None
+    humans = [c for c in (home, away) if c.get("managerID")]
+    return humans[0] if len(humans) == 1 else None
+
+
+def cup_dto(league, kind):
+    cup = ensure_cup(league, kind)
+    if cup is None:
+        raise Fail(404, "Kein Pokal in dieser Liga")
+    own = {c["id"] for c in league["clubs"]} | ({c["id"] for c in league["lower"]} if league["relegation"] else set())
+    clubs = cup_clubs(league)
+    entrants = {f[k] for f in cup["fixtures"] for k in ("homeClubID", "awayClubID")}
+    return {"id": cup["id"], "type": kind, "currentRound": cup["round"], "totalRounds": 6, "isTwoLeg": kind == "uefa",
+            "fixtures": cup["fixtures"],
+            "internationalClubs": [{k: clubs[i][k] for k in ("id", "name", "countryIndex", "trikot1", "trikot2")}
+                                   for i in sorted(entrants - own)]}
+
+
+def ensure_cup(league, kind):
+    """The cup of this season, drawn once the fixtures stand: DFB from all German clubs the server knows, UEFA from
+    the six best of the league (its table, else its strength) and the foreign clubs."""
+    if kind in league["cups"] or not league["schedule"]:
+        return league["cups"].get(kind)
+    rng = random.Random("%s-%s-%d" % (league["id"], kind, league["seasonNumber"]))
+    if kind == "dfb":
+        field = league["clubs"] + league["lower"] + league["amateurs"]
+    else:
+        best = [c for _, c, _ in table(league)] if league["results"] else \
+            sorted(league["clubs"], key=cup_strength, reverse=True)
+        field = best[:6] + league["foreign"]
+    league["cups"][kind] = cup = {"id": str(uuid.uuid4()), "round": 1, "fixtures": []}
+    draw_round(league, cup, [c["id"] for c in field], 1, rng)
+    return cup
+
+
+def draw_round(league, cup, ids, rnd, rng):
+    ids = list(ids)
+    if league.get("forceCupAdvance"):
+        # forced into every round: a manager's club that went out takes the place of a club without a manager
+        clubs = cup_clubs(league)
+        for c in league["clubs"]:
+            if c["managerID"] and c["id"] not in ids and any(f["homeClubID"] == c["id"] or f["awayClubID"] == c["id"]
+                                                             for f in cup["fixtures"]):
+                spare = [i for i in ids if not clubs[i].get("managerID")]
+                if spare:
+                    ids[ids.index(rng.choice(spare))] = c["id"]
+    rng.shuffle(ids)
+    cup["round"] = rnd
+    for i in range(0, len(ids) - 1, 2):
+        cup["fixtures"].append({"id": str(uuid.uuid4()), "round": rnd, "homeClubID": ids[i], "awayClubID": ids[i + 1],
+                                "extraTime": False, "penalties": False})
+
+
+def play_cup_leg(league, kind, rnd, second):
+    """One evening of a cup round. DFB: one match, extra time and penalties on a draw (the final stored as the
+    round's result, earlier rounds as their first match). UEFA: first leg, then the second leg at the other
+    ground, decided on aggregate, away goals, extra time and penalties. The winners are drawn for the next round."""
+    cup = ensure_cup(league, kind)
+    clubs = cup_clubs(league)
+    rng = random.Random("%s-%s-%d-%d-%d" % (league["id"], kind, league["seasonNumber"], rnd, second))
+    now = iso(time.time())
+    for f in [f for f in cup["fixtures"] if f["round"] == rnd and not f.get("winnerID")]:
+        home, away = clubs[f["homeClubID"]], clubs[f["awayClubID"]]
+        final = kind == "dfb" and rnd == 6
+        if kind == "uefa" and not second:
+            goals = play_goals(rng, league, home, away, 1, 90)
+            f["firstLegHome"], f["firstLegAway"] = score_goals(goals)
+            f.update(firstLegGoalScorersJSON=json.dumps(goals), firstLegYellowCardsJSON="[]", firstLegRedCardsJSON="[]",
+                     firstLegPlayedAt=now, **crowd(rng, home, "firstLegAttendance"))
+            continue
+        if kind == "uefa":
+            # the second leg at the away club's ground; goals are kept from the fixture's sides
+            goals = [dict(g, isHome=not g["isHome"]) for g in play_goals(rng, league, away, home, 1, 90)]
+            h, a = score_goals(goals)
+            agg = lambda: (f["firstLegHome"] + h, f["firstLegAway"] + a)
+            level = agg()[0] == agg()[1] and h == f["firstLegAway"]
+            hosting = crowd(rng, away, "attendance")
+        else:
+            goals = play_goals(rng, league, home, away, 1, 90)
+            h, a = score_goals(goals)
+            agg, level, hosting = (lambda: (h, a)), h == a, crowd(rng, home, "attendance")
+        if level:
+            extra = play_goals(rng, league, home, away, 91, 120, 1.0 if kind == "uefa" else 1.1)
+            goals += extra
+            h, a = score_goals(goals)
+            f["extraTime"] = True
+        hg, ag = agg()
+        level = hg == ag and (kind != "uefa" or h == f["firstLegAway"])
+        if level:
+            shots, home_wins = shootout(rng)
+            f.update(penalties=True, penaltyShotsJSON=json.dumps(shots))
+        else:
+            home_wins = hg > ag if hg != ag else h > f["firstLegAway"]
+        forced = forced_winner(league, home, away)
+        winner = forced or (home if home_wins else away)
+        f["winnerID"] = winner["id"]
+        if kind == "dfb" and not final:
+            f.update(firstLegHome=h, firstLegAway=a, firstLegGoalScorersJSON=json.dumps(goals),
+                     firstLegYellowCardsJSON="[]", firstLegRedCardsJSON="[]", firstLegPlayedAt=now,
+                     **{"firstLegA" + k[1:]: v for k, v in hosting.items()})
+        else:
+            f.update(homeGoals=h, awayGoals=a, goalScorersJSON=json.dumps(goals), yellowCardsJSON="[]",
+                     redCardsJSON="[]", secondLegPlayedAt=now, **hosting)
+    winners = [f["winnerID"] for f in cup["fixtures"] if f["round"] == rnd and f.get("winnerID")]
+    if rnd < 6 and len(winners) == len([f for f in cup["fixtures"] if f["round"] == rnd]):
+        draw_round(league, cup, winners, rnd + 1, rng)
+
+
+def crowd(rng, host, prefix):
+    standing, seating = host.get("standing", 6000), host.get("seating", 2000)
+    fill = 0.6 + rng.random() * 0.4
+    return {prefix + "Standing": int(standing * fill), prefix + "Seating": int(seating * fill)}
+
+
+def series_game(rng, league, home, away, nr, tiebreak):
+    """One game of a playoff or relegation series; a tie-break game goes to extra time and penalties."""
+    goals = play_goals(rng, league, home, away, 1, 90)
+    h, a = score_goals(goals)
+    game = {"gameNr": nr, "homeClubID": home["id"], "awayClubID": away["id"], "extraTime": False,
+            "penalties": False, "goals": goals}
+    if tiebreak and h == a:
+        goals += play_goals(rng, league, home, away, 91, 120)
+        h, a = score_goals(goals)
+        game["extraTime"] = True
+        if h == a:
+            shots, _ = shootout(rng)
+            game.update(penalties=True, penaltyShots=shots)
+    game.update(homeGoals=h, awayGoals=a)
+    return game
+
+
+def game_winner(game):
+    if game["homeGoals"] != game["awayGoals"]:
+        return game["homeClubID"] if game["homeGoals"] > game["awayGoals"] else game["awayClubID"]
+    if game.get("penaltyShots"):
+        h = sum(s["scored"] for s in game["penaltyShots"] if s["isHome"])
+        a = sum(s["scored"] for s in game["penaltyShots"] if not s["isHome"])
+        return game["homeClubID"] if h > a else game["awayClubID"]
+    return None
+
+
+def ensure_playoff(league, rnd):
+    """The championship playoff of the league's best eight (seeds 1-8, 2-7, 3-6, 4-5; winners meet in seed order)."""
+    po = league["playoff"]
+    if po is None:
+        po = league["playoff"] = {"round": 1, "series": [], "champion": None}
+        seeds = [c["id"] for _, c, _ in table(league)][:8]
+        pairs = [(seeds[i], seeds[7 - i]) for i in range(4)]
+    elif rnd > po["round"] and all(s["winnerClubID"] for s in po["series"] if s["round"] == po["round"]):
+        w = [s["winnerClubID"] for s in po["series"] if s["round"] == po["round"]]
+        pairs = [(w[i], w[len(w) - 1 - i]) for i in range(len(w) // 2)]
+        po["round"] = rnd
+    else:
+        return po
+    for i, (t0, t1) in enumerate(pairs):
+        po["series"].append({"id": str(uuid.uuid4()), "round": po["round"], "pairIndex": i, "team0ClubID": t0,
+                             "team1ClubID": t1, "team0Wins": 0, "team1Wins": 0, "winnerClubID": None, "games": []})
+    return po
+
+
+def play_playoff_game(league, rnd, nr):
+    po = ensure_playoff(league, rnd)
+    clubs, need = cup_clubs(league), league["playoffWinsNeeded"]
+    rng = random.Random("%s-po-%d-%d-%d" % (league["id"], league["seasonNumber"], rnd, nr))
+    for s in [s for s in po["series"] if s["round"] == rnd and not s["winnerClubID"]]:
+        t0, t1 = clubs[s["team0ClubID"]], clubs[s["team1ClubID"]]
+        game = series_game(rng, league, *((t0, t1) if nr % 2 == 1 else (t1, t0)), nr, True)
+        s["games"].append(game)
+        won = game_winner(game)
+        s["team0Wins" if won == t0["id"] else "team1Wins"] += 1
+        if max(s["team0Wins"], s["team1Wins"]) >= need or nr == 5:
+            s["winnerClubID"] = t0["id"] if s["team0Wins"] >= s["team1Wins"] else t1["id"]
+            if rnd == 3:
+                po["champion"] = s["winnerClubID"]
+
+
+def ensure_relegation(league):
+    """The 16th of the league against the 3rd of the second division."""
+    if league["relegationPairs"] is None:
+        upper = [c for _, c, _ in table(league)][15]
+        lower = [c for _, c, _ in lower_table(league)][2]
+        league["relegationPairs"] = [{"id": str(uuid.uuid4()), "pairIndex": 0, "upperClubID": upper["id"],
+                                      "lowerClubID": lower["id"], "aggregateUpper": 0, "aggregateLower": 0,
+                                      "upperStaysUp": None, "games": []}]
+    return league["relegationPairs"]
+
+
+def play_relegation_game(league, nr):
+    clubs = cup_clubs(league)
+    rng = random.Random("%s-rel-%d-%d" % (league["id"], league["seasonNumber"], nr))
+    for p in [p for p in ensure_relegation(league) if p["upperStaysUp"] is None]:
+        up, low = clubs[p["upperClubID"]], clubs[p["lowerClubID"]]
+        game = series_game(rng, league, *((up, low) if nr % 2 == 1 else (low, up)), nr, nr == 3)
+        p["games"].append(game)
+        ug, lg = (game["homeGoals"], game["awayGoals"]) if nr % 2 == 1 else (game["awayGoals"], game["homeGoals"])
+        p["aggregateUpper"] += ug
+        p["aggregateLower"] += lg
+        if nr >= 2 and p["aggregateUpper"] != p["aggregateLower"]:
+            p["upperStaysUp"] = p["aggregateUpper"] > p["aggregateLower"]
+        elif nr == 3:
+            p["upperStaysUp"] = game_winner(game) != low["id"]
+
+
+def lower_matchday(league, day):
+    """The second division's matchday, played beside the league's own (needed for its table)."""
+    rng = random.Random("%s-lower-%d-%d" % (league["id"], league["seasonNumber"], day))
+    pairs = schedule(len(league["lower"]))[day - 1]
+    out = []
+    for hi, ai in pairs:
+        h, a = league["lower"][hi], league["lower"][ai]
+        out.append((h["id"], a["id"], goals_for(rng, h["rating"] * 1.1, a["rating"]), goals_for(rng, a["rating"], h["rating"])))
+    league["lowerResults"].append(out)
+
+
+def lower_table(league):
+    rows = {c["id"]: {"points": 0, "played": 0, "won": 0, "drawn": 0, "lost": 0, "goalsFor": 0, "goalsAgainst": 0}
+            for c in league["lower"]}
+    for day in league["lowerResults"]:
+        for hid, aid, hg, ag in day:
+            for r, gf, ga in ((rows[hid], hg, ag), (rows[aid], ag, hg)):
+                r["played"], r["goalsFor"], r["goalsAgainst"] = r["played"] + 1, r["goalsFor"] + gf, r["goalsAgainst"] + ga
+                key = "won" if gf > ga else ("drawn" if gf == ga else "lost")
+                r[key] += 1
+                r["points"] += {"won": league["pointsPerWin"], "drawn": 1, "lost": 0}[key]
+    order = sorted(league["lower"], key=lambda c: (-rows[c["id"]]["points"],
+                                                   -(rows[c["id"]]["goalsFor"] - rows[c["id"]]["goalsAgainst"]),
+                                                   -rows[c["id"]]["goalsFor"], c["name"]))
+    return [(i + 1, c, rows[c["id"]]) for i, c in enumerate(order)]
+
+
+def entry_players(league, index):
+    """Who plays the schedule entry at index: None when it has nothing to play (a cup leg without open ties, a
+    settled series, a post-season the league doesn't hold), else the set of club ids taking part."""
+    kind, a, b = ENTRIES[index]
+    if kind == "league":
+        return {c["id"] for c in league["clubs"]}
+    if kind in ("dfbHome", "dfbAway", "uefaHome", "uefaAway"):
+        cup = ensure_cup(league, "dfb" if kind.startswith("dfb") else "uefa")
+        if cup is None or kind == "dfbAway":
+            return None
+        leg = "firstLegHome" if kind == "uefaHome" else "winnerID"
+        open_ = [f for f in cup["fixtures"] if f["round"] == a and f.get(leg) is None
+                 and (kind != "uefaAway" or f.get("firstLegHome") is not None)]
+        return {f[k] for f in open_ for k in ("homeClubID", "awayClubID")} or None
+    if kind == "playoff":
+        if not league["playoffEnabled"] or (league["playoff"] is None and b != 1) \
+                or (league["playoff"] and league["playoff"]["round"] < a and b != 1):
+            return None
+        po = ensure_playoff(league, a) if b == 1 else league["playoff"]
+        open_ = [s for s in po["series"] if s["round"] == a and not s["winnerClubID"]]
+        return {s[k] for s in open_ for k in ("team0ClubID", "team1ClubID")} or None
+    if not league["relegation"]:
+        return None
+    open_ = [p for p in ensure_relegation(league) if p["upperStaysUp"] is None]
+    return {p[k] for p in open_ for k in ("upperClubID", "lowerClubID")} or None
+
+
+def play_next(league):
+    """Plays the entry the league stands at, then moves past the entries with nothing to play and plays at once
+    those in which no manager's club takes part; the season is over once no entry is left."""
+    kind, a, b = ENTRIES[league["scheduleIndex"]]
+    if kind == "league":
+        simulate_matchday(league)
+        if league["lower"]:
+            lower_matchday(league, a)
+    elif kind == "playoff":
+        play_playoff_game(league, a, b)
+    elif kind == "relegation":
+        play_relegation_game(league, a)
+    else:
+        play_cup_leg(league, "dfb" if kind.startswith("dfb") else "uefa", a, kind.endswith("Away"))
+    league["scheduleIndex"] += 1
+    humans = {c["id"] for c in league["clubs"] if c["managerID"]}
+    while league["scheduleIndex"] < len(ENTRIES):
+        playing = entry_players(league, league["scheduleIndex"])
+        if ENTRIES[league["scheduleIndex"]][0] == "league" or (playing and playing & humans):
+            break
+        if playing:
+            return play_next(league)
+        league["scheduleIndex"] += 1
+    league["seasonStatus"] = "finished" if league["scheduleIndex"] >= len(ENTRIES) else None
+    league["nextMatchdayAt"] = time.time() + league["cadence"]
+
+
+def entry_ready(league, humans):
+    """Every manager's club has handed in its lineup at the entry the league stands at."""
+    return all((c.get("readyIndex") or 0) >= league["scheduleIndex"] for c in humans)
+
+
+def schedule_fields(league, me):
+    """What the season answer says of the schedule: the entry the league stands at, and the clubs of the second
+    division when the league holds a relegation."""
+    i = league["scheduleIndex"]
+    out = {"scheduleIndex": i, "nextEntry": None}
+    if i < len(ENTRIES):
+        kind, a, b = ENTRIES[i]
+        out["nextEntry"] = {"kind": kind, "primary": a}
+        if b is not None:
+            out["nextEntry"]["secondary"] = b
+    return out
+
+
+def lower_rows(league, me):
+    if not league["relegation"]:
+        return []
+    return [season_club_dto(league, pos, c, r, me) for pos, c, r in lower_table(league)]
+
+
+def cup_new_season(league):
+    """A new season: cups, series and the second division's table start again."""
+    league.update(scheduleIndex=0, cups={}, playoff=None, relegationPairs=None, lowerResults=[])
+
+
+def cup_routes(me, method, league, route, body):
+    """The cup, playoff and relegation answers and the commissioner's cup tools; None for other routes."""
+    comm = league["commissionerID"] == me
+    if route in ("cup/dfb", "cup/uefa"):
+        return 200, cup_dto(league, route[4:])
+    if route == "playoff":
+        po = league["playoff"]
+        if po is None:
+            raise Fail(404, "Keine Playoffs")
+        return 200, {"currentRound": po["round"], "totalRounds": 3, "winsNeeded": league["playoffWinsNeeded"],
+                     "series": po["series"], "championClubID": po["champion"]}
+    if route == "relegation":
+        if league["relegationPairs"] is None:
+            raise Fail(404, "Keine Relegation")
+        return 200, {"pairs": league["relegationPairs"]}
+    if route == "debug/force-cup-advance" and method == "POST":
+        if not comm:
+            raise Fail(403, "Nur der Kommissar")
+        league["forceCupAdvance"] = bool(body.get("enabled"))
+        return 200, {"enabled": league["forceCupAdvance"]}
+    if route == "debug/jump-cup-round" and method == "POST":
+        # plays league and cup days until the home leg of the round is next
+        if not comm:
+            raise Fail(403, "Nur der Kommissar")
+        if league["status"] not in ("lineup", "active"):
+            raise Fail(409, "Liga läuft nicht")
+        target = ENTRIES.index(("dfbHome", int(body.get("round", 1)), None))
+        league["status"] = "active"
+        while league["scheduleIndex"] < target and league.get("seasonStatus") != "finished":
+            play_next(league)
+        return 204, None
+    return None
 
 
 # ---------------------------------------------------------------- DTOs
@@ -378,6 +822,7 @@ def create_league(me, body):
               "schedule": [], "seasonNumber": 1, "nextMatchdayAt": 0, "seasonStatus": None, "offers": [],
               "scene": None, "excluded": []}
     make_world(league)
+    cup_setup(league, body)
     LEAGUES[lid] = league
     return 201, league_dto(league, me)
 
@@ -483,10 +928,11 @@ def league_routes(me, method, league, parts, body):
         if league["status"] in ("lineup", "active") and nxt <= len(league["schedule"]):
             upcoming = [{"homeClubID": league["clubs"][h]["id"], "awayClubID": league["clubs"][a]["id"],
                          "leagueIndex": 0, "matchDay": nxt} for h, a in league["schedule"][nxt - 1]]
-        return 200, {"seasonNumber": league["seasonNumber"], "currentMatchday": league["currentMatchday"],
-                     "clubs": [season_club_dto(league, pos, c, r, me) for pos, c, r in rows],
-                     "nextMatchdayAt": iso(league["nextMatchdayAt"]) if league["status"] == "active" else None,
-                     "upcomingFixtures": upcoming, "status": league["seasonStatus"] or league["status"]}
+        return 200, dict({"seasonNumber": league["seasonNumber"], "currentMatchday": league["currentMatchday"],
+                          "clubs": [season_club_dto(league, pos, c, r, me) for pos, c, r in rows] + lower_rows(league, me),
+                          "nextMatchdayAt": iso(league["nextMatchdayAt"]) if league["status"] == "active" else None,
+                          "upcomingFixtures": upcoming, "status": league["seasonStatus"] or league["status"]},
+                         **schedule_fields(league, me))
     if route == "season/finalize" and method == "POST":
         if not comm:
             raise Fail(403, "Nur der Kommissar")
@@ -495,6 +941,7 @@ def league_routes(me, method, league, parts, body):
         league["seasonNumber"] += 1
         league["currentMatchday"], league["results"], league["seasonStatus"] = 0, [], None
         league["nextMatchdayAt"] = time.time() + league["cadence"]
+        cup_new_season(league)
         for c in league["clubs"]:
             c["submitted"], c["lineups"], c["seasonIncome"], c["seasonExpense"] = None, {}, [], []
             # what a manager has seen belongs to the season before: the new one starts unseen
@@ -521,7 +968,7 @@ def league_routes(me, method, league, parts, body):
             # the lobby's start button: the commissioner has the waiting matchday played now
             if body.get("action") == "simstart" and comm and league["status"] == "active" \
                     and league.get("seasonStatus") != "finished" and body.get("matchDay") == league["currentMatchday"] + 1:
-                simulate_matchday(league)
+                play_next(league)
             return 204, None
         scene = league["scene"] or {"matchDay": league["currentMatchday"], "action": "idle", "matchIndex": 0,
                                     "updatedAtMs": 0}
@@ -538,7 +985,10 @@ def league_routes(me, method, league, parts, body):
                     out.append(dict(e, clubID=c["id"], clubName=c["name"],
                                     managerName=mgr["displayName"] if mgr else None))
         return 200, out
-    if route in ("cup/dfb", "cup/uefa", "playoff", "relegation", "season-recap", "season-recap/previous") \
+    handled = cup_routes(me, method, league, route, body)
+    if handled:
+        return handled
+    if route in ("season-recap", "season-recap/previous") \
             or route.startswith("season-recap/archive/"):
         raise Fail(404, "Nicht in dieser Liga")
     if route == "season-recap/status":
@@ -547,8 +997,6 @@ def league_routes(me, method, league, parts, body):
         return 204, None
     if route == "voice-token":
         raise Fail(503, "Voice-Chat nicht verfügbar")
-    if route == "debug/force-cup-advance":
-        return 200, {"enabled": bool(body.get("enabled"))}
     if route == "debug/force-derby":
         raise Fail(409, "Kein Derby möglich")
     if route == "debug/test-push":
@@ -591,6 +1039,7 @@ def club_routes(me, method, league, club, parts, route, body):
         club["lineups"][day] = {"tactic": body.get("tactic", 2), "lineupPlayerIDs": ids}
         if body.get("ready", True):
             club["submitted"] = max(club["submitted"] or 0, day)
+            club["readyIndex"] = league["scheduleIndex"]
         maybe_simulate(league)
         return 204, None
     if route == "players":
@@ -773,13 +1222,16 @@ def player_routes(method, league, club, pid, action, body):
 
 
 def route(method, path, headers, raw):
-    path = path.split("?")[0].rstrip("/")
+    path, _, query = path.partition("?")
+    path = path.rstrip("/")
     body = {}
     if raw and not path.startswith("/api/me/cloud-saves/"):
         try:
             body = json.loads(raw.decode("utf-8"))
         except ValueError:
             raise Fail(400, "JSON ungültig")
+    if query and isinstance(body, dict):
+        body = dict(urllib.parse.parse_qsl(query), **body)
     if path == "/api/health":
         return 200, {"ok": True}
     if path == "/api/auth/device" and method == "POST":

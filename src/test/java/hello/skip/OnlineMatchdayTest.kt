@@ -96,7 +96,8 @@ class OnlineMatchdayTest {
             anna.chooseTeam(created.id, anna.teamAvailability(created.id).first { it.takenBy == null }!!.indexInFile, "Anna", null, null)
             anna.startLeague(created.id)
             anna.startLeague(created.id)
-            repeat(34) { anna.currentLineup(created.id).let { anna.submitLineupRequest(it.matchDay, it.tactic, it.lineupPlayerIDs, false, true, created.id) } }
+            // 34 matchdays and the cup evenings between them
+            while (anna.season(created.id).status != "finished") { anna.currentLineup(created.id).let { anna.submitLineupRequest(it.matchDay, it.tactic, it.lineupPlayerIDs, false, true, created.id) } }
             LeagueTableView(baseURL = baseURL, token = anna.token!!, league = anna.leagues().first { it.id == created.id }!!, onExitToMain = { -> }).also { it.load() }
         }
         assertTrue(view.seasonIsFinalizing)

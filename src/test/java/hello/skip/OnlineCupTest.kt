@@ -1,0 +1,113 @@
+package hello.skip
+
+import android.os.Looper
+import java.io.File
+import java.net.ServerSocket
+import java.time.Duration
+import kicker.online.core.OnlineSeriesReplay
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The online cup evenings and the post-season steps through LeagueTableView against the game-server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = android.app.Application::class)
+class OnlineCupTest {
+    companion object {
+        private lateinit var server: Process
+        private var baseURL = ""
+
+        @BeforeClass @JvmStatic fun startServer() {
+            val port = ServerSocket(0).use { it.localPort }
+            server = ProcessBuilder("python3", File("stubs/server/kicker_server.py").absolutePath, "--port", "$port", "--quiet")
+                .redirectErrorStream(true).start()
+            server.inputStream.bufferedReader().readLine() // "kicker server on ..." once it listens
+            baseURL = "http://127.0.0.1:$port"
+        }
+
+        @AfterClass @JvmStatic fun stopServer() {
+            server.destroy()
+        }
+    }
+
+    private suspend fun KickerAPI.ready(leagueID: String) =
+        currentLineup(leagueID).let { submitLineupRequest(it.matchDay, it.tactic, it.lineupPlayerIDs, false, true, leagueID) }
+
+    private suspend fun KickerAPI.startedLeague(device: String, name: String, playoff: Boolean?, relegation: Int?): String {
+        deviceLogin(device, "Anna")
+        val created = createLeague(name, "saisonliga", 1, null, null, null, null, null, null, null, null, null, null, playoff, 2, relegation)
+        chooseTeam(created.id, teamAvailability(created.id).first { it.takenBy == null }!!.indexInFile, "Anna", null, null)
+        startLeague(created.id)
+        startLeague(created.id)
+        return created.id
+    }
+
+    /** Matchday 2 leads into the DFB evening (its opener), readying plays it, and its result is shown from the lobby's check. */
+    @Test fun aCupEveningFollowsMatchdayTwoAndItsResultIsShown() {
+        val anna = KickerAPI(baseURL)
+        val view = runBlocking {
+            val id = anna.startedLeague("device-cup-a", "Liga Pokal", null, null)
+            repeat(2) { anna.ready(id) }
+            LeagueTableView(baseURL = baseURL, token = anna.token!!, league = anna.leagues().first { it.id == id }!!, onExitToMain = { -> }).also { it.load() }
+        }
+        assertEquals(2, view.matchday)
+        assertEquals("dfbHome", view.nextEntryKind)
+        view.setSeenScheduleIndex(view.scheduleIndex)
+        assertEquals(MatchFlow.dfbOpener, view.openerFlowForNext())
+        runBlocking {
+            anna.ready(view.league.id)
+            view.load()
+        }
+        assertEquals(2, view.matchday)
+        assertTrue(view.unseenCupDayPlayed(view.scheduleIndex))
+        onMain { view.showAsyncCupResult() }
+        assertTrue(view.cupReplayLoaded)
+        assertEquals(1, view.dfbPlayedRound)
+        assertNotNull(view.dfbOwnFixture(1)?.winnerID)
+    }
+
+    /** After matchday 34 the playoff and the relegation are played from the table; the step shows them and a game replays. */
+    @Test fun thePostSeasonIsPlayedAndShownWithItsReplays() {
+        val anna = KickerAPI(baseURL)
+        val view = runBlocking {
+            val id = anna.startedLeague("device-cup-p", "Liga Playoff", true, 1)
+            while (anna.season(id).status != "finished") anna.ready(id)
+            LeagueTableView(baseURL = baseURL, token = anna.token!!, league = anna.leagues().first { it.id == id }!!, onExitToMain = { -> }).also { it.load() }
+        }
+        val playoff = runBlocking { view.api.playoff(view.league.id) }
+        assertEquals(3, playoff.currentRound)
+        assertNotNull(playoff.championClubID)
+        view.setSeenScheduleIndex(view.scheduleIndex - 20)
+        var shown = false
+        onMain { shown = view.showUnseenPostSeasonIfNeeded() }
+        assertTrue(shown)
+        assertEquals(MatchFlow.playoffResult, view.flow)
+        val pair = view.relegationDTO!!.pairs[0]
+        assertEquals(view.clubs[15].id, pair.upperClubID)
+        assertNotNull(pair.upperStaysUp)
+        assertNotNull(OnlineSeriesReplay.build(pair.games[0], pair.id))
+    }
+
+    /** Runs a step that hops onto the main actor, pumping the main looper until it is done. */
+    @OptIn(DelicateCoroutinesApi::class)
+    private fun onMain(step: suspend () -> Unit) {
+        var done = false
+        GlobalScope.launch(Dispatchers.Main) { step(); done = true }
+        val looper = shadowOf(Looper.getMainLooper())
+        var left = 400
+        while (left-- > 0 && !done) { Thread.sleep(20); looper.idleFor(Duration.ofMillis(50)) }
+        assertTrue(done)
+    }
+}
