@@ -2132,12 +2132,13 @@ internal class LeagueTableView: View, MutableStruct {
                                 }
                             }.Compose(composectx)
                             // Both the label and the action depend on `cupReplayLoaded`. Once the
-                            // replay is loaded the button reads "Weiter" and returns to the hub.
+                            // replay is loaded the button reads "Weiter" and goes on to the cup
+                            // outcome (then prize and finishCupFlow, which marks the cup day seen).
                             // Otherwise it reads "Erneut versuchen" and calls `dfbReplayRound()`
                             // again, keeping the user on this screen.
                             KickerBigButton(if (cupReplayLoaded) "Weiter" else "Erneut versuchen") { ->
                                 if (cupReplayLoaded) {
-                                    flow = MatchFlow.hub
+                                    flow = MatchFlow.dfbOutcome
                                 } else {
                                     dfbReplayRound()
                                 }
