@@ -211,7 +211,7 @@ def maybe_simulate(league):
         return
     nxt = league["currentMatchday"] + 1
     humans = [c for c in league["clubs"] if c["managerID"]]
-    all_ready = humans and all((c["submitted"] or 0) >= nxt for c in humans) and entry_ready(league, humans)
+    all_ready = humans and entry_ready(league, humans, nxt)
     if league["status"] == "lineup":
         if not (all_ready and league["startWhenAllReady"]):
             return
@@ -281,12 +281,11 @@ def cup_setup(league, body):
                 "countryIndex": country, "trikot1": rng.randrange(0, 16), "trikot2": rng.randrange(0, 16),
                 "rating": round((5.5 - tier) + rng.random() * 1.5, 2), "managerID": None, "submitted": None,
                 "moral": 50, "zusammenspiel": 50, "seenMatchday": None, "seenScheduleIndex": None}
-    towns = [c + s for c in CITIES for s in ("", " Nord", " Süd")]
-    rng.shuffle(towns)
-    league["lower"] = [other(2, "%s %s" % (rng.choice(PREFIXES), towns[i]), 0) for i in range(18)]
-    league["amateurs"] = [other(3, "%s %s" % (rng.choice(PREFIXES), towns[18 + i]), 0) for i in range(28)]
-    league["foreign"] = [other(1, "%s %s" % (rng.choice(["AC", "Real", "Sporting", "Dinamo", "Olympique", "Rapid"]),
-                                             rng.choice(LAST)), 1 + i % 38) for i in range(58)]
+    towns = rng.sample(["%s %s%s" % (rng.choice(PREFIXES), c, s) for c in CITIES for s in (" Nord", " Süd", " Ost")], 46)
+    league["lower"] = [other(2, towns[i], 0) for i in range(18)]
+    league["amateurs"] = [other(3, towns[18 + i], 0) for i in range(28)]
+    foreign = rng.sample(["%s %s" % (p, n) for p in ("AC", "Real", "Sporting", "Dinamo", "Olympique", "Rapid") for n in LAST], 58)
+    league["foreign"] = [other(1, name, 1 + i % 38) for i, name in enumerate(foreign)]
 
 
 def cup_strength(club):
@@ -599,8 +598,9 @@ def entry_players(league, index):
 
 
 def play_next(league):
-    """Plays the entry the league stands at, then moves past the entries with nothing to play and plays at once
-    those in which no manager's club takes part; the season is over once no entry is left."""
+    """Plays the entry the league stands at, then moves past the entries with nothing to play and plays at once the
+    playoff (its results are shown once played) and the cup legs in which no manager's club takes part; league days
+    and relegation games wait for every manager. The season is over once no entry is left."""
     kind, a, b = ENTRIES[league["scheduleIndex"]]
     if kind == "league":
         simulate_matchday(league)
@@ -616,7 +616,8 @@ def play_next(league):
     humans = {c["id"] for c in league["clubs"] if c["managerID"]}
     while league["scheduleIndex"] < len(ENTRIES):
         playing = entry_players(league, league["scheduleIndex"])
-        if ENTRIES[league["scheduleIndex"]][0] == "league" or (playing and playing & humans):
+        kind = ENTRIES[league["scheduleIndex"]][0]
+        if playing and (kind in ("league", "relegation") or (kind != "playoff" and playing & humans)):
             break
         if playing:
             return play_next(league)
@@ -625,9 +626,14 @@ def play_next(league):
     league["nextMatchdayAt"] = time.time() + league["cadence"]
 
 
-def entry_ready(league, humans):
-    """Every manager's club has handed in its lineup at the entry the league stands at."""
-    return all((c.get("readyIndex") or 0) >= league["scheduleIndex"] for c in humans)
+def entry_ready(league, humans, nxt):
+    """Every manager's club that plays the entry the league stands at has handed in its lineup there (for a league
+    day, for its matchday, and for a relegation game every manager's club)."""
+    i = league["scheduleIndex"]
+    if i >= len(ENTRIES) or ENTRIES[i][0] in ("league", "relegation"):
+        return all((c["submitted"] or 0) >= nxt and (c.get("readyIndex") or 0) >= i for c in humans)
+    playing = entry_players(league, i) or set()
+    return all((c.get("readyIndex") or 0) >= i for c in humans if c["id"] in playing)
 
 
 def schedule_fields(league, me):
