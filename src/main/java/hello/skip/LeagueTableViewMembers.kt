@@ -179,7 +179,7 @@ internal fun LeagueTableView.flowStep(): View {
         MatchFlow.asyncResultNotice -> asyncResultNoticeStep
         MatchFlow.playoffResult -> playoffResultStep()
         MatchFlow.relegationAnnounce -> relegationAnnounceContent()
-        MatchFlow.seasonOverWait -> seasonOverWaitContent()
+        MatchFlow.seasonOverWait -> seasonOverWaitContent().onAppear { onSeasonOverWaitAppear() }
         MatchFlow.waitForPate -> PlainStepView(lobbyTitleA, arrayOf("Warte auf den Paten \u2026"), arrayOf())
         MatchFlow.seasonFinale -> PlainStepView("SAISON BEENDET", arrayOf(tierName), arrayOf(Pair("Weiter", { onSeasonFinaleFinish() })))
         MatchFlow.lineup, MatchFlow.hub, MatchFlow.transferDecisions, MatchFlow.sellOffers -> hubStep()
