@@ -102,11 +102,11 @@ internal val LeagueTableView.seasonIsFinalizing: Boolean
 internal val LeagueTableView.sectionTitle: String
     get() = tierName
 
-/** The relegation pairs as rows: upper club against lower club, aggregate goals, who stays up. */
+/** The relegation pairs as rows: upper club against lower club (ids, as playoffRow names them), aggregate goals, who stays up. */
 internal val LeagueTableView.relegationZeilen: Array<LeagueTableView.PlayoffZeile>
     get() = (relegationDTO?.pairs ?: arrayOf()).map { p ->
         val upper = p.upperStaysUp
-        LeagueTableView.PlayoffZeile(playoffClubName(p.upperClubID), playoffClubName(p.lowerClubID), p.aggregateUpper, p.aggregateLower, upper == true, upper == false, upper != null)
+        LeagueTableView.PlayoffZeile(p.upperClubID, p.lowerClubID, p.aggregateUpper, p.aggregateLower, upper == true, upper == false, upper != null)
     }
 
 internal suspend fun LeagueTableView.loadRelegation(leagueID: String) {

@@ -96,6 +96,7 @@ class OnlineCupTest {
         assertEquals(MatchFlow.playoffResult, view.flow)
         val pair = view.relegationDTO!!.pairs[0]
         assertEquals(view.clubs[15].id, pair.upperClubID)
+        assertEquals(view.clubs[15].name, view.playoffClubName(view.relegationZeilen[0].left))
         assertNotNull(pair.upperStaysUp)
         assertNotNull(OnlineSeriesReplay.build(pair.games[0], pair.id))
     }
