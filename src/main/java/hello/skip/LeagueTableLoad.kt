@@ -14,6 +14,8 @@ import skip.lib.sref
 internal suspend fun LeagueTableView.load() {
         try {
             val s = api.season(league.id); matchday = s.currentMatchday
+            // The season as the kickoff warning, the ready matchday (relegation) and the season-over wait read it.
+            kickoffWarningSeason = s
             seasonNumber = s.seasonNumber
             seasonStatus = s.status ?: ""
             // The missed-recap check runs once per season number, not on every reload.
