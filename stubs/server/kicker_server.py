@@ -338,7 +338,7 @@ def me_routes(me, method, parts, body, raw):
     if parts == ["notices"] and method == "GET":
         return 200, m["notices"]
     if len(parts) == 3 and parts[0] == "notices" and method == "POST":
-        m["notices"] = [n for n in m["notices"] if n["id"] != parts[1]]
+        m["notices"] = [n for n in m["notices"] if n["id"].lower() != parts[1].lower()]
         return 204, None
     if parts == ["cloud-saves"] and method == "GET":
         return 200, [{"slot": k, "bytes": len(v)} for k, v in sorted(m["saves"].items())]

@@ -102,6 +102,20 @@ class KickerAPIServerTest {
         assertTrue(season.clubs.all { it.played == 1 })
     }
 
+    @Test fun aManagerNoticeMarkedReadIsNotShownAgain() = runBlocking {
+        val gina = KickerAPI(baseURL).also { it.deviceLogin("device-gina", "Gina") }
+        val hugo = KickerAPI(baseURL)
+        val hugoID = hugo.deviceLogin("device-hugo", "Hugo").manager.id
+        val league = gina.createLeague("Hinweisliga", "saisonliga", 1, null, null, null, null, null, null, null, null, null, null, null, null, null)
+        hugo.joinLeague(league.inviteToken!!)
+        gina.kickMember(league.id, hugoID)
+        val notices = hugo.getNotices()
+        assertEquals(listOf("Du wurdest aus der Liga Hinweisliga entfernt."), notices.map { it.message }.toList())
+        // The welcome screen reports a dismissed notice by its UUID, whose text is upper case.
+        hugo.markManagerNoticeRead(notices[0].id)
+        assertEquals(0, hugo.getNotices().count)
+    }
+
     @Test fun anExpiredSessionSignsInAgainWithTheStoredDeviceOnce() = runBlocking {
         val cara = KickerAPI(baseURL)
         cara.deviceLogin("device-cara", "Cara")
