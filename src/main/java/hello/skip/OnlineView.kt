@@ -55,6 +55,7 @@ class OnlineView: View {
     private var _leagues: State<Array<OnlineLeagueDTO>> = State(arrayOf())
     private var _joinCode: State<String> = State("")
     private var _newName: State<String> = State("")
+    private var _newDate: State<String> = State("")
     private var _formResetToken: State<Int> = State(0)
     private var _busy: State<Boolean> = State(false)
     private var _status: State<String> = State("")
@@ -90,6 +91,9 @@ class OnlineView: View {
     internal var newName: String
         get() = _newName.wrappedValue
         set(newValue) { _newName.wrappedValue = newValue }
+    internal var newDate: String
+        get() = _newDate.wrappedValue
+        set(newValue) { _newDate.wrappedValue = newValue }
     internal var formResetToken: Int
         get() = _formResetToken.wrappedValue
         set(newValue) { _formResetToken.wrappedValue = newValue }
@@ -146,7 +150,7 @@ class OnlineView: View {
 
     private fun join() = run { OnlineViewJoin(api(), joinCode, this)() }
 
-    private fun create() = run { OnlineViewCreateFromForm(api(), LeagueDraftSettings(name = newName), this)() }
+    private fun create() = run { OnlineViewCreateFromForm(api(), LeagueDraftSettings(name = newName, notes = newDate), this)() }
 
     private fun end(league: OnlineLeagueDTO) = run { OnlineViewEndLeague(api(), league, this)() }
 
@@ -238,6 +242,8 @@ class OnlineView: View {
             Button("Beitreten") { -> join() }.disabled(joinCode.isEmpty || busy).Compose(composectx)
             Text("NEUE LIGA").font(RetroFont.bold(16.0)).foregroundColor(Color.kickerYellow).Compose(composectx)
             TextField("Name der Liga", text = Binding({ newName }, { newName = it })).Compose(composectx)
+            // The draft's date (its start time 20:00) is the league's start: the lobby counts down to it.
+            TextField("Erster Spieltag (TT.MM.JJJJ)", text = Binding({ newDate }, { newDate = it })).Compose(composectx)
             Button("Liga anlegen") { -> create() }.disabled(newName.isEmpty || busy).Compose(composectx)
             KickerBigButton("Zurück") { -> dismiss() }.Compose(composectx)
             ComposeResult.ok
@@ -255,6 +261,8 @@ class OnlineView: View {
         _joinCode = rememberedjoinCode
         val rememberednewName by rememberSaveable(stateSaver = context.stateSaver as Saver<State<String>, Any>) { mutableStateOf(_newName) }
         _newName = rememberednewName
+        val rememberednewDate by rememberSaveable(stateSaver = context.stateSaver as Saver<State<String>, Any>) { mutableStateOf(_newDate) }
+        _newDate = rememberednewDate
         val rememberedformResetToken by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(_formResetToken) }
         _formResetToken = rememberedformResetToken
         val rememberedbusy by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_busy) }

@@ -118,6 +118,21 @@ class OnlineLobbyTest {
         assertEquals(listOf(club), taken.toList())
     }
 
+    @Test fun aLeagueCreatedWithAFirstMatchdayCountsDownToItInTheLobby() {
+        UserDefaults.standard.set("anna-date", forKey = "deviceID")
+        UserDefaults.standard.set(baseURL, forKey = "baseURL")
+        val online = OnlineView(OnlineMode.play)
+        online.myName = "Anna"
+        online.newName = "Datumsliga"
+        online.newDate = "24.12.2099"
+        val activity = show(online)
+        waitFor(activity, "Eingeloggt als Anna — 0 Liga(en).")
+        tap(activity, "Liga anlegen")
+        waitUntil(activity) { texts -> texts.joinToString(" ").contains("BIS ANMELDESCHLUSS") }
+        assertTrue(texts(activity).toString(), texts(activity).joinToString(" ").contains("Datumsliga PENDING"))
+        assertTrue(texts(activity).toString(), texts(activity).joinToString(" ").contains("BIS ANMELDESCHLUSS"))
+    }
+
     @Test fun theCommissionerClosesRegistration() {
         val lobby = annasLobbyWithBen("start", withClubs = true)
         val activity = lobby.activity
