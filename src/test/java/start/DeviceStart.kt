@@ -13,6 +13,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.io.File
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -37,6 +39,17 @@ class DeviceStart {
     @Test
     fun run() {
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("defaults", 0)
+        // A device keeps the app's settings between starts: -Dkicker.defaults=FILE reads them here and writes them back on leaving.
+        val kept = System.getProperty("kicker.defaults")?.let(::File)
+        if (kept != null && kept.exists()) {
+            val edit = prefs.edit()
+            @Suppress("UNCHECKED_CAST")
+            for ((k, v) in ObjectInputStream(kept.inputStream()).use { it.readObject() as Map<String, Any> }) when (v) {
+                is String -> edit.putString(k, v); is Boolean -> edit.putBoolean(k, v); is Int -> edit.putInt(k, v)
+                is Long -> edit.putLong(k, v); is Float -> edit.putFloat(k, v); is Set<*> -> edit.putStringSet(k, v.map { "$it" }.toSet())
+            }
+            edit.commit()
+        }
         System.getProperty("kicker.baseURL")?.let { prefs.edit().putString("baseURL", it).commit() }
         System.getProperty("kicker.deviceID")?.let { prefs.edit().putString("deviceID", it).commit() }
         // A tablet: -Dkicker.qualifiers=sw800dp-w1280dp-h800dp-land (Robolectric qualifiers; a smallest width of 600dp or more is a tablet).
@@ -69,6 +82,7 @@ class DeviceStart {
             show(activity, shot)
         }
         controller.pause().stop().destroy()
+        kept?.let { f -> ObjectOutputStream(f.outputStream()).use { it.writeObject(HashMap(prefs.all.mapValues { (_, v) -> if (v is Set<*>) HashSet(v) else v })) } }
     }
 
     private fun settle(ms: Long) {
