@@ -10,6 +10,7 @@ import skip.ui.ScrollView
 import skip.ui.Text
 import skip.ui.VStack
 import skip.ui.View
+import skip.ui.ZStack
 
 /// The plain body of the online flow's screens that the first commit calls but doesn't hold (written from
 /// their callers): a title, its lines and one retro button per choice, on black.
@@ -25,23 +26,26 @@ class PlainStepView: View {
     }
 
     override fun body(): View {
-        return ComposeBuilder { composectx: ComposeContext ->
-            Color.kickerBlack.ignoresSafeArea().Compose(composectx)
-            ScrollView { ->
-                VStack(spacing = 10.0) { ->
-                    ComposeBuilder { composectx: ComposeContext ->
-                        KickerPinkTitleBar(title).Compose(composectx)
-                        for (line in lines) {
-                            Text(line).font(RetroFont.body(14.0)).foregroundColor(Color.kickerWhite).Compose(composectx)
+        // The black lies behind the list also where a stack holds this view (the matchday lobby under its title bar).
+        return ZStack { ->
+            ComposeBuilder { composectx: ComposeContext ->
+                Color.kickerBlack.ignoresSafeArea().Compose(composectx)
+                ScrollView { ->
+                    VStack(spacing = 10.0) { ->
+                        ComposeBuilder { composectx: ComposeContext ->
+                            KickerPinkTitleBar(title).Compose(composectx)
+                            for (line in lines) {
+                                Text(line).font(RetroFont.body(14.0)).foregroundColor(Color.kickerWhite).Compose(composectx)
+                            }
+                            for (choice in choices) {
+                                KickerBigButton(choice.first, choice.second).Compose(composectx)
+                            }
+                            ComposeResult.ok
                         }
-                        for (choice in choices) {
-                            KickerBigButton(choice.first, choice.second).Compose(composectx)
-                        }
-                        ComposeResult.ok
                     }
-                }
-            }.Compose(composectx)
-            ComposeResult.ok
+                }.Compose(composectx)
+                ComposeResult.ok
+            }
         }
     }
 }

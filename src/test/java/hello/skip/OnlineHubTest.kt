@@ -118,6 +118,14 @@ class OnlineHubTest {
         assertTrue(runBlocking { anna.currentLineup(leagueID) }.matchDay >= 1)
     }
 
+    /** The matchday lobby, under its title bar, is drawn on the screen: its rows and the Hauptmenü button are not pushed below it. */
+    @Test fun theMatchdayLobbyIsDrawnOnTheScreen() {
+        val (_, _, view) = startedLeague("device-hub-e", "Liga Lobby")
+        val activity = show(view.lobbyStepContent())
+        val exit = nodes(activity).first { textOf(it) == "Hauptmenü" }.boundsInRoot
+        assertTrue(exit.toString(), exit.height > 0f && exit.bottom <= activity.window.decorView.height)
+    }
+
     private fun settle(ms: Long) {
         val looper = shadowOf(Looper.getMainLooper())
         var left = ms
