@@ -28,6 +28,7 @@ import kicker.tribute.ui.OnlineExchangeDTO
 import kicker.tribute.ui.OnlineExchangePositionDTO
 import kicker.tribute.ui.OnlineExchangeQuoteDTO
 import kicker.tribute.ui.TributeExchangeView
+import kicker.tribute.ui.TributeStadiumView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -62,6 +63,7 @@ class SoloFinanceViewTest {
         tap(activity, "Stadion vergr\u00f6ssern")
         tap(activity, "+")
         tap(activity, "Weiter")
+        val shown = texts(activity)
         val capital = game.teams[index].capital
         game.teams[index].capital = -1
         tap(activity, "Bauen")
@@ -70,6 +72,8 @@ class SoloFinanceViewTest {
         game.teams[index].capital = capital
         tap(activity, "Bauen")
         assertEquals(1000, repo.pendingExpansions.first!!.standingAdded)
+        // The booked cost and weekly load are the ones the confirm page showed.
+        assertTrue(shown.toString(), shown.containsAll(listOf(repo.formatMoney(repo.pendingExpansions.first!!.totalCost), repo.formatMoney(repo.pendingExpansions.first!!.weeklyLoad!!))))
         assertTrue(texts(activity).toString(), texts(activity).any { it.startsWith("Die Umbauten werden voraussichtlich") })
     }
 
@@ -86,6 +90,7 @@ class SoloFinanceViewTest {
         tap(activity, "WEITER")
         tap(activity, "+")
         tap(activity, "WEITER")
+        val shown = texts(activity)
         val capital = game.teams[index].capital
         game.teams[index].capital = -1
         tap(activity, "BAUEN")
@@ -94,6 +99,8 @@ class SoloFinanceViewTest {
         game.teams[index].capital = capital
         tap(activity, "BAUEN")
         assertEquals(1000, repo.pendingExpansions.first!!.standingAdded)
+        // The booked cost is the one the confirm page showed.
+        assertTrue(shown.toString(), shown.contains(TributeStadiumView(repo) { }.formattedNumber(repo.pendingExpansions.first!!.totalCost)))
         assertTrue(texts(activity).toString(), texts(activity).contains("Die Umbauten werden voraussichtlich in einer Woche beendet sein."))
     }
 

@@ -63,7 +63,7 @@ class GameRepository: LeagueState, Observable {
      * matching helper that takes a team ID and works for any team. The engine objects compute money,
      * contract, stadium and betting values, while this class checks inputs, moves capital and books
      * the matching income or expense entry. Async overrides run their bodies through MainActor.run,
-     * and the only state kept outside GameState is the observable lineup override.
+     * and the only state kept outside GameState is the observable lineup override and the last stadium quote.
      */
 
     /**
@@ -683,6 +683,7 @@ class GameRepository: LeagueState, Observable {
                 val standingDelta = if (!build) -standing else standing
                 val seatingDelta = if (!build) -seating else seating
                 state.teams[index].pendingExpansions.append(StadiumExpansion(UUID(), standingDelta, seatingDelta, quote.element1, quote.element0, quote.element1, quote.element2))
+                lastExpansionQuote = null
                 return true
             }
         }
@@ -1604,11 +1605,17 @@ class GameRepository: LeagueState, Observable {
 
     fun expansionQuote(teamID: UUID, standing: Int, seating: Int, build: Boolean): Tuple3<Int, Int, Int> {
         val team = state.findTeam(teamID) ?: return Tuple3(0, 0, 0)
+        // The quote for the same team, places and stadium is kept, so the cost a screen shows is
+        // the one bookExpansionFor books.
+        val key = listOf(teamID, standing, seating, build, team.stadiumStanding, team.stadiumSeating, moneyFactor)
+        lastExpansionQuote?.let { if (it.first == key) return it.second }
         // build is passed inverted to the engine, and the result is reordered as cost, weeks,
         // upfront payment.
         val quote = StadiumEngine.expansionCost(team.stadiumStanding, team.stadiumSeating, standing, seating, !build, moneyFactor)
-        return Tuple3(quote.cost, quote.weeks, quote.upfrontPayment)
+        return Tuple3(quote.cost, quote.weeks, quote.upfrontPayment).also { lastExpansionQuote = Pair(key, it) }
     }
+
+    private var lastExpansionQuote: Pair<List<Any>, Tuple3<Int, Int, Int>>? = null
 
     override fun lastMatchdayFinanceReport(): FinancialReport? {
         val teamID = state.currentTeamID ?: return null
