@@ -23,8 +23,11 @@ class Navigator internal constructor() {
         path.add(value)
     }
 
+    /** Drops a popped screen's saved state, so pushing the same value again starts that screen afresh. */
+    internal var onPop: ((String) -> Unit)? = null
+
     fun navigateBack() {
-        if (path.isNotEmpty()) path.removeAt(path.size - 1)
+        if (path.isNotEmpty()) onPop?.invoke("${path.size}:${path.removeAt(path.size - 1)}")
     }
 
     internal fun destination(value: Any): ((Any) -> View)? {
@@ -47,6 +50,7 @@ class NavigationStack(val root: () -> View) : View, Renderable {
     override fun Render(context: ComposeContext) {
         val navigator = remember { Navigator() }
         val holder = rememberSaveableStateHolder()
+        navigator.onPop = { holder.removeState(it) }
         val environment = LocalEnvironment.current
         CompositionLocalProvider(LocalNavigator provides navigator) {
             Box(modifier = context.modifier) {

@@ -1,0 +1,83 @@
+package hello.skip
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.time.Duration
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A solo career ended from the hub (Mehr -> Spielstand beenden) and a new one started from the welcome menu. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class SoloRestartTest {
+    @Test
+    fun aNewGameAfterEndingOneStartsAfresh() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(26_000)
+        tap(activity, "Start")
+        newGame(activity, "Hans")
+        tap(activity, "Weiter")
+        tap(activity, "Weiter")
+        assertTrue(texts(activity).toString(), texts(activity).contains("HAUPTMENÜ"))
+        tap(activity, "Mehr")
+        tap(activity, "Spielstand beenden ›")
+        tap(activity, "Beenden")
+        newGame(activity, "Otto")
+        // The ended game's manager (and his club's record) stays behind: no hand-over to Hans, a fresh opener.
+        tap(activity, "Weiter")
+        assertFalse(texts(activity).toString(), texts(activity).contains("Hans"))
+        assertTrue(texts(activity).toString(), texts(activity).contains("1. SPIELTAG"))
+    }
+
+    private fun newGame(activity: MainActivity, name: String) {
+        for (step in listOf("Neues Spiel Karriere starten", "Weiter", "Deutsche Meisterschaft 1991", "Weiter", "Weiter", "Weiter", "WEITER")) tap(activity, step)
+        nodes(activity).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(name))
+        tap(activity, "OK")
+        // The game is built in a Task off the main looper.
+        repeat(120) { if (!texts(activity).contains("Die neue Saison 1991/1992 beginnt.")) { Thread.sleep(250); settle(250) } }
+        assertTrue(texts(activity).toString(), texts(activity).contains("Die neue Saison 1991/1992 beginnt."))
+    }
+
+    private fun settle(ms: Long) {
+        val looper = shadowOf(Looper.getMainLooper())
+        var left = ms
+        while (left > 0) { looper.idleFor(Duration.ofMillis(minOf(left, 100))); left -= 100 }
+        looper.idle()
+    }
+
+    private fun root(v: View): RootForTest? {
+        if (v is RootForTest) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) root(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun nodes(activity: MainActivity): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+        root(activity.window.decorView)?.let { walk(it.semanticsOwner.rootSemanticsNode) }
+        return out
+    }
+
+    private fun textOf(n: SemanticsNode): String = n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text }
+
+    private fun texts(activity: MainActivity): List<String> = nodes(activity).map(::textOf).filter { it.isNotBlank() }
+
+    private fun tap(activity: MainActivity, text: String) {
+        val node = nodes(activity).firstOrNull { textOf(it) == text && it.config.contains(SemanticsActions.OnClick) } ?: error("no '$text' in ${texts(activity)}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle(1500)
+    }
+}
