@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
-import kicker.tribute.ui.GameRepository
+import kicker.game.core.FinanceEngine
+import kicker.tribute.ui.GameSession
 import skip.lib.abs
 import skip.lib.infinity
 import skip.lib.max
@@ -35,7 +36,7 @@ import skip.ui.View
 // classic phone stadium screen. Menu (expand, shrink, cancel works, ticket prices), then for expand/shrink an
 // input of standing (campIndex) and seated (selectedCount) places, a cost summary and the booking.
 class CampSelectionView: View {
-    val session: GameRepository
+    val session: GameSession
     val onDone: () -> Unit
     var section: State<String> = State("menu")
     var step: State<String> = State("input")
@@ -44,7 +45,7 @@ class CampSelectionView: View {
     var expansionWeeks: State<Int> = State(0)
     var status: State<String> = State("")
 
-    constructor(session: GameRepository, onDone: () -> Unit) {
+    constructor(session: GameSession, onDone: () -> Unit) {
         this.session = session.sref()
         this.onDone = onDone
     }
@@ -131,9 +132,9 @@ class CampSelectionView: View {
                         seatRow("Stehplätze", capacity.first, campIndex, standing, expanding).Compose(composectx)
                         seatRow("Sitzplätze", capacity.second, selectedCount, seats, expanding).Compose(composectx)
                         seatRow("Plätze insg.", capacity.first + capacity.second, campIndex + selectedCount, standing + seats, expanding).Compose(composectx)
-                        infoRow("Kosten insg.", session.formatMoney(cost.cost), true).Compose(composectx)
+                        infoRow("Kosten insg.", FinanceEngine.formatMoney(cost.cost, session.currencyLabel), true).Compose(composectx)
                         infoRow("Umbaudauer", if (cost.weeks == 1) "1 Woche" else "${cost.weeks} Wochen", true).Compose(composectx)
-                        infoRow("wöchentl. Belastung", session.formatMoney(cost.upfrontPayment), false).Compose(composectx)
+                        infoRow("wöchentl. Belastung", FinanceEngine.formatMoney(cost.upfrontPayment, session.currencyLabel), false).Compose(composectx)
                         if (!status.wrappedValue.isEmpty()) {
                             Text(status.wrappedValue).foregroundColor(AppColors.RED).Compose(composectx)
                         }

@@ -173,23 +173,10 @@ class ClassicStadiumView(store: kicker.tribute.ui.GameSession, onDone: () -> Uni
         return super.Evaluate(context, options)
     }
 
+    /// The screen is CampSelectionView's, the fuller form of this one the solo stadium shows (menu with the
+    /// capacity, expand, shrink, cancel works, ticket prices; its Zurück is onDone): the online hub reaches it here.
     override fun body(): View {
-        return ComposeBuilder { composectx: ComposeContext ->
-            VStack(spacing = 8.0) {
-                ComposeBuilder { composectx: ComposeContext ->
-                    if (section.wrappedValue == "menu") {
-                        plainButton("Zurück") {
-                            // Clears the inputs before leaving, so the next visit starts with
-                            // empty values.
-                            reset()
-                            onDone()
-                        }.Compose(composectx)
-                    }
-                    ComposeResult.ok
-                }
-            }.Compose(composectx)
-            ComposeResult.ok
-        }
+        return CampSelectionView(store, onDone)
     }
 
     companion object {

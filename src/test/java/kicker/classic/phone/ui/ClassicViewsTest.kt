@@ -33,7 +33,7 @@ import java.time.Duration
 /** The phone layouts' jobs: Positionen moves a player to the position chosen; Trainingslager books a camp; Bewertung's Weiter closes it;
  *  Anzahl Manager (from the solo ManagerCountView) hands the chosen count on; Schwierigkeitsstufe sets the game's level;
  *  Managerpunkte show the score as percent; Verträge' offer fits the phone and extends the contract; lists keep their
- *  buttons on the phone's screen. */
+ *  buttons on the phone's screen; the online hub's Stadion books an expansion. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
 class ClassicViewsTest {
@@ -165,6 +165,17 @@ class ClassicViewsTest {
         assertOnScreen(activity, "Weiter")
         tap(activity, "Weiter")
         assertTrue(texts(activity).toString(), texts(activity).any { it.startsWith("Dein Angebot wurde angenommen. Der Vertrag von ${player.name}") })
+    }
+
+    @Test
+    fun stadiumOfTheOnlineHubBooksAnExpansion() {
+        val repo = newGame()
+        val activity = show(ClassicStadiumView(repo) { })
+        tap(activity, "Stadion vergrössern")
+        tap(activity, "+")
+        tap(activity, "Weiter")
+        tap(activity, "Bauen")
+        assertEquals(1, repo.pendingExpansions.count)
     }
 
     /** The label is drawn inside the window (a list's buttons are not pushed below the phone's screen). */
