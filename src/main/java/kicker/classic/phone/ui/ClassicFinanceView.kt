@@ -198,8 +198,8 @@ class ClassicFinanceView : View {
                             else -> menu().Compose(composectx)
                         }
                     }
-                    // The exchange's list takes the free height itself.
-                    if (_screen.wrappedValue != "exchange") {
+                    // The exchange's and the toto slip's lists take the free height themselves.
+                    if (_screen.wrappedValue != "exchange" && _screen.wrappedValue != "toto") {
                         Spacer(0.0).Compose(composectx)
                     }
                     if (_screen.wrappedValue != "toto") {
