@@ -69,7 +69,8 @@ class ScenarioConfirmView: View {
                         line("Start", "${scenario.startYear}").Compose(composectx)
                         line("Ligen", scenario.leagueNames.joined(separator = ", ")).Compose(composectx)
                         line("Punkte pro Sieg", "${scenario.pointsPerWin}").Compose(composectx)
-                        line("Auf-/Absteiger", "${scenario.relegation}").Compose(composectx)
+                        // relegation is the rule's code (0: three up and down, 1: relegation games, else two), as the phone summary reads it.
+                        line("Auf-/Absteiger", when (scenario.relegation) { 0 -> "Aufstieg 1.-3. Platz / Abstieg 16.-18. Platz"; 1 -> "Relegationsspiele um den Abstieg/Aufstieg"; else -> "Aufstieg 1.-2. Platz / Abstieg 17.-18. Platz" }).Compose(composectx)
                         line("Playoffs", if (scenario.playoffEnabled) "ja" else "nein").Compose(composectx)
                         line(scenario.nationalCupName, if (scenario.nationalCupEnabled) "ja" else "nein").Compose(composectx)
                         line(scenario.internationalCupName, if (scenario.internationalCupEnabled) "ja" else "nein").Compose(composectx)

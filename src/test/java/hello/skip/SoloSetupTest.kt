@@ -3,6 +3,9 @@ package hello.skip
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -18,11 +21,25 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import kicker.game.core.ScenarioConfig
+import skip.lib.sref
+import skip.ui.ComposeContext
+import skip.ui.EnvironmentValues
+import skip.ui.LocalEnvironment
 
-/** A solo career ended from the hub (Mehr -> Spielstand beenden) and a new one started from the welcome menu. */
+/** Starting a solo career: a new one after ending one from the hub (Mehr -> Spielstand beenden), the classic tablet's scenario page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class SoloRestartTest {
+class SoloSetupTest {
+    @Test
+    fun classicTabletScenarioPageNamesThePromotionRule() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val tablet = EnvironmentValues().also { it.setisTablet(true) }
+        activity.setContent { CompositionLocalProvider(LocalEnvironment provides tablet) { ScenarioConfirmView(SoloFootballWorld.germany1991, ScenarioConfig.defaultBundesliga.sref(), { }, { }, { }, usesClassicLook = true).Compose(ComposeContext()) } }
+        settle(300)
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Auf-/Absteiger", "Aufstieg 1.-3. Platz / Abstieg 16.-18. Platz")))
+    }
+
     @Test
     fun aNewGameAfterEndingOneStartsAfresh() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -64,7 +81,7 @@ class SoloRestartTest {
         return null
     }
 
-    private fun nodes(activity: MainActivity): List<SemanticsNode> {
+    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()
         fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
         root(activity.window.decorView)?.let { walk(it.semanticsOwner.rootSemanticsNode) }
@@ -73,7 +90,7 @@ class SoloRestartTest {
 
     private fun textOf(n: SemanticsNode): String = n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text }
 
-    private fun texts(activity: MainActivity): List<String> = nodes(activity).map(::textOf).filter { it.isNotBlank() }
+    private fun texts(activity: ComponentActivity): List<String> = nodes(activity).map(::textOf).filter { it.isNotBlank() }
 
     private fun tap(activity: MainActivity, text: String) {
         val node = nodes(activity).firstOrNull { textOf(it) == text && it.config.contains(SemanticsActions.OnClick) } ?: error("no '$text' in ${texts(activity)}")
