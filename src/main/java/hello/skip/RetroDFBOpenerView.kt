@@ -1,5 +1,5 @@
 // RetroDFBOpenerView is missing from the first commit (only its lowered lambdas remain): written from its
-// caller (SoloHubView's cup-opener step): the round, both clubs with league and best cup round, Weiter.
+// caller (SoloHubView's cup-opener step): the round, both clubs with league and best cup round (none when the club is out), Weiter.
 package hello.skip
 
 import skip.foundation.Bundle
@@ -71,9 +71,12 @@ class RetroDFBOpenerView: View {
                     ComposeBuilder { composectx: ComposeContext ->
                         KickerPinkTitleBar(roundLabel).Compose(composectx)
                         Spacer().Compose(composectx)
-                        clubBlock(homeName, homeLeague, homeBest).Compose(composectx)
-                        Text("gegen").font(RetroFont.bold(16.0)).foregroundColor(Color.kickerCyan).Compose(composectx)
-                        clubBlock(awayName, awayLeague, awayBest).Compose(composectx)
+                        // A club out of the cup has no pairing on the cup day: only the round is shown.
+                        if (homeName != null || awayName != null) {
+                            clubBlock(homeName, homeLeague, homeBest).Compose(composectx)
+                            Text("gegen").font(RetroFont.bold(16.0)).foregroundColor(Color.kickerCyan).Compose(composectx)
+                            clubBlock(awayName, awayLeague, awayBest).Compose(composectx)
+                        }
                         Spacer().Compose(composectx)
                         KickerBigButton("Weiter") { onContinue() }
                             .frame(maxWidth = 320.0)

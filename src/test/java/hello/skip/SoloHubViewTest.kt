@@ -21,6 +21,7 @@ import kicker.game.core.GameState
 import kicker.game.core.KickerWorld
 import kicker.game.core.ManagerSetupData
 import kicker.game.core.ScenarioConfig
+import kicker.game.core.SeasonEngine
 import kicker.game.core.SponsorContract
 import kicker.game.core.TransferOffer
 import kicker.tribute.ui.GameRepository
@@ -278,6 +279,19 @@ class SoloHubViewTest {
         assertTrue(tap("Ja"))
         assertEquals(capital + offer.element2, repo.ownCapital)
         assertTrue(repo.sponsors.contains(where = { it.type == SponsorContract.SponsorSlot.bannerEast }))
+    }
+
+    @Test
+    fun aCupDayWithTheClubOutOfTheCupShowsTheRoundWithoutAPairing() {
+        repeat(10) { if (game.currentEntry?.isDFB != true) SeasonEngine.playMatchDay(game) }
+        // The club is out: the round's draw holds no fixture of its own.
+        val cup = game.cup!!.sref()
+        cup.fixtures = cup.fixtures.filter { it.homeTeamID != repo.ownTeamID() && it.awayTeamID != repo.ownTeamID() }
+        game.cup = cup
+        activity.setContent { SoloHubView(repo).Compose(ComposeContext()) }
+        settle()
+        assertTrue(texts().toString(), texts().contains("1.Runde um den DFB-Pokal"))
+        assertFalse(texts().toString(), texts().contains("gegen"))
     }
 
     private fun tapStarting(text: String): Boolean {
