@@ -1283,9 +1283,9 @@ internal class LeagueTableView: View, MutableStruct {
         this._cheatCupAdvance = State(cheatCupAdvance)
         this._cheatDFBRound = State(cheatDFBRound)
         this._cheatDidLoad = State(cheatDidLoad)
-        // Backed by the stored key "ownManagerID". Following AppStorage semantics, the argument is
+        // Backed by the stored key "managerID" (where OnlineView keeps it). Following AppStorage semantics, the argument is
         // only the fallback used when nothing is stored under that key yet.
-        this._ownManagerID = AppStorage(ownManagerID, "ownManagerID")
+        this._ownManagerID = AppStorage(ownManagerID, "managerID")
         this._lobbyDay = State(lobbyDay)
         this._lobbyRows = State(lobbyRows)
         this._lobbyReady = State(lobbyReady)
