@@ -636,6 +636,15 @@ def entry_ready(league, humans, nxt):
     return all((c.get("readyIndex") or 0) >= i for c in humans if c["id"] in playing)
 
 
+def preceding_cup(league):
+    """The cup evening played just before the league's last matchday (the first of its legs), if there was one."""
+    i = ENTRIES.index(("league", league["currentMatchday"], None))
+    j = i
+    while j > 0 and ENTRIES[j - 1][0] != "league":
+        j -= 1
+    return {"precedingCupScheduleIndex": j} if j < i else {}
+
+
 def schedule_fields(league, me):
     """What the season answer says of the schedule: the entry the league stands at, and the clubs of the second
     division when the league holds a relegation."""
@@ -964,7 +973,8 @@ def league_routes(me, method, league, parts, body):
     if route == "matchdays/last":
         if not league["results"]:
             raise Fail(404, "Noch kein Spieltag")
-        return 200, {"matchDay": league["currentMatchday"], "matches": league["results"][-1], "entryKind": "league"}
+        return 200, dict({"matchDay": league["currentMatchday"], "matches": league["results"][-1], "entryKind": "league"},
+                         **preceding_cup(league))
     if route == "players/all":
         return 200, [player_dto(p) for c in league["clubs"] for p in c["players"]]
     if route == "scene-control":
