@@ -78,6 +78,27 @@ class OnlineCupTest {
         assertNotNull(view.dfbOwnFixture(1)?.winnerID)
     }
 
+    /** The commissioner's cup cheat on, the jump to DFB round 4 plays the days before it and the own club wins each round. */
+    @Test fun theCupCheatCarriesTheOwnClubThroughTheJumpedRounds() {
+        val anna = KickerAPI(baseURL)
+        val view = runBlocking {
+            val id = anna.startedLeague("device-cup-c", "Liga Pate", null, null)
+            LeagueTableView(baseURL = baseURL, token = anna.token!!, league = anna.leagues().first { it.id == id }!!, onExitToMain = { -> }).also { it.load() }
+        }
+        view.cheatDFBRound = 4
+        runBlocking {
+            view.toggleCheatCupAdvance()
+            view.jumpToCheatDFBRound()
+        }
+        assertTrue(view.cheatCupAdvance)
+        assertEquals("dfbHome", view.nextEntryKind)
+        assertEquals(18, view.matchday)
+        val own = view.ownClubID
+        val ties = view.cupDTO!!.fixtures.filter { it.round < 4 && (it.homeClubID == own || it.awayClubID == own) }
+        assertEquals(3, ties.count)
+        assertTrue(ties.all { it.winnerID == own })
+    }
+
     /** After matchday 34 the playoff and the relegation are played from the table; the step shows them and a game replays. */
     @Test fun thePostSeasonIsPlayedAndShownWithItsReplays() {
         val anna = KickerAPI(baseURL)
