@@ -288,18 +288,25 @@ def cup_setup(league, body):
     league["foreign"] = [other(1, name, 1 + i % 38) for i, name in enumerate(foreign)]
 
 
-def cup_strength(club):
-    return club_strength(club) if "players" in club else club["rating"]
+def cup_strength(club, eleven=lineup_players):
+    return sum(strength(p) for p in eleven(club)) / 11.0 if "players" in club else club["rating"]
+
+
+def cup_eleven(club):
+    """A club's eleven for a cup game: its cup lineup when it handed one in, else its league eleven."""
+    by_id = {p["id"]: p for p in club["players"]}
+    return [by_id[i] for i in club.get("cupLineup") or [] if i in by_id] or lineup_players(club)
 
 
 def cup_clubs(league):
     return {c["id"]: c for c in league["clubs"] + league["lower"] + league["amateurs"] + league["foreign"]}
 
 
-def play_goals(rng, league, home, away, first, last, home_bonus=1.1):
-    """The goals of minutes first..last between two clubs as the league plays them: GoalDTOs, home side first."""
+def play_goals(rng, eleven, home, away, first, last, home_bonus=1.1):
+    """The goals of minutes first..last between two clubs (their elevens as eleven(club) picks them) as the league
+    plays them: GoalDTOs."""
     span = (last - first + 1) / 90.0
-    hs, as_ = cup_strength(home) * home_bonus, cup_strength(away)
+    hs, as_ = cup_strength(home, eleven) * home_bonus, cup_strength(away, eleven)
     hg, ag = goals_for(rng, hs * span, as_), goals_for(rng, as_ * span, hs)
     minutes = sorted(rng.randint(first, last) for _ in range(hg + ag))
     sides = [True] * hg + [False] * ag
@@ -307,7 +314,7 @@ def play_goals(rng, league, home, away, first, last, home_bonus=1.1):
     out = []
     for minute, is_home in zip(minutes, sides):
         club = home if is_home else away
-        side = [p for p in lineup_players(club) if p["position"] >= 2] if "players" in club else []
+        side = [p for p in eleven(club) if p["position"] >= 2] if "players" in club else []
         scorer = rng.choice(side) if side else None
         out.append({"scorerName": scorer["name"] if scorer else "%s %s" % (rng.choice(FIRST), rng.choice(LAST)),
                     "minute": minute, "isHome": is_home, **({"scorerID": scorer["id"]} if scorer else {})})
@@ -405,24 +412,24 @@ def play_cup_leg(league, kind, rnd, second):
         home, away = clubs[f["homeClubID"]], clubs[f["awayClubID"]]
         final = kind == "dfb" and rnd == 6
         if kind == "uefa" and not second:
-            goals = play_goals(rng, league, home, away, 1, 90)
+            goals = play_goals(rng, cup_eleven, home, away, 1, 90)
             f["firstLegHome"], f["firstLegAway"] = score_goals(goals)
             f.update(firstLegGoalScorersJSON=json.dumps(goals), firstLegYellowCardsJSON="[]", firstLegRedCardsJSON="[]",
                      firstLegPlayedAt=now, **crowd(rng, home, "firstLegAttendance"))
             continue
         if kind == "uefa":
             # the second leg at the away club's ground; goals are kept from the fixture's sides
-            goals = [dict(g, isHome=not g["isHome"]) for g in play_goals(rng, league, away, home, 1, 90)]
+            goals = [dict(g, isHome=not g["isHome"]) for g in play_goals(rng, cup_eleven, away, home, 1, 90)]
             h, a = score_goals(goals)
             agg = lambda: (f["firstLegHome"] + h, f["firstLegAway"] + a)
             level = agg()[0] == agg()[1] and h == f["firstLegAway"]
             hosting = crowd(rng, away, "attendance")
         else:
-            goals = play_goals(rng, league, home, away, 1, 90)
+            goals = play_goals(rng, cup_eleven, home, away, 1, 90)
             h, a = score_goals(goals)
             agg, level, hosting = (lambda: (h, a)), h == a, crowd(rng, home, "attendance")
         if level:
-            extra = play_goals(rng, league, home, away, 91, 120, 1.0 if kind == "uefa" else 1.1)
+            extra = play_goals(rng, cup_eleven, home, away, 91, 120, 1.0 if kind == "uefa" else 1.1)
             goals += extra
             h, a = score_goals(goals)
             f["extraTime"] = True
@@ -456,12 +463,12 @@ def crowd(rng, host, prefix):
 
 def series_game(rng, league, home, away, nr, tiebreak):
     """One game of a playoff or relegation series; a tie-break game goes to extra time and penalties."""
-    goals = play_goals(rng, league, home, away, 1, 90)
+    goals = play_goals(rng, lineup_players, home, away, 1, 90)
     h, a = score_goals(goals)
     game = {"gameNr": nr, "homeClubID": home["id"], "awayClubID": away["id"], "extraTime": False,
             "penalties": False, "goals": goals}
     if tiebreak and h == a:
-        goals += play_goals(rng, league, home, away, 91, 120)
+        goals += play_goals(rng, lineup_players, home, away, 91, 120)
         h, a = score_goals(goals)
         game["extraTime"] = True
         if h == a:
@@ -1053,6 +1060,9 @@ def club_routes(me, method, league, club, parts, route, body):
         if any(i not in known for i in ids) or len(ids) > 11:
             raise Fail(400, "Aufstellung ungültig")
         club["lineups"][day] = {"tactic": body.get("tactic", 2), "lineupPlayerIDs": ids}
+        if body.get("cupLineupPlayerIDs") is not None:
+            ids_by_case = {i.lower(): i for i in known}
+            club["cupLineup"] = [ids_by_case[i.lower()] for i in body["cupLineupPlayerIDs"] if i.lower() in ids_by_case][:11]
         if body.get("ready", True):
             club["submitted"] = max(club["submitted"] or 0, day)
             club["readyIndex"] = league["scheduleIndex"]

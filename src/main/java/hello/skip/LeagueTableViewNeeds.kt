@@ -47,7 +47,7 @@ internal class LineupBody(val matchDay: Int, val tactic: Int, val lineupPlayerID
     }
 
     enum class Keys(override val rawValue: String): CodingKey, RawRepresentable<String> {
-        matchDay("matchDay"), tactic("tactic"), lineupPlayerIDs("lineupPlayerIDs"), substitution2("substitution2"), ready("ready"), cupPlayerIDs("cupPlayerIDs");
+        matchDay("matchDay"), tactic("tactic"), lineupPlayerIDs("lineupPlayerIDs"), substitution2("substitution2"), ready("ready"), cupPlayerIDs("cupLineupPlayerIDs");
     }
 }
 

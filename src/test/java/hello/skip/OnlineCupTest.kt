@@ -5,6 +5,7 @@ import java.io.File
 import java.net.ServerSocket
 import java.time.Duration
 import kicker.online.core.OnlineSeriesReplay
+import skip.lib.Array
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -66,7 +67,10 @@ class OnlineCupTest {
         assertEquals("dfbHome", view.nextEntryKind)
         view.setSeenScheduleIndex(view.scheduleIndex)
         assertEquals(MatchFlow.dfbOpener, view.openerFlowForNext())
+        // The cup lineup (saved from the hub's Pokal-Aufstellung, here without forwards) plays the cup evening: only its players score.
+        val cupEleven = runBlocking { anna.ownPlayers(view.league.id) }.toList().map { it.id.uppercase() }.take(11)
         runBlocking {
+            anna.submitLineup(view.league.id, 3, 2, view.ownLineupIDs, overridePlayerIDs = Array(cupEleven), save = true)
             anna.ready(view.league.id)
             view.load()
         }
@@ -75,7 +79,14 @@ class OnlineCupTest {
         onMain { view.showAsyncCupResult() }
         assertTrue(view.cupReplayLoaded)
         assertEquals(1, view.dfbPlayedRound)
-        assertNotNull(view.dfbOwnFixture(1)?.winnerID)
+        val fixture = view.dfbOwnFixture(1)!!
+        assertNotNull(fixture.winnerID)
+        val ownHome = fixture.homeClubID == view.ownClubID
+        val goals = org.json.JSONArray(fixture.firstLegGoalScorersJSON!!)
+        for (i in 0 until goals.length()) {
+            val g = goals.getJSONObject(i)
+            if (g.getBoolean("isHome") == ownHome) assertTrue(cupEleven.contains(g.getString("scorerID").uppercase()))
+        }
     }
 
     /** The commissioner's cup cheat on, the jump to DFB round 4 plays the days before it and the own club wins each round. */
