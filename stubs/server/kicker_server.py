@@ -165,6 +165,8 @@ def simulate_matchday(league):
         book(away, day, 0)
     league["results"].append(matches)
     league["currentMatchday"] = day
+    settle_toto(league, day, matches)
+    exchange_week(league, matches)
     league["scene"] = {"matchDay": day, "action": "done", "matchIndex": 0, "updatedAtMs": TICKS()}
     for c in clubs:
         c["events"].append({"id": str(uuid.uuid4()), "matchDay": day, "kdtKind": 0, "type": "matchday",
@@ -297,6 +299,160 @@ def finances_dto(c):
 def stadium_dto(c):
     return {"stadiumStanding": c["standing"], "stadiumSeating": c["seating"], "standingPrice": c["standingPrice"],
             "seatingPrice": c["seatingPrice"], "capital": c["capital"], "pendingExpansions": c["expansions"]}
+
+
+# ---------------------------------------------------------------- the hub's exchange (Börse) and Fussballtoto
+
+FEE_PERMILLE, MIN_ORDER, DEPOSIT_TERMS, MAX_EACH = 20, 50_000, (4, 17, 34), 3
+
+
+def quotes(league):
+    """The league's share prices, one per club: started from its strength, moved by each matchday's result."""
+    book_ = league.setdefault("quotes", {})
+    for c in league["clubs"]:
+        if c["id"] not in book_:
+            price = 5 * (50 + int(club_strength(c) * 10))
+            book_[c["id"]] = {"price": price, "history": [price], "change": 0}
+    return book_
+
+
+def bond_rate(league, club):
+    """4 % plus a premium that grows with the square of the stronger clubs; 3 more for a club in debt; at most 22."""
+    n = len(league["clubs"])
+    stronger = sum(1 for c in league["clubs"] if club_strength(c) > club_strength(club))
+    return min(22, 4 + 18 * stronger * stronger // max(1, (n - 1) ** 2) + (3 if club["capital"] < 0 else 0))
+
+
+def turbo_move(pos, price):
+    move = (price - pos["entryPrice"]) * 1000 // max(1, pos["entryPrice"])
+    return -move if pos["isShort"] else move
+
+
+def position_value(league, pos):
+    if pos["kind"] == "clubShares":
+        return pos["shares"] * quotes(league)[pos["targetID"]]["price"]
+    if pos["kind"] == "turbo":
+        if pos["knockedOut"]:
+            return 0
+        return max(0, (1000 + 10 * turbo_move(pos, quotes(league)[pos["targetID"]]["price"])) * pos["amount"] // 1000)
+    return pos["amount"]
+
+
+def exchange_dto(league, club):
+    q, names = quotes(league), {c["id"]: c for c in league["clubs"]}
+    positions = []
+    for p in club.setdefault("investments", []):
+        dto = {k: p[k] for k in ("id", "kind", "title", "amount", "ratePercent", "weeksTotal", "weeksHeld", "shares")}
+        dto["value"] = position_value(league, p)
+        if p["kind"] == "turbo":
+            barrier = p["entryPrice"] * (1080 if p["isShort"] else 920) // 1000
+            dto.update(entryPrice=p["entryPrice"], currentPrice=q[p["targetID"]]["price"], barrierPrice=barrier,
+                       isShort=p["isShort"], knockedOut=p["knockedOut"])
+        positions.append(dto)
+    reference = 2_000_000
+    return {"enabled": True, "capital": club["capital"], "portfolioValue": sum(p["value"] for p in positions),
+            "depositReference": reference, "depositMax": 2 * reference, "minOrder": MIN_ORDER, "positions": positions,
+            "quotes": [{"id": cid, "name": names[cid]["name"], "leagueIndex": names[cid]["leagueTier"] - 1,
+                        "price": v["price"], "changePermille": v["change"], "history": v["history"],
+                        "bondRate": bond_rate(league, names[cid])} for cid, v in q.items()],
+            "lastPricedMatchDay": league["currentMatchday"], "portfolioHistory": club.get("portfolioHistory", [])}
+
+
+def exchange_order(league, club, body):
+    """One order (buy/sell, bond, deposit/close, turbolong/turboshort/turbosell); a refusal is a 409 with its reason."""
+    kind, amount, weeks = body.get("kind"), int(body.get("amount", 0)), int(body.get("weeks", 0))
+    target = (body.get("targetID") or "").lower()
+    held, q = club.setdefault("investments", []), quotes(league)
+    if kind in ("sell", "close", "turbosell"):
+        pos = next((p for p in held if p["id"] == target), None)
+        if pos is None:
+            raise Fail(409, "Position nicht gefunden.")
+        value = position_value(league, pos)
+        club["capital"] += value if kind == "close" else value - value * FEE_PERMILLE // 1000
+        held.remove(pos)
+        return exchange_dto(league, club)
+    if kind == "deposit" and weeks not in DEPOSIT_TERMS:
+        raise Fail(409, "Ungültige Laufzeit.")
+    if amount < MIN_ORDER:
+        raise Fail(409, "Betrag zu klein.")
+    if amount > club["capital"]:
+        raise Fail(409, "Nicht genug Kapital.")
+    other = next((c for c in league["clubs"] if c["id"] == target), None)
+    if kind != "deposit" and (other is None or other is club):
+        raise Fail(409, "Verein nicht gefunden." if other is None else "Nicht auf den eigenen Verein.")
+    same = {"deposit": "fixedDeposit", "bond": "clubBond", "turbolong": "turbo", "turboshort": "turbo"}.get(kind)
+    if same and sum(1 for p in held if p["kind"] == same and not p.get("knockedOut")) >= MAX_EACH:
+        raise Fail(409, "Höchstens %d gleichzeitig." % MAX_EACH)
+    pos = {"id": str(uuid.uuid4()), "amount": amount, "ratePercent": 0, "weeksTotal": 0, "weeksHeld": 0, "shares": 0,
+           "targetID": target or None}
+    if kind == "deposit":
+        rate = (5 if weeks >= 34 else 4 if weeks >= 17 else 3) + (amount * 2 >= 2_000_000) + (amount >= 2_000_000)
+        pos.update(kind="fixedDeposit", title="Festgeld %d Wo." % weeks, ratePercent=rate, weeksTotal=weeks)
+    elif kind == "bond":
+        pos.update(kind="clubBond", title="Anleihe " + other["name"], ratePercent=bond_rate(league, other),
+                   weeksTotal=max(1, len(league["schedule"]) - league["currentMatchday"]))
+    elif kind == "buy":
+        price = q[target]["price"]
+        shares = amount * 1000 // (1000 + FEE_PERMILLE) // price
+        if shares <= 0:
+            raise Fail(409, "Betrag reicht für keine Aktie.")
+        amount = shares * price * (1000 + FEE_PERMILLE) // 1000
+        pos.update(kind="clubShares", title="Aktien " + other["name"], shares=shares, amount=amount)
+    elif kind in ("turbolong", "turboshort"):
+        short = kind == "turboshort"
+        pos.update(kind="turbo", title="Turbo %s %s" % ("Short" if short else "Long", other["name"]),
+                   amount=amount * 1000 // (1000 + FEE_PERMILLE), entryPrice=q[target]["price"], isShort=short,
+                   knockedOut=False)
+    else:
+        raise Fail(400, "Order unbekannt")
+    club["capital"] -= amount
+    held.append(pos)
+    return exchange_dto(league, club)
+
+
+def exchange_week(league, matches):
+    """After a matchday: prices move by result (win up, loss down, a drift of 1 %), deposits and bonds earn and
+    mature, turbos past their barrier are knocked out, each depot's value is recorded."""
+    q, rng = quotes(league), random.Random("%s-ex-%d" % (league["id"], league["currentMatchday"]))
+    for m in matches:
+        for cid, gf, ga in ((m["homeTeamID"], m["homeGoals"], m["awayGoals"]), (m["awayTeamID"], m["awayGoals"], m["homeGoals"])):
+            base = 20 + rng.randrange(21) if gf > ga else (-5 + rng.randrange(11) if gf == ga else -20 - rng.randrange(21))
+            change = base + rng.randrange(-25, 26) + 10
+            v = q[cid]
+            v["price"], v["change"] = max(5, v["price"] * (1000 + change) // 1000), change
+            v["history"] = (v["history"] + [v["price"]])[-16:]
+    for c in league["clubs"]:
+        kept = []
+        for p in c.get("investments", []):
+            if p["kind"] in ("fixedDeposit", "clubBond"):
+                p["weeksHeld"] += 1
+                if p["weeksHeld"] >= p["weeksTotal"]:
+                    c["capital"] += p["amount"] + p["amount"] * p["ratePercent"] * p["weeksHeld"] // (100 * 34)
+                    continue
+            if p["kind"] == "turbo" and turbo_move(p, q[p["targetID"]]["price"]) <= -80:
+                p["knockedOut"] = True
+            kept.append(p)
+        c["investments"] = kept
+        if kept or c.get("portfolioHistory"):
+            c["portfolioHistory"] = (c.get("portfolioHistory", []) + [sum(position_value(league, p) for p in kept)])[-12:]
+
+
+def settle_toto(league, day, matches):
+    """The tickets handed in before the matchday: tips against its first nine results (1 home, 0 draw, 2 away);
+    6 to 9 right pay 2, 5, 12 or 28 times the stake (at most 5 million)."""
+    if len(matches) < 9:
+        return
+    results = [1 if m["homeGoals"] > m["awayGoals"] else 2 if m["homeGoals"] < m["awayGoals"] else 0 for m in matches[:9]]
+    for c in league["clubs"]:
+        for t in c["toto"]:
+            if t["evaluated"]:
+                continue
+            hits = sum(1 for tip, r in zip(t["tips"], results) if tip == r)
+            payout = min(5_000_000, t["stake"] * {9: 28, 8: 12, 7: 5, 6: 2}.get(hits, 0))
+            c["capital"] += payout
+            t.update(evaluated=True, hits=hits, payout=payout)
+            c["events"].append({"id": str(uuid.uuid4()), "matchDay": day, "kdtKind": 0, "type": "toto",
+                                "message": "Fussballtoto: %d richtige Tips, Gewinn %d" % (hits, payout)})
 
 
 def persisted(m):
@@ -683,19 +839,22 @@ def club_routes(me, method, league, club, parts, route, body):
     if route == "toto" and method == "GET":
         return 200, club["toto"]
     if route == "toto" and method == "POST":
-        stake = int(body.get("stake", 0))
+        stake, tips = int(body.get("stake", 0)), body.get("tips", [])
         if stake <= 0 or stake > club["capital"]:
             raise Fail(409, "Einsatz ungültig")
+        if len(tips) != 9 or any(t not in (0, 1, 2) for t in tips):
+            raise Fail(409, "Tipps unvollständig")
+        if any(not t["evaluated"] for t in club["toto"]):
+            raise Fail(409, "Schein schon abgegeben")
         club["capital"] -= stake
         ticket = {"id": str(uuid.uuid4()), "matchDay": body.get("matchDay", nxt), "tips": body.get("tips", []),
                   "stake": stake, "evaluated": False}
         club["toto"].append(ticket)
         return 200, ticket
     if route == "exchange" and method == "POST":
-        raise Fail(409, "Börse nicht aktiv")
+        return 200, exchange_order(league, club, body)
     if route == "exchange":
-        return 200, {"enabled": False, "capital": club["capital"], "portfolioValue": 0, "depositReference": 0,
-                     "depositMax": 0, "minOrder": 0, "positions": [], "quotes": []}
+        return 200, exchange_dto(league, club)
     if route == "training-camps-remaining" and method in ("PUT", "POST"):
         club["campsRemaining"] = int(body.get("remaining", club["campsRemaining"]))
         return 200, finances_dto(club)

@@ -42,8 +42,12 @@ internal suspend fun KickerAPI.placeScoutRequest(leagueID: String, position: Int
     postToLeague(leagueID, "/scout", jsonEncoder().encode(ScoutBody(position, maxPrice, mode)))
 }
 
-internal suspend fun KickerAPI.postExchange(leagueID: String, order: kicker.tribute.ui.OnlineExchangeOrderBody): OnlineExchangeDTO =
-    JSONDecoder().decode(OnlineExchangeDTO::class, from = postToLeague(leagueID, "/exchange", jsonEncoder().encode(order)))
+// A refused order throws the server's reason (httpError), which the exchange shows.
+internal suspend fun KickerAPI.postExchange(leagueID: String, order: kicker.tribute.ui.OnlineExchangeOrderBody): OnlineExchangeDTO {
+    val (data, response) = send(request("/api/leagues/${leagueID}/exchange", method = "POST", body = jsonEncoder().encode(order), requiresAuth = true))
+    if (!(200 until 300).contains(status(response))) throw httpError(data, status(response))
+    return JSONDecoder().decode(OnlineExchangeDTO::class, from = data)
+}
 
 internal suspend fun KickerAPI.submitTotoRequest(leagueID: String, matchDay: Int, tips: Array<Int>, stake: Int): TotoTicketDTO =
     JSONDecoder().decode(TotoTicketDTO::class, from = postToLeague(leagueID, "/toto", jsonEncoder().encode(TotoBody(matchDay, tips, stake))))

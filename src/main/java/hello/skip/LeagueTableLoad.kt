@@ -107,7 +107,7 @@ internal suspend fun LeagueTableView.load() {
             humanClubIDs = hc; managerByClubID = mb
 
             // Gespielte Ergebnisse.
-            (try { api.allResults(league.id) } catch (_: Throwable) { null })?.let { playedMatches = it.matches }
+            (try { api.allResults(league.id) } catch (_: Throwable) { null })?.let { playedMatches = it.matches; _upcomingMatches.wrappedValue = it.upcoming ?: arrayOf() }
 
             // Eigenkapital und Finanzen.
             (try { api.finances(league.id) } catch (_: Throwable) { null })?.let {

@@ -432,6 +432,8 @@ internal class LeagueTableView: View, MutableStruct {
     internal var _clubSponsor: State<Dictionary<String, String>>
     internal var _resultRows: State<Array<ResultRow>>
     internal var _playedMatches: State<Array<PersistedMatchDTO>>
+    // The next matchday's pairings (allResults' upcoming), the mirror's schedule (fin).
+    internal var _upcomingMatches: State<Array<PersistedMatchDTO>> = State(arrayOf())
     internal var _managerByClubID: State<Dictionary<String, String>>
     /**
      * Has no initializer, so Kotlin requires a constructor or init block of this class to assign
@@ -4612,7 +4614,7 @@ internal class LeagueTableView: View, MutableStruct {
         val gameState = OnlineMirrorBuilder.build(OnlineMirrorInput(if (allClubs.isEmpty) clubs else allClubs,
             ownClubID, matchday, seasonNumber, ownCapital, league.pointsPerWin ?: 3, league.startYear ?: 1990,
             ownPlayersDTO, ownLineupIDs, financesDTO, marketPlayersDTO, playedMatches, ownSponsorsDTO,
-            onlineTactic, league.currencyLabel, league.moneyScale, league.world, totoTicketsDTO))
+            onlineTactic, league.currencyLabel, league.moneyScale, league.world, totoTicketsDTO, _upcomingMatches.wrappedValue))
         val clubNames = clubNameMap(marketPlayersDTO)
         // A caller may pass its own lineup binding; otherwise the binding reads and writes
         // _onlineLineupSet. The final closure lets the repository start a reload of this view's
@@ -6651,7 +6653,8 @@ internal class LeagueTableView: View, MutableStruct {
                         currencyLabel = league.currencyLabel,
                         moneyScale = league.moneyScale,
                         currentWorld = league.world,
-                        totoTickets = totoTicketsDTO
+                        totoTickets = totoTicketsDTO,
+                        upcomingMatches = _upcomingMatches.wrappedValue
                     )
                 )
                 val nameMap = clubNameMap(marketPlayersDTO)
@@ -6930,6 +6933,7 @@ internal class LeagueTableView: View, MutableStruct {
         _resultRows = rememberedresultRows
         val rememberedplayedMatches by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Array<PersistedMatchDTO>>, Any>) { mutableStateOf(_playedMatches) }
         _playedMatches = rememberedplayedMatches
+        _upcomingMatches = rememberSaveable(stateSaver = context.stateSaver as Saver<State<Array<PersistedMatchDTO>>, Any>) { mutableStateOf(_upcomingMatches) }.value
         val rememberedmanagerByClubID by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Dictionary<String, String>>, Any>) { mutableStateOf(_managerByClubID) }
         _managerByClubID = rememberedmanagerByClubID
         val rememberedhumanClubIDs by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Set<String>>, Any>) { mutableStateOf(_humanClubIDs) }

@@ -1,4 +1,5 @@
 // Builds the local GameState the Tribute screens read (the online league's mirror) from the server's season DTOs.
+// The server's upcoming fixtures give the next matchday's pairings, and its open toto ticket the manager's slip.
 // The first commit calls it under three names (OnlineMirrorBuilder/OnlineMirrorDataset, OnlineMirrorBuilderHolder/SeasonBuildInput,
 // OnlineStateBuilder/OnlineStateInput); they point here, and OnlineMirrorInputCompanion names the input.
 package kicker.online.core
@@ -12,6 +13,7 @@ import kicker.game.core.PlayerPosition
 import kicker.game.core.PlayerStatus
 import kicker.game.core.ScenarioConfig
 import kicker.game.core.Team
+import kicker.game.core.TotoTicket
 import kicker.game.core.TrikotColor
 import skip.foundation.UUID
 import skip.lib.*
@@ -42,7 +44,8 @@ class OnlineMirrorInput(
     val currencyLabel: String? = null,
     val moneyScale: Int? = null,
     val currentWorld: String? = null,
-    val totoTickets: Array<TotoTicketDTO>? = null
+    val totoTickets: Array<TotoTicketDTO>? = null,
+    val upcomingMatches: Array<PersistedMatchDTO>? = null
 ) {
     /** The form without a tactic (the recap's dataset). */
     constructor(clubs: Array<SeasonClubDTO>, ownClubID: String?, matchday: Int, seasonNumber: Int, ownCapital: Int, pointsPerWin: Int, startYear: Int, ownPlayers: Array<PlayerDTO>, ownLineupIDs: Array<String>?, finances: FinancesDTO?, marketPlayers: Array<MarketPlayerDTO>?, playedMatches: Array<PersistedMatchDTO>?, ownSponsors: Array<SponsorContractDTO>?, currencyLabel: String?, moneyScale: Int?, currentWorld: String?, totoTickets: Array<TotoTicketDTO>?)
@@ -119,6 +122,14 @@ class OnlineMirrorBuilder {
                 state.managerIndex = 0
                 state.lineups = dictionaryOf(Tuple2(manager.id, Set((input.ownLineupIDs ?: arrayOf()).map { parseUuid(it) })))
                 state.tactics = dictionaryOf(Tuple2(manager.id, input.tactic))
+                // The ticket handed in and not yet evaluated is the manager's slip.
+                input.totoTickets?.first(where = { !it.evaluated })?.let { state.totoTickets = dictionaryOf(Tuple2(manager.id, TotoTicket(tips = it.tips, stake = it.stake))) }
+            }
+            // The next matchday's pairings (the server's upcoming fixtures) stand at the mirror's matchday, the
+            // schedule entry that the toto slip, the next fixture and the bets read.
+            val pairings = (input.upcomingMatches ?: arrayOf()).filter { it.matchDay == input.matchday + 1 }
+            if (!pairings.isEmpty) {
+                state.schedule = dictionaryOf(Tuple2(input.matchday, Array(pairings.map { Tuple2(parseUuid(it.homeTeamID), parseUuid(it.awayTeamID)) })))
             }
             return state
         }

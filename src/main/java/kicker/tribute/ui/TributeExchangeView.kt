@@ -221,8 +221,9 @@ class TributeExchangeView(
         return sign + text
     }
 
+    // Opening the exchange loads its snapshot once (FinanceActions' detail load).
     override fun body(): View {
-        return ComposeBuilder(ExchangeBodyContent(this, 0))
+        return ComposeBuilder(ExchangeBodyContent(this, 0)).onAppear(FinanceActions(this, 10) as () -> Unit)
     }
 
     fun holdingsRow(info: ExchangeInfo, index: Int): HStack {

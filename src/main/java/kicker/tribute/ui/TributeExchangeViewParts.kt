@@ -43,6 +43,8 @@ class ExchangeBodyContent(val view: TributeExchangeView, val kind: Int) : (Compo
         return VStack(alignment = HorizontalAlignment.leading, spacing = 6.0) { ->
             ComposeBuilder { composectx: ComposeContext ->
                 val info = view.exchange.exchangeInfo()
+                // Read here, so a new order size (also the one a loaded snapshot gives) redraws the whole body.
+                val orderSize = view.maxValue
                 // The order size steps by the holdings step (a twentieth of the capital, at least the minimum order).
                 val step = max(info.minOrder, info.capital / 20)
                 view.summaryColumn(info).Compose(composectx)
@@ -63,7 +65,7 @@ class ExchangeBodyContent(val view: TributeExchangeView, val kind: Int) : (Compo
                         ComposeBuilder { composectx: ComposeContext ->
                             view.labelText("Ordergr\u00f6\u00dfe").Compose(composectx)
                             view.textButton("\u2212", view.maxValue <= info.minOrder) { view.maxValue = max(info.minOrder, view.maxValue - step) }.Compose(composectx)
-                            Text(view.exchange.money(view.maxValue)).font(RetroFont.bold(view.fontSize)).foregroundColor(TributeColors.plainColor).Compose(composectx)
+                            Text(view.exchange.money(orderSize)).font(RetroFont.bold(view.fontSize)).foregroundColor(TributeColors.plainColor).Compose(composectx)
                             view.textButton("+", false) { view.maxValue = view.maxValue + step }.Compose(composectx)
                             ComposeResult.ok
                         }
@@ -214,8 +216,12 @@ class InvestmentButtonLabel(val name: String, val view: TributeExchangeView, val
 /// Opens the chosen part of the exchange: ResetAction, under the name TributeExchangeView calls it by.
 typealias DepotSelectAction = ResetAction
 
-/// The exchange's reload (the online snapshot), as FinanceActions' detail load runs it in a Task.
-fun reloadOperation(view: TributeExchangeView): suspend () -> Unit = { view.exchange.exchangeReloadAsync() }
+/// The exchange's reload (the online snapshot), as FinanceActions' detail load runs it in a Task; the order size,
+/// first taken from the snapshot held before, then follows the loaded one (and the screen shows it).
+fun reloadOperation(view: TributeExchangeView): suspend () -> Unit = {
+    view.exchange.exchangeReloadAsync()
+    view.exchange.exchangeInfo().let { info -> view.maxValue = max(info.minOrder, info.capital / 10) }
+}
 
 /// A full-width action button in the exchange's colours.
 class ExchangeActionButton(val title: String, val action: () -> Unit) : View {
