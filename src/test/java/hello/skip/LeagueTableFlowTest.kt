@@ -58,10 +58,11 @@ class LeagueTableFlowTest {
         assertEquals(false, paper.loading)
         assertEquals(null, paper.loadError)
         assertEquals(1, paper.reportDay)
-        // One matchday report per club of the league, each naming its club.
+        // One matchday report per club of the league, each naming its club (besides the exchange's Kurszettel).
         val clubs = anna.season(leagueID).clubs
-        assertEquals(clubs.count, paper.articles.count)
-        assertTrue(paper.articles.all { it.headline.startsWith("Spieltag 1: ") })
-        assertTrue(clubs.all { c -> paper.articles.any { it.section.startsWith(c.name) } })
+        val reports = paper.articles.filter { it.section != "B\u00f6rse \u00b7 Kurszettel" }
+        assertEquals(clubs.count, reports.count)
+        assertTrue(reports.all { it.headline.startsWith("Spieltag 1: ") })
+        assertTrue(clubs.all { c -> reports.any { it.section.startsWith(c.name) } })
     }
 }
