@@ -198,8 +198,8 @@ class ClassicFinanceView : View {
                             else -> menu().Compose(composectx)
                         }
                     }
-                    // The exchange's list takes the free height itself.
-                    if (_screen.wrappedValue != "exchange") {
+                    // The exchange's and the toto slip's lists take the free height themselves.
+                    if (_screen.wrappedValue != "exchange" && _screen.wrappedValue != "toto") {
                         Spacer(0.0).Compose(composectx)
                     }
                     if (_screen.wrappedValue != "toto") {
@@ -388,7 +388,7 @@ class ClassicFinanceView : View {
                     }.Compose(composectx)
                     ComposeResult.ok
                 }
-            }.Compose(composectx)
+            }.frame(maxHeight = Double.infinity).Compose(composectx)
             stepper("Einsatz", money(stake), { _stake.wrappedValue = Economy.down(stake, scale) }, { _stake.wrappedValue = Economy.up(stake, scale) }).Compose(composectx)
         }
         message(_stakeMessage.wrappedValue).Compose(composectx)
