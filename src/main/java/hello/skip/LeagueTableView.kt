@@ -4616,6 +4616,9 @@ internal class LeagueTableView: View, MutableStruct {
             ownClubID, matchday, seasonNumber, ownCapital, league.pointsPerWin ?: 3, league.startYear ?: 1990,
             ownPlayersDTO, ownLineupIDs, financesDTO, marketPlayersDTO, playedMatches, ownSponsorsDTO,
             onlineTactic, league.currencyLabel, league.moneyScale, league.world, totoTicketsDTO, _upcomingMatches.wrappedValue))
+        // The new mirror's team-index cache is filled here, unobserved: a screen's first lookup would write it while it composes
+        // and read it in the same pass, which composes the hub's screen again with another new mirror, without end.
+        androidx.compose.runtime.snapshots.Snapshot.withoutReadObservation { gameState.teams.first?.let { gameState.findTeamIndex(it.id) } }
         val clubNames = clubNameMap(marketPlayersDTO)
         // A caller may pass its own lineup binding; otherwise the binding reads and writes
         // _onlineLineupSet. The final closure lets the repository start a reload of this view's
