@@ -13,7 +13,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.snapshots.Snapshot
 import kicker.game.core.Edition
 import kicker.tribute.ui.MiscMenuItem
 import kicker.tribute.ui.MoneyFormatter
@@ -89,11 +88,8 @@ class ClassicMiscView(
      */
     init {
         selectedItemState = State(initialItem)
-        // The screen's inputs start from the session, as when the item is opened from the menu. The
-        // session is read unobserved: this runs while the caller composes, and a lookup that fills
-        // the session's cache would otherwise recompose that caller (which builds a new session and
-        // this view again, without end).
-        Snapshot.withoutReadObservation { open(initialItem) }
+        // The screen's inputs start from the session, as when the item is opened from the menu.
+        open(initialItem)
     }
 
     @Composable
