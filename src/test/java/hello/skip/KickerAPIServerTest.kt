@@ -1,13 +1,8 @@
 package hello.skip
 
-import java.io.File
-import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,29 +13,7 @@ import skip.foundation.UserDefaults
 /** KickerAPI against the game-server stand-in, started on a free loopback port. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
-class KickerAPIServerTest {
-    companion object {
-        private lateinit var server: Process
-        private var baseURL = ""
-
-        @BeforeClass @JvmStatic fun startServer() {
-            val port = ServerSocket(0).use { it.localPort }
-            server = ProcessBuilder("python3", File("stubs/server/kicker_server.py").absolutePath, "--port", "$port", "--quiet")
-                .redirectErrorStream(true).start()
-            server.inputStream.bufferedReader().readLine() // "kicker server on ..." once it listens
-            baseURL = "http://127.0.0.1:$port"
-        }
-
-        @AfterClass @JvmStatic fun stopServer() {
-            server.destroy()
-        }
-    }
-
-    /** The session these tests leave in the shared defaults belongs to this class's server only. */
-    @After fun forgetSession() {
-        for (key in listOf("sessionToken", "deviceID", "managerID", "baseURL")) UserDefaults.standard.set(null, forKey = key)
-    }
-
+class KickerAPIServerTest : StandInServerTest() {
     /** The online menu's own steps (OnlineViewConnect, OnlineViewCreateFromForm, OnlineViewJoin) on two devices. */
     private fun device(id: String, name: String): OnlineView {
         UserDefaults.standard.set(id, forKey = "deviceID")

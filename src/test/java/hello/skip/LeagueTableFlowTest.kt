@@ -1,12 +1,8 @@
 package hello.skip
 
-import java.io.File
-import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,24 +11,7 @@ import org.robolectric.annotation.Config
 /** The online league's matchday steps (MatchFlow) against the game-server stand-in on a free loopback port. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
-class LeagueTableFlowTest {
-    companion object {
-        private lateinit var server: Process
-        private var baseURL = ""
-
-        @BeforeClass @JvmStatic fun startServer() {
-            val port = ServerSocket(0).use { it.localPort }
-            server = ProcessBuilder("python3", File("stubs/server/kicker_server.py").absolutePath, "--port", "$port", "--quiet")
-                .redirectErrorStream(true).start()
-            server.inputStream.bufferedReader().readLine() // "kicker server on ..." once it listens
-            baseURL = "http://127.0.0.1:$port"
-        }
-
-        @AfterClass @JvmStatic fun stopServer() {
-            server.destroy()
-        }
-    }
-
+class LeagueTableFlowTest : StandInServerTest() {
     /** Two managers choose clubs, the league starts and both line up, so matchday 1 is played. */
     private suspend fun playedLeague(tag: String): Pair<KickerAPI, String> {
         val anna = KickerAPI(baseURL).also { it.deviceLogin("device-$tag-a", "Anna") }

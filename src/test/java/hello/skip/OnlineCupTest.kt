@@ -1,9 +1,6 @@
 package hello.skip
 
-import android.os.Looper
-import java.io.File
-import java.net.ServerSocket
-import java.time.Duration
+import hello.skip.Screens.waitUntil
 import kicker.online.core.OnlineSeriesReplay
 import skip.lib.Array
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -11,38 +8,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The online cup evenings and the post-season steps through LeagueTableView against the game-server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
-class OnlineCupTest {
-    companion object {
-        private lateinit var server: Process
-        private var baseURL = ""
-
-        @BeforeClass @JvmStatic fun startServer() {
-            val port = ServerSocket(0).use { it.localPort }
-            server = ProcessBuilder("python3", File("stubs/server/kicker_server.py").absolutePath, "--port", "$port", "--quiet")
-                .redirectErrorStream(true).start()
-            server.inputStream.bufferedReader().readLine() // "kicker server on ..." once it listens
-            baseURL = "http://127.0.0.1:$port"
-        }
-
-        @AfterClass @JvmStatic fun stopServer() {
-            server.destroy()
-        }
-    }
-
+class OnlineCupTest : StandInServerTest() {
     private suspend fun KickerAPI.ready(leagueID: String) =
         currentLineup(leagueID).let { submitLineupRequest(it.matchDay, it.tactic, it.lineupPlayerIDs, false, true, leagueID) }
 
@@ -138,9 +115,7 @@ class OnlineCupTest {
     private fun onMain(step: suspend () -> Unit) {
         var done = false
         GlobalScope.launch(Dispatchers.Main) { step(); done = true }
-        val looper = shadowOf(Looper.getMainLooper())
-        var left = 400
-        while (left-- > 0 && !done) { Thread.sleep(20); looper.idleFor(Duration.ofMillis(50)) }
+        waitUntil { done }
         assertTrue(done)
     }
 }

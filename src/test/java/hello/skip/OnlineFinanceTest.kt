@@ -1,30 +1,19 @@
 package hello.skip
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import java.io.File
-import java.net.ServerSocket
-import java.time.Duration
+import hello.skip.Screens.nodes
+import hello.skip.Screens.tap
+import hello.skip.Screens.textOf
+import hello.skip.Screens.texts
+import hello.skip.Screens.waitUntil
 import kicker.tribute.ui.HubDestination
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import skip.ui.ComposeContext
 
@@ -32,30 +21,7 @@ import skip.ui.ComposeContext
  *  the toto slip and the exchange each run in a class of their own (a fresh app each). */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
-abstract class OnlineFinanceScreens {
-    companion object {
-        private lateinit var server: Process
-        private var baseURL = ""
-
-        @BeforeClass @JvmStatic fun startServer() {
-            val port = ServerSocket(0).use { it.localPort }
-            server = ProcessBuilder("python3", File("stubs/server/kicker_server.py").absolutePath, "--port", "$port", "--quiet")
-                .redirectErrorStream(true).start()
-            server.inputStream.bufferedReader().readLine()
-            baseURL = "http://127.0.0.1:$port"
-        }
-
-        @AfterClass @JvmStatic fun stopServer() {
-            server.destroy()
-        }
-    }
-
-    private val shown = mutableListOf<org.robolectric.android.controller.ActivityController<ComponentActivity>>()
-
-    @After fun closeScreens() {
-        for (controller in shown) controller.pause().stop().destroy()
-    }
-
+abstract class OnlineFinanceScreens : StandInServerTest() {
     /** A started one-manager league before matchday 1, its hub loaded and Finanzen shown. */
     protected fun finance(device: String): Triple<KickerAPI, String, ComponentActivity> = runBlocking {
         val anna = KickerAPI(baseURL).also { it.deviceLogin(device, "Anna") }
@@ -65,40 +31,7 @@ abstract class OnlineFinanceScreens {
         anna.startLeague(created.id)
         val view = LeagueTableView(baseURL = baseURL, token = anna.token!!, league = anna.leagues().first { it.id == created.id }!!, onExitToMain = { -> })
         view.load()
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        shown += controller
-        controller.get().setContent { view.classicSubScreenA(HubDestination.finance).Compose(ComposeContext()) }
-        settle(200)
-        Triple(anna, created.id, controller.get())
-    }
-
-    protected fun settle(ms: Long) {
-        val looper = shadowOf(Looper.getMainLooper())
-        var left = ms
-        while (left > 0) { Thread.sleep(10); looper.idleFor(Duration.ofMillis(minOf(left, 50))); left -= 50 }
-        looper.idle()
-    }
-
-    private fun root(v: View): RootForTest? {
-        if (v is RootForTest) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) root(v.getChildAt(i))?.let { return it }
-        return null
-    }
-
-    protected fun nodes(activity: ComponentActivity): List<SemanticsNode> {
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
-        root(activity.window.decorView)?.let { walk(it.semanticsOwner.rootSemanticsNode) }
-        return out
-    }
-
-    protected fun textOf(n: SemanticsNode): String = n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text }
-
-    protected fun tap(activity: ComponentActivity, match: (String) -> Boolean) {
-        val node = nodes(activity).firstOrNull { match(textOf(it)) && it.config.contains(SemanticsActions.OnClick) }
-        assertTrue(nodes(activity).map(::textOf).filter { it.isNotBlank() }.toString(), node != null)
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        settle(100)
+        Triple(anna, created.id, show { view.classicSubScreenA(HubDestination.finance).Compose(ComposeContext()) })
     }
 }
 
@@ -116,8 +49,7 @@ class OnlineFinanceTest : OnlineFinanceScreens() {
         repeat(9) { tap(activity) { it == "1" } }
         tap(activity) { it.equals("Schein abgeben", true) }
         val tickets = { runBlocking { anna.totoTickets(leagueID) }.toList() }
-        var left = 200
-        while (left-- > 0 && tickets().isEmpty()) settle(50)
+        waitUntil { tickets().isNotEmpty() }
         assertEquals(listOf(1, 1, 1, 1, 1, 1, 1, 1, 1), tickets().single().tips.toList())
     }
 }
@@ -131,13 +63,11 @@ class OnlineExchangeTest : OnlineFinanceScreens() {
         tap(activity) { it.equals("Anlegen", true) }
         // The buy/sell switch's KAUFEN, then one per club: the own club's first, another club's next.
         val buy = { nodes(activity).filter { textOf(it).equals("Kaufen", true) }.mapNotNull { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.contains(SemanticsActions.OnClick) } } }
-        var left = 200
-        while (left-- > 0 && buy().size < 3) settle(50)
-        assertTrue(nodes(activity).map(::textOf).filter { it.isNotBlank() }.toString(), buy().size >= 3)
+        waitUntil { buy().size >= 3 }
+        assertTrue(texts(activity).toString(), buy().size >= 3)
         buy()[2].config[SemanticsActions.OnClick].action!!.invoke()
         val positions = { runBlocking { anna.getExchange(leagueID) }.positions.toList() }
-        left = 200
-        while (left-- > 0 && positions().isEmpty()) settle(50)
+        waitUntil { positions().isNotEmpty() }
         assertEquals("clubShares", positions().single().kind)
     }
 }

@@ -1,41 +1,18 @@
 package hello.skip
 
-import android.os.Looper
-import java.io.File
-import java.net.ServerSocket
-import java.time.Duration
+import hello.skip.Screens.waitUntil
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** An online matchday through LeagueTableView against the game-server stand-in: ready, lobby, played, table. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
-class OnlineMatchdayTest {
-    companion object {
-        private lateinit var server: Process
-        private var baseURL = ""
-
-        @BeforeClass @JvmStatic fun startServer() {
-            val port = ServerSocket(0).use { it.localPort }
-            server = ProcessBuilder("python3", File("stubs/server/kicker_server.py").absolutePath, "--port", "$port", "--quiet")
-                .redirectErrorStream(true).start()
-            server.inputStream.bufferedReader().readLine() // "kicker server on ..." once it listens
-            baseURL = "http://127.0.0.1:$port"
-        }
-
-        @AfterClass @JvmStatic fun stopServer() {
-            server.destroy()
-        }
-    }
-
+class OnlineMatchdayTest : StandInServerTest() {
     @Test fun readyingBothClubsPlaysTheMatchdayAndTheTableShowsIt() = runBlocking {
         val anna = KickerAPI(baseURL).also { it.deviceLogin("device-md-a", "Anna") }
         val ben = KickerAPI(baseURL).also { it.deviceLogin("device-md-b", "Ben") }
@@ -83,7 +60,7 @@ class OnlineMatchdayTest {
         assertEquals(1, view.matchday)
         view.flow = MatchFlow.opener
         view.enterAfterOpener()
-        pumpUntil { view.flow != MatchFlow.opener }
+        waitUntil { view.flow != MatchFlow.opener }
         assertEquals(MatchFlow.events, view.flow)
     }
 
@@ -103,11 +80,11 @@ class OnlineMatchdayTest {
         assertTrue(view.seasonIsFinalizing)
         view.setSeenMatchday(34)
         val seen = { runBlocking { anna.season(view.league.id) }.clubs.first { it.isOwn }?.seenMatchday }
-        pumpUntil { seen() == 34 }
+        waitUntil { seen() == 34 }
         assertEquals(34, seen())
         view.flow = MatchFlow.seasonFinale
         view.finalizeSeasonOnBackend()
-        pumpUntil { view.flow == MatchFlow.hub }
+        waitUntil { view.flow == MatchFlow.hub }
         runBlocking {
             anna.currentLineup(view.league.id).let { anna.submitLineupRequest(it.matchDay, it.tactic, it.lineupPlayerIDs, false, true, view.league.id) }
             view.load()
@@ -115,11 +92,5 @@ class OnlineMatchdayTest {
         assertEquals(2, view.seasonNumber)
         assertEquals(1, view.matchday)
         assertTrue(view.matchday > view.seenMatchday())
-    }
-
-    private fun pumpUntil(done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        var left = 400
-        while (left-- > 0 && !done()) { Thread.sleep(20); looper.idleFor(Duration.ofMillis(50)) }
     }
 }

@@ -1,32 +1,18 @@
 package hello.skip
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import java.io.File
-import java.net.ServerSocket
-import java.time.Duration
+import hello.skip.Screens.nodes
+import hello.skip.Screens.settle
+import hello.skip.Screens.tap
+import hello.skip.Screens.textOf
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import skip.ui.ComposeBuilder
-import skip.ui.ComposeContext
 import skip.ui.ComposeResult
 import skip.ui.EnvironmentValues
 import skip.ui.LocalEnvironment
@@ -34,30 +20,7 @@ import skip.ui.LocalEnvironment
 /** The online hub after a season finale (LeagueTableView in its cover, as the league detail presents it) against the game-server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
-class OnlineSeasonFinaleTest {
-    companion object {
-        private lateinit var server: Process
-        private var baseURL = ""
-
-        @BeforeClass @JvmStatic fun startServer() {
-            val port = ServerSocket(0).use { it.localPort }
-            server = ProcessBuilder("python3", File("stubs/server/kicker_server.py").absolutePath, "--port", "$port", "--quiet")
-                .redirectErrorStream(true).start()
-            server.inputStream.bufferedReader().readLine()
-            baseURL = "http://127.0.0.1:$port"
-        }
-
-        @AfterClass @JvmStatic fun stopServer() {
-            server.destroy()
-        }
-    }
-
-    private val shown = mutableListOf<org.robolectric.android.controller.ActivityController<ComponentActivity>>()
-
-    @After fun closeScreens() {
-        for (controller in shown) controller.pause().stop().destroy()
-    }
-
+class OnlineSeasonFinaleTest : StandInServerTest() {
     /**
      * After a Tribute league's season finale, Mehr -> Über on the tablet opens its page and the hub goes on to the new
      * season's first matchday; the page's session lookups don't recompose the hub's step again and again.
@@ -106,42 +69,5 @@ class OnlineSeasonFinaleTest {
         assertTrue(nodes(activity).map(::textOf).toString(), nodes(activity).any { textOf(it).startsWith("ÜBER") })
         tap(activity) { it == "Zurück" }
         assertTrue(nodes(activity).map(::textOf).toString(), nodes(activity).any { textOf(it) == "Bereit für den 1. Spieltag" })
-    }
-
-    private fun show(screen: skip.ui.View): ComponentActivity {
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        shown += controller
-        controller.get().setContent { screen.Compose(ComposeContext()) }
-        settle(200)
-        return controller.get()
-    }
-
-    private fun settle(ms: Long) {
-        val looper = shadowOf(Looper.getMainLooper())
-        var left = ms
-        while (left > 0) { Thread.sleep(10); looper.idleFor(Duration.ofMillis(minOf(left, 50))); left -= 50 }
-        looper.idle()
-    }
-
-    private fun root(v: View): RootForTest? {
-        if (v is RootForTest) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) root(v.getChildAt(i))?.let { return it }
-        return null
-    }
-
-    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
-        root(activity.window.decorView)?.let { walk(it.semanticsOwner.rootSemanticsNode) }
-        return out
-    }
-
-    private fun textOf(n: SemanticsNode): String = n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text }
-
-    private fun tap(activity: ComponentActivity, match: (String) -> Boolean) {
-        val node = nodes(activity).firstOrNull { match(textOf(it)) && it.config.contains(SemanticsActions.OnClick) }
-        assertTrue(nodes(activity).map(::textOf).filter { it.isNotBlank() }.toString(), node != null)
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        settle(100)
     }
 }

@@ -1,14 +1,10 @@
 package hello.skip
 
-import java.io.File
-import java.net.ServerSocket
 import kicker.game.core.GameState
 import kicker.game.core.SaveEngine
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,24 +14,7 @@ import skip.foundation.UserDefaults
 /** Cloud saves ("Cloud-Spielstände") against the game-server stand-in on a free loopback port. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
-class SoloCloudServiceTest {
-    companion object {
-        private lateinit var server: Process
-        private var baseURL = ""
-
-        @BeforeClass @JvmStatic fun startServer() {
-            val port = ServerSocket(0).use { it.localPort }
-            server = ProcessBuilder("python3", File("stubs/server/kicker_server.py").absolutePath, "--port", "$port", "--quiet")
-                .redirectErrorStream(true).start()
-            server.inputStream.bufferedReader().readLine()
-            baseURL = "http://127.0.0.1:$port"
-        }
-
-        @AfterClass @JvmStatic fun stopServer() {
-            server.destroy()
-        }
-    }
-
+class SoloCloudServiceTest : StandInServerTest() {
     @Test fun aLocalSaveIsBackedUpRestoredAndDeleted() = runBlocking {
         UserDefaults.standard.set(baseURL, forKey = "baseURL")
         // The app registers the cloud service as the save engine's backup hook at start.

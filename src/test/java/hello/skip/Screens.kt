@@ -1,0 +1,60 @@
+package hello.skip
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+
+/** What the Robolectric tests read and tap on a shown screen: its semantics nodes, their texts, a tap by text. */
+object Screens {
+    /** Runs the main looper for about [ms] of its clock, giving background work (server calls) real time in between. */
+    fun settle(ms: Long) {
+        val looper = shadowOf(Looper.getMainLooper())
+        var left = ms
+        while (left > 0) { Thread.sleep(10); looper.idleFor(Duration.ofMillis(minOf(left, 50))); left -= 50 }
+        looper.idle()
+    }
+
+    /** Settles until [done] holds (at most about 20 s). */
+    fun waitUntil(done: () -> Boolean) {
+        var left = 400
+        while (left-- > 0 && !done()) settle(50)
+    }
+
+    private fun root(v: View): RootForTest? {
+        if (v is RootForTest) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) root(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    fun nodes(activity: Activity): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+        root(activity.window.decorView)?.let { walk(it.semanticsOwner.rootSemanticsNode) }
+        return out
+    }
+
+    fun textOf(n: SemanticsNode): String = n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text }
+
+    fun texts(activity: Activity): List<String> = nodes(activity).map(::textOf).filter { it.isNotBlank() }
+
+    /** Taps the first clickable node whose text [match]es, then settles. */
+    fun tap(activity: Activity, match: (String) -> Boolean) {
+        val node = nodes(activity).firstOrNull { match(textOf(it)) && it.config.contains(SemanticsActions.OnClick) }
+        assertTrue(texts(activity).toString(), node != null)
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        settle(100)
+    }
+
+    fun tap(activity: Activity, text: String) = tap(activity) { it == text }
+
+    fun waitFor(activity: Activity, text: String) = waitUntil { texts(activity).contains(text) }
+}
