@@ -44,7 +44,7 @@ class KickerAPIServerTest : StandInServerTest() {
         PushManager.shared.configure() // as the app delegate's launch does: the token arrives before any session
         val fred = device("device-fred", "Fred")
         val api = KickerAPI(baseURL, fred.sessionToken)
-        val league = api.createLeague("Pushliga", "saisonliga", 1, null, null, null, null, null, null, null, null, null, null, null, null, null)
+        val league = api.newLeague("Pushliga")
         var tokens = 0
         for (i in 0 until 50) {
             tokens = api.testPush(league.id).tokensCount
@@ -57,7 +57,7 @@ class KickerAPIServerTest : StandInServerTest() {
     @Test fun aMatchdayIsPlayedOnceBothHaveChosenClubsAndLinedUp() = runBlocking {
         val anna = KickerAPI(baseURL).also { it.deviceLogin("device-dora", "Dora") }
         val ben = KickerAPI(baseURL).also { it.deviceLogin("device-emil", "Emil") }
-        val league = anna.createLeague("Spielliga", "saisonliga", 1, null, null, null, null, null, null, null, null, null, null, null, null, null)
+        val league = anna.newLeague("Spielliga")
         ben.joinLeague(league.inviteToken!!)
         val free = anna.teamAvailability(league.id).filter { it.takenBy == null }
         anna.chooseTeam(league.id, free[0].indexInFile, "Dora", null, null)
@@ -65,10 +65,7 @@ class KickerAPIServerTest : StandInServerTest() {
         anna.startLeague(league.id)
         assertEquals("lineup", anna.leagueDetail(league.id).league.status)
         anna.startLeague(league.id)
-        for (api in listOf(anna, ben)) {
-            val lineup = api.currentLineup(league.id)
-            api.submitLineupRequest(lineup.matchDay, lineup.tactic, lineup.lineupPlayerIDs, false, true, league.id)
-        }
+        for (api in listOf(anna, ben)) api.ready(league.id)
         // Both are ready, so matchday 1 is played and every club of the table has one game.
         val season = anna.season(league.id)
         assertEquals(1, season.currentMatchday)
@@ -79,7 +76,7 @@ class KickerAPIServerTest : StandInServerTest() {
         val gina = KickerAPI(baseURL).also { it.deviceLogin("device-gina", "Gina") }
         val hugo = KickerAPI(baseURL)
         val hugoID = hugo.deviceLogin("device-hugo", "Hugo").manager.id
-        val league = gina.createLeague("Hinweisliga", "saisonliga", 1, null, null, null, null, null, null, null, null, null, null, null, null, null)
+        val league = gina.newLeague("Hinweisliga")
         hugo.joinLeague(league.inviteToken!!)
         gina.kickMember(league.id, hugoID)
         val notices = hugo.getNotices()

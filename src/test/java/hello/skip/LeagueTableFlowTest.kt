@@ -16,17 +16,14 @@ class LeagueTableFlowTest : StandInServerTest() {
     private suspend fun playedLeague(tag: String): Pair<KickerAPI, String> {
         val anna = KickerAPI(baseURL).also { it.deviceLogin("device-$tag-a", "Anna") }
         val ben = KickerAPI(baseURL).also { it.deviceLogin("device-$tag-b", "Ben") }
-        val league = anna.createLeague("Liga $tag", "saisonliga", 1, null, null, null, null, null, null, null, null, null, null, null, null, null)
+        val league = anna.newLeague("Liga $tag")
         ben.joinLeague(league.inviteToken!!)
         val free = anna.teamAvailability(league.id).filter { it.takenBy == null }
         anna.chooseTeam(league.id, free[0].indexInFile, "Anna", null, null)
         ben.chooseTeam(league.id, free[1].indexInFile, "Ben", null, null)
         anna.startLeague(league.id)
         anna.startLeague(league.id)
-        for (api in listOf(anna, ben)) {
-            val lineup = api.currentLineup(league.id)
-            api.submitLineupRequest(lineup.matchDay, lineup.tactic, lineup.lineupPlayerIDs, false, true, league.id)
-        }
+        for (api in listOf(anna, ben)) api.ready(league.id)
         return Pair(anna, league.id)
     }
 

@@ -20,25 +20,13 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
 class OnlineCupTest : StandInServerTest() {
-    private suspend fun KickerAPI.ready(leagueID: String) =
-        currentLineup(leagueID).let { submitLineupRequest(it.matchDay, it.tactic, it.lineupPlayerIDs, false, true, leagueID) }
-
-    private suspend fun KickerAPI.startedLeague(device: String, name: String, playoff: Boolean?, relegation: Int?): String {
-        deviceLogin(device, "Anna")
-        val created = createLeague(name, "saisonliga", 1, null, null, null, null, null, null, null, null, null, null, playoff, 2, relegation)
-        chooseTeam(created.id, teamAvailability(created.id).first { it.takenBy == null }!!.indexInFile, "Anna", null, null)
-        startLeague(created.id)
-        startLeague(created.id)
-        return created.id
-    }
-
     /** Matchday 2 leads into the DFB evening (its opener), readying plays it, and its result is shown from the lobby's check. */
     @Test fun aCupEveningFollowsMatchdayTwoAndItsResultIsShown() {
         val anna = KickerAPI(baseURL)
         val view = runBlocking {
-            val id = anna.startedLeague("device-cup-a", "Liga Pokal", null, null)
+            val id = anna.startedLeague("device-cup-a", "Liga Pokal")
             repeat(2) { anna.ready(id) }
-            LeagueTableView(baseURL = baseURL, token = anna.token!!, league = anna.leagues().first { it.id == id }!!, onExitToMain = { -> }).also { it.load() }
+            anna.hub(id)
         }
         assertEquals(2, view.matchday)
         assertEquals("dfbHome", view.nextEntryKind)
@@ -70,8 +58,7 @@ class OnlineCupTest : StandInServerTest() {
     @Test fun theCupCheatCarriesTheOwnClubThroughTheJumpedRounds() {
         val anna = KickerAPI(baseURL)
         val view = runBlocking {
-            val id = anna.startedLeague("device-cup-c", "Liga Pate", null, null)
-            LeagueTableView(baseURL = baseURL, token = anna.token!!, league = anna.leagues().first { it.id == id }!!, onExitToMain = { -> }).also { it.load() }
+            anna.hub(anna.startedLeague("device-cup-c", "Liga Pate"))
         }
         view.cheatDFBRound = 4
         runBlocking {
@@ -91,9 +78,9 @@ class OnlineCupTest : StandInServerTest() {
     @Test fun thePostSeasonIsPlayedAndShownWithItsReplays() {
         val anna = KickerAPI(baseURL)
         val view = runBlocking {
-            val id = anna.startedLeague("device-cup-p", "Liga Playoff", true, 1)
+            val id = anna.startedLeague("device-cup-p", "Liga Playoff", playoff = true, relegation = 1)
             while (anna.season(id).status != "finished") anna.ready(id)
-            LeagueTableView(baseURL = baseURL, token = anna.token!!, league = anna.leagues().first { it.id == id }!!, onExitToMain = { -> }).also { it.load() }
+            anna.hub(id)
         }
         val playoff = runBlocking { view.api.playoff(view.league.id) }
         assertEquals(3, playoff.currentRound)

@@ -24,14 +24,10 @@ import skip.ui.ComposeContext
 abstract class OnlineFinanceScreens : StandInServerTest() {
     /** A started one-manager league before matchday 1, its hub loaded and Finanzen shown. */
     protected fun finance(device: String): Triple<KickerAPI, String, ComponentActivity> = runBlocking {
-        val anna = KickerAPI(baseURL).also { it.deviceLogin(device, "Anna") }
-        val created = anna.createLeague("Liga $device", "saisonliga", 1, null, null, null, null, null, null, null, null, null, null, null, null, null)
-        anna.chooseTeam(created.id, anna.teamAvailability(created.id).first { it.takenBy == null }!!.indexInFile, "Anna", null, null)
-        anna.startLeague(created.id)
-        anna.startLeague(created.id)
-        val view = LeagueTableView(baseURL = baseURL, token = anna.token!!, league = anna.leagues().first { it.id == created.id }!!, onExitToMain = { -> })
-        view.load()
-        Triple(anna, created.id, show { view.classicSubScreenA(HubDestination.finance).Compose(ComposeContext()) })
+        val anna = KickerAPI(baseURL)
+        val id = anna.startedLeague(device, "Liga $device")
+        val view = anna.hub(id)
+        Triple(anna, id, show { view.classicSubScreenA(HubDestination.finance).Compose(ComposeContext()) })
     }
 }
 

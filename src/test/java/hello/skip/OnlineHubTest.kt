@@ -23,14 +23,9 @@ import org.robolectric.annotation.Config
 class OnlineHubTest : StandInServerTest() {
     /** A one-manager league, started, with its hub's view loaded. */
     private fun startedLeague(device: String, name: String): Triple<KickerAPI, String, LeagueTableView> = runBlocking {
-        val anna = KickerAPI(baseURL).also { it.deviceLogin(device, "Anna") }
-        val created = anna.createLeague(name, "saisonliga", 1, null, null, null, null, null, null, null, null, null, null, null, null, null)
-        anna.chooseTeam(created.id, anna.teamAvailability(created.id).first { it.takenBy == null }!!.indexInFile, "Anna", null, null)
-        anna.startLeague(created.id)
-        anna.startLeague(created.id)
-        val view = LeagueTableView(baseURL = baseURL, token = anna.token!!, league = anna.leagues().first { it.id == created.id }!!, onExitToMain = { -> })
-        view.load()
-        Triple(anna, created.id, view)
+        val anna = KickerAPI(baseURL)
+        val id = anna.startedLeague(device, name)
+        Triple(anna, id, anna.hub(id))
     }
 
     /** Putting a player on the transfer list in the online Transfermarkt reaches the server (transfer-list), not only the local mirror. */

@@ -36,7 +36,7 @@ class OnlineLobbyTest : StandInServerTest() {
 
     private fun annasLobbyWithBen(tag: String, withClubs: Boolean = false): Lobby {
         val anna = login("anna-$tag", "Anna")
-        val league = runBlocking { anna.api.createLeague("Liga $tag", "saisonliga", 1, null, null, null, null, null, null, null, null, null, null, null, null, null) }
+        val league = runBlocking { anna.api.newLeague("Liga $tag") }
         val ben = login("ben-$tag", "Ben").api
         runBlocking { ben.joinLeague(league.inviteToken!!) }
         if (withClubs) runBlocking {
@@ -58,7 +58,7 @@ class OnlineLobbyTest : StandInServerTest() {
 
     @Test fun aLeagueJoinedByInviteOpensTheClubChoiceAndTheLobbyShowsTheClub() {
         val anna = login("anna-club", "Anna")
-        val league = runBlocking { anna.api.createLeague("Vereinsliga", "saisonliga", 1, null, null, null, null, null, null, null, null, null, null, null, null, null) }
+        val league = runBlocking { anna.api.newLeague("Vereinsliga") }
         UserDefaults.standard.set("ben-club", forKey = "deviceID")
         UserDefaults.standard.set(baseURL, forKey = "baseURL")
         val online = OnlineView(OnlineMode.play)

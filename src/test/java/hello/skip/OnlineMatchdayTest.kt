@@ -16,7 +16,7 @@ class OnlineMatchdayTest : StandInServerTest() {
     @Test fun readyingBothClubsPlaysTheMatchdayAndTheTableShowsIt() = runBlocking {
         val anna = KickerAPI(baseURL).also { it.deviceLogin("device-md-a", "Anna") }
         val ben = KickerAPI(baseURL).also { it.deviceLogin("device-md-b", "Ben") }
-        val created = anna.createLeague("Liga Spieltag", "saisonliga", 1, null, null, null, null, null, null, null, null, null, null, null, null, null)
+        val created = anna.newLeague("Liga Spieltag")
         ben.joinLeague(created.inviteToken!!)
         val free = anna.teamAvailability(created.id).filter { it.takenBy == null }
         anna.chooseTeam(created.id, free[0].indexInFile, "Anna", null, null)
@@ -34,8 +34,7 @@ class OnlineMatchdayTest : StandInServerTest() {
         assertEquals(1, anna.currentLineup(created.id).matchDay)
 
         // Ben readies too; the server plays the matchday, and the reloaded table counts one game for every club.
-        val lineup = ben.currentLineup(created.id)
-        ben.submitLineupRequest(lineup.matchDay, lineup.tactic, lineup.lineupPlayerIDs, false, true, created.id)
+        ben.ready(created.id)
         view.load()
         assertEquals(1, view.matchday)
         assertTrue(view.displayStandings.count > 0)
@@ -45,17 +44,10 @@ class OnlineMatchdayTest : StandInServerTest() {
     /** After matchday 1 the next opener's Weiter leads on to the events of the coming matchday, not back to the opener. */
     @Test fun theOpenerAfterAPlayedMatchdayLeadsToTheEvents() {
         val view = runBlocking {
-            val anna = KickerAPI(baseURL).also { it.deviceLogin("device-op-a", "Anna") }
-            val created = anna.createLeague("Liga Anstoss", "saisonliga", 1, null, null, null, null, null, null, null, null, null, null, null, null, null)
-            anna.chooseTeam(created.id, anna.teamAvailability(created.id).first { it.takenBy == null }!!.indexInFile, "Anna", null, null)
-            anna.startLeague(created.id)
-            anna.startLeague(created.id)
-            val lineup = anna.currentLineup(created.id)
-            anna.submitLineupRequest(lineup.matchDay, lineup.tactic, lineup.lineupPlayerIDs, false, true, created.id)
-            val league = anna.leagues().first { it.id == created.id }!!
-            val view = LeagueTableView(baseURL = baseURL, token = anna.token!!, league = league, onExitToMain = { -> })
-            view.load()
-            view
+            val anna = KickerAPI(baseURL)
+            val id = anna.startedLeague("device-op-a", "Liga Anstoss")
+            anna.ready(id)
+            anna.hub(id)
         }
         assertEquals(1, view.matchday)
         view.flow = MatchFlow.opener
@@ -68,14 +60,10 @@ class OnlineMatchdayTest : StandInServerTest() {
     @Test fun theFinaleStartsANewSeasonWhoseFirstMatchdayIsUnseen() {
         val anna = KickerAPI(baseURL)
         val view = runBlocking {
-            anna.deviceLogin("device-fin-a", "Anna")
-            val created = anna.createLeague("Liga Finale", "saisonliga", 1, null, null, null, null, null, null, null, null, null, null, null, null, null)
-            anna.chooseTeam(created.id, anna.teamAvailability(created.id).first { it.takenBy == null }!!.indexInFile, "Anna", null, null)
-            anna.startLeague(created.id)
-            anna.startLeague(created.id)
+            val id = anna.startedLeague("device-fin-a", "Liga Finale")
             // 34 matchdays and the cup evenings between them
-            while (anna.season(created.id).status != "finished") { anna.currentLineup(created.id).let { anna.submitLineupRequest(it.matchDay, it.tactic, it.lineupPlayerIDs, false, true, created.id) } }
-            LeagueTableView(baseURL = baseURL, token = anna.token!!, league = anna.leagues().first { it.id == created.id }!!, onExitToMain = { -> }).also { it.load() }
+            while (anna.season(id).status != "finished") anna.ready(id)
+            anna.hub(id)
         }
         assertTrue(view.seasonIsFinalizing)
         view.setSeenMatchday(34)
@@ -86,7 +74,7 @@ class OnlineMatchdayTest : StandInServerTest() {
         view.finalizeSeasonOnBackend()
         waitUntil { view.flow == MatchFlow.hub }
         runBlocking {
-            anna.currentLineup(view.league.id).let { anna.submitLineupRequest(it.matchDay, it.tactic, it.lineupPlayerIDs, false, true, view.league.id) }
+            anna.ready(view.league.id)
             view.load()
         }
         assertEquals(2, view.seasonNumber)

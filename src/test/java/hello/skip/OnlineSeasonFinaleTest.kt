@@ -29,14 +29,10 @@ class OnlineSeasonFinaleTest : StandInServerTest() {
     fun aboutOpensAfterTheTributeSeasonFinaleOnTheTablet() {
         val anna = KickerAPI(baseURL)
         val league = runBlocking {
-            anna.deviceLogin("device-hub-f", "Anna")
-            val created = anna.createLeague("Liga Finale", "saisonliga", 1, null, null, "tribute", null, null, null, null, null, null, null, null, null, null)
-            anna.chooseTeam(created.id, anna.teamAvailability(created.id).first { it.takenBy == null }!!.indexInFile, "Anna", null, null)
-            anna.startLeague(created.id)
-            anna.startLeague(created.id)
+            val id = anna.startedLeague("device-hub-f", "Liga Finale", edition = "tribute")
             var days = 60
-            while (days-- > 0 && anna.season(created.id).status != "finished") { anna.currentLineup(created.id).let { anna.submitLineupRequest(it.matchDay, it.tactic, it.lineupPlayerIDs, false, true, created.id) } }
-            anna.leagues().first { it.id == created.id }!!
+            while (days-- > 0 && anna.season(id).status != "finished") anna.ready(id)
+            anna.leagues().first { it.id == id }!!
         }
         val tablet = EnvironmentValues().also { it.setisTablet(true) }
         val open = androidx.compose.runtime.mutableStateOf(true)

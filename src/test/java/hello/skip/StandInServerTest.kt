@@ -54,4 +54,26 @@ abstract class StandInServerTest {
     }
 
     protected fun show(screen: skip.ui.View): ComponentActivity = show { screen.Compose(ComposeContext()) }
+
+    /** A new season league of this manager's with the server's defaults (pending: open for members to join). */
+    protected suspend fun KickerAPI.newLeague(name: String) =
+        createLeague(name, "saisonliga", 1, null, null, null, null, null, null, null, null, null, null, null, null, null)
+
+    /** Logs Anna in on [device] and starts a league of hers alone: club chosen, registration closed, matchday 1 open. */
+    protected suspend fun KickerAPI.startedLeague(device: String, name: String, edition: String? = null, playoff: Boolean? = null, playoffWinsNeeded: Int? = null, relegation: Int? = null): String {
+        deviceLogin(device, "Anna")
+        val created = createLeague(name, "saisonliga", 1, null, null, edition, null, null, null, null, null, null, null, playoff, playoffWinsNeeded, relegation)
+        chooseTeam(created.id, teamAvailability(created.id).first { it.takenBy == null }!!.indexInFile, "Anna", null, null)
+        startLeague(created.id)
+        startLeague(created.id)
+        return created.id
+    }
+
+    /** Hands the current lineup in as ready. */
+    protected suspend fun KickerAPI.ready(leagueID: String) =
+        currentLineup(leagueID).let { submitLineupRequest(it.matchDay, it.tactic, it.lineupPlayerIDs, false, true, leagueID) }
+
+    /** The league's hub (LeagueTableView) for this manager, loaded. */
+    internal suspend fun KickerAPI.hub(leagueID: String): LeagueTableView =
+        LeagueTableView(baseURL = baseURL, token = token!!, league = leagues().first { it.id == leagueID }!!, onExitToMain = { -> }).also { it.load() }
 }
