@@ -1116,6 +1116,7 @@ def league_routes(me, method, league, parts, body):
             raise Fail(403, "Nur der Kommissar")
         if league["seasonStatus"] != "finished":
             raise Fail(409, "Saison läuft noch")
+        archive_season(league)
         league["seasonNumber"] += 1
         league["currentMatchday"], league["results"], league["seasonStatus"] = 0, [], None
         league["nextMatchdayAt"] = time.time() + league["cadence"]
@@ -1167,13 +1168,8 @@ def league_routes(me, method, league, parts, body):
     handled = cup_routes(me, method, league, route, body)
     if handled:
         return handled
-    if route in ("season-recap", "season-recap/previous") \
-            or route.startswith("season-recap/archive/"):
-        raise Fail(404, "Nicht in dieser Liga")
-    if route == "season-recap/status":
-        return 200, {"required": False, "allSeen": True, "entries": []}
-    if route == "season-recap/seen":
-        return 204, None
+    if route.startswith("season-recap"):
+        return recap_routes(me, method, league, route)
     if route == "voice-token":
         raise Fail(503, "Voice-Chat nicht verfügbar")
     if route == "debug/force-derby":
@@ -1194,6 +1190,69 @@ def remove_member(league, mid):
     club = own_club(league, mid, False)
     if club:
         club["managerID"] = None
+
+
+# ---------------------------------------------------------------- season recap
+
+def recap_cup_steps(league, club_id):
+    """The club's cup evenings of the season as recap steps: each round it played in the DFB-Pokal and the UEFA-Cup."""
+    clubs = cup_clubs(league)
+    steps = []
+    for kind in ("dfb", "uefa"):
+        for f in (league["cups"].get(kind) or {"fixtures": []})["fixtures"]:
+            if club_id not in (f["homeClubID"], f["awayClubID"]) or not f.get("winnerID"):
+                continue
+            other = f["awayClubID"] if f["homeClubID"] == club_id else f["homeClubID"]
+            steps.append({"isEuropean": kind == "uefa", "round": f["round"], "totalRounds": 6,
+                          "won": f["winnerID"] == club_id, "opponentName": clubs[other]["name"]})
+    return steps
+
+
+def archive_season(league):
+    """Keeps the finished season for its recap before the next one starts: the final table's clubs, the matches, each
+    club's players and finances as they stood, its cup steps; who has seen the recap is kept beside it."""
+    snap = {"seasonNumber": league["seasonNumber"],
+            "clubs": [season_club_dto(league, pos, c, r, None) for pos, c, r in table(league)],
+            "matches": [persisted(m) for d in league["results"] for m in d],
+            "players": {c["id"]: [player_dto(p) for p in c["players"]] for c in league["clubs"]},
+            "finances": {c["id"]: finances_dto(c) for c in league["clubs"]},
+            "cupSteps": {c["id"]: recap_cup_steps(league, c["id"]) for c in league["clubs"] if c["managerID"]}}
+    league.setdefault("recapArchive", {})[league["seasonNumber"]] = json.loads(json.dumps(snap))
+
+
+def recap_bundle(snap, me):
+    """An archived season as the manager sees it: the club he managed then is his own."""
+    clubs = [dict(c, isOwn=c["managerID"] is not None and c["managerID"] == me) for c in snap["clubs"]]
+    own = next((c["id"] for c in clubs if c["isOwn"]), None)
+    return {"seasonNumber": snap["seasonNumber"], "clubs": clubs, "matches": snap["matches"],
+            "players": snap["players"].get(own, []), "finances": snap["finances"].get(own),
+            "recap": {"transfers": [], "cupSteps": snap["cupSteps"].get(own, [])}}
+
+
+def recap_routes(me, method, league, route):
+    """season-recap (the running season's extras), previous and archive/N (a finished season's bundle), status and
+    seen (who has opened the recap of the season that ended). The stand-in keeps no transfer log: transfers stay
+    empty. It holds no new season back for the recap, so its status requires none."""
+    season = league["seasonNumber"]
+    seen = league.setdefault("recapSeen", {}).setdefault(season, [])
+    if route == "season-recap" and method == "GET":
+        club = own_club(league, me)
+        return 200, {"transfers": [], "cupSteps": recap_cup_steps(league, club["id"])}
+    if route == "season-recap/previous" or route.startswith("season-recap/archive/"):
+        number = season - 1 if route.endswith("previous") else int(route.rsplit("/", 1)[1])
+        snap = league.get("recapArchive", {}).get(number)
+        if snap is None:
+            raise Fail(404, "Kein Saisonrückblick")
+        return 200, recap_bundle(snap, me)
+    if route == "season-recap/status":
+        entries = [{"clubName": c["name"], "managerName": MANAGERS[c["managerID"]]["displayName"],
+                    "seen": c["managerID"] in seen} for c in league["clubs"] if c["managerID"] in MANAGERS]
+        return 200, {"required": False, "allSeen": True, "entries": entries}
+    if route == "season-recap/seen" and method == "POST":
+        if me not in seen:
+            seen.append(me)
+        return 204, None
+    raise Fail(404)
 
 
 def club_routes(me, method, league, club, parts, route, body):

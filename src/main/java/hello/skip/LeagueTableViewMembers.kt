@@ -14,6 +14,7 @@ import skip.lib.arrayOf
 import skip.foundation.Date
 import skip.foundation.DateFormatter
 import kicker.tribute.ui.HubDestination
+import kicker.tribute.ui.TributeSeasonRecapView
 import skip.foundation.UserDefaults
 import kicker.game.core.ReplayIdentity
 import androidx.compose.runtime.Composable
@@ -144,6 +145,21 @@ internal fun viewBody(view: LeagueTableView, options: Int): @Composable (Compose
     .task { -> view.runConnectVoice() }
     .task { -> view.runPollScene() }
     .onDisappear { -> val voice = view.voice; Task { view.disconnectVoice(voice) } }
+    // The season before's recap when it was missed (checkMissedRecap), and the recap archive (Mehr).
+    .fullScreenCover(isPresented = Binding({ view.showCatchUpRecap }, { it -> view.showCatchUpRecap = it })) { ->
+        ComposeBuilder { composectx: ComposeContext ->
+            view.catchUpRecap?.let { recap ->
+                TributeSeasonRecapView(recap, { _ -> }, { name -> MatchSound.shared.recap(name) }, { playing -> MatchSound.shared.recapMusic(playing) }, null, { -> view.showCatchUpRecap = false }).Compose(composectx)
+            }
+            ComposeResult.ok
+        }
+    }
+    .fullScreenCover(isPresented = Binding({ view.showRecapArchive }, { it -> view.showRecapArchive = it })) { ->
+        ComposeBuilder { composectx: ComposeContext ->
+            OnlineRecapArchiveA(view, { -> view.closeRecapArchive() }).Compose(composectx)
+            ComposeResult.ok
+        }
+    }
     .Compose(composectx)
     ComposeResult.ok
 }

@@ -94,8 +94,13 @@ class OnlineSeasonFinaleTest {
             while (wait-- > 0 && nodes(activity).map(::textOf) == before) settle(50)
         }
         settle(500)
-        left = 20
-        while (left-- > 0 && nodes(activity).none { textOf(it).startsWith("Über") }) { tap(activity) { it == "Mehr" }; settle(200) }
+        // The finale showed no recap, so the new season first shows the missed one (its cards, then FERTIG).
+        left = 40
+        while (left-- > 0 && nodes(activity).none { textOf(it).startsWith("Über") }) {
+            val recap = listOf("WEITER", "FERTIG").firstOrNull { t -> nodes(activity).any { textOf(it) == t } }
+            tap(activity) { it == (recap ?: "Mehr") }
+            settle(200)
+        }
         // Guard: a hub step that recomposes without end never lets the frame end; after 30 s the cover is closed from
         // another thread, which ends it (and the page is then missing).
         val opened = java.util.concurrent.CountDownLatch(1)

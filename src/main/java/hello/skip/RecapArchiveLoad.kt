@@ -6,18 +6,19 @@
 package hello.skip
 
 import kicker.online.core.OnlineLeagueDTO
+import kicker.game.core.SeasonRecap
 import kicker.online.core.OnlineSeasonRecap
 import kicker.online.core.SeasonRecapBundleDTO
 import kicker.tribute.ui.RecapArchiveItem
 import kotlin.jvm.internal.Ref
 
-suspend fun loadRecapArchive(
+internal suspend fun loadRecapArchive(
     liveRecap: Ref.ObjectRef<RecapArchiveItem?>,
     view: LeagueTableView,
     lid: String,
     saison: Int,
     l: OnlineLeagueDTO
-): OnlineSeasonRecap? {
+): SeasonRecap? {
     val live = liveRecap.element
     // The running season is rebuilt from the finale mirror instead of the archive.
     if (live != null && live.id == saison) {
@@ -39,6 +40,6 @@ suspend fun loadRecapArchive(
         l.startYear ?: 1990,
         l.currencyLabel,
         l.moneyScale,
-        l.world
+        l.world ?: ""
     )
 }

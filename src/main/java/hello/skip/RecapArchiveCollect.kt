@@ -4,17 +4,17 @@
  */
 package hello.skip
 
+import kicker.game.core.SeasonRecap
 import kicker.online.core.OnlineLeagueDTO
-import kicker.online.core.OnlineSeasonRecap
 import kicker.tribute.ui.RecapArchiveItem
 import kotlin.jvm.internal.Ref
 import skip.lib.Async
 
-suspend fun collectRecapArchive(
+internal suspend fun collectRecapArchive(
     liveRecap: Ref.ObjectRef<RecapArchiveItem?>,
     view: LeagueTableView,
     lid: String,
     l: OnlineLeagueDTO,
     saison: Int
-): OnlineSeasonRecap? =
+): SeasonRecap? =
     Async.run { loadRecapArchive(liveRecap, view, lid, saison, l) }

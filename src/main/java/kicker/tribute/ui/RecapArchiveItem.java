@@ -10,10 +10,6 @@ public final class RecapArchiveItem implements Identifiable {
     public final String label;
     public final String body;
 
-    static {
-        new TributeRecapArchiveItem$Companion(null);
-    }
-
     public RecapArchiveItem(int id, String label, String body) {
         this.id = id;
         this.label = label;
