@@ -1144,9 +1144,11 @@ def league_routes(me, method, league, parts, body):
         if method == "POST":
             league["scene"] = {"matchDay": body.get("matchDay", 0), "action": body.get("action", ""),
                                "matchIndex": body.get("matchIndex", 0), "updatedAtMs": TICKS()}
-            # the lobby's start button: the commissioner has the waiting matchday played now
-            if body.get("action") == "simstart" and comm and league["status"] == "active" \
+            # the lobby's start button: the commissioner has the waiting matchday played now (before matchday 1,
+            # while the league still stands in "lineup", it kicks off the season as the start does)
+            if body.get("action") == "simstart" and comm and league["status"] in ("lineup", "active") \
                     and league.get("seasonStatus") != "finished" and body.get("matchDay") == league["currentMatchday"] + 1:
+                league["status"] = "active"
                 play_next(league)
             return 204, None
         scene = league["scene"] or {"matchDay": league["currentMatchday"], "action": "idle", "matchIndex": 0,

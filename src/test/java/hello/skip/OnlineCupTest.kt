@@ -5,6 +5,7 @@ import java.io.File
 import java.net.ServerSocket
 import java.time.Duration
 import kicker.online.core.OnlineSeriesReplay
+import skip.foundation.UserDefaults
 import skip.lib.Array
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
@@ -131,6 +132,30 @@ class OnlineCupTest {
         assertEquals(view.clubs[15].name, view.playoffClubName(view.relegationZeilen[0].left))
         assertNotNull(pair.upperStaysUp)
         assertNotNull(OnlineSeriesReplay.build(pair.games[0], pair.id))
+    }
+
+    /** Before matchday 1 (registration closed, the league still in "lineup") the commissioner's early start in the lobby
+     *  kicks the season off though another manager isn't ready yet. */
+    @Test fun theCommissionersEarlyStartBeforeMatchdayOneKicksOff() {
+        val anna = KickerAPI(baseURL)
+        val view = runBlocking {
+            anna.deviceLogin("device-cup-e", "Anna")
+            val ben = KickerAPI(baseURL).also { it.deviceLogin("device-cup-f", "Ben") }
+            val created = anna.createLeague("Liga Früh", "saisonliga", 1, null, null, null, null, null, null, null, null, true, true, null, null, null)
+            ben.joinLeague(created.inviteToken!!)
+            for (api in listOf(anna, ben)) api.chooseTeam(created.id, api.teamAvailability(created.id).first { it.takenBy == null }!!.indexInFile, "X", null, null)
+            anna.startLeague(created.id)
+            UserDefaults.standard.set(created.commissionerID, forKey = "managerID")
+            LeagueTableView(baseURL = baseURL, token = anna.token!!, league = anna.leagues().first { it.id == created.id }!!, onExitToMain = { -> })
+                .also { it.load(); it.goReady() }
+        }
+        assertEquals("lineup", view.league.status)
+        assertEquals(MatchFlow.lobby, view.flow)
+        assertEquals("Spielpaarungen beginnen", view.lobbyStartTitle)
+        view.beginMatches()
+        val played = { runBlocking { anna.season(view.league.id) }.currentMatchday }
+        onMain { while (played() < 1) kotlinx.coroutines.delay(50) }
+        assertEquals(1, played())
     }
 
     /** Runs a step that hops onto the main actor, pumping the main looper until it is done. */
