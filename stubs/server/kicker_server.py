@@ -196,14 +196,15 @@ def book(club, day, tickets):
     if club["creditWeeks"]:
         club["creditWeeks"] -= 1
     income, expense = tickets + sponsors, salaries + interest
+    prize = club.pop("pendingCupPrize", 0)  # already in the capital since the cup evening
     club["capital"] += income - expense
     club["capitalHistory"].append(club["capital"])
-    club["seasonIncome"].append(income)
+    club["seasonIncome"].append(income + prize)
     club["seasonExpense"].append(expense)
     club["lastReport"] = {"matchDay": day, "ticketIncome": tickets, "advertising": sponsors, "transferIncome": 0,
-                          "otherIncome": 0, "salaries": salaries, "travelCosts": 0, "stadiumCosts": 0,
+                          "otherIncome": prize, "salaries": salaries, "travelCosts": 0, "stadiumCosts": 0,
                           "transferExpense": 0, "creditInterest": interest, "otherExpense": 0,
-                          "capitalAfter": club["capital"]}
+                          "capitalAfter": club["capital"], "cupPrizeIncome": prize}
 
 
 def maybe_simulate(league):
@@ -445,6 +446,8 @@ def play_cup_leg(league, kind, rnd, second):
         forced = forced_winner(league, home, away)
         winner = forced or (home if home_wins else away)
         f["winnerID"] = winner["id"]
+        if kind == "dfb":
+            credit_cup_prize(league, rnd, home, away, winner)
         if kind == "dfb" and not final:
             f.update(firstLegHome=h, firstLegAway=a, firstLegGoalScorersJSON=json.dumps(goals),
                      firstLegYellowCardsJSON="[]", firstLegRedCardsJSON="[]", firstLegPlayedAt=now,
@@ -455,6 +458,23 @@ def play_cup_leg(league, kind, rnd, second):
     winners = [f["winnerID"] for f in cup["fixtures"] if f["round"] == rnd and f.get("winnerID")]
     if rnd < 6 and len(winners) == len([f for f in cup["fixtures"] if f["round"] == rnd]):
         draw_round(league, cup, winners, rnd + 1, rng)
+
+
+DFB_PRIZE_BY_ROUND, DFB_FINAL_WINNER, DFB_FINAL_RUNNER_UP = (211886, 423772, 847544, 1695088, 3390175), 4320000, 2880000
+
+
+def credit_cup_prize(league, rnd, home, away, winner):
+    """The DFB-Pokal's prize money for a played tie (modern economy, a 2026 world): each manager's club that played
+    the round gets its round's prize at once, in the final the winner's or the runner-up's; the club's next
+    matchday report lists it (otherIncome, cupPrizeIncome), until then the finances name it pendingCupPrizeIncome."""
+    if league.get("world") != "TEAMS_2026":
+        return
+    for club in (home, away):
+        if not club.get("managerID"):
+            continue
+        amount = DFB_PRIZE_BY_ROUND[rnd - 1] if rnd < 6 else (DFB_FINAL_WINNER if club is winner else DFB_FINAL_RUNNER_UP)
+        club["capital"] += amount
+        club["pendingCupPrize"] = club.get("pendingCupPrize", 0) + amount
 
 
 def crowd(rng, host, prefix):
@@ -757,6 +777,7 @@ def finances_dto(c):
             "depositAmount": c["deposit"], "depositWeeksLeft": c["depositWeeks"], "lastReport": c["lastReport"],
             "capitalHistory": c["capitalHistory"], "seasonIncome": c["seasonIncome"],
             "seasonExpense": c["seasonExpense"], "trainingCampsRemaining": c["campsRemaining"],
+            "pendingCupPrizeIncome": c.get("pendingCupPrize", 0),
             "scoutPosition": c["scout"]["position"] if c["scout"] else None,
             "scoutMaxPrice": c["scout"]["maxPrice"] if c["scout"] else None,
             "scoutMode": c["scout"]["mode"] if c["scout"] else None}

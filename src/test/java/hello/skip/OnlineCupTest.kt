@@ -4,6 +4,8 @@ import android.os.Looper
 import java.io.File
 import java.net.ServerSocket
 import java.time.Duration
+import kicker.game.core.CupPresentation
+import kicker.game.core.FinanceEngine
 import kicker.online.core.OnlineSeriesReplay
 import skip.foundation.UserDefaults
 import skip.lib.Array
@@ -156,6 +158,33 @@ class OnlineCupTest {
         val played = { runBlocking { anna.season(view.league.id) }.currentMatchday }
         onMain { while (played() < 1) kotlinx.coroutines.delay(50) }
         assertEquals(1, played())
+    }
+
+    /** A DFB evening in a 2026 world: the prize the cup flow shows is booked in the club's finances at once and in the
+     *  next matchday's report. */
+    @Test fun theCupPrizeShownAfterTheCupEveningIsBooked() {
+        val anna = KickerAPI(baseURL)
+        val view = runBlocking {
+            anna.deviceLogin("device-cup-g", "Anna")
+            val created = anna.createLeague("Liga Prämie", "saisonliga", 1, null, null, null, null, null, null, "TEAMS_2026", null, null, null, null, null, null)
+            anna.chooseTeam(created.id, anna.teamAvailability(created.id).first { it.takenBy == null }!!.indexInFile, "Anna", null, null)
+            anna.startLeague(created.id)
+            anna.startLeague(created.id)
+            repeat(2) { anna.ready(created.id) }
+            LeagueTableView(baseURL = baseURL, token = anna.token!!, league = anna.leagues().first { it.id == created.id }!!, onExitToMain = { -> }).also { it.load() }
+        }
+        val before = runBlocking { anna.finances(view.league.id) }.capital
+        runBlocking { anna.ready(view.league.id); view.load() }
+        onMain { view.showAsyncCupResult() }
+        view.afterCupOutcome()
+        assertEquals(MatchFlow.cupPrize, view.flow)
+        assertEquals(CupPresentation.dfbPrizeAmountText(true, 1, false), view.cupPrizeAmountText())
+        val prize = FinanceEngine.dfbCupPrize(1, false)
+        val after = runBlocking { anna.finances(view.league.id) }
+        assertEquals(before + prize, after.capital)
+        assertEquals(prize, after.pendingCupPrizeIncome)
+        runBlocking { while (anna.season(view.league.id).currentMatchday < 3) anna.ready(view.league.id) }
+        assertEquals(prize, runBlocking { anna.finances(view.league.id) }.lastReport!!.cupPrizeIncome)
     }
 
     /** Runs a step that hops onto the main actor, pumping the main looper until it is done. */
