@@ -49,26 +49,31 @@ def make_world(league):
     clubs = []
     for i in range(18):
         cid = str(uuid.UUID(int=rng.getrandbits(128)))
-        club = {"id": cid, "indexInFile": i, "name": "%s %s" % (rng.choice(PREFIXES), CITIES[i]), "leagueTier": 1,
-                "trikot1": rng.randrange(0, 16), "trikot2": rng.randrange(0, 16), "managerID": None, "players": [],
-                "standing": 8000 + rng.randrange(0, 20) * 1000, "seating": 2000 + rng.randrange(0, 10) * 1000,
-                "standingPrice": 10, "seatingPrice": 25, "capital": 2_000_000, "credit": 0, "creditWeeks": 0,
-                "deposit": 0, "depositWeeks": 0, "capitalHistory": [], "seasonIncome": [], "seasonExpense": [],
-                "lastReport": None, "campsRemaining": 3, "expansions": [], "sponsors": [], "events": [],
-                "lineups": {}, "submitted": None, "seenMatchday": None, "seenScheduleIndex": None, "toto": [],
-                "scout": None, "moral": 50, "zusammenspiel": 50}
-        base = 3.0 + rng.random() * 4.0
-        for n, pos in enumerate([0, 0] + [1] * 5 + [2] * 5 + [3] * 4):
-            s = lambda: round(max(1.0, min(10.0, base + rng.gauss(0, 1.2))), 1)
-            club["players"].append({
-                "id": str(uuid.UUID(int=rng.getrandbits(128))), "name": "%s %s" % (rng.choice(FIRST), rng.choice(LAST)),
-                "position": pos, "skillT": s(), "skillV": s(), "skillM": s(), "skillA": s(), "energy": 100,
-                "form": rng.randrange(40, 80), "status": "OK", "suspensionWeeks": 0, "trainingCampWeeks": None,
-                "salary": 5000 + int(base * 2000), "transferValue": int(base * 150_000), "contractWeeks": 34,
-                "yellowCards": 0, "redCards": 0, "appearances": 0, "goalsLeague": 0, "onTransferList": False,
-                "performanceHistory": [], "energyHistory": []})
-        clubs.append(club)
+        clubs.append(full_club(rng, {"id": cid, "indexInFile": i, "name": "%s %s" % (rng.choice(PREFIXES), CITIES[i]),
+                                     "leagueTier": 1, "trikot1": rng.randrange(0, 16), "trikot2": rng.randrange(0, 16)}))
     league["clubs"] = clubs
+
+
+def full_club(rng, club, base=None):
+    """A club of the played league: its stadium, money and squad (strength about base) added to its id and name."""
+    club.update({"managerID": None, "players": [],
+                 "standing": 8000 + rng.randrange(0, 20) * 1000, "seating": 2000 + rng.randrange(0, 10) * 1000,
+                 "standingPrice": 10, "seatingPrice": 25, "capital": 2_000_000, "credit": 0, "creditWeeks": 0,
+                 "deposit": 0, "depositWeeks": 0, "capitalHistory": [], "seasonIncome": [], "seasonExpense": [],
+                 "lastReport": None, "campsRemaining": 3, "expansions": [], "sponsors": [], "events": [],
+                 "lineups": {}, "submitted": None, "seenMatchday": None, "seenScheduleIndex": None, "toto": [],
+                 "scout": None, "moral": 50, "zusammenspiel": 50})
+    base = base or 3.0 + rng.random() * 4.0
+    for n, pos in enumerate([0, 0] + [1] * 5 + [2] * 5 + [3] * 4):
+        s = lambda: round(max(1.0, min(10.0, base + rng.gauss(0, 1.2))), 1)
+        club["players"].append({
+            "id": str(uuid.UUID(int=rng.getrandbits(128))), "name": "%s %s" % (rng.choice(FIRST), rng.choice(LAST)),
+            "position": pos, "skillT": s(), "skillV": s(), "skillM": s(), "skillA": s(), "energy": 100,
+            "form": rng.randrange(40, 80), "status": "OK", "suspensionWeeks": 0, "trainingCampWeeks": None,
+            "salary": 5000 + int(base * 2000), "transferValue": int(base * 150_000), "contractWeeks": 34,
+            "yellowCards": 0, "redCards": 0, "appearances": 0, "goalsLeague": 0, "onTransferList": False,
+            "performanceHistory": [], "energyHistory": []})
+    return club
 
 
 def strength(player):
@@ -123,7 +128,7 @@ def simulate_matchday(league):
     for hi, ai in league["schedule"][day - 1]:
         home, away = clubs[hi], clubs[ai]
         hl, al = lineup_players(home, day), lineup_players(away, day)
-        hs, as_ = club_strength(home) * 1.1, club_strength(away)
+        hs, as_ = sum(map(strength, hl)) / 11.0 * 1.1, sum(map(strength, al)) / 11.0  # the elevens lined up
         hg, ag = goals_for(rng, hs, as_), goals_for(rng, as_, hs)
         scorers, h, a = [], 0, 0
         minutes = sorted(rng.sample(range(1, 91), hg + ag))
@@ -213,7 +218,7 @@ def maybe_simulate(league):
     if league["status"] not in ("active", "lineup") or league.get("seasonStatus") == "finished":
         return
     nxt = league["currentMatchday"] + 1
-    humans = [c for c in league["clubs"] if c["managerID"]]
+    humans = [c for c in league["clubs"] + league["lower"] if c["managerID"]]
     all_ready = humans and entry_ready(league, humans, nxt)
     if league["status"] == "lineup":
         if not (all_ready and league["startWhenAllReady"]):
@@ -228,7 +233,7 @@ def table(league):
             for c in league["clubs"]}
     win = league["pointsPerWin"]
     for day in league["results"]:
-        for m in day:
+        for m in (m for m in day if not m["leagueIndex"]):  # the league's own matches
             h, a = rows[m["homeTeamID"]], rows[m["awayTeamID"]]
             for r, gf, ga in ((h, m["homeGoals"], m["awayGoals"]), (a, m["awayGoals"], m["homeGoals"])):
                 r["played"] += 1
@@ -573,14 +578,38 @@ def play_relegation_game(league, nr):
 
 
 def lower_matchday(league, day):
-    """The second division's matchday, played beside the league's own (needed for its table)."""
+    """The second division's matchday, played beside the league's own (needed for its table). With relegation its
+    matches stand beside the league's in the day's results (leagueIndex 1), and a club relegated from the league
+    keeps its books."""
     rng = random.Random("%s-lower-%d-%d" % (league["id"], league["seasonNumber"], day))
     pairs = schedule(len(league["lower"]))[day - 1]
     out = []
     for hi, ai in pairs:
         h, a = league["lower"][hi], league["lower"][ai]
-        out.append((h["id"], a["id"], goals_for(rng, h["rating"] * 1.1, a["rating"]), goals_for(rng, a["rating"], h["rating"])))
+        goals = play_goals(rng, lineup_players, h, a, 1, 90)
+        hg, ag = score_goals(goals)
+        out.append((h["id"], a["id"], hg, ag))
+        seats = crowd(rng, h, "attendance")
+        for club, tickets in ((h, seats["attendanceStanding"] * h.get("standingPrice", 0)
+                               + seats["attendanceSeating"] * h.get("seatingPrice", 0)), (a, 0)):
+            if "players" in club:
+                book(club, day, tickets)
+        if league["relegation"]:
+            league["results"][-1].append(dict(
+                matchDay=day, homeTeamID=h["id"], awayTeamID=a["id"], homeGoals=hg, awayGoals=ag, goalScorers=goals,
+                yellowCards=[], redCards=[], homeStadiumCapacity=h.get("standing", 6000) + h.get("seating", 2000),
+                leagueIndex=1, scenes=[{"minute": g["minute"], "firstHalf": g["minute"] <= 45, "kind": "goal",
+                                        "attackingHome": g["isHome"], "scorerName": g["scorerName"],
+                                        "scoreAtTime": g["scoreAtTime"], "goalAsPenalty": False, "cardIsRed": False}
+                                       for g in goals], **seats))
     league["lowerResults"].append(out)
+
+
+def fixtures(league, day):
+    """The pairings of a matchday (home id, away id, leagueIndex): the league's, with relegation the second division's."""
+    out = [(league["clubs"][h]["id"], league["clubs"][a]["id"], 0) for h, a in league["schedule"][day - 1]]
+    lower = league["lower"] if league["relegation"] else []
+    return out + [(lower[h]["id"], lower[a]["id"], 1) for h, a in schedule(len(lower))[day - 1]] if lower else out
 
 
 def lower_table(league):
@@ -642,7 +671,7 @@ def play_next(league):
     else:
         play_cup_leg(league, "dfb" if kind.startswith("dfb") else "uefa", a, kind.endswith("Away"))
     league["scheduleIndex"] += 1
-    humans = {c["id"] for c in league["clubs"] if c["managerID"]}
+    humans = {c["id"] for c in league["clubs"] + league["lower"] if c["managerID"]}
     while league["scheduleIndex"] < len(ENTRIES):
         playing = entry_players(league, league["scheduleIndex"])
         kind = ENTRIES[league["scheduleIndex"]][0]
@@ -695,7 +724,28 @@ def lower_rows(league, me):
 
 def cup_new_season(league):
     """A new season: cups, series and the second division's table start again."""
+    if league["relegation"]:
+        swap_divisions(league)
     league.update(scheduleIndex=0, cups={}, playoff=None, relegationPairs=None, lowerResults=[])
+
+
+def swap_divisions(league):
+    """Promotion and relegation as the season's last tables decide them: the league's 17th and 18th go down, the
+    second division's first two come up, and the loser of the relegation games (the league's 16th against the
+    division's 3rd) swaps too. A club keeps its id, manager, squad and money; one that comes up for the first
+    time gets a squad, stadium and money of its own. Each takes the other's place in its list."""
+    upper, lower = [c for _, c, _ in table(league)], [c for _, c, _ in lower_table(league)]
+    down, up = [upper[17], upper[16]], [lower[0], lower[1]]
+    if league["relegationPairs"] and league["relegationPairs"][0]["upperStaysUp"] is False:
+        down, up = down + [upper[15]], up + [lower[2]]
+    rng = random.Random("%s-up-%d" % (league["id"], league["seasonNumber"]))
+    for old, new in zip(down, up):
+        i, j = league["clubs"].index(old), league["lower"].index(new)
+        if "players" not in new:
+            full_club(rng, new, new["rating"])
+        new.update(leagueTier=1, indexInFile=old["indexInFile"])
+        old["leagueTier"] = 2
+        league["clubs"][i], league["lower"][j] = new, old
 
 
 def cup_routes(me, method, league, route, body):
@@ -826,7 +876,7 @@ def position_value(league, pos):
 
 
 def exchange_dto(league, club):
-    q, names = quotes(league), {c["id"]: c for c in league["clubs"]}
+    q, names = quotes(league), {c["id"]: c for c in league["clubs"] + league["lower"]}  # relegated clubs keep a price
     positions = []
     for p in club.setdefault("investments", []):
         dto = {k: p[k] for k in ("id", "kind", "title", "amount", "ratePercent", "weeksTotal", "weeksHeld", "shares")}
@@ -1032,7 +1082,7 @@ def members_dto(league):
 
 
 def own_club(league, me, required=True):
-    for c in league["clubs"]:
+    for c in league["clubs"] + league["lower"]:
         if c["managerID"] == me:
             return c
     if required:
@@ -1125,8 +1175,7 @@ def league_routes(me, method, league, parts, body):
         nxt = league["currentMatchday"] + 1
         upcoming = []
         if league["status"] in ("lineup", "active") and nxt <= len(league["schedule"]):
-            upcoming = [{"homeClubID": league["clubs"][h]["id"], "awayClubID": league["clubs"][a]["id"],
-                         "leagueIndex": 0, "matchDay": nxt} for h, a in league["schedule"][nxt - 1]]
+            upcoming = [{"homeClubID": h, "awayClubID": a, "leagueIndex": li, "matchDay": nxt} for h, a, li in fixtures(league, nxt)]
         return 200, dict({"seasonNumber": league["seasonNumber"], "currentMatchday": league["currentMatchday"],
                           "clubs": [season_club_dto(league, pos, c, r, me) for pos, c, r in rows] + lower_rows(league, me),
                           "nextMatchdayAt": iso(league["nextMatchdayAt"]) if league["status"] == "active" else None,
@@ -1137,12 +1186,13 @@ def league_routes(me, method, league, parts, body):
             raise Fail(403, "Nur der Kommissar")
         if league["seasonStatus"] != "finished":
             raise Fail(409, "Saison läuft noch")
+        cup_new_season(league)  # from the last tables: before they are cleared
         league["seasonNumber"] += 1
         league["currentMatchday"], league["results"], league["seasonStatus"] = 0, [], None
         league["nextMatchdayAt"] = time.time() + league["cadence"]
-        cup_new_season(league)
-        for c in league["clubs"]:
+        for c in league["clubs"] + [c for c in league["lower"] if "players" in c]:
             c["submitted"], c["lineups"], c["seasonIncome"], c["seasonExpense"] = None, {}, [], []
+            c["events"] = []  # read by matchday number: the new season's would stand beside the old ones
             # what a manager has seen belongs to the season before: the new one starts unseen
             c["seenMatchday"], c["seenScheduleIndex"] = None, None
         return 204, None
@@ -1150,8 +1200,8 @@ def league_routes(me, method, league, parts, body):
         nxt = league["currentMatchday"] + 1
         upcoming = []
         if league["status"] in ("lineup", "active") and nxt <= len(league["schedule"]):
-            upcoming = [{"matchDay": nxt, "homeTeamID": league["clubs"][h]["id"], "awayTeamID": league["clubs"][a]["id"],
-                         "homeGoals": 0, "awayGoals": 0, "leagueIndex": 0} for h, a in league["schedule"][nxt - 1]]
+            upcoming = [{"matchDay": nxt, "homeTeamID": h, "awayTeamID": a, "homeGoals": 0, "awayGoals": 0,
+                         "leagueIndex": li} for h, a, li in fixtures(league, nxt)]
         return 200, {"seasonNumber": league["seasonNumber"],
                      "matches": [persisted(m) for d in league["results"] for m in d], "upcoming": upcoming}
     if route == "matchdays/last":

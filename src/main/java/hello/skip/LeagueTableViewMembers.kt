@@ -122,7 +122,7 @@ internal fun LeagueTableView.cheatErrorText(error: Error): String = "Fehler: ${e
 
 /** The league's standings for the table step: the own tier's clubs, computed from the played matches. */
 internal val LeagueTableView.displayStandings: Array<SeasonClubDTO>
-    get() = computeStandings()
+    get() = computeStandings().filter { it.leagueTier == ownTierVal }
 
 internal fun LeagueTableView.tierIndex(tier: Int, base: Int, fallback: Int): Int = if (tier >= base) tier - base else fallback
 

@@ -187,6 +187,33 @@ class OnlineCupTest {
         assertEquals(prize, runBlocking { anna.finances(view.league.id) }.lastReport!!.cupPrizeIncome)
     }
 
+    /** After a season with relegation the last two go down and the second division's first two come up: the relegated
+     *  own club is shown in the 2nd league's table and plays its matchdays there. */
+    @Test fun aRelegatedClubPlaysTheNextSeasonInTheSecondDivision() {
+        val anna = KickerAPI(baseURL)
+        val view = runBlocking {
+            val id = anna.startedLeague("device-cup-r", "Liga Abstieg", false, 1)
+            val keepers = anna.ownPlayers(id).toList().filter { it.position == 0 }.map { it.id }
+            // only the two keepers line up: the own club ends last
+            while (anna.season(id).status != "finished")
+                anna.submitLineupRequest(anna.currentLineup(id).matchDay, 2, Array(keepers), false, true, id)
+            LeagueTableView(baseURL = baseURL, token = anna.token!!, league = anna.leagues().first { it.id == id }!!, onExitToMain = { -> }).also { it.load() }
+        }
+        assertEquals(18, view.clubs.last!!.position)
+        assertTrue(view.clubs.last!!.isOwn)
+        val promoted = view.allClubs.filter { it.leagueTier == 2 && it.position <= 2 }.map { it.id }.toList()
+        runBlocking {
+            anna.finalizeSeason(view.league.id)
+            anna.ready(view.league.id)
+            view.load()
+        }
+        assertEquals(2, view.ownTierVal)
+        assertTrue(view.allClubs.filter { promoted.contains(it.id) }.all { it.leagueTier == 1 })
+        assertEquals(18, view.displayStandings.count)
+        assertTrue(view.displayStandings.all { it.leagueTier == 2 && it.played == 1 })
+        assertTrue(view.displayStandings.contains { it.isOwn })
+    }
+
     /** Runs a step that hops onto the main actor, pumping the main looper until it is done. */
     @OptIn(DelicateCoroutinesApi::class)
     private fun onMain(step: suspend () -> Unit) {
