@@ -594,6 +594,8 @@ def lower_matchday(league, day):
                                + seats["attendanceSeating"] * h.get("seatingPrice", 0)), (a, 0)):
             if "players" in club:
                 book(club, day, tickets)
+                club["events"].append({"id": str(uuid.uuid4()), "matchDay": day, "kdtKind": 0, "type": "matchday",
+                                       "message": "Spieltag %d: %s - %s %d:%d" % (day, h["name"], a["name"], hg, ag)})
         if league["relegation"]:
             league["results"][-1].append(dict(
                 matchDay=day, homeTeamID=h["id"], awayTeamID=a["id"], homeGoals=hg, awayGoals=ag, goalScorers=goals,
