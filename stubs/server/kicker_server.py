@@ -218,7 +218,7 @@ def maybe_simulate(league):
     if league["status"] not in ("active", "lineup") or league.get("seasonStatus") == "finished":
         return
     nxt = league["currentMatchday"] + 1
-    humans = [c for c in league["clubs"] + league["lower"] if c["managerID"]]
+    humans = [c for c in played_clubs(league) if c["managerID"]]
     all_ready = humans and entry_ready(league, humans, nxt)
     if league["status"] == "lineup":
         if not (all_ready and league["startWhenAllReady"]):
@@ -607,6 +607,11 @@ def lower_matchday(league, day):
     league["lowerResults"].append(out)
 
 
+def played_clubs(league):
+    """The clubs with squads and books: the league's and those relegated from it to the second division."""
+    return league["clubs"] + [c for c in league["lower"] if "players" in c]
+
+
 def fixtures(league, day):
     """The pairings of a matchday (home id, away id, leagueIndex): the league's, with relegation the second division's."""
     out = [(league["clubs"][h]["id"], league["clubs"][a]["id"], 0) for h, a in league["schedule"][day - 1]]
@@ -673,7 +678,7 @@ def play_next(league):
     else:
         play_cup_leg(league, "dfb" if kind.startswith("dfb") else "uefa", a, kind.endswith("Away"))
     league["scheduleIndex"] += 1
-    humans = {c["id"] for c in league["clubs"] + league["lower"] if c["managerID"]}
+    humans = {c["id"] for c in played_clubs(league) if c["managerID"]}
     while league["scheduleIndex"] < len(ENTRIES):
         playing = entry_players(league, league["scheduleIndex"])
         kind = ENTRIES[league["scheduleIndex"]][0]
@@ -960,7 +965,7 @@ def exchange_week(league, matches):
             v = q[cid]
             v["price"], v["change"] = max(5, v["price"] * (1000 + change) // 1000), change
             v["history"] = (v["history"] + [v["price"]])[-16:]
-    for c in league["clubs"]:
+    for c in played_clubs(league):
         kept = []
         for p in c.get("investments", []):
             if p["kind"] in ("fixedDeposit", "clubBond"):
@@ -982,7 +987,7 @@ def settle_toto(league, day, matches):
     if len(matches) < 9:
         return
     results = [1 if m["homeGoals"] > m["awayGoals"] else 2 if m["homeGoals"] < m["awayGoals"] else 0 for m in matches[:9]]
-    for c in league["clubs"]:
+    for c in played_clubs(league):
         for t in c["toto"]:
             if t["evaluated"]:
                 continue
@@ -1084,7 +1089,7 @@ def members_dto(league):
 
 
 def own_club(league, me, required=True):
-    for c in league["clubs"] + league["lower"]:
+    for c in played_clubs(league):
         if c["managerID"] == me:
             return c
     if required:
@@ -1192,7 +1197,7 @@ def league_routes(me, method, league, parts, body):
         league["seasonNumber"] += 1
         league["currentMatchday"], league["results"], league["seasonStatus"] = 0, [], None
         league["nextMatchdayAt"] = time.time() + league["cadence"]
-        for c in league["clubs"] + [c for c in league["lower"] if "players" in c]:
+        for c in played_clubs(league):
             c["submitted"], c["lineups"], c["seasonIncome"], c["seasonExpense"] = None, {}, [], []
             c["events"] = []  # read by matchday number: the new season's would stand beside the old ones
             # what a manager has seen belongs to the season before: the new one starts unseen
@@ -1212,7 +1217,7 @@ def league_routes(me, method, league, parts, body):
         return 200, dict({"matchDay": league["currentMatchday"], "matches": league["results"][-1], "entryKind": "league"},
                          **preceding_cup(league))
     if route == "players/all":
-        return 200, [player_dto(p) for c in league["clubs"] for p in c["players"]]
+        return 200, [player_dto(p) for c in played_clubs(league) for p in c["players"]]
     if route == "scene-control":
         if method == "POST":
             league["scene"] = {"matchDay": body.get("matchDay", 0), "action": body.get("action", ""),
@@ -1232,7 +1237,7 @@ def league_routes(me, method, league, parts, body):
     if route == "events/all" or route.startswith("events/all/"):
         day = int(parts[2]) if len(parts) == 3 else None
         out = []
-        for c in league["clubs"]:
+        for c in played_clubs(league):
             mgr = MANAGERS.get(c["managerID"])
             for e in c["events"]:
                 if day is None or e["matchDay"] == day:
@@ -1366,7 +1371,7 @@ def club_routes(me, method, league, club, parts, route, body):
         return 204, None
     if route == "transfer-list":
         return 200, [{"player": player_dto(p), "clubID": c["id"], "clubName": c["name"], "scoutedForMe": False}
-                     for c in league["clubs"] if c is not club for p in c["players"] if p["onTransferList"]]
+                     for c in played_clubs(league) if c is not club for p in c["players"] if p["onTransferList"]]
     if route == "offers":
         mine = {p["id"] for p in club["players"]}
         return 200, [o for o in league["offers"] if o["playerID"] in mine]
@@ -1376,7 +1381,7 @@ def club_routes(me, method, league, club, parts, route, body):
             raise Fail(404, "Angebot unbekannt")
         league["offers"].remove(offer)
         if parts[2] == "accept":
-            buyer = next(c for c in league["clubs"] if c["id"] == offer["buyerClubID"])
+            buyer = next(c for c in played_clubs(league) if c["id"] == offer["buyerClubID"])
             player = find_player(league, club, offer["playerID"])
             if buyer["capital"] < offer["amount"]:
                 raise Fail(409, "Käufer kann nicht zahlen")
@@ -1424,7 +1429,7 @@ def club_routes(me, method, league, club, parts, route, body):
 
 def player_routes(method, league, club, pid, action, body):
     if action == "offer" and method == "POST":
-        seller = next((c for c in league["clubs"] if any(p["id"] == pid for p in c["players"])), None)
+        seller = next((c for c in played_clubs(league) if any(p["id"] == pid for p in c["players"])), None)
         if seller is None or seller is club:
             raise Fail(404, "Spieler unbekannt")
         player = find_player(league, seller, pid)
