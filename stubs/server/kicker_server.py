@@ -1193,8 +1193,8 @@ def league_routes(me, method, league, parts, body):
             raise Fail(403, "Nur der Kommissar")
         if league["seasonStatus"] != "finished":
             raise Fail(409, "Saison läuft noch")
-        cup_new_season(league)  # from the last tables: before they are cleared
         league["seasonNumber"] += 1
+        cup_new_season(league)  # from the last tables: before they are cleared
         league["currentMatchday"], league["results"], league["seasonStatus"] = 0, [], None
         league["nextMatchdayAt"] = time.time() + league["cadence"]
         for c in played_clubs(league):
