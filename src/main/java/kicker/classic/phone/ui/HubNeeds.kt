@@ -1,17 +1,23 @@
 // Members the hub's classic phone screens read under other names (ClassicEvaluationView, ClassicStatsView).
 package kicker.classic.phone.ui
 
+import kicker.tribute.ui.GameRepository
 import kicker.tribute.ui.GameSession
 import kicker.tribute.ui.TributeBilanzRow
 import kicker.tribute.ui.TributeColor
+import match.engine.LineupSlots
 
 /// ClassicEvaluationView's name detail: the current manager.
 internal val GameSession.profileName: String
     get() = managerName
 
-/// ClassicEvaluationView's rating: the own side's total in the week's evaluation.
+/// ClassicEvaluationView's rating (20...100): the lineup strength GameRepository.aufstellungTotal weighs from the own
+/// side's seven values and the lineup count (the side's total is the sum of its four parts, not this scale).
 internal val GameSession.strength: Int
-    get() = evaluationVM()?.ownSide?.total ?: 0
+    get() {
+        val s = evaluationVM()?.ownSide ?: return 0
+        return GameRepository.aufstellungTotal(LineupSlots(s.goalkeeping, s.defense, s.midfield, s.attack, s.moral, s.teamwork, s.condition), ownLineup.count)
+    }
 
 /// ClassicEvaluationView's "Kondition": the own side's condition in the week's evaluation.
 internal val GameSession.physical: Int

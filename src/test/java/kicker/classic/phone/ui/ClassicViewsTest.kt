@@ -79,9 +79,16 @@ class ClassicViewsTest {
     @Test
     fun evaluationOnPhoneShowsRatingAndWeiterCloses() {
         val repo = newGame()
+        val roster = repo.rosterOf(repo.ownTeamID()!!)
+        val eleven = (roster.filter { it.position == PlayerPosition.goalkeeper }.prefix(1) + roster.filter { it.position != PlayerPosition.goalkeeper }.prefix(10)).map { it.id }
+        repo.state.lineups[repo.state.managers[0].id] = skip.lib.Set(eleven)
         var closed = 0
         val activity = show(ClassicEvaluationView(repo) { closed += 1 })
         assertTrue(texts(activity).toString(), texts(activity).contains("AUFSTELLUNGSBEWERTUNG") && texts(activity).any { it.contains(repo.currentTeam!!.name) && it.contains("Kondition") })
+        // The rating row shows the lineup strength on its 20...100 scale with the label for it (not the four parts' total).
+        val rating = texts(activity).firstNotNullOf { Regex("(${ClassicEvaluationView.ratingLabels.joinToString("|")}) (\\d+) Kondition").find(it) }
+        val strength = rating.groupValues[2].toInt()
+        assertTrue(rating.value, strength in 20..100 && rating.groupValues[1] == ClassicEvaluationView.ratingLabel(strength))
         tap(activity, "Weiter")
         assertEquals(1, closed)
     }
