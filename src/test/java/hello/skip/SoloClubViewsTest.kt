@@ -20,6 +20,7 @@ import kicker.game.core.PlayerPosition
 import kicker.game.core.ScenarioConfig
 import kicker.game.core.SeasonEngine
 import kicker.tribute.ui.GameRepository
+import kicker.tribute.ui.TributeLeagueInfoView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,6 +31,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import skip.lib.arrayOf
 import skip.lib.sref
+import skip.foundation.UUID
+import skip.ui.Binding
 import skip.ui.ComposeContext
 import skip.ui.EnvironmentValues
 import skip.ui.LocalEnvironment
@@ -150,6 +153,21 @@ class SoloClubViewsTest {
 
         val tribute = showOnTablet(SoloLigaInfoView(newGame(Edition.tribute).also { SeasonEngine.playMatchDay(it.state) }, { }))
         assertTrue(texts(tribute).toString(), texts(tribute).contains("LIGAINFO") && texts(tribute).contains("1. Spieltag"))
+    }
+
+    @Test
+    fun onlineLigaInfoShowsThePointsItRanksBy() {
+        // An online league counts three points a win: 3 wins (9) rank above 1 win and 5 draws (8), and the rows show 9 and 8.
+        val game = newGame(Edition.tribute).state
+        game.scenarioConfig = game.scenarioConfig.sref().also { it.pointsPerWin = 3 }
+        val ids = game.getLeagueTeams(0).prefix(2).map { it.id }
+        for ((id, record) in ids.zip(listOf(intArrayOf(3, 0, 17), intArrayOf(1, 5, 16)))) {
+            val i = game.findTeamIndex(id)!!
+            game.teams[i] = game.teams[i].sref().also { it.played = 6; it.won = record[0]; it.drawn = record[1]; it.goalsFor = record[2]; it.goalsAgainst = 3 }
+        }
+        val repo = OnlineTributeRepoA(game, KickerAPI("http://127.0.0.1:9"), "L1", 1, Binding.constant(skip.lib.setOf<UUID>()), pendingOwnClubName = Binding.constant<String?>(null))
+        val shown = texts(show(TributeLeagueInfoView(repo, 0, "Weiter", false) { }))
+        assertEquals(shown.toString(), listOf("9", "8"), listOf("17:3", "16:3").map { shown[shown.indexOf(it) + 1] })
     }
 
     private fun settle(ms: Long) {

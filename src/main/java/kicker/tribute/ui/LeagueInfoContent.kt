@@ -3,6 +3,7 @@
 package kicker.tribute.ui
 
 import androidx.compose.runtime.Composable
+import hello.skip.OnlineTributeRepoA
 import kicker.game.core.Team
 import skip.lib.infinity
 import skip.lib.max
@@ -28,8 +29,9 @@ internal fun LeagueInfoContent(view: TributeLeagueInfoView, @Suppress("UNUSED_PA
     val league = view.league
     val selected = view.selection.wrappedValue
     val day = max(1, league.matchDay - 1)
-    // Points as the local game counts them (two or three per win); points() is GameRepository's.
-    val pointsOf: (Team) -> Int = { team -> (league as? GameRepository)?.points(team) ?: team.points(2) }
+    // Points as the local game counts them (two or three per win), the rule the rows are ranked by; points() is
+    // GameRepository's, also behind the online league's repository.
+    val pointsOf: (Team) -> Int = { team -> ((league as? GameRepository) ?: (league as? OnlineTributeRepoA)?.base)?.points(team) ?: team.points(2) }
     VStack(spacing = 6.0) { ->
         ComposeBuilder { composectx: ComposeContext ->
             TributeLeagueInfoView.styledText(24.0, "LIGAINFO", Color.tributeAccent, true).padding(Edge.Set.top, 12.0).Compose(composectx)
