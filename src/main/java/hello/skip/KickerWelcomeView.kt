@@ -17,6 +17,7 @@ import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import kicker.game.core.AutosaveEngine
 import kicker.game.core.SaveSlot
+import kicker.game.core.competition
 import kicker.game.core.matchday
 import kicker.game.core.subtitle
 import kicker.match.replay.ui.KickerAllyCatCredits
@@ -1184,14 +1185,15 @@ class KickerWelcomeView : View {
     }
 
     /**
-     * The title falls back to "Laufendes Spiel" when meta.title is null, and the second line comes
+     * The title is the slot's league and falls back to "Laufendes Spiel" when it is null (the save's
+     * own name is the resume slot's reserved "__resume__"), and the second line comes
      * from resumeDetailLine, so the banner always has two non-null texts.
      */
     private fun soloResumeBanner(meta: SaveSlot): View {
         return ComposeBuilder { composectx: ComposeContext ->
             val ink = Color.kickerBlack
             val ctaFill = Color.kickerYellow
-            val compName = meta.title ?: "Laufendes Spiel"
+            val compName = meta.competition ?: "Laufendes Spiel"
             val detail = resumeDetailLine(meta)
             VStack(spacing = 0.0) { ->
                 ComposeBuilder { composectx: ComposeContext ->

@@ -10,6 +10,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
+import kicker.game.core.AutosaveEngine
+import kicker.game.core.GameSetup
+import kicker.game.core.GameState
+import kicker.game.core.KickerWorld
+import kicker.game.core.ManagerSetupData
+import kicker.game.core.ScenarioConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -22,6 +28,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import skip.lib.arrayOf
+import skip.lib.sref
 
 /** The start chain as a user meets it: intro, title, welcome menu, and what the menu reads at start. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +72,22 @@ class StartChainTest {
         assertEquals("Kreisliga", prefs.getString("kicker.lastOnlineLeague.name", null))
         assertTrue(prefs.getString("kicker.lastOnlineLeague.json", null)!!.contains("\"L7\""))
         assertTrue(has(activity, "DER KICKER-KURIER", "Kreisliga"))
+    }
+
+    @Test
+    fun resumeBannerNamesTheLeague() {
+        val league = writeResume()
+        val activity = start()
+        assertTrue(has(activity, league))
+        assertTrue(!has(activity, "__resume__"))
+    }
+
+    /** A running solo game's resume save, as the app writes it; returns the manager's league. */
+    private fun writeResume(): String {
+        val game = GameState()
+        GameSetup.createNewGame(game, arrayOf(ManagerSetupData("Hans", leagueIndex = 0, teamIndex = 0)), KickerWorld.bundesliga91, ScenarioConfig.defaultBundesliga.sref())
+        assertTrue(AutosaveEngine.forceWrite(game))
+        return game.leagues[game.findTeam(game.managers[0].teamID)!!.leagueIndex].name
     }
 
     private fun start(intent: Intent? = null): MainActivity {

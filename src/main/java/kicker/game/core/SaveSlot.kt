@@ -1,6 +1,6 @@
 // SaveSlot (missing): the welcome menu's name for the save-slot summary SaveMetadata, which
 // AutosaveEngine.resumeMetadata and SaveEngine fill in the order file, title, date, solo flag,
-// matchday, manager, club, league, position; matchday and subtitle read those places.
+// matchday, manager, club, league, position; matchday, subtitle and competition read those places.
 package kicker.game.core
 
 typealias SaveSlot = SaveMetadata
@@ -10,3 +10,6 @@ val SaveMetadata.matchday: Int get() = version
 
 /** The manager's club, passed in SaveMetadata's `playerName` place. */
 val SaveMetadata.subtitle: String? get() = playerName
+
+/** The manager's league, passed in SaveMetadata's `teamName` place: the slot's competition, null without a manager. */
+val SaveMetadata.competition: String? get() = teamName
