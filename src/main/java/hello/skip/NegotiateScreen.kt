@@ -236,7 +236,7 @@ internal class NegotiateScreen: View, MutableStruct {
                                                 .font(RetroFont.bold(16.0))
                                                 .foregroundColor(if (durationChoice == index) Color.kickerYellow else Color.white).Compose(composectx)
                                             Spacer().Compose(composectx)
-                                            Text(String.format("%.2f M \u20ac", salary / 1_000_000.0))
+                                            Text(repo.formatMoney(salary))
                                                 .font(RetroFont.bold(16.0))
                                                 .foregroundColor(Color.white).Compose(composectx)
                                             ComposeResult.ok
@@ -257,7 +257,7 @@ internal class NegotiateScreen: View, MutableStruct {
         get() {
             return VStack(alignment = HorizontalAlignment.leading, spacing = 12.0) { ->
                 ComposeBuilder { composectx: ComposeContext ->
-                    Text(String.format("%.2f M \u20ac", bid / 1_000_000.0))
+                    Text(repo.formatMoney(bid))
                         .font(RetroFont.bold(20.0))
                         .foregroundColor(Color.kickerYellow).Compose(composectx)
                     HStack(spacing = 10.0) { ->
@@ -282,8 +282,8 @@ internal class NegotiateScreen: View, MutableStruct {
         get() {
             return VStack(alignment = HorizontalAlignment.leading, spacing = 14.0) { ->
                 ComposeBuilder { composectx: ComposeContext ->
-                    tabletInfoRow("Prämien-Startbonus", String.format("%.2f M \u20ac", premium / 1_000_000.0), Color.kickerYellow).Compose(composectx)
-                    tabletInfoRow("Mindestforderung", String.format("%.2f M \u20ac", minimum / 1_000_000.0), Color.white).Compose(composectx)
+                    tabletInfoRow("Prämien-Startbonus", repo.formatMoney(premium), Color.kickerYellow).Compose(composectx)
+                    tabletInfoRow("Mindestforderung", repo.formatMoney(minimum), Color.white).Compose(composectx)
                     ComposeResult.ok
                 }
             }

@@ -129,6 +129,8 @@ class SoloClubViewsTest {
         val activity = show(SoloContractsView(repo, { }))
         assertTrue(texts(activity).containsAll(repo.contractsList.map { it.name }.toList()))
         tap(activity, "${weeks} Wochen, ${repo.formatMoney(player.salary)}")
+        // The offered salaries in the world's money (DM in 1991), not in millions of euros.
+        assertTrue(texts(activity).toString(), texts(activity).any { it.endsWith(" ${repo.formatMoney(repo.contractSalaries(player.id)[0])}") })
         tap(activity, "Weiter")
         assertTrue(repo.player(player.id)!!.contractWeeks > weeks)
         assertTrue(texts(activity).toString(), texts(activity).any { it.startsWith("Dein Angebot wurde angenommen.") })
