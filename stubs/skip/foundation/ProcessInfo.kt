@@ -16,6 +16,7 @@ class ProcessInfo {
         /** Called once from Application.onCreate with the application context. */
         fun launch(context: Context) {
             launchContext = context.applicationContext ?: context
+            (launchContext as? android.app.Application)?.let { skip.ui.UIApplication.installSystemBack(it) }
         }
 
         private fun currentApplication(): Context {

@@ -1,16 +1,18 @@
 // Stand-in for skip.ui's navigation (NavigationStack, NavigationLink, navigationDestination, toolbar, navigationTitle): a stack of screens with system back.
 package skip.ui
 
-import androidx.activity.compose.BackHandler
+import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.Role
 import kotlin.reflect.KClass
 
@@ -29,6 +31,14 @@ class Navigator internal constructor() {
     fun navigateBack() {
         if (path.isNotEmpty()) onPop?.invoke("${path.size}:${path.removeAt(path.size - 1)}")
     }
+
+    companion object {
+        /** The NavigationStacks on screen, outermost first: system back pops the innermost one with a pushed screen (UIApplication). */
+        internal val onScreen = mutableListOf<Navigator>()
+    }
+
+    /** The activity whose screen shows this stack. */
+    internal var context: Context? = null
 
     internal fun destination(value: Any): ((Any) -> View)? {
         var type: Class<*>? = value.javaClass
@@ -51,6 +61,11 @@ class NavigationStack(val root: () -> View) : View, Renderable {
         val navigator = remember { Navigator() }
         val holder = rememberSaveableStateHolder()
         navigator.onPop = { holder.removeState(it) }
+        navigator.context = LocalContext.current
+        DisposableEffect(navigator) {
+            Navigator.onScreen.add(navigator)
+            onDispose { Navigator.onScreen.remove(navigator) }
+        }
         val environment = LocalEnvironment.current
         CompositionLocalProvider(LocalNavigator provides navigator) {
             Box(modifier = context.modifier) {
@@ -62,7 +77,6 @@ class NavigationStack(val root: () -> View) : View, Renderable {
                 if (top != null) {
                     val values = environment.copy()
                     values.dismiss = DismissAction { navigator.navigateBack() }
-                    BackHandler { navigator.navigateBack() }
                     CompositionLocalProvider(LocalEnvironment provides values) {
                         holder.SaveableStateProvider("${navigator.path.size}:$top") {
                             navigator.destination(top)?.invoke(top)?.Compose(ComposeContext())

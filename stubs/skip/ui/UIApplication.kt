@@ -2,6 +2,10 @@
 package skip.ui
 
 import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedCallback
 
 class UIApplication private constructor() {
     var androidActivity: Activity? = null
@@ -12,6 +16,34 @@ class UIApplication private constructor() {
 
         fun launch(activity: Activity) {
             shared.androidActivity = activity
+        }
+
+        /**
+         * System back pops the innermost NavigationStack's pushed screen, else the activity's default follows. Installed
+         * before each activity's onCreate (ProcessInfo.launch), it comes after the back callbacks the activity adds itself.
+         */
+        internal fun installSystemBack(application: Application) {
+            application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+                override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
+                    val dispatcher = (activity as? ComponentActivity)?.onBackPressedDispatcher ?: return
+                    dispatcher.addCallback(activity, object : OnBackPressedCallback(true) {
+                        override fun handleOnBackPressed() {
+                            val navigator = Navigator.onScreen.lastOrNull { it.context === activity && it.path.isNotEmpty() }
+                            if (navigator != null) return navigator.navigateBack()
+                            isEnabled = false
+                            dispatcher.onBackPressed()
+                            isEnabled = true
+                        }
+                    })
+                }
+                override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+                override fun onActivityStarted(activity: Activity) {}
+                override fun onActivityResumed(activity: Activity) {}
+                override fun onActivityPaused(activity: Activity) {}
+                override fun onActivityStopped(activity: Activity) {}
+                override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+                override fun onActivityDestroyed(activity: Activity) {}
+            })
         }
     }
 }

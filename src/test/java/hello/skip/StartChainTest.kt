@@ -82,6 +82,19 @@ class StartChainTest {
         assertTrue(!has(activity, "__resume__"))
     }
 
+    @Test
+    fun systemBackInASoloGameAsksBeforeLeaving() {
+        val league = writeResume()
+        val activity = start()
+        tap(activity, league)
+        // The save loads off the main thread: wait for the game's first screen.
+        repeat(200) { if (!has(activity, "Weiter")) { Thread.sleep(50); settle(100) } }
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle(1000)
+        assertTrue(has(activity, "Spiel verlassen?"))
+        assertTrue(!has(activity, "WILLKOMMEN ZU KICKER"))
+    }
+
     /** A running solo game's resume save, as the app writes it; returns the manager's league. */
     private fun writeResume(): String {
         val game = GameState()
