@@ -29,6 +29,9 @@ class Color(private val color: ComposeColor) : View, Renderable, ShapeStyle {
 
     fun colorImpl(): ComposeColor = color
 
+    /** This colour in a colour scheme: primary follows the scheme (white on dark), the others stay as given. */
+    internal fun resolved(scheme: ColorScheme): ComposeColor = if (this === primary && scheme == ColorScheme.dark) ComposeColor.White else color
+
     override fun asBrush(): Brush = SolidColor(color)
 
     override fun opacity(opacity: Double): Color = Color(color.copy(alpha = color.alpha * opacity.toFloat().coerceIn(0f, 1f)))

@@ -65,7 +65,10 @@ class Button(val role: ButtonRole? = null, val action: () -> Unit, val label: ()
                 label().Compose(ComposeContext())
             }
             ButtonStyle.borderedProminent, ButtonStyle.bordered -> androidx.compose.material3.Button(onClick = action, modifier = context.modifier, enabled = enabled) {
-                label().Compose(ComposeContext())
+                // The label in the button's content colour unless the label sets its own.
+                val values = environment.copy()
+                if (values.foregroundStyle == null) values.foregroundStyle = Color(LocalContentColor.current)
+                CompositionLocalProvider(LocalEnvironment provides values) { label().Compose(ComposeContext()) }
             }
             else -> {
                 // The default style: the label in the tint colour unless the label sets its own.
@@ -132,7 +135,7 @@ class Image(val name: String? = null, val bundle: skip.foundation.Bundle? = null
             val modifier = if (isResizable && contentMode == ContentMode.fit) Modifier.aspectRatio(bitmap.width.toFloat() / bitmap.height) else if (isResizable) Modifier.fillMaxSize() else Modifier
             ComposeImage(bitmap = bitmap, contentDescription = name, modifier = context.modifier.then(modifier), contentScale = scale)
         } else if (systemName != null) {
-            val color = (LocalEnvironment.current.foregroundStyle as? Color)?.colorImpl() ?: LocalContentColor.current
+            val color = LocalEnvironment.current.foregroundColor
             Box(modifier = context.modifier.size(18.dp).padding(3.dp).background(color))
         } else {
             // Missing art: a plain grey placeholder that fills the image's frame.

@@ -69,7 +69,7 @@ class TextField(val title: String, val text: Binding<String>, val prompt: Text? 
     override fun Render(context: ComposeContext) {
         val environment = LocalEnvironment.current
         val font = environment.font ?: Font.body
-        val color = (environment.foregroundStyle as? Color)?.colorImpl() ?: ComposeColor.Black
+        val color = environment.foregroundColor
         val style = TextStyle(color = color, fontSize = font.size.sp, fontWeight = (environment.fontWeight ?: font.weight)?.fontWeight, fontFamily = font.family)
         BasicTextField(
             value = text.wrappedValue,

@@ -81,6 +81,7 @@ internal class AlertView(val target: View, val title: String, val isPresented: B
                 val values = LocalEnvironment.current.copy()
                 values.buttonStyle = null
                 values.foregroundStyle = null
+                values.colorScheme = ColorScheme.light // the card is white: its texts draw black
                 values.font = null
                 values.afterButtonAction = { isPresented.wrappedValue = false }
                 val blocker = remember { MutableInteractionSource() }

@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
-import androidx.compose.ui.graphics.Color as ComposeColor
 
 class TextEditor(val text: Binding<String>) : View, Renderable {
     @Composable
@@ -16,7 +15,7 @@ class TextEditor(val text: Binding<String>) : View, Renderable {
     override fun Render(context: ComposeContext) {
         val environment = LocalEnvironment.current
         val font = environment.font ?: Font.body
-        val color = (environment.foregroundStyle as? Color)?.colorImpl() ?: ComposeColor.Black
+        val color = environment.foregroundColor
         BasicTextField(
             value = text.wrappedValue,
             onValueChange = { text.wrappedValue = it },

@@ -119,6 +119,10 @@ class EnvironmentValues {
     var scenePhase: ScenePhase = ScenePhase.active
     var colorScheme: ColorScheme = ColorScheme.dark
 
+    /** The colour of a text or field: its foreground colour, else the scheme's primary (white on dark, black on light). */
+    internal val foregroundColor: androidx.compose.ui.graphics.Color
+        get() = ((foregroundStyle as? Color) ?: Color.primary).resolved(colorScheme)
+
     fun copy(): EnvironmentValues {
         val values = EnvironmentValues()
         values.custom.putAll(custom)

@@ -3,9 +3,7 @@ package skip.ui
 
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.foundation.text.TextAutoSize
-import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.Color as ComposeColor
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
@@ -54,7 +52,7 @@ class Text(val verbatim: String) : View, Renderable {
         val environment = LocalEnvironment.current.let { outer -> if (styles.isEmpty()) outer else outer.copy().also { values -> styles.forEach { it(values) } } }
         val font = environment.font ?: Font.body
         val weight = environment.fontWeight ?: font.weight
-        val color = (environment.foregroundStyle as? Color)?.colorImpl() ?: LocalContentColor.current.takeIf { it != ComposeColor.Unspecified } ?: ComposeColor.Black
+        val color = environment.foregroundColor
         val size = font.size.sp
         val style = TextStyle(
             color = color,
@@ -153,14 +151,15 @@ class Font(val size: Double, val weight: Weight? = null, val design: Design? = n
 
         private val families = HashMap<String, FontFamily?>()
 
-        /** A custom font from the app's assets (`fonts/<name>.ttf` or `.otf`); null when the app has none of that name. */
+        /** A custom font from the app's assets (`fonts/<name>.ttf` or `.otf`); null when the app has none of that name. Looked up once a name. */
         private fun assetFamily(name: String): FontFamily? = synchronized(families) {
-            families.getOrPut(name) {
-                val assets = skip.foundation.ProcessInfo.processInfo.androidContext.assets
-                listOf("fonts/$name.ttf", "fonts/$name.otf").firstOrNull { path ->
-                    try { assets.open(path).close(); true } catch (_: java.io.IOException) { false }
-                }?.let { FontFamily(androidx.compose.ui.text.font.Font(it, assets)) }
-            }
+            if (families.containsKey(name)) return families[name]
+            val assets = skip.foundation.ProcessInfo.processInfo.androidContext.assets
+            val family = listOf("fonts/$name.ttf", "fonts/$name.otf").firstOrNull { path ->
+                try { assets.open(path).close(); true } catch (_: java.io.IOException) { false }
+            }?.let { FontFamily(androidx.compose.ui.text.font.Font(it, assets)) }
+            families[name] = family
+            family
         }
     }
 }
