@@ -33,6 +33,13 @@ internal suspend fun LeagueTableView.initialLoad() {
     // Runs before any routing check, so every condition below reads state as it stands after
     // loading.
     load()
+    // No cup day seen yet: start counting after the last matchday seen, before the catch-up below
+    // (from the current position, the cup days played since then counted as seen).
+    if (league.mode == "saisonliga" && seenScheduleIndex() < 0) {
+        // A negative index means none is stored yet. Seeding it gives the cup checks (the table's
+        // continuation, the lobby's poll) a starting point.
+        setSeenScheduleIndex(SeasonSchedule.scheduleIndex(forLeagueDay = seenMatchday())?.let { it + 1 } ?: 0)
+    }
     // A completed league matchday whose results haven't been shown yet.
     val mustReplayOutcomes = league.mode == "saisonliga"
         && matchday >= 1 && matchday > seenMatchday()
@@ -109,12 +116,6 @@ internal suspend fun LeagueTableView.initialLoad() {
         didInitialLoad = true
         startAsyncResultFlow()
         return
-    }
-    // No cup day seen yet: start counting from the current schedule position.
-    if (league.mode == "saisonliga" && seenScheduleIndex() < 0) {
-        // A negative index means none is stored yet. Seeding it with the current position gives
-        // the next check a starting point.
-        setSeenScheduleIndex(scheduleIndex)
     }
     // Cup days played since they were last seen.
     if (league.mode == "saisonliga"
