@@ -72,6 +72,7 @@ import skip.ui.ComposeContext
 import skip.ui.ComposeResult
 import skip.ui.ContentMode
 import skip.ui.Edge
+import skip.ui.EnvironmentValues
 import skip.ui.ForEach
 import skip.ui.GeometryReader
 import skip.ui.Group
@@ -247,6 +248,9 @@ class KickerWelcomeView : View {
 
         val rememberedresumeGone by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_resumeGone) }
         _resumeGone = rememberedresumeGone
+
+        // Read fresh from the environment on every evaluation rather than remembered.
+        isTablet = EnvironmentValues.shared.isTablet
 
         // Plain remember keeps this holder across recomposition but not across a saved-state
         // restore; after a restore the constructor's AppStorage is used again, which names the
@@ -1557,6 +1561,8 @@ class KickerWelcomeView : View {
                     .resizable()
                     .frame(width = 230.0, height = 34.0)
                     .Compose(composectx)
+                // The round "i" of the title bar's content opens the info sheet (the story on tablets).
+                tabletTitleBarContent.Compose(composectx)
                 ComposeResult.ok
             }
         }

@@ -48,6 +48,20 @@ class StartChainTest {
         assertTrue(texts(activity).contains("WILLKOMMEN ZU KICKER"))
     }
 
+    @Test @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    fun theTabletWelcomeOpensTheStoryFromItsInfoButton() {
+        val activity = start()
+        // The tiles are composed inside the GeometryReader (a subcomposition) when the screen is drawn, as the start stand-in does.
+        val tiles = kotlin.arrayOf("KICKER \u2013 Tribute Edition", "Neues Spiel Solo", "Online Mehrspieler", "Laden Spielstände")
+        val decor = activity.window.decorView
+        Screens.waitUntil { decor.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.width, decor.height, android.graphics.Bitmap.Config.ARGB_8888))); has(activity, *tiles) }
+        assertTrue(texts(activity).toString(), has(activity, *tiles))
+        tap(activity, "i")
+        assertTrue(has(activity, "FEATURES", "SCHLIESSEN"))
+        tap(activity, "SCHLIESSEN")
+        assertTrue(has(activity, "Neues Spiel Solo"))
+    }
+
     @Test
     fun crashReportIsShownAndDiscarded() {
         // The handler AndroidAppMain installed writes the report.
