@@ -1289,14 +1289,15 @@ def recap_cup_steps(league, club_id):
 
 
 def archive_season(league):
-    """Keeps the finished season for its recap before the next one starts: the final table's clubs, the matches, each
-    club's players and finances as they stood, its cup steps; who has seen the recap is kept beside it."""
+    """Keeps the finished season for its recap before the next one starts: the final tables' clubs (the second
+    division's too, where a relegated manager's club plays), the matches, each club's players and finances as they
+    stood, its cup steps; who has seen the recap is kept beside it."""
     snap = {"seasonNumber": league["seasonNumber"],
-            "clubs": [season_club_dto(league, pos, c, r, None) for pos, c, r in table(league)],
+            "clubs": [season_club_dto(league, pos, c, r, None) for pos, c, r in table(league)] + lower_rows(league, None),
             "matches": [persisted(m) for d in league["results"] for m in d],
-            "players": {c["id"]: [player_dto(p) for p in c["players"]] for c in league["clubs"]},
-            "finances": {c["id"]: finances_dto(c) for c in league["clubs"]},
-            "cupSteps": {c["id"]: recap_cup_steps(league, c["id"]) for c in league["clubs"] if c["managerID"]}}
+            "players": {c["id"]: [player_dto(p) for p in c["players"]] for c in played_clubs(league)},
+            "finances": {c["id"]: finances_dto(c) for c in played_clubs(league)},
+            "cupSteps": {c["id"]: recap_cup_steps(league, c["id"]) for c in played_clubs(league) if c["managerID"]}}
     league.setdefault("recapArchive", {})[league["seasonNumber"]] = json.loads(json.dumps(snap))
 
 
@@ -1326,7 +1327,7 @@ def recap_routes(me, method, league, route):
         return 200, recap_bundle(snap, me)
     if route == "season-recap/status":
         entries = [{"clubName": c["name"], "managerName": MANAGERS[c["managerID"]]["displayName"],
-                    "seen": c["managerID"] in seen} for c in league["clubs"] if c["managerID"] in MANAGERS]
+                    "seen": c["managerID"] in seen} for c in played_clubs(league) if c["managerID"] in MANAGERS]
         return 200, {"required": False, "allSeen": True, "entries": entries}
     if route == "season-recap/seen" and method == "POST":
         if me not in seen:
