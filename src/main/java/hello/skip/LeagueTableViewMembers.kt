@@ -197,7 +197,7 @@ internal fun LeagueTableView.flowStep(): View {
         MatchFlow.relegationAnnounce -> relegationAnnounceContent()
         MatchFlow.seasonOverWait -> seasonOverWaitContent().onAppear { onSeasonOverWaitAppear() }
         MatchFlow.waitForPate -> PlainStepView(lobbyTitleA, arrayOf("Warte auf den Paten \u2026"), arrayOf())
-        MatchFlow.seasonFinale -> PlainStepView("SAISON BEENDET", arrayOf(tierName), arrayOf(Pair("Weiter", { onSeasonFinaleFinish() })))
+        MatchFlow.seasonFinale -> PlainStepView("SAISON BEENDET", arrayOf(tierName), arrayOf(Pair("Weiter", { onSeasonFinaleFinish() }))).onAppear { onSeasonFinaleAppear() }
         MatchFlow.lineup, MatchFlow.hub, MatchFlow.transferDecisions, MatchFlow.sellOffers -> hubStep()
     }
 }
