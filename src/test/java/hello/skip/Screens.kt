@@ -54,7 +54,14 @@ object Screens {
         settle(100)
     }
 
-    fun tap(activity: Activity, text: String) = tap(activity) { it == text }
+    /** Taps the clickable node showing [text], or else the clickable node one of whose children shows it (a row's button), then settles. */
+    fun tap(activity: Activity, text: String) {
+        val clickable = nodes(activity).filter { it.config.contains(SemanticsActions.OnClick) }
+        val node = clickable.firstOrNull { textOf(it) == text } ?: clickable.firstOrNull { n -> n.children.any { textOf(it) == text } }
+        assertTrue("$text in ${texts(activity)}", node != null)
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        settle(100)
+    }
 
     fun waitFor(activity: Activity, text: String) = waitUntil { texts(activity).contains(text) }
 }

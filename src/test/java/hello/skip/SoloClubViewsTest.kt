@@ -1,16 +1,14 @@
 package hello.skip
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import hello.skip.Screens.nodes
+import hello.skip.Screens.settle
+import hello.skip.Screens.textOf
+import hello.skip.Screens.texts
 import kicker.game.core.Edition
 import kicker.game.core.GameSetup
 import kicker.game.core.GameState
@@ -27,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import skip.lib.arrayOf
 import skip.lib.sref
@@ -36,7 +33,6 @@ import skip.ui.Binding
 import skip.ui.ComposeContext
 import skip.ui.EnvironmentValues
 import skip.ui.LocalEnvironment
-import java.time.Duration
 
 /** The hub's club screens (Solo* views) on a tablet: each action changes the game and the screen shows it. */
 @RunWith(RobolectricTestRunner::class)
@@ -171,30 +167,6 @@ class SoloClubViewsTest {
         val shown = texts(show(TributeLeagueInfoView(repo, 0, "Weiter", false) { }))
         assertEquals(shown.toString(), listOf("9", "8"), listOf("17:3", "16:3").map { shown[shown.indexOf(it) + 1] })
     }
-
-    private fun settle(ms: Long) {
-        val looper = shadowOf(Looper.getMainLooper())
-        var left = ms
-        while (left > 0) { looper.idleFor(Duration.ofMillis(minOf(left, 50))); left -= 50 }
-        looper.idle()
-    }
-
-    private fun root(v: View): RootForTest? {
-        if (v is RootForTest) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) root(v.getChildAt(i))?.let { return it }
-        return null
-    }
-
-    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
-        root(activity.window.decorView)?.let { walk(it.semanticsOwner.rootSemanticsNode) }
-        return out
-    }
-
-    private fun textOf(n: SemanticsNode): String = n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text }
-
-    private fun texts(activity: ComponentActivity): List<String> = nodes(activity).map(::textOf).filter { it.isNotBlank() }
 
     /** Taps the clickable node that shows [text] (itself, or as a word of its merged text, or in a child). */
     private fun tap(activity: ComponentActivity, text: String) {

@@ -1,17 +1,15 @@
 package hello.skip
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import java.time.Duration
+import hello.skip.Screens.nodes
+import hello.skip.Screens.settle
+import hello.skip.Screens.tap
+import hello.skip.Screens.textOf
+import hello.skip.Screens.texts
 import kicker.game.core.CreditText
 import kicker.game.core.Edition
 import kicker.game.core.GameSetup
@@ -35,7 +33,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import skip.foundation.UUID
 import skip.lib.arrayOf
@@ -304,35 +301,5 @@ class SoloFinanceViewTest {
         activity.setContent { view.Compose(ComposeContext()) }
         settle(300)
         return activity
-    }
-
-    private fun settle(ms: Long) {
-        val looper = shadowOf(Looper.getMainLooper())
-        var left = ms
-        while (left > 0) { looper.idleFor(Duration.ofMillis(minOf(left, 50))); left -= 50 }
-        looper.idle()
-    }
-
-    private fun root(v: View): RootForTest? {
-        if (v is RootForTest) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) root(v.getChildAt(i))?.let { return it }
-        return null
-    }
-
-    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
-        root(activity.window.decorView)?.let { walk(it.semanticsOwner.rootSemanticsNode) }
-        return out
-    }
-
-    private fun textOf(n: SemanticsNode): String = n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text }
-
-    private fun texts(activity: ComponentActivity): List<String> = nodes(activity).map(::textOf).filter { it.isNotBlank() }
-
-    private fun tap(activity: ComponentActivity, text: String) {
-        val node = nodes(activity).firstOrNull { textOf(it) == text && it.config.contains(SemanticsActions.OnClick) } ?: error("no '$text' in ${texts(activity)}")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        settle(100)
     }
 }

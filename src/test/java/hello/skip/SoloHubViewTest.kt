@@ -1,17 +1,12 @@
 package hello.skip
 
 import android.os.Looper
-import android.view.View as AndroidView
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import hello.skip.Screens.textOf
 import java.time.Duration
 import kicker.game.core.Edition
 import kicker.game.core.FinanceEngine
@@ -308,22 +303,9 @@ class SoloHubViewTest {
         }
     }
 
-    private fun root(v: AndroidView): RootForTest? {
-        if (v is RootForTest) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) root(v.getChildAt(i))?.let { return it }
-        return null
-    }
+    private fun nodes() = Screens.nodes(activity)
 
-    private fun nodes(): List<SemanticsNode> {
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
-        root(activity.window.decorView)?.let { walk(it.semanticsOwner.rootSemanticsNode) }
-        return out
-    }
-
-    private fun textOf(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text }
-
-    private fun texts(): List<String> = nodes().map(::textOf).filter { it.isNotBlank() }
+    private fun texts() = Screens.texts(activity)
 
     private fun tap(text: String): Boolean {
         val hit = nodes().firstOrNull { textOf(it).removeSuffix(" \u203a").equals(text, ignoreCase = true) && it.config.contains(SemanticsActions.OnClick) } ?: return false

@@ -1,15 +1,10 @@
 package hello.skip
 
 import android.os.Looper
-import android.view.View as AndroidView
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import hello.skip.Screens.textOf
 import java.time.Duration
 import kicker.game.core.GameSetup
 import kicker.game.core.GameState
@@ -64,22 +59,9 @@ class SoloMatchDayTest {
             }
         }
 
-        private fun root(v: AndroidView): RootForTest? {
-            if (v is RootForTest) return v
-            if (v is ViewGroup) for (i in 0 until v.childCount) root(v.getChildAt(i))?.let { return it }
-            return null
-        }
+        private fun nodes() = Screens.nodes(activity)
 
-        private fun nodes(): List<SemanticsNode> {
-            val out = mutableListOf<SemanticsNode>()
-            fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
-            root(activity.window.decorView)?.let { walk(it.semanticsOwner.rootSemanticsNode) }
-            return out
-        }
-
-        private fun textOf(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text }
-
-        fun texts(): List<String> = nodes().map(::textOf).filter { it.isNotBlank() }
+        fun texts() = Screens.texts(activity)
 
         fun tap(text: String): Boolean {
             val hit = nodes().firstOrNull { textOf(it) == text && it.config.contains(SemanticsActions.OnClick) } ?: return false

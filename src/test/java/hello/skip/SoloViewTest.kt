@@ -1,17 +1,14 @@
 package hello.skip
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import java.time.Duration
+import hello.skip.Screens.nodes
+import hello.skip.Screens.settle
+import hello.skip.Screens.tap
+import hello.skip.Screens.texts
+import hello.skip.Screens.waitFor
 import kicker.game.core.AutosaveEngine
 import kicker.game.core.GameSetup
 import kicker.game.core.GameState
@@ -25,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import skip.lib.arrayOf
 import skip.lib.sref
@@ -141,44 +137,6 @@ class SoloViewTest {
         tap(activity, "Weiter")
     }
 
-    private fun waitFor(activity: ComponentActivity, text: String) {
-        var left = 100
-        while (left > 0 && !texts(activity).contains(text)) {
-            Thread.sleep(20)
-            settle(50)
-            left -= 1
-        }
-    }
-
-    private fun settle(ms: Long) {
-        val looper = shadowOf(Looper.getMainLooper())
-        var left = ms
-        while (left > 0) { looper.idleFor(Duration.ofMillis(minOf(left, 50))); left -= 50 }
-        looper.idle()
-    }
-
-    private fun root(v: View): RootForTest? {
-        if (v is RootForTest) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) root(v.getChildAt(i))?.let { return it }
-        return null
-    }
-
-    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
-        root(activity.window.decorView)?.let { walk(it.semanticsOwner.rootSemanticsNode) }
-        return out
-    }
-
-    private fun textOf(n: SemanticsNode): String = n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text }
-
-    private fun texts(activity: ComponentActivity): List<String> = nodes(activity).map(::textOf).filter { it.isNotBlank() }
-
     /** The setup steps' "Weiter"; the classic difficulty step's button (ClassicActionView) shows it upper-cased. */
     private fun next(activity: ComponentActivity): String = if (texts(activity).contains("WEITER")) "WEITER" else "Weiter"
-
-    private fun tap(activity: ComponentActivity, text: String) {
-        nodes(activity).first { textOf(it) == text && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
-        settle(100)
-    }
 }

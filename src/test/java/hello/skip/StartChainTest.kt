@@ -1,15 +1,11 @@
 package hello.skip
 
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import java.time.Duration
+import hello.skip.Screens.nodes
+import hello.skip.Screens.settle
+import hello.skip.Screens.textOf
+import hello.skip.Screens.texts
 import kicker.game.core.AutosaveEngine
 import kicker.game.core.GameSetup
 import kicker.game.core.GameState
@@ -24,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -112,30 +107,6 @@ class StartChainTest {
         tap(activity, "Start")
         return activity
     }
-
-    private fun settle(ms: Long) {
-        val looper = shadowOf(Looper.getMainLooper())
-        var left = ms
-        while (left > 0) { looper.idleFor(Duration.ofMillis(minOf(left, 100))); left -= 100 }
-        looper.idle()
-    }
-
-    private fun root(v: View): RootForTest? {
-        if (v is RootForTest) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) root(v.getChildAt(i))?.let { return it }
-        return null
-    }
-
-    private fun nodes(activity: MainActivity): List<SemanticsNode> {
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
-        root(activity.window.decorView)?.let { walk(it.semanticsOwner.rootSemanticsNode) }
-        return out
-    }
-
-    private fun textOf(n: SemanticsNode): String = n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text }
-
-    private fun texts(activity: MainActivity): List<String> = nodes(activity).map(::textOf).filter { it.isNotBlank() }
 
     private fun has(activity: MainActivity, vararg wanted: String): Boolean = texts(activity).let { all -> wanted.all { w -> all.any { it.contains(w) } } }
 

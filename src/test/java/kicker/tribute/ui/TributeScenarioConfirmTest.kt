@@ -1,17 +1,12 @@
 package kicker.tribute.ui
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import hello.skip.ScenarioConfirmView
+import hello.skip.Screens.settle
+import hello.skip.Screens.tap
+import hello.skip.Screens.texts
 import hello.skip.SoloFootballWorld
 import hello.skip.SoloStart
 import hello.skip.SoloView
@@ -23,13 +18,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import skip.lib.sref
 import skip.ui.ComposeContext
 import skip.ui.EnvironmentValues
 import skip.ui.LocalEnvironment
-import java.time.Duration
 
 /** The Tribute edition's scenario page on a tablet: the settings, then start, change or another world. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,36 +56,5 @@ class TributeScenarioConfirmTest {
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("FUSSBALLWELT WÄHLEN", "Importieren")))
         tap(activity, "Deutsche Meisterschaft 1991")
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("BEREIT ZUM ANPFIFF", "Deutsche Meisterschaft 1991")))
-    }
-
-    private fun settle(ms: Long) {
-        val looper = shadowOf(Looper.getMainLooper())
-        var left = ms
-        while (left > 0) { looper.idleFor(Duration.ofMillis(minOf(left, 50))); left -= 50 }
-        looper.idle()
-    }
-
-    private fun root(v: View): RootForTest? {
-        if (v is RootForTest) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) root(v.getChildAt(i))?.let { return it }
-        return null
-    }
-
-    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
-        root(activity.window.decorView)?.let { walk(it.semanticsOwner.rootSemanticsNode) }
-        return out
-    }
-
-    private fun textOf(n: SemanticsNode): String = n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text }
-
-    private fun texts(activity: ComponentActivity): List<String> = nodes(activity).map(::textOf).filter { it.isNotBlank() }
-
-    private fun tap(activity: ComponentActivity, text: String) {
-        val node = nodes(activity).firstOrNull { textOf(it) == text && it.config.contains(SemanticsActions.OnClick) }
-            ?: nodes(activity).first { n -> n.config.contains(SemanticsActions.OnClick) && n.children.any { textOf(it) == text } || textOf(n) == text }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        settle(100)
     }
 }

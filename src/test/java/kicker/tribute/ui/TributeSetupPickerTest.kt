@@ -1,16 +1,13 @@
 package kicker.tribute.ui
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import hello.skip.Screens.nodes
+import hello.skip.Screens.settle
+import hello.skip.Screens.textOf
+import hello.skip.Screens.texts
 import hello.skip.SoloFootballWorld
 import hello.skip.SoloManagerSlot
 import hello.skip.SoloPlayerSetupView
@@ -24,13 +21,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import skip.lib.setOf
 import skip.ui.ComposeContext
 import skip.ui.EnvironmentValues
 import skip.ui.LocalEnvironment
-import java.time.Duration
 
 /** The solo setup on a tablet in the Tribute edition: league tabs, a team nobody has, the name, confirm. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,30 +68,6 @@ class TributeSetupPickerTest {
         assertEquals(1, done.size)
         assertEquals(listOf("Hans", 0, 1), listOf(done[0].name, done[0].leagueIndex, done[0].teamIndex))
     }
-
-    private fun settle(ms: Long) {
-        val looper = shadowOf(Looper.getMainLooper())
-        var left = ms
-        while (left > 0) { looper.idleFor(Duration.ofMillis(minOf(left, 50))); left -= 50 }
-        looper.idle()
-    }
-
-    private fun root(v: View): RootForTest? {
-        if (v is RootForTest) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) root(v.getChildAt(i))?.let { return it }
-        return null
-    }
-
-    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
-        root(activity.window.decorView)?.let { walk(it.semanticsOwner.rootSemanticsNode) }
-        return out
-    }
-
-    private fun textOf(n: SemanticsNode): String = n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text }
-
-    private fun texts(activity: ComponentActivity): List<String> = nodes(activity).map(::textOf).filter { it.isNotBlank() }
 
     private fun tap(activity: ComponentActivity, text: String) {
         // A row's texts merge into its button's, e.g. "03 SC Moosbach".

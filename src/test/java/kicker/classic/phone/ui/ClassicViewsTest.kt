@@ -1,15 +1,14 @@
 package kicker.classic.phone.ui
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import hello.skip.Screens.nodes
+import hello.skip.Screens.settle
+import hello.skip.Screens.tap
+import hello.skip.Screens.textOf
+import hello.skip.Screens.texts
 import kicker.game.core.GameSetup
 import kicker.game.core.GameState
 import kicker.game.core.KickerWorld
@@ -23,12 +22,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import skip.lib.arrayOf
 import skip.lib.sref
 import skip.ui.ComposeContext
-import java.time.Duration
 
 /** The phone layouts' jobs: Positionen moves a player to the position chosen; Trainingslager books a camp; Bewertung's Weiter closes it;
  *  Anzahl Manager (from the solo ManagerCountView) hands the chosen count on; Schwierigkeitsstufe sets the game's level;
@@ -190,36 +187,5 @@ class ClassicViewsTest {
         val box = nodes(activity).first { textOf(it) == label }.boundsInWindow
         val screen = activity.window.decorView
         assertTrue("$label at $box", box.width > 0f && box.height > 0f && box.left >= 0f && box.right <= screen.width && box.bottom <= screen.height)
-    }
-
-    private fun settle(ms: Long) {
-        val looper = shadowOf(Looper.getMainLooper())
-        var left = ms
-        while (left > 0) { looper.idleFor(Duration.ofMillis(minOf(left, 50))); left -= 50 }
-        looper.idle()
-    }
-
-    private fun root(v: View): RootForTest? {
-        if (v is RootForTest) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) root(v.getChildAt(i))?.let { return it }
-        return null
-    }
-
-    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
-        root(activity.window.decorView)?.let { walk(it.semanticsOwner.rootSemanticsNode) }
-        return out
-    }
-
-    private fun textOf(n: SemanticsNode): String = n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text }
-
-    private fun texts(activity: ComponentActivity): List<String> = nodes(activity).map(::textOf).filter { it.isNotBlank() }
-
-    private fun tap(activity: ComponentActivity, text: String) {
-        val node = nodes(activity).firstOrNull { textOf(it) == text && it.config.contains(SemanticsActions.OnClick) }
-            ?: nodes(activity).first { n -> n.config.contains(SemanticsActions.OnClick) && n.children.any { textOf(it) == text } || textOf(n) == text }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        settle(100)
     }
 }

@@ -2,18 +2,15 @@ package kicker.match.replay.ui
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import hello.skip.BackGate
 import hello.skip.CheatScenePreview
+import hello.skip.Screens.nodes
+import hello.skip.Screens.settle
+import hello.skip.Screens.textOf
+import hello.skip.Screens.texts
 import hello.skip.SoloMatchDayView
 import hello.skip.SoloWorldSelectView
 import hello.skip.asReplay
@@ -33,13 +30,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import skip.lib.arrayOf
 import skip.lib.sref
 import skip.ui.ComposeContext
-import java.time.Duration
 
 /** A match simulated by the engine, replayed to its end in the classic and the isometric pixel style. */
 @RunWith(RobolectricTestRunner::class)
@@ -172,30 +167,6 @@ class MatchReplayTest {
         override fun miss() {}
         override fun daneben() {}
     }
-
-    private fun settle(ms: Long) {
-        val looper = shadowOf(Looper.getMainLooper())
-        var left = ms
-        while (left > 0) { looper.idleFor(Duration.ofMillis(minOf(left, 50))); left -= 50 }
-        looper.idle()
-    }
-
-    private fun root(v: View): RootForTest? {
-        if (v is RootForTest) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) root(v.getChildAt(i))?.let { return it }
-        return null
-    }
-
-    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
-        root(activity.window.decorView)?.let { walk(it.semanticsOwner.rootSemanticsNode) }
-        return out
-    }
-
-    private fun textOf(n: SemanticsNode): String = n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text }
-
-    private fun texts(activity: ComponentActivity): List<String> = nodes(activity).map(::textOf).filter { it.isNotBlank() }
 
     private fun tap(activity: ComponentActivity, text: String) {
         nodes(activity).first { textOf(it).contains(text) && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()

@@ -3,17 +3,14 @@ package kicker.match.replay.ui
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import hello.skip.BackGate
 import hello.skip.CheatScenePreview
+import hello.skip.Screens.nodes
+import hello.skip.Screens.textOf
+import hello.skip.Screens.texts
 import kicker.game.core.Edition
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -70,23 +67,6 @@ class TributeReplayComparisonTest {
         activity.window.decorView.draw(Canvas(shot))
         return shot.getPixel(2, shot.height / 2)
     }
-
-    private fun root(v: View): RootForTest? {
-        if (v is RootForTest) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) root(v.getChildAt(i))?.let { return it }
-        return null
-    }
-
-    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
-        root(activity.window.decorView)?.let { walk(it.semanticsOwner.rootSemanticsNode) }
-        return out
-    }
-
-    private fun textOf(n: SemanticsNode): String = n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text }
-
-    private fun texts(activity: ComponentActivity): List<String> = nodes(activity).map(::textOf).filter { it.isNotBlank() }
 
     private fun tap(activity: ComponentActivity, text: String) {
         nodes(activity).first { textOf(it) == text && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
