@@ -1,12 +1,8 @@
 package hello.skip
 
-import hello.skip.Screens.waitUntil
+import hello.skip.Screens.onMain
 import kicker.online.core.OnlineSeriesReplay
 import skip.lib.Array
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -95,14 +91,5 @@ class OnlineCupTest : StandInServerTest() {
         assertEquals(view.clubs[15].name, view.playoffClubName(view.relegationZeilen[0].left))
         assertNotNull(pair.upperStaysUp)
         assertNotNull(OnlineSeriesReplay.build(pair.games[0], pair.id))
-    }
-
-    /** Runs a step that hops onto the main actor, pumping the main looper until it is done. */
-    @OptIn(DelicateCoroutinesApi::class)
-    private fun onMain(step: suspend () -> Unit) {
-        var done = false
-        GlobalScope.launch(Dispatchers.Main) { step(); done = true }
-        waitUntil { done }
-        assertTrue(done)
     }
 }

@@ -1,61 +1,22 @@
 package hello.skip
 
-import android.os.Looper
-import java.io.File
-import java.net.ServerSocket
-import java.time.Duration
+import hello.skip.Screens.onMain
 import kicker.game.core.CupPresentation
 import kicker.game.core.FinanceEngine
 import skip.foundation.UserDefaults
 import skip.lib.Array
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The stand-in's season rules through LeagueTableView: the commissioner's early start, the cup prize, promotion and relegation. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
-class OnlineSeasonRulesTest {
-    companion object {
-        private lateinit var server: Process
-        private var baseURL = ""
-
-        @BeforeClass @JvmStatic fun startServer() {
-            val port = ServerSocket(0).use { it.localPort }
-            server = ProcessBuilder("python3", File("stubs/server/kicker_server.py").absolutePath, "--port", "$port", "--quiet")
-                .redirectErrorStream(true).start()
-            server.inputStream.bufferedReader().readLine() // "kicker server on ..." once it listens
-            baseURL = "http://127.0.0.1:$port"
-        }
-
-        @AfterClass @JvmStatic fun stopServer() {
-            server.destroy()
-        }
-    }
-
-    private suspend fun KickerAPI.ready(leagueID: String) =
-        currentLineup(leagueID).let { submitLineupRequest(it.matchDay, it.tactic, it.lineupPlayerIDs, false, true, leagueID) }
-
-    private suspend fun KickerAPI.startedLeague(device: String, name: String, playoff: Boolean?, relegation: Int?): String {
-        deviceLogin(device, "Anna")
-        val created = createLeague(name, "saisonliga", 1, null, null, null, null, null, null, null, null, null, null, playoff, 2, relegation)
-        chooseTeam(created.id, teamAvailability(created.id).first { it.takenBy == null }!!.indexInFile, "Anna", null, null)
-        startLeague(created.id)
-        startLeague(created.id)
-        return created.id
-    }
-
+class OnlineSeasonRulesTest : StandInServerTest() {
     /** Before matchday 1 (registration closed, the league still in "lineup") the commissioner's early start in the lobby
      *  kicks the season off though another manager isn't ready yet. */
     @Test fun theCommissionersEarlyStartBeforeMatchdayOneKicksOff() {
@@ -85,13 +46,9 @@ class OnlineSeasonRulesTest {
     @Test fun theCupPrizeShownAfterTheCupEveningIsBooked() {
         val anna = KickerAPI(baseURL)
         val view = runBlocking {
-            anna.deviceLogin("device-rules-g", "Anna")
-            val created = anna.createLeague("Liga Prämie", "saisonliga", 1, null, null, null, null, null, null, "TEAMS_2026", null, null, null, null, null, null)
-            anna.chooseTeam(created.id, anna.teamAvailability(created.id).first { it.takenBy == null }!!.indexInFile, "Anna", null, null)
-            anna.startLeague(created.id)
-            anna.startLeague(created.id)
-            repeat(2) { anna.ready(created.id) }
-            LeagueTableView(baseURL = baseURL, token = anna.token!!, league = anna.leagues().first { it.id == created.id }!!, onExitToMain = { -> }).also { it.load() }
+            val id = anna.startedLeague("device-rules-g", "Liga Prämie", world = "TEAMS_2026")
+            repeat(2) { anna.ready(id) }
+            anna.hub(id)
         }
         val before = runBlocking { anna.finances(view.league.id) }.capital
         runBlocking { anna.ready(view.league.id); view.load() }
@@ -112,7 +69,7 @@ class OnlineSeasonRulesTest {
     @Test fun aRelegatedClubPlaysTheNextSeasonInTheSecondDivision() {
         val anna = KickerAPI(baseURL)
         val view = runBlocking {
-            val id = anna.startedLeague("device-rules-r", "Liga Abstieg", false, 1)
+            val id = anna.startedLeague("device-rules-r", "Liga Abstieg", playoff = false, relegation = 1)
             val keepers = anna.ownPlayers(id).toList().filter { it.position == 0 }.map { it.id }
             // only the two keepers line up: the own club ends last
             while (anna.season(id).status != "finished")
@@ -132,16 +89,5 @@ class OnlineSeasonRulesTest {
         assertEquals(18, view.displayStandings.count)
         assertTrue(view.displayStandings.all { it.leagueTier == 2 && it.played == 1 })
         assertTrue(view.displayStandings.contains { it.isOwn })
-    }
-
-    /** Runs a step that hops onto the main actor, pumping the main looper until it is done. */
-    @OptIn(DelicateCoroutinesApi::class)
-    private fun onMain(step: suspend () -> Unit) {
-        var done = false
-        GlobalScope.launch(Dispatchers.Main) { step(); done = true }
-        val looper = shadowOf(Looper.getMainLooper())
-        var left = 400
-        while (left-- > 0 && !done) { Thread.sleep(20); looper.idleFor(Duration.ofMillis(50)) }
-        assertTrue(done)
     }
 }

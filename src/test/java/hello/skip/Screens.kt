@@ -10,6 +10,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
@@ -64,4 +68,13 @@ object Screens {
     }
 
     fun waitFor(activity: Activity, text: String) = waitUntil { texts(activity).contains(text) }
+
+    /** Runs [step] on the main dispatcher (a step that hops onto the main actor), settling until it has run and [done] holds. */
+    @OptIn(DelicateCoroutinesApi::class)
+    fun onMain(done: () -> Boolean = { true }, step: suspend () -> Unit) {
+        var ran = false
+        GlobalScope.launch(Dispatchers.Main) { step(); ran = true }
+        waitUntil { ran && done() }
+        assertTrue(ran && done())
+    }
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import hello.skip.Screens.settle
 import java.io.File
 import java.net.ServerSocket
+import kicker.online.core.OnlineLeagueDTO
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -60,13 +61,28 @@ abstract class StandInServerTest {
         createLeague(name, "saisonliga", 1, null, null, null, null, null, null, null, null, null, null, null, null, null)
 
     /** Logs Anna in on [device] and starts a league of hers alone: club chosen, registration closed, matchday 1 open. */
-    protected suspend fun KickerAPI.startedLeague(device: String, name: String, edition: String? = null, playoff: Boolean? = null, playoffWinsNeeded: Int? = null, relegation: Int? = null): String {
+    protected suspend fun KickerAPI.startedLeague(device: String, name: String, edition: String? = null, world: String? = null, playoff: Boolean? = null, playoffWinsNeeded: Int? = null, relegation: Int? = null): String {
         deviceLogin(device, "Anna")
-        val created = createLeague(name, "saisonliga", 1, null, null, edition, null, null, null, null, null, null, null, playoff, playoffWinsNeeded, relegation)
+        val created = createLeague(name, "saisonliga", 1, null, null, edition, null, null, null, world, null, null, null, playoff, playoffWinsNeeded, relegation)
         chooseTeam(created.id, teamAvailability(created.id).first { it.takenBy == null }!!.indexInFile, "Anna", null, null)
         startLeague(created.id)
         startLeague(created.id)
         return created.id
+    }
+
+    /** Anna's Tribute league with Ben in it, both clubs chosen, its first season played and finalized by Anna; the league as Ben lists it. */
+    internal suspend fun finalizedFirstSeason(anna: KickerAPI, ben: KickerAPI, tag: String, name: String): OnlineLeagueDTO {
+        anna.deviceLogin("device-$tag-a", "Anna")
+        ben.deviceLogin("device-$tag-b", "Ben")
+        val created = anna.createLeague(name, "saisonliga", 1, null, null, "tribute", null, null, null, null, null, null, null, null, null, null)
+        ben.joinLeague(created.inviteToken!!)
+        for (api in listOf(anna, ben)) api.chooseTeam(created.id, api.teamAvailability(created.id).first { it.takenBy == null }!!.indexInFile, "M", null, null)
+        anna.startLeague(created.id)
+        anna.startLeague(created.id)
+        var days = 80
+        while (days-- > 0 && anna.season(created.id).status != "finished") for (api in listOf(anna, ben)) api.ready(created.id)
+        anna.finalizeSeason(created.id)
+        return ben.leagues().first { it.id == created.id }!!
     }
 
     /** Hands the current lineup in as ready. */
