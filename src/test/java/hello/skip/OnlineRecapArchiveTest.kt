@@ -1,9 +1,11 @@
 package hello.skip
 
+import androidx.compose.ui.semantics.SemanticsActions
+import hello.skip.Screens.nodes
+import hello.skip.Screens.settle
 import hello.skip.Screens.tap
-import hello.skip.Screens.texts
-import hello.skip.Screens.waitUntil
-import kicker.online.core.OnlineSeasonRecap
+import hello.skip.Screens.textOf
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,26 +15,31 @@ import org.robolectric.annotation.Config
 /** The online recap archive (Mehr -> Saisonrückblicke): the league's finished seasons, each opening its recap. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
-class OnlineRecapArchiveTest : OnlineRecapTest() {
-    /** In season 2, Ben's archive lists season 1 with his club's place and opens its recap. */
+class OnlineRecapArchiveTest : StandInServerTest() {
+    /** After season 1 of a Tribute league, Ben's archive in season 2 lists season 1 with his club's place and opens its recap. */
     @Test
     fun theArchiveListsTheFinishedSeasonAndOpensItsRecap() {
-        val league = secondSeason("Archiv")
+        val anna = KickerAPI(baseURL)
+        val ben = KickerAPI(baseURL)
+        val league = runBlocking { finalizedFirstSeason(anna, ben, "archive", "Liga Archiv") }
         // Season 1's recap counts as seen (the catch-up is OnlineRecapCatchUpTest's).
-        OnlineSeasonRecap.markSeen(league.id, 1)
-        val activity = open(league)
+        kicker.online.core.OnlineSeasonRecap.markSeen(league.id, 1)
+        val activity = show(skip.ui.Text("Liga").fullScreenCover(isPresented = skip.ui.Binding({ true }, { })) { LeagueTableView(baseURL = baseURL, token = ben.token!!, league = league, onExitToMain = { -> }) })
         // The new season's banner and opener lead to the hub.
         var left = 200
-        while (left-- > 0 && !texts(activity).contains("Mehr")) {
-            waitUntil { texts(activity).any { it == "Weiter" || it == "Zum Spiel" || it == "Mehr" } }
-            texts(activity).firstOrNull { it == "Weiter" || it == "Zum Spiel" }?.let { next -> tap(activity, next) }
+        while (left-- > 0 && nodes(activity).none { textOf(it) == "Mehr" }) {
+            settle(50)
+            val next = listOf("Weiter", "Zum Spiel").firstOrNull { t -> nodes(activity).any { textOf(it) == t && it.config.contains(SemanticsActions.OnClick) } }
+            if (next != null) tap(activity) { it == next }
         }
-        tap(activity, "Mehr")
+        tap(activity) { it == "Mehr" }
         tap(activity) { it.startsWith("Saisonrückblicke") }
-        waitUntil { texts(activity).contains("Saison 1990/91") }
-        assertTrue(texts(activity).toString(), texts(activity).any { Regex("\\d+\\. Platz · .+ · \\d+ Punkte").containsMatchIn(it) })
-        tap(activity, "Saison 1990/91")
-        waitUntil { texts(activity).contains("WEITER") }
-        assertTrue(texts(activity).toString(), texts(activity).contains("WEITER"))
+        left = 100
+        while (left-- > 0 && nodes(activity).none { textOf(it) == "Saison 1990/91" }) settle(50)
+        assertTrue(nodes(activity).map(::textOf).toString(), nodes(activity).any { Regex("\\d+\\. Platz · .+ · \\d+ Punkte").containsMatchIn(textOf(it)) })
+        tap(activity) { it == "Saison 1990/91" }
+        left = 100
+        while (left-- > 0 && nodes(activity).none { textOf(it) == "WEITER" }) settle(50)
+        assertTrue(nodes(activity).map(::textOf).toString(), nodes(activity).any { textOf(it) == "WEITER" })
     }
 }
