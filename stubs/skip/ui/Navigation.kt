@@ -33,7 +33,7 @@ class Navigator internal constructor() {
     }
 
     companion object {
-        /** The NavigationStacks on screen, outermost first: system back pops the innermost one with a pushed screen (UIApplication). */
+        /** The NavigationStacks and presented covers on screen, outermost first: system back pops the innermost one with a pushed screen (UIApplication). */
         internal val onScreen = mutableListOf<Navigator>()
     }
 

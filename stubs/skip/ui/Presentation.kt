@@ -16,8 +16,10 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Alignment as ComposeAlignment
@@ -54,7 +56,15 @@ internal class PresentationView(val target: View, val isPresented: () -> Boolean
             if (presented) {
                 val values = LocalEnvironment.current.copy()
                 values.dismiss = DismissAction { setPresented(false) }
-                BackHandler { setPresented(false) }
+                // System back closes it as it pops a pushed screen, after the activity's own callbacks (MainActivity's BackGate).
+                val closer = remember { Navigator() }
+                closer.context = LocalContext.current
+                closer.onPop = { setPresented(false) }
+                DisposableEffect(closer) {
+                    closer.path.add(this@PresentationView)
+                    Navigator.onScreen.add(closer)
+                    onDispose { Navigator.onScreen.remove(closer) }
+                }
                 val blocker = remember { MutableInteractionSource() }
                 Box(modifier = Modifier.matchParentSize().background(ComposeColor.Black).clickable(interactionSource = blocker, indication = null) {},
                     contentAlignment = ComposeAlignment.Center) {

@@ -19,7 +19,7 @@ class UIApplication private constructor() {
         }
 
         /**
-         * System back pops the innermost NavigationStack's pushed screen, else the activity's default follows. Installed
+         * System back pops the innermost NavigationStack's pushed screen or closes the innermost cover, else the activity's default follows. Installed
          * before each activity's onCreate (ProcessInfo.launch), it comes after the back callbacks the activity adds itself.
          */
         internal fun installSystemBack(application: Application) {

@@ -144,7 +144,9 @@ internal fun viewBody(view: LeagueTableView, options: Int): @Composable (Compose
     .task { -> view.runInitialLoad() }
     .task { -> view.runConnectVoice() }
     .task { -> view.runPollScene() }
-    .onDisappear { -> val voice = view.voice; Task { view.disconnectVoice(voice) } }
+    // System back inside the online game asks before leaving (BackGate's online context), as a solo game does.
+    .onAppear { -> BackGate.shared.enterOnlineGame() }
+    .onDisappear { -> BackGate.shared.leaveGame(); val voice = view.voice; Task { view.disconnectVoice(voice) } }
     // The season before's recap when it was missed (checkMissedRecap), and the recap archive (Mehr).
     .fullScreenCover(isPresented = Binding({ view.showCatchUpRecap }, { it -> view.showCatchUpRecap = it })) { ->
         ComposeBuilder { composectx: ComposeContext ->
