@@ -883,7 +883,7 @@ class OnlineTributeRepoA: GameSession {
     }
 
     override fun leagueResults(leagueIndex: Int, matchDay: Int): Array<ResultRow> {
-        return arrayOf()
+        return base.leagueResults(leagueIndex = leagueIndex, matchDay = matchDay)
     }
 
     override fun leagueStandings(leagueIndex: Int): Array<StandingRow> {

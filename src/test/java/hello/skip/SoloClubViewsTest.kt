@@ -19,6 +19,10 @@ import kicker.game.core.ManagerSetupData
 import kicker.game.core.PlayerPosition
 import kicker.game.core.ScenarioConfig
 import kicker.game.core.SeasonEngine
+import kicker.online.core.OnlineMirrorBuilder
+import kicker.online.core.OnlineMirrorInput
+import kicker.online.core.PersistedMatchDTO
+import kicker.online.core.SeasonClubDTO
 import kicker.tribute.ui.GameRepository
 import kicker.tribute.ui.TributeLeagueInfoView
 import org.junit.Assert.assertEquals
@@ -170,6 +174,19 @@ class SoloClubViewsTest {
         val repo = OnlineTributeRepoA(game, KickerAPI("http://127.0.0.1:9"), "L1", 1, Binding.constant(skip.lib.setOf<UUID>()), pendingOwnClubName = Binding.constant<String?>(null))
         val shown = texts(show(TributeLeagueInfoView(repo, 0, "Weiter", false) { }))
         assertEquals(shown.toString(), listOf("9", "8"), listOf("17:3", "16:3").map { shown[shown.indexOf(it) + 1] })
+    }
+
+    @Test
+    fun onlineLigaInfoListsTheLastPlayedMatchday() {
+        // The mirror of an online league after matchday 2 (the server's results): the results part is that day's.
+        val (a, b) = listOf("0000000a-0000-0000-0000-000000000000", "0000000b-0000-0000-0000-000000000000")
+        val clubs = arrayOf(SeasonClubDTO(a, "Nordhafen", 1, 1, 3, 2, 1, 0, 1, 3, 1, true, null, null), SeasonClubDTO(b, "Sudstadt", 1, 2, 3, 2, 1, 0, 1, 1, 3, false, null, null))
+        val played = arrayOf(PersistedMatchDTO(1, a, b, 0, 1, 0), PersistedMatchDTO(2, b, a, 0, 3, 0))
+        val mirror = OnlineMirrorBuilder.build(OnlineMirrorInput(clubs, a, 2, 1, 0, 3, 1990, arrayOf(), null, null, null, played, null))
+        val repo = OnlineTributeRepoA(mirror, KickerAPI("http://127.0.0.1:9"), "L1", 2, Binding.constant(skip.lib.setOf<UUID>()), pendingOwnClubName = Binding.constant<String?>(null))
+        val shown = texts(show(TributeLeagueInfoView(repo, 0, "Weiter", false) { }))
+        val day = shown.indexOf("2. Spieltag")
+        assertEquals(shown.toString(), listOf("Sudstadt", "0:3", "Nordhafen"), shown.subList(day + 1, day + 4))
     }
 
     private fun settle(ms: Long) {

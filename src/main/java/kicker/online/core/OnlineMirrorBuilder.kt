@@ -8,6 +8,7 @@ import kicker.game.core.Edition
 import kicker.game.core.GameState
 import kicker.game.core.League
 import kicker.game.core.Manager
+import kicker.game.core.MatchResult
 import kicker.game.core.Player
 import kicker.game.core.PlayerPosition
 import kicker.game.core.PlayerStatus
@@ -115,6 +116,8 @@ class OnlineMirrorBuilder {
             state.leagues = leagues
             state.teams = teams
             state.players = Array(input.ownPlayers.map { mapPlayerDTO(it) })
+            // The played matches (the server's results) are the mirror's match results, which the league info lists by day.
+            state.matchResults = Array((input.playedMatches ?: arrayOf()).map { m -> MatchResult(parseUuid(m.homeTeamID), parseUuid(m.awayTeamID), m.matchDay, m.leagueIndex).also { it.homeGoals = m.homeGoals; it.awayGoals = m.awayGoals } })
             val ownID = ownTeamID
             if (ownID != null) {
                 val manager = Manager(name = input.clubs.first(where = { it.id == input.ownClubID })?.managerName ?: "Manager", teamID = ownID)

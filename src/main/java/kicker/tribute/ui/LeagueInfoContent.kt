@@ -28,7 +28,8 @@ import skip.ui.View
 internal fun LeagueInfoContent(view: TributeLeagueInfoView, @Suppress("UNUSED_PARAMETER") kind: Int): @Composable (ComposeContext) -> ComposeResult = { composectx: ComposeContext ->
     val league = view.league
     val selected = view.selection.wrappedValue
-    val day = max(1, league.matchDay - 1)
+    // The last matchday played: the solo game's matchDay is the next one, the online mirror's (the season's) the last one.
+    val day = max(1, if (league is OnlineTributeRepoA) league.matchDay else league.matchDay - 1)
     // Points as the local game counts them (two or three per win), the rule the rows are ranked by; points() is
     // GameRepository's, also behind the online league's repository.
     val pointsOf: (Team) -> Int = { team -> ((league as? GameRepository) ?: (league as? OnlineTributeRepoA)?.base)?.points(team) ?: team.points(2) }
