@@ -60,9 +60,9 @@ abstract class StandInServerTest {
         createLeague(name, "saisonliga", 1, null, null, null, null, null, null, null, null, null, null, null, null, null)
 
     /** Logs Anna in on [device] and starts a league of hers alone: club chosen, registration closed, matchday 1 open. */
-    protected suspend fun KickerAPI.startedLeague(device: String, name: String, edition: String? = null, playoff: Boolean? = null, playoffWinsNeeded: Int? = null, relegation: Int? = null): String {
+    protected suspend fun KickerAPI.startedLeague(device: String, name: String, edition: String? = null, playoff: Boolean? = null, playoffWinsNeeded: Int? = null, relegation: Int? = null, world: String? = null): String {
         deviceLogin(device, "Anna")
-        val created = createLeague(name, "saisonliga", 1, null, null, edition, null, null, null, null, null, null, null, playoff, playoffWinsNeeded, relegation)
+        val created = createLeague(name, "saisonliga", 1, null, null, edition, null, null, null, world, null, null, null, playoff, playoffWinsNeeded, relegation)
         chooseTeam(created.id, teamAvailability(created.id).first { it.takenBy == null }!!.indexInFile, "Anna", null, null)
         startLeague(created.id)
         startLeague(created.id)
