@@ -15,7 +15,8 @@ class GeometryReader(val content: (GeometryProxy) -> View) : View, Renderable {
 
     @Composable
     override fun Render(context: ComposeContext) {
-        BoxWithConstraints(modifier = context.modifier) {
+        // Flexible both ways, as SwiftUI's reader takes the room offered (and a stack asks no intrinsic size of it).
+        BoxWithConstraints(modifier = context.modifier.flexible(width = true, height = true)) {
             fun points(value: Dp): Double = if (value == Dp.Infinity) 0.0 else value.value.toDouble()
             val proxy = GeometryProxy(CGSize(width = points(maxWidth), height = points(maxHeight)))
             CompositionLocalProvider(LocalStackScope provides null) { content(proxy).Compose(ComposeContext()) }

@@ -2,14 +2,10 @@
 package skip.ui
 
 import androidx.compose.foundation.horizontalScroll
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -25,13 +21,132 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.layout.IntrinsicMeasureScope
+import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.layout.LayoutModifier
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.layout
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Alignment as ComposeAlignment
 
-/** The Row or Column a view is drawn in (for Spacer and infinite frames), null inside a Box. */
+/** The axis of the stack a view is drawn in (Axis.vertical in a VStack, for Spacer and ScrollView), null elsewhere. */
 val LocalStackScope = compositionLocalOf<Any?> { null }
+
+/**
+ * A flexible view's largest intrinsic size along its flexible axis. A stack asks each child for it before measuring,
+ * as SwiftUI asks a child's flexibility: spacers, scroll views and infinite frames answer this, and a container
+ * holding one answers it too (its intrinsic size sums or takes the largest of its children's). Compose's default
+ * intrinsics build Constraints of these sizes, whose two sides share 31 bits: 2^13 leaves room for the other side.
+ */
+internal const val FLEXIBLE = 1 shl 13
+
+internal fun Modifier.flexible(width: Boolean, height: Boolean): Modifier = if (width || height) then(FlexibleModifier(width, height)) else this
+
+private data class FlexibleModifier(val width: Boolean, val height: Boolean) : LayoutModifier {
+    override fun MeasureScope.measure(measurable: Measurable, constraints: Constraints): MeasureResult {
+        val placeable = measurable.measure(constraints)
+        return layout(placeable.width, placeable.height) { placeable.place(0, 0) }
+    }
+
+    override fun IntrinsicMeasureScope.maxIntrinsicWidth(measurable: IntrinsicMeasurable, height: Int): Int =
+        if (width) FLEXIBLE else measurable.maxIntrinsicWidth(height)
+
+    override fun IntrinsicMeasureScope.maxIntrinsicHeight(measurable: IntrinsicMeasurable, width: Int): Int =
+        if (height) FLEXIBLE else measurable.maxIntrinsicHeight(width)
+
+    override fun IntrinsicMeasureScope.minIntrinsicWidth(measurable: IntrinsicMeasurable, height: Int): Int =
+        if (width) 0 else measurable.minIntrinsicWidth(height)
+
+    override fun IntrinsicMeasureScope.minIntrinsicHeight(measurable: IntrinsicMeasurable, width: Int): Int =
+        if (height) 0 else measurable.minIntrinsicHeight(width)
+}
+
+/**
+ * SwiftUI's stack layout along one axis: the fixed children first, in order, each offered the room left; then the
+ * flexible ones (see FLEXIBLE) share what is left in equal parts. Unbounded along its axis (in a scroll view), every
+ * child takes its own size. Children are `spacing` apart and aligned across the axis.
+ */
+internal class StackPolicy(val vertical: Boolean, val spacing: Dp, val alignX: ComposeAlignment.Horizontal, val alignY: ComposeAlignment.Vertical) : MeasurePolicy {
+    override fun MeasureScope.measure(measurables: kotlin.collections.List<Measurable>, constraints: Constraints): MeasureResult {
+        val gap = spacing.roundToPx()
+        val maxMain = if (vertical) constraints.maxHeight else constraints.maxWidth
+        val maxCross = if (vertical) constraints.maxWidth else constraints.maxHeight
+        val bounded = maxMain != Constraints.Infinity
+        val flexible = measurables.map { bounded && (if (vertical) it.maxIntrinsicHeight(maxCross) else it.maxIntrinsicWidth(maxCross)) >= FLEXIBLE / 2 }
+        val placeables = arrayOfNulls<Placeable>(measurables.size)
+        var used = gap * (measurables.size - 1).coerceAtLeast(0)
+        fun measure(index: Int, min: Int, max: Int) {
+            val placeable = measurables[index].measure(if (vertical) Constraints(0, maxCross, min, max) else Constraints(min, max, 0, maxCross))
+            placeables[index] = placeable
+            used += if (vertical) placeable.height else placeable.width
+        }
+        for (index in measurables.indices) {
+            if (!flexible[index]) measure(index, 0, if (bounded) (maxMain - used).coerceAtLeast(0) else Constraints.Infinity)
+        }
+        val count = flexible.count { it }
+        val free = if (bounded) (maxMain - used).coerceAtLeast(0) else 0
+        var shared = 0
+        for (index in measurables.indices) {
+            if (!flexible[index]) continue
+            val share = free / count + if (shared < free % count) 1 else 0
+            shared++
+            measure(index, share, share)
+        }
+        val main = used.coerceIn(if (vertical) constraints.minHeight else constraints.minWidth, maxMain)
+        val cross = (placeables.maxOfOrNull { if (vertical) it!!.width else it!!.height } ?: 0)
+            .coerceIn(if (vertical) constraints.minWidth else constraints.minHeight, maxCross)
+        return layout(if (vertical) cross else main, if (vertical) main else cross) {
+            var position = 0
+            for (placeable in placeables) {
+                placeable!!
+                if (vertical) {
+                    placeable.place(alignX.align(placeable.width, cross, layoutDirection), position)
+                    position += placeable.height + gap
+                } else {
+                    placeable.placeRelative(position, alignY.align(placeable.height, cross))
+                    position += placeable.width + gap
+                }
+            }
+        }
+    }
+
+    /** Along the axis the children's sizes add up (capped at FLEXIBLE); across it the largest counts. */
+    private fun IntrinsicMeasureScope.combine(measurables: kotlin.collections.List<IntrinsicMeasurable>, along: Boolean, size: (IntrinsicMeasurable) -> Int): Int {
+        if (!along) return measurables.maxOfOrNull(size) ?: 0
+        var total = spacing.roundToPx().toLong() * (measurables.size - 1).coerceAtLeast(0)
+        for (measurable in measurables) total += size(measurable)
+        return minOf(total, FLEXIBLE.toLong()).toInt()
+    }
+
+    override fun IntrinsicMeasureScope.maxIntrinsicHeight(measurables: kotlin.collections.List<IntrinsicMeasurable>, width: Int): Int =
+        combine(measurables, vertical) { it.maxIntrinsicHeight(if (vertical) width else Constraints.Infinity) }
+
+    override fun IntrinsicMeasureScope.minIntrinsicHeight(measurables: kotlin.collections.List<IntrinsicMeasurable>, width: Int): Int =
+        combine(measurables, vertical) { it.minIntrinsicHeight(if (vertical) width else Constraints.Infinity) }
+
+    override fun IntrinsicMeasureScope.maxIntrinsicWidth(measurables: kotlin.collections.List<IntrinsicMeasurable>, height: Int): Int =
+        combine(measurables, !vertical) { it.maxIntrinsicWidth(if (vertical) Constraints.Infinity else height) }
+
+    override fun IntrinsicMeasureScope.minIntrinsicWidth(measurables: kotlin.collections.List<IntrinsicMeasurable>, height: Int): Int =
+        combine(measurables, !vertical) { it.minIntrinsicWidth(if (vertical) Constraints.Infinity else height) }
+}
+
+/** A stack's children laid out by StackPolicy; the content learns the stack's axis. */
+@Composable
+internal fun Stack(vertical: Boolean, spacing: Dp, modifier: Modifier, alignX: ComposeAlignment.Horizontal = ComposeAlignment.CenterHorizontally,
+                   alignY: ComposeAlignment.Vertical = ComposeAlignment.CenterVertically, content: @Composable () -> Unit) {
+    val policy = androidx.compose.runtime.remember(vertical, spacing, alignX, alignY) { StackPolicy(vertical, spacing, alignX, alignY) }
+    Layout(content = {
+        CompositionLocalProvider(LocalStackScope provides if (vertical) Axis.vertical else Axis.horizontal) { content() }
+    }, modifier = modifier, measurePolicy = policy)
+}
 
 class HorizontalAlignment(val alignment: ComposeAlignment.Horizontal) {
     companion object {
@@ -130,8 +245,8 @@ class VStack(val alignment: HorizontalAlignment = HorizontalAlignment.center, va
 
     @Composable
     override fun Render(context: ComposeContext) {
-        Column(modifier = context.modifier, verticalArrangement = Arrangement.spacedBy((spacing ?: 8.0).dp), horizontalAlignment = alignment.alignment) {
-            CompositionLocalProvider(LocalStackScope provides this) { viewOf(content).Compose(context.content()) }
+        Stack(vertical = true, spacing = (spacing ?: 8.0).dp, modifier = context.modifier, alignX = alignment.alignment) {
+            viewOf(content).Compose(context.content())
         }
     }
 
@@ -152,8 +267,8 @@ class HStack(val alignment: VerticalAlignment = VerticalAlignment.center, val sp
 
     @Composable
     override fun Render(context: ComposeContext) {
-        Row(modifier = context.modifier, horizontalArrangement = Arrangement.spacedBy((spacing ?: 8.0).dp), verticalAlignment = alignment.alignment) {
-            CompositionLocalProvider(LocalStackScope provides this) { viewOf(content).Compose(context.content()) }
+        Stack(vertical = false, spacing = (spacing ?: 8.0).dp, modifier = context.modifier, alignY = alignment.alignment) {
+            viewOf(content).Compose(context.content())
         }
     }
 
@@ -181,7 +296,7 @@ class ZStack(val alignment: Alignment = Alignment.center, val content: Any) : Vi
     }
 }
 
-/** Takes the free room along its stack's axis; a fixed gap elsewhere. */
+/** Flexible along its stack's axis (it takes a share of the free room); a fixed gap elsewhere. */
 class Spacer(val minLength: Double? = null) : View, Renderable {
     @Composable
     override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
@@ -189,9 +304,9 @@ class Spacer(val minLength: Double? = null) : View, Renderable {
     @Composable
     override fun Render(context: ComposeContext) {
         val min = (minLength ?: 0.0).dp
-        val modifier = when (val scope = LocalStackScope.current) {
-            is ColumnScope -> with(scope) { Modifier.weight(1f).heightIn(min = min) }
-            is RowScope -> with(scope) { Modifier.weight(1f).widthIn(min = min) }
+        val modifier = when (LocalStackScope.current) {
+            Axis.vertical -> Modifier.flexible(width = false, height = true).heightIn(min = min)
+            Axis.horizontal -> Modifier.flexible(width = true, height = false).widthIn(min = min)
             else -> Modifier.size(min)
         }
         androidx.compose.foundation.layout.Spacer(modifier = context.modifier.then(modifier))
@@ -202,18 +317,23 @@ class Spacer(val minLength: Double? = null) : View, Renderable {
     }
 }
 
+/** Flexible along its scrolling axis and along its stack's axis: it fills the room it is given there. */
 class ScrollView(val axes: Axis.Set = Axis.Set.vertical, val showsIndicators: Boolean = true, val content: Any) : View, Renderable {
     @Composable
     override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
 
     @Composable
     override fun Render(context: ComposeContext) {
-        if (axes.rawValue and Axis.Set.horizontal.rawValue != 0) {
-            Row(modifier = context.modifier.horizontalScroll(rememberScrollState())) {
+        val horizontal = axes.rawValue and Axis.Set.horizontal.rawValue != 0
+        val wide = horizontal || LocalStackScope.current == Axis.horizontal
+        val tall = !horizontal || LocalStackScope.current == Axis.vertical
+        val fill = context.modifier.flexible(wide, tall).then(if (wide) Modifier.fillMaxWidth() else Modifier).then(if (tall) Modifier.fillMaxHeight() else Modifier)
+        if (horizontal) {
+            Row(modifier = fill.horizontalScroll(rememberScrollState())) {
                 CompositionLocalProvider(LocalStackScope provides null) { viewOf(content).Compose(context.content()) }
             }
         } else {
-            Column(modifier = context.modifier.verticalScroll(rememberScrollState())) {
+            Column(modifier = fill.verticalScroll(rememberScrollState())) {
                 CompositionLocalProvider(LocalStackScope provides null) { viewOf(content).Compose(context.content()) }
             }
         }
@@ -224,7 +344,7 @@ class ScrollView(val axes: Axis.Set = Axis.Set.vertical, val showsIndicators: Bo
     }
 }
 
-/** `.frame(...)`: a Box of the given size bounds, the view aligned inside; an infinite maximum fills (or weighs in a stack). */
+/** `.frame(...)`: a Box of the given size bounds, the view aligned inside; an infinite maximum fills and is flexible. */
 internal class FrameView(val target: View, val minWidth: Double?, val idealWidth: Double?, val maxWidth: Double?,
                          val minHeight: Double?, val idealHeight: Double?, val maxHeight: Double?, val alignment: Alignment) : View, Renderable {
     @Composable
@@ -232,16 +352,13 @@ internal class FrameView(val target: View, val minWidth: Double?, val idealWidth
 
     @Composable
     override fun Render(context: ComposeContext) {
-        var modifier: Modifier = Modifier
-        val scope = LocalStackScope.current
+        var modifier: Modifier = Modifier.flexible(maxWidth == Double.POSITIVE_INFINITY, maxHeight == Double.POSITIVE_INFINITY)
         modifier = when {
-            maxWidth == Double.POSITIVE_INFINITY && scope is RowScope -> with(scope) { modifier.weight(1f) }
             maxWidth == Double.POSITIVE_INFINITY -> modifier.fillMaxWidth()
             minWidth != null && minWidth == maxWidth -> modifier.width(minWidth.dp)
             else -> modifier.widthIn(min = minWidth?.dp ?: Dp.Unspecified, max = maxWidth?.dp ?: Dp.Unspecified)
         }
         modifier = when {
-            maxHeight == Double.POSITIVE_INFINITY && scope is ColumnScope -> with(scope) { modifier.weight(1f) }
             maxHeight == Double.POSITIVE_INFINITY -> modifier.fillMaxHeight()
             minHeight != null && minHeight == maxHeight -> modifier.height(minHeight.dp)
             else -> modifier.heightIn(min = minHeight?.dp ?: Dp.Unspecified, max = maxHeight?.dp ?: Dp.Unspecified)
@@ -259,15 +376,7 @@ internal class LayerView(val target: View, val layer: View, val alignment: Align
 
     @Composable
     override fun Render(context: ComposeContext) {
-        // A flexible frame under the layer keeps its share of the stack (SwiftUI sizes a background by its view).
-        val scope = LocalStackScope.current
-        val frame = target as? FrameView
-        val share = when {
-            frame?.maxHeight == Double.POSITIVE_INFINITY && scope is ColumnScope -> with(scope) { Modifier.weight(1f) }
-            frame?.maxWidth == Double.POSITIVE_INFINITY && scope is RowScope -> with(scope) { Modifier.weight(1f) }
-            else -> Modifier
-        }
-        Box(modifier = context.modifier.then(share), contentAlignment = alignment.composeAlignment) {
+        Box(modifier = context.modifier, contentAlignment = alignment.composeAlignment) {
             CompositionLocalProvider(LocalStackScope provides null) {
                 if (behind) Layer(this, layer)
                 target.Compose(ComposeContext())

@@ -51,12 +51,10 @@ class Section(val header: (() -> View)? = null, val footer: (() -> View)? = null
 
     @Composable
     override fun Render(context: ComposeContext) {
-        Column(modifier = context.modifier, verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            CompositionLocalProvider(LocalStackScope provides this) {
-                header?.invoke()?.Compose(ComposeContext())
-                viewOf(content).Compose(ComposeContext())
-                footer?.invoke()?.Compose(ComposeContext())
-            }
+        Stack(vertical = true, spacing = 4.dp, modifier = context.modifier, alignX = androidx.compose.ui.Alignment.Start) {
+            header?.invoke()?.Compose(ComposeContext())
+            viewOf(content).Compose(ComposeContext())
+            footer?.invoke()?.Compose(ComposeContext())
         }
     }
 

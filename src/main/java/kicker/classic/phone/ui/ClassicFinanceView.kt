@@ -194,7 +194,7 @@ class ClassicFinanceView : View {
                             "deposit" -> depositForm(tid).Compose(composectx)
                             "transfer" -> transferForm(tid).Compose(composectx)
                             "toto" -> totoForm().Compose(composectx)
-                            "exchange" -> ScrollView { -> TributeExchangeView(club, true) }.frame(maxHeight = Double.infinity).Compose(composectx)
+                            "exchange" -> ScrollView { -> TributeExchangeView(club, true) }.Compose(composectx)
                             else -> menu().Compose(composectx)
                         }
                     }
@@ -388,7 +388,7 @@ class ClassicFinanceView : View {
                     }.Compose(composectx)
                     ComposeResult.ok
                 }
-            }.frame(maxHeight = Double.infinity).Compose(composectx)
+            }.Compose(composectx)
             stepper("Einsatz", money(stake), { _stake.wrappedValue = Economy.down(stake, scale) }, { _stake.wrappedValue = Economy.up(stake, scale) }).Compose(composectx)
         }
         message(_stakeMessage.wrappedValue).Compose(composectx)

@@ -73,7 +73,7 @@ class ClassicLeagueTableView(
                         }.Compose(composectx)
                         ComposeResult.ok
                     }
-                }.frame(maxHeight = Double.infinity).Compose(composectx)
+                }.Compose(composectx)
                 Button(action = onSelect, label = { ButtonConfig("Spieltagsergebnisse", false) })
                     .buttonStyle(ButtonStyle.plain)
                     .frame(maxWidth = 220.0)

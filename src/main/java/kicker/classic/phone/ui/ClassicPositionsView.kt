@@ -82,7 +82,7 @@ class ClassicPositionsView(
                             }.Compose(composectx)
                             ComposeResult.ok
                         }
-                    }.frame(maxHeight = Double.infinity).Compose(composectx)
+                    }.Compose(composectx)
                     TextButton("Zurück", onSelect).frame(maxWidth = 220.0).padding(Edge.Set.vertical, 14.0).Compose(composectx)
                     ComposeResult.ok
                 }

@@ -74,7 +74,7 @@ class ClassicResultsView(
                             }.Compose(composectx)
                             ComposeResult.ok
                         }
-                    }.frame(maxHeight = Double.infinity).Compose(composectx)
+                    }.Compose(composectx)
                     Button(action = onSelect, label = { ButtonConfig("Tabelle", false) })
                         .buttonStyle(ButtonStyle.plain)
                         .frame(maxWidth = 220.0)

@@ -30,7 +30,7 @@ typealias ScreenBuilderLambda = AccountActionThunk
 
 typealias ComposeScreenTitle = KickerPinkTitleBar
 
-fun ClassicActionButton(title: String, action: () -> Any?): View = KickerBigButton(title) { action() }.frame(maxWidth = Double.infinity)
+fun ClassicActionButton(title: String, action: () -> Any?): View = KickerBigButton(title) { action() }
 
 /// One world row: tapping marks it (searchText holds the marked id, "Weiter" picks it); imported worlds can be deleted.
 class ScreenItemLambda(val state: ClassicWorldSelectView, @Suppress("UNUSED_PARAMETER") kind: Int) : (TributeWorldOption) -> View {

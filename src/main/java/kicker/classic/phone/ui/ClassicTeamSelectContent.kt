@@ -80,7 +80,7 @@ private fun ClassicTeamSelectBody(view: ClassicTeamSelectView, composectx: Compo
                     }.padding(Edge.Set.horizontal, 24.0).Compose(composectx)
                     ComposeResult.ok
                 }
-            }.frame(maxHeight = Double.infinity).Compose(composectx)
+            }.Compose(composectx)
             view.hint?.let { Text(verbatim = it).font(RetroFont.bold(14.0)).foregroundColor(ClassicPhoneColors.GREEN).padding(Edge.Set.horizontal, 24.0).Compose(composectx) }
             HStack(spacing = 12.0) {
                 ComposeBuilder { composectx: ComposeContext ->

@@ -119,7 +119,7 @@ internal class ClassicTrainingView: View {
                 }.Compose(composectx)
                 ComposeResult.ok
             }
-        }.frame(maxHeight = Double.infinity).Compose(composectx)
+        }.Compose(composectx)
         Text("Du darfst noch ${campsRemaining()} Trainingslager besuchen.").foregroundColor(AppColors.GREEN).padding(Edge.Set.vertical, 8.0).Compose(composectx)
         HStack(spacing = 16.0) {
             ComposeBuilder { composectx: ComposeContext ->
@@ -146,7 +146,7 @@ internal class ClassicTrainingView: View {
                 }.padding(Edge.Set.horizontal, 14.0).padding(Edge.Set.top, 12.0).Compose(composectx)
                 ComposeResult.ok
             }
-        }.frame(maxHeight = Double.infinity).Compose(composectx)
+        }.Compose(composectx)
         TextButton("Zurück") { setSelection(ClassicTrainingPhases.selection) }.frame(maxWidth = 220.0).padding(Edge.Set.vertical, 14.0).Compose(composectx)
     }
 

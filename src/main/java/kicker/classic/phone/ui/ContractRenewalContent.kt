@@ -4,7 +4,6 @@ import kicker.game.core.Player
 
 
 import skip.lib.arrayOf
-import skip.lib.infinity
 import skip.ui.Button
 import skip.ui.ButtonStyle
 import skip.ui.Color
@@ -201,7 +200,6 @@ class ContractRenewalContent(
                     __composer.updateRememberedValue(listContent)
                 }
                 ScrollView(content = listContent as Function0<View>)
-                    .frame(maxHeight = Double.infinity)
                     .Compose(composectx, __composer, (ScrollView.`$stable` shl 3) or dirty)
                 val backChanged = __composer.changed(model)
                 var onBack = __composer.rememberedValue()

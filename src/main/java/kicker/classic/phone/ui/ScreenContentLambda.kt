@@ -69,7 +69,7 @@ class ScreenContentLambda(@JvmField val state: ClassicWorldSelectView, @JvmField
             }
             2 -> {
                 ComposeScreenTitle("FUSSBALLWELT W\u00c4HLEN").Compose(context)
-                ScrollView(content = remember(state) { ScreenBuilderLambda(state, 2) }).frame(maxHeight = Double.infinity).Compose(context)
+                ScrollView(content = remember(state) { ScreenBuilderLambda(state, 2) }).Compose(context)
                 HStack(spacing = 16.0, content = remember(state) { ScreenBuilderLambda(state, 3) }).padding(Edge.Set.horizontal, 24.0).padding(Edge.Set.bottom, 24.0).Compose(context)
                 ComposeResult.ok
             }

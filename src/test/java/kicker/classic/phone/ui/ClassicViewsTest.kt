@@ -76,6 +76,19 @@ class ClassicViewsTest {
         assertTrue(texts(activity).any { it.startsWith("${player.name} fahren für") })
     }
 
+    /** The roster's list takes the free height only: the buttons below stay on the phone's screen, side by side in equal halves. */
+    @Test
+    fun trainingListOnPhoneLeavesZurueckAndWeiterOnScreenInEqualHalves() {
+        val repo = newGame()
+        val player = repo.rosterOf(repo.ownTeamID()!!)[0]
+        val view = ClassicTrainingView(repo) { }
+        view.selectedIds().insert(player.id)
+        val activity = show(view)
+        assertOnScreen(activity, "Zurück")
+        assertOnScreen(activity, "Weiter")
+        assertEquals(button(activity, "Zurück").width, button(activity, "Weiter").width, 1f)
+    }
+
     @Test
     fun evaluationOnPhoneShowsRatingAndWeiterCloses() {
         val repo = newGame()
@@ -184,6 +197,9 @@ class ClassicViewsTest {
         val screen = activity.window.decorView
         assertTrue("$label at $box", box.width > 0f && box.height > 0f && box.left >= 0f && box.right <= screen.width && box.bottom <= screen.height)
     }
+
+    private fun button(activity: ComponentActivity, label: String) =
+        nodes(activity).first { n -> n.config.contains(SemanticsActions.OnClick) && (textOf(n) == label || n.children.any { textOf(it) == label }) }.boundsInWindow
 
     private fun settle(ms: Long) {
         val looper = shadowOf(Looper.getMainLooper())
