@@ -49,26 +49,31 @@ def make_world(league):
     clubs = []
     for i in range(18):
         cid = str(uuid.UUID(int=rng.getrandbits(128)))
-        club = {"id": cid, "indexInFile": i, "name": "%s %s" % (rng.choice(PREFIXES), CITIES[i]), "leagueTier": 1,
-                "trikot1": rng.randrange(0, 16), "trikot2": rng.randrange(0, 16), "managerID": None, "players": [],
-                "standing": 8000 + rng.randrange(0, 20) * 1000, "seating": 2000 + rng.randrange(0, 10) * 1000,
-                "standingPrice": 10, "seatingPrice": 25, "capital": 2_000_000, "credit": 0, "creditWeeks": 0,
-                "deposit": 0, "depositWeeks": 0, "capitalHistory": [], "seasonIncome": [], "seasonExpense": [],
-                "lastReport": None, "campsRemaining": 3, "expansions": [], "sponsors": [], "events": [],
-                "lineups": {}, "submitted": None, "seenMatchday": None, "seenScheduleIndex": None, "toto": [],
-                "scout": None, "moral": 50, "zusammenspiel": 50}
-        base = 3.0 + rng.random() * 4.0
-        for n, pos in enumerate([0, 0] + [1] * 5 + [2] * 5 + [3] * 4):
-            s = lambda: round(max(1.0, min(10.0, base + rng.gauss(0, 1.2))), 1)
-            club["players"].append({
-                "id": str(uuid.UUID(int=rng.getrandbits(128))), "name": "%s %s" % (rng.choice(FIRST), rng.choice(LAST)),
-                "position": pos, "skillT": s(), "skillV": s(), "skillM": s(), "skillA": s(), "energy": 100,
-                "form": rng.randrange(40, 80), "status": "OK", "suspensionWeeks": 0, "trainingCampWeeks": None,
-                "salary": 5000 + int(base * 2000), "transferValue": int(base * 150_000), "contractWeeks": 34,
-                "yellowCards": 0, "redCards": 0, "appearances": 0, "goalsLeague": 0, "onTransferList": False,
-                "performanceHistory": [], "energyHistory": []})
-        clubs.append(club)
+        clubs.append(full_club(rng, {"id": cid, "indexInFile": i, "name": "%s %s" % (rng.choice(PREFIXES), CITIES[i]),
+                                     "leagueTier": 1, "trikot1": rng.randrange(0, 16), "trikot2": rng.randrange(0, 16)}))
     league["clubs"] = clubs
+
+
+def full_club(rng, club, base=None):
+    """A club of the played league: its stadium, money and squad (strength about base) added to its id and name."""
+    club.update({"managerID": None, "players": [],
+                 "standing": 8000 + rng.randrange(0, 20) * 1000, "seating": 2000 + rng.randrange(0, 10) * 1000,
+                 "standingPrice": 10, "seatingPrice": 25, "capital": 2_000_000, "credit": 0, "creditWeeks": 0,
+                 "deposit": 0, "depositWeeks": 0, "capitalHistory": [], "seasonIncome": [], "seasonExpense": [],
+                 "lastReport": None, "campsRemaining": 3, "expansions": [], "sponsors": [], "events": [],
+                 "lineups": {}, "submitted": None, "seenMatchday": None, "seenScheduleIndex": None, "toto": [],
+                 "scout": None, "moral": 50, "zusammenspiel": 50})
+    base = base or 3.0 + rng.random() * 4.0
+    for n, pos in enumerate([0, 0] + [1] * 5 + [2] * 5 + [3] * 4):
+        s = lambda: round(max(1.0, min(10.0, base + rng.gauss(0, 1.2))), 1)
+        club["players"].append({
+            "id": str(uuid.UUID(int=rng.getrandbits(128))), "name": "%s %s" % (rng.choice(FIRST), rng.choice(LAST)),
+            "position": pos, "skillT": s(), "skillV": s(), "skillM": s(), "skillA": s(), "energy": 100,
+            "form": rng.randrange(40, 80), "status": "OK", "suspensionWeeks": 0, "trainingCampWeeks": None,
+            "salary": 5000 + int(base * 2000), "transferValue": int(base * 150_000), "contractWeeks": 34,
+            "yellowCards": 0, "redCards": 0, "appearances": 0, "goalsLeague": 0, "onTransferList": False,
+            "performanceHistory": [], "energyHistory": []})
+    return club
 
 
 def strength(player):
@@ -123,7 +128,7 @@ def simulate_matchday(league):
     for hi, ai in league["schedule"][day - 1]:
         home, away = clubs[hi], clubs[ai]
         hl, al = lineup_players(home, day), lineup_players(away, day)
-        hs, as_ = club_strength(home) * 1.1, club_strength(away)
+        hs, as_ = sum(map(strength, hl)) / 11.0 * 1.1, sum(map(strength, al)) / 11.0  # the elevens lined up
         hg, ag = goals_for(rng, hs, as_), goals_for(rng, as_, hs)
         scorers, h, a = [], 0, 0
         minutes = sorted(rng.sample(range(1, 91), hg + ag))
@@ -196,14 +201,15 @@ def book(club, day, tickets):
     if club["creditWeeks"]:
         club["creditWeeks"] -= 1
     income, expense = tickets + sponsors, salaries + interest
+    prize = club.pop("pendingCupPrize", 0)  # already in the capital since the cup evening
     club["capital"] += income - expense
     club["capitalHistory"].append(club["capital"])
-    club["seasonIncome"].append(income)
+    club["seasonIncome"].append(income + prize)
     club["seasonExpense"].append(expense)
     club["lastReport"] = {"matchDay": day, "ticketIncome": tickets, "advertising": sponsors, "transferIncome": 0,
-                          "otherIncome": 0, "salaries": salaries, "travelCosts": 0, "stadiumCosts": 0,
+                          "otherIncome": prize, "salaries": salaries, "travelCosts": 0, "stadiumCosts": 0,
                           "transferExpense": 0, "creditInterest": interest, "otherExpense": 0,
-                          "capitalAfter": club["capital"]}
+                          "capitalAfter": club["capital"], "cupPrizeIncome": prize}
 
 
 def maybe_simulate(league):
@@ -212,7 +218,7 @@ def maybe_simulate(league):
     if league["status"] not in ("active", "lineup") or league.get("seasonStatus") == "finished":
         return
     nxt = league["currentMatchday"] + 1
-    humans = [c for c in league["clubs"] if c["managerID"]]
+    humans = [c for c in played_clubs(league) if c["managerID"]]
     all_ready = humans and entry_ready(league, humans, nxt)
     if league["status"] == "lineup":
         if not (all_ready and league["startWhenAllReady"]):
@@ -227,7 +233,7 @@ def table(league):
             for c in league["clubs"]}
     win = league["pointsPerWin"]
     for day in league["results"]:
-        for m in day:
+        for m in (m for m in day if not m["leagueIndex"]):  # the league's own matches
             h, a = rows[m["homeTeamID"]], rows[m["awayTeamID"]]
             for r, gf, ga in ((h, m["homeGoals"], m["awayGoals"]), (a, m["awayGoals"], m["homeGoals"])):
                 r["played"] += 1
@@ -445,6 +451,8 @@ def play_cup_leg(league, kind, rnd, second):
         forced = forced_winner(league, home, away)
         winner = forced or (home if home_wins else away)
         f["winnerID"] = winner["id"]
+        if kind == "dfb":
+            credit_cup_prize(league, rnd, home, away, winner)
         if kind == "dfb" and not final:
             f.update(firstLegHome=h, firstLegAway=a, firstLegGoalScorersJSON=json.dumps(goals),
                      firstLegYellowCardsJSON="[]", firstLegRedCardsJSON="[]", firstLegPlayedAt=now,
@@ -455,6 +463,23 @@ def play_cup_leg(league, kind, rnd, second):
     winners = [f["winnerID"] for f in cup["fixtures"] if f["round"] == rnd and f.get("winnerID")]
     if rnd < 6 and len(winners) == len([f for f in cup["fixtures"] if f["round"] == rnd]):
         draw_round(league, cup, winners, rnd + 1, rng)
+
+
+DFB_PRIZE_BY_ROUND, DFB_FINAL_WINNER, DFB_FINAL_RUNNER_UP = (211886, 423772, 847544, 1695088, 3390175), 4320000, 2880000
+
+
+def credit_cup_prize(league, rnd, home, away, winner):
+    """The DFB-Pokal's prize money for a played tie (modern economy, a 2026 world): each manager's club that played
+    the round gets its round's prize at once, in the final the winner's or the runner-up's; the club's next
+    matchday report lists it (otherIncome, cupPrizeIncome), until then the finances name it pendingCupPrizeIncome."""
+    if league.get("world") != "TEAMS_2026":
+        return
+    for club in (home, away):
+        if not club.get("managerID"):
+            continue
+        amount = DFB_PRIZE_BY_ROUND[rnd - 1] if rnd < 6 else (DFB_FINAL_WINNER if club is winner else DFB_FINAL_RUNNER_UP)
+        club["capital"] += amount
+        club["pendingCupPrize"] = club.get("pendingCupPrize", 0) + amount
 
 
 def crowd(rng, host, prefix):
@@ -553,14 +578,45 @@ def play_relegation_game(league, nr):
 
 
 def lower_matchday(league, day):
-    """The second division's matchday, played beside the league's own (needed for its table)."""
+    """The second division's matchday, played beside the league's own (needed for its table). With relegation its
+    matches stand beside the league's in the day's results (leagueIndex 1), and a club relegated from the league
+    keeps its books."""
     rng = random.Random("%s-lower-%d-%d" % (league["id"], league["seasonNumber"], day))
     pairs = schedule(len(league["lower"]))[day - 1]
     out = []
     for hi, ai in pairs:
         h, a = league["lower"][hi], league["lower"][ai]
-        out.append((h["id"], a["id"], goals_for(rng, h["rating"] * 1.1, a["rating"]), goals_for(rng, a["rating"], h["rating"])))
+        goals = play_goals(rng, lineup_players, h, a, 1, 90)
+        hg, ag = score_goals(goals)
+        out.append((h["id"], a["id"], hg, ag))
+        seats = crowd(rng, h, "attendance")
+        for club, tickets in ((h, seats["attendanceStanding"] * h.get("standingPrice", 0)
+                               + seats["attendanceSeating"] * h.get("seatingPrice", 0)), (a, 0)):
+            if "players" in club:
+                book(club, day, tickets)
+                club["events"].append({"id": str(uuid.uuid4()), "matchDay": day, "kdtKind": 0, "type": "matchday",
+                                       "message": "Spieltag %d: %s - %s %d:%d" % (day, h["name"], a["name"], hg, ag)})
+        if league["relegation"]:
+            league["results"][-1].append(dict(
+                matchDay=day, homeTeamID=h["id"], awayTeamID=a["id"], homeGoals=hg, awayGoals=ag, goalScorers=goals,
+                yellowCards=[], redCards=[], homeStadiumCapacity=h.get("standing", 6000) + h.get("seating", 2000),
+                leagueIndex=1, scenes=[{"minute": g["minute"], "firstHalf": g["minute"] <= 45, "kind": "goal",
+                                        "attackingHome": g["isHome"], "scorerName": g["scorerName"],
+                                        "scoreAtTime": g["scoreAtTime"], "goalAsPenalty": False, "cardIsRed": False}
+                                       for g in goals], **seats))
     league["lowerResults"].append(out)
+
+
+def played_clubs(league):
+    """The clubs with squads and books: the league's and those relegated from it to the second division."""
+    return league["clubs"] + [c for c in league["lower"] if "players" in c]
+
+
+def fixtures(league, day):
+    """The pairings of a matchday (home id, away id, leagueIndex): the league's, with relegation the second division's."""
+    out = [(league["clubs"][h]["id"], league["clubs"][a]["id"], 0) for h, a in league["schedule"][day - 1]]
+    lower = league["lower"] if league["relegation"] else []
+    return out + [(lower[h]["id"], lower[a]["id"], 1) for h, a in schedule(len(lower))[day - 1]] if lower else out
 
 
 def lower_table(league):
@@ -622,7 +678,7 @@ def play_next(league):
     else:
         play_cup_leg(league, "dfb" if kind.startswith("dfb") else "uefa", a, kind.endswith("Away"))
     league["scheduleIndex"] += 1
-    humans = {c["id"] for c in league["clubs"] if c["managerID"]}
+    humans = {c["id"] for c in played_clubs(league) if c["managerID"]}
     while league["scheduleIndex"] < len(ENTRIES):
         playing = entry_players(league, league["scheduleIndex"])
         kind = ENTRIES[league["scheduleIndex"]][0]
@@ -675,7 +731,28 @@ def lower_rows(league, me):
 
 def cup_new_season(league):
     """A new season: cups, series and the second division's table start again."""
+    if league["relegation"]:
+        swap_divisions(league)
     league.update(scheduleIndex=0, cups={}, playoff=None, relegationPairs=None, lowerResults=[])
+
+
+def swap_divisions(league):
+    """Promotion and relegation as the season's last tables decide them: the league's 17th and 18th go down, the
+    second division's first two come up, and the loser of the relegation games (the league's 16th against the
+    division's 3rd) swaps too. A club keeps its id, manager, squad and money; one that comes up for the first
+    time gets a squad, stadium and money of its own. Each takes the other's place in its list."""
+    upper, lower = [c for _, c, _ in table(league)], [c for _, c, _ in lower_table(league)]
+    down, up = [upper[17], upper[16]], [lower[0], lower[1]]
+    if league["relegationPairs"] and league["relegationPairs"][0]["upperStaysUp"] is False:
+        down, up = down + [upper[15]], up + [lower[2]]
+    rng = random.Random("%s-up-%d" % (league["id"], league["seasonNumber"]))
+    for old, new in zip(down, up):
+        i, j = league["clubs"].index(old), league["lower"].index(new)
+        if "players" not in new:
+            full_club(rng, new, new["rating"])
+        new.update(leagueTier=1, indexInFile=old["indexInFile"])
+        old["leagueTier"] = 2
+        league["clubs"][i], league["lower"][j] = new, old
 
 
 def cup_routes(me, method, league, route, body):
@@ -757,6 +834,7 @@ def finances_dto(c):
             "depositAmount": c["deposit"], "depositWeeksLeft": c["depositWeeks"], "lastReport": c["lastReport"],
             "capitalHistory": c["capitalHistory"], "seasonIncome": c["seasonIncome"],
             "seasonExpense": c["seasonExpense"], "trainingCampsRemaining": c["campsRemaining"],
+            "pendingCupPrizeIncome": c.get("pendingCupPrize", 0),
             "scoutPosition": c["scout"]["position"] if c["scout"] else None,
             "scoutMaxPrice": c["scout"]["maxPrice"] if c["scout"] else None,
             "scoutMode": c["scout"]["mode"] if c["scout"] else None}
@@ -805,7 +883,7 @@ def position_value(league, pos):
 
 
 def exchange_dto(league, club):
-    q, names = quotes(league), {c["id"]: c for c in league["clubs"]}
+    q, names = quotes(league), {c["id"]: c for c in league["clubs"] + league["lower"]}  # relegated clubs keep a price
     positions = []
     for p in club.setdefault("investments", []):
         dto = {k: p[k] for k in ("id", "kind", "title", "amount", "ratePercent", "weeksTotal", "weeksHeld", "shares")}
@@ -887,7 +965,7 @@ def exchange_week(league, matches):
             v = q[cid]
             v["price"], v["change"] = max(5, v["price"] * (1000 + change) // 1000), change
             v["history"] = (v["history"] + [v["price"]])[-16:]
-    for c in league["clubs"]:
+    for c in played_clubs(league):
         kept = []
         for p in c.get("investments", []):
             if p["kind"] in ("fixedDeposit", "clubBond"):
@@ -909,7 +987,7 @@ def settle_toto(league, day, matches):
     if len(matches) < 9:
         return
     results = [1 if m["homeGoals"] > m["awayGoals"] else 2 if m["homeGoals"] < m["awayGoals"] else 0 for m in matches[:9]]
-    for c in league["clubs"]:
+    for c in played_clubs(league):
         for t in c["toto"]:
             if t["evaluated"]:
                 continue
@@ -1011,7 +1089,7 @@ def members_dto(league):
 
 
 def own_club(league, me, required=True):
-    for c in league["clubs"]:
+    for c in played_clubs(league):
         if c["managerID"] == me:
             return c
     if required:
@@ -1104,8 +1182,7 @@ def league_routes(me, method, league, parts, body):
         nxt = league["currentMatchday"] + 1
         upcoming = []
         if league["status"] in ("lineup", "active") and nxt <= len(league["schedule"]):
-            upcoming = [{"homeClubID": league["clubs"][h]["id"], "awayClubID": league["clubs"][a]["id"],
-                         "leagueIndex": 0, "matchDay": nxt} for h, a in league["schedule"][nxt - 1]]
+            upcoming = [{"homeClubID": h, "awayClubID": a, "leagueIndex": li, "matchDay": nxt} for h, a, li in fixtures(league, nxt)]
         return 200, dict({"seasonNumber": league["seasonNumber"], "currentMatchday": league["currentMatchday"],
                           "clubs": [season_club_dto(league, pos, c, r, me) for pos, c, r in rows] + lower_rows(league, me),
                           "nextMatchdayAt": iso(league["nextMatchdayAt"]) if league["status"] == "active" else None,
@@ -1116,12 +1193,14 @@ def league_routes(me, method, league, parts, body):
             raise Fail(403, "Nur der Kommissar")
         if league["seasonStatus"] != "finished":
             raise Fail(409, "Saison läuft noch")
+        archive_season(league)
         league["seasonNumber"] += 1
+        cup_new_season(league)  # from the last tables: before they are cleared
         league["currentMatchday"], league["results"], league["seasonStatus"] = 0, [], None
         league["nextMatchdayAt"] = time.time() + league["cadence"]
-        cup_new_season(league)
-        for c in league["clubs"]:
+        for c in played_clubs(league):
             c["submitted"], c["lineups"], c["seasonIncome"], c["seasonExpense"] = None, {}, [], []
+            c["events"] = []  # read by matchday number: the new season's would stand beside the old ones
             # what a manager has seen belongs to the season before: the new one starts unseen
             c["seenMatchday"], c["seenScheduleIndex"] = None, None
         return 204, None
@@ -1129,8 +1208,8 @@ def league_routes(me, method, league, parts, body):
         nxt = league["currentMatchday"] + 1
         upcoming = []
         if league["status"] in ("lineup", "active") and nxt <= len(league["schedule"]):
-            upcoming = [{"matchDay": nxt, "homeTeamID": league["clubs"][h]["id"], "awayTeamID": league["clubs"][a]["id"],
-                         "homeGoals": 0, "awayGoals": 0, "leagueIndex": 0} for h, a in league["schedule"][nxt - 1]]
+            upcoming = [{"matchDay": nxt, "homeTeamID": h, "awayTeamID": a, "homeGoals": 0, "awayGoals": 0,
+                         "leagueIndex": li} for h, a, li in fixtures(league, nxt)]
         return 200, {"seasonNumber": league["seasonNumber"],
                      "matches": [persisted(m) for d in league["results"] for m in d], "upcoming": upcoming}
     if route == "matchdays/last":
@@ -1139,14 +1218,16 @@ def league_routes(me, method, league, parts, body):
         return 200, dict({"matchDay": league["currentMatchday"], "matches": league["results"][-1], "entryKind": "league"},
                          **preceding_cup(league))
     if route == "players/all":
-        return 200, [player_dto(p) for c in league["clubs"] for p in c["players"]]
+        return 200, [player_dto(p) for c in played_clubs(league) for p in c["players"]]
     if route == "scene-control":
         if method == "POST":
             league["scene"] = {"matchDay": body.get("matchDay", 0), "action": body.get("action", ""),
                                "matchIndex": body.get("matchIndex", 0), "updatedAtMs": TICKS()}
-            # the lobby's start button: the commissioner has the waiting matchday played now
-            if body.get("action") == "simstart" and comm and league["status"] == "active" \
+            # the lobby's start button: the commissioner has the waiting matchday played now (before matchday 1,
+            # while the league still stands in "lineup", it kicks off the season as the start does)
+            if body.get("action") == "simstart" and comm and league["status"] in ("lineup", "active") \
                     and league.get("seasonStatus") != "finished" and body.get("matchDay") == league["currentMatchday"] + 1:
+                league["status"] = "active"
                 play_next(league)
             return 204, None
         scene = league["scene"] or {"matchDay": league["currentMatchday"], "action": "idle", "matchIndex": 0,
@@ -1157,7 +1238,7 @@ def league_routes(me, method, league, parts, body):
     if route == "events/all" or route.startswith("events/all/"):
         day = int(parts[2]) if len(parts) == 3 else None
         out = []
-        for c in league["clubs"]:
+        for c in played_clubs(league):
             mgr = MANAGERS.get(c["managerID"])
             for e in c["events"]:
                 if day is None or e["matchDay"] == day:
@@ -1167,13 +1248,8 @@ def league_routes(me, method, league, parts, body):
     handled = cup_routes(me, method, league, route, body)
     if handled:
         return handled
-    if route in ("season-recap", "season-recap/previous") \
-            or route.startswith("season-recap/archive/"):
-        raise Fail(404, "Nicht in dieser Liga")
-    if route == "season-recap/status":
-        return 200, {"required": False, "allSeen": True, "entries": []}
-    if route == "season-recap/seen":
-        return 204, None
+    if route.startswith("season-recap"):
+        return recap_routes(me, method, league, route)
     if route == "voice-token":
         raise Fail(503, "Voice-Chat nicht verfügbar")
     if route == "debug/force-derby":
@@ -1194,6 +1270,69 @@ def remove_member(league, mid):
     club = own_club(league, mid, False)
     if club:
         club["managerID"] = None
+
+
+# ---------------------------------------------------------------- season recap
+
+def recap_cup_steps(league, club_id):
+    """The club's cup evenings of the season as recap steps: each round it played in the DFB-Pokal and the UEFA-Cup."""
+    clubs = cup_clubs(league)
+    steps = []
+    for kind in ("dfb", "uefa"):
+        for f in (league["cups"].get(kind) or {"fixtures": []})["fixtures"]:
+            if club_id not in (f["homeClubID"], f["awayClubID"]) or not f.get("winnerID"):
+                continue
+            other = f["awayClubID"] if f["homeClubID"] == club_id else f["homeClubID"]
+            steps.append({"isEuropean": kind == "uefa", "round": f["round"], "totalRounds": 6,
+                          "won": f["winnerID"] == club_id, "opponentName": clubs[other]["name"]})
+    return steps
+
+
+def archive_season(league):
+    """Keeps the finished season for its recap before the next one starts: the final table's clubs, the matches, each
+    club's players and finances as they stood, its cup steps; who has seen the recap is kept beside it."""
+    snap = {"seasonNumber": league["seasonNumber"],
+            "clubs": [season_club_dto(league, pos, c, r, None) for pos, c, r in table(league)],
+            "matches": [persisted(m) for d in league["results"] for m in d],
+            "players": {c["id"]: [player_dto(p) for p in c["players"]] for c in league["clubs"]},
+            "finances": {c["id"]: finances_dto(c) for c in league["clubs"]},
+            "cupSteps": {c["id"]: recap_cup_steps(league, c["id"]) for c in league["clubs"] if c["managerID"]}}
+    league.setdefault("recapArchive", {})[league["seasonNumber"]] = json.loads(json.dumps(snap))
+
+
+def recap_bundle(snap, me):
+    """An archived season as the manager sees it: the club he managed then is his own."""
+    clubs = [dict(c, isOwn=c["managerID"] is not None and c["managerID"] == me) for c in snap["clubs"]]
+    own = next((c["id"] for c in clubs if c["isOwn"]), None)
+    return {"seasonNumber": snap["seasonNumber"], "clubs": clubs, "matches": snap["matches"],
+            "players": snap["players"].get(own, []), "finances": snap["finances"].get(own),
+            "recap": {"transfers": [], "cupSteps": snap["cupSteps"].get(own, [])}}
+
+
+def recap_routes(me, method, league, route):
+    """season-recap (the running season's extras), previous and archive/N (a finished season's bundle), status and
+    seen (who has opened the recap of the season that ended). The stand-in keeps no transfer log: transfers stay
+    empty. It holds no new season back for the recap, so its status requires none."""
+    season = league["seasonNumber"]
+    seen = league.setdefault("recapSeen", {}).setdefault(season, [])
+    if route == "season-recap" and method == "GET":
+        club = own_club(league, me)
+        return 200, {"transfers": [], "cupSteps": recap_cup_steps(league, club["id"])}
+    if route == "season-recap/previous" or route.startswith("season-recap/archive/"):
+        number = season - 1 if route.endswith("previous") else int(route.rsplit("/", 1)[1])
+        snap = league.get("recapArchive", {}).get(number)
+        if snap is None:
+            raise Fail(404, "Kein Saisonrückblick")
+        return 200, recap_bundle(snap, me)
+    if route == "season-recap/status":
+        entries = [{"clubName": c["name"], "managerName": MANAGERS[c["managerID"]]["displayName"],
+                    "seen": c["managerID"] in seen} for c in league["clubs"] if c["managerID"] in MANAGERS]
+        return 200, {"required": False, "allSeen": True, "entries": entries}
+    if route == "season-recap/seen" and method == "POST":
+        if me not in seen:
+            seen.append(me)
+        return 204, None
+    raise Fail(404)
 
 
 def club_routes(me, method, league, club, parts, route, body):
@@ -1291,7 +1430,7 @@ def club_routes(me, method, league, club, parts, route, body):
         return 204, None
     if route == "transfer-list":
         return 200, [{"player": player_dto(p), "clubID": c["id"], "clubName": c["name"], "scoutedForMe": False}
-                     for c in league["clubs"] if c is not club for p in c["players"] if p["onTransferList"]]
+                     for c in played_clubs(league) if c is not club for p in c["players"] if p["onTransferList"]]
     if route == "offers":
         mine = {p["id"] for p in club["players"]}
         return 200, [o for o in league["offers"] if o["playerID"] in mine]
@@ -1301,7 +1440,7 @@ def club_routes(me, method, league, club, parts, route, body):
             raise Fail(404, "Angebot unbekannt")
         league["offers"].remove(offer)
         if parts[2] == "accept":
-            buyer = next(c for c in league["clubs"] if c["id"] == offer["buyerClubID"])
+            buyer = next(c for c in played_clubs(league) if c["id"] == offer["buyerClubID"])
             player = find_player(league, club, offer["playerID"])
             if buyer["capital"] < offer["amount"]:
                 raise Fail(409, "Käufer kann nicht zahlen")
@@ -1349,7 +1488,7 @@ def club_routes(me, method, league, club, parts, route, body):
 
 def player_routes(method, league, club, pid, action, body):
     if action == "offer" and method == "POST":
-        seller = next((c for c in league["clubs"] if any(p["id"] == pid for p in c["players"])), None)
+        seller = next((c for c in played_clubs(league) if any(p["id"] == pid for p in c["players"])), None)
         if seller is None or seller is club:
             raise Fail(404, "Spieler unbekannt")
         player = find_player(league, seller, pid)

@@ -1,13 +1,8 @@
 package hello.skip
 
-import java.io.File
-import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,29 +13,7 @@ import skip.foundation.UserDefaults
 /** KickerAPI against the game-server stand-in, started on a free loopback port. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
-class KickerAPIServerTest {
-    companion object {
-        private lateinit var server: Process
-        private var baseURL = ""
-
-        @BeforeClass @JvmStatic fun startServer() {
-            val port = ServerSocket(0).use { it.localPort }
-            server = ProcessBuilder("python3", File("stubs/server/kicker_server.py").absolutePath, "--port", "$port", "--quiet")
-                .redirectErrorStream(true).start()
-            server.inputStream.bufferedReader().readLine() // "kicker server on ..." once it listens
-            baseURL = "http://127.0.0.1:$port"
-        }
-
-        @AfterClass @JvmStatic fun stopServer() {
-            server.destroy()
-        }
-    }
-
-    /** The session these tests leave in the shared defaults belongs to this class's server only. */
-    @After fun forgetSession() {
-        for (key in listOf("sessionToken", "deviceID", "managerID", "baseURL")) UserDefaults.standard.set(null, forKey = key)
-    }
-
+class KickerAPIServerTest : StandInServerTest() {
     /** The online menu's own steps (OnlineViewConnect, OnlineViewCreateFromForm, OnlineViewJoin) on two devices. */
     private fun device(id: String, name: String): OnlineView {
         UserDefaults.standard.set(id, forKey = "deviceID")
@@ -71,7 +44,7 @@ class KickerAPIServerTest {
         PushManager.shared.configure() // as the app delegate's launch does: the token arrives before any session
         val fred = device("device-fred", "Fred")
         val api = KickerAPI(baseURL, fred.sessionToken)
-        val league = api.createLeague("Pushliga", "saisonliga", 1, null, null, null, null, null, null, null, null, null, null, null, null, null)
+        val league = api.newLeague("Pushliga")
         var tokens = 0
         for (i in 0 until 50) {
             tokens = api.testPush(league.id).tokensCount
@@ -84,7 +57,7 @@ class KickerAPIServerTest {
     @Test fun aMatchdayIsPlayedOnceBothHaveChosenClubsAndLinedUp() = runBlocking {
         val anna = KickerAPI(baseURL).also { it.deviceLogin("device-dora", "Dora") }
         val ben = KickerAPI(baseURL).also { it.deviceLogin("device-emil", "Emil") }
-        val league = anna.createLeague("Spielliga", "saisonliga", 1, null, null, null, null, null, null, null, null, null, null, null, null, null)
+        val league = anna.newLeague("Spielliga")
         ben.joinLeague(league.inviteToken!!)
         val free = anna.teamAvailability(league.id).filter { it.takenBy == null }
         anna.chooseTeam(league.id, free[0].indexInFile, "Dora", null, null)
@@ -92,10 +65,7 @@ class KickerAPIServerTest {
         anna.startLeague(league.id)
         assertEquals("lineup", anna.leagueDetail(league.id).league.status)
         anna.startLeague(league.id)
-        for (api in listOf(anna, ben)) {
-            val lineup = api.currentLineup(league.id)
-            api.submitLineupRequest(lineup.matchDay, lineup.tactic, lineup.lineupPlayerIDs, false, true, league.id)
-        }
+        for (api in listOf(anna, ben)) api.ready(league.id)
         // Both are ready, so matchday 1 is played and every club of the table has one game.
         val season = anna.season(league.id)
         assertEquals(1, season.currentMatchday)
@@ -106,7 +76,7 @@ class KickerAPIServerTest {
         val gina = KickerAPI(baseURL).also { it.deviceLogin("device-gina", "Gina") }
         val hugo = KickerAPI(baseURL)
         val hugoID = hugo.deviceLogin("device-hugo", "Hugo").manager.id
-        val league = gina.createLeague("Hinweisliga", "saisonliga", 1, null, null, null, null, null, null, null, null, null, null, null, null, null)
+        val league = gina.newLeague("Hinweisliga")
         hugo.joinLeague(league.inviteToken!!)
         gina.kickMember(league.id, hugoID)
         val notices = hugo.getNotices()

@@ -1,9 +1,6 @@
 package hello.skip
 
-import android.os.Looper
-import java.io.File
-import java.net.ServerSocket
-import java.time.Duration
+import hello.skip.Screens.waitUntil
 import kicker.online.core.OnlineSeriesReplay
 import skip.lib.Array
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -11,57 +8,25 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The online cup evenings and the post-season steps through LeagueTableView against the game-server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
-class OnlineCupTest {
-    companion object {
-        private lateinit var server: Process
-        private var baseURL = ""
-
-        @BeforeClass @JvmStatic fun startServer() {
-            val port = ServerSocket(0).use { it.localPort }
-            server = ProcessBuilder("python3", File("stubs/server/kicker_server.py").absolutePath, "--port", "$port", "--quiet")
-                .redirectErrorStream(true).start()
-            server.inputStream.bufferedReader().readLine() // "kicker server on ..." once it listens
-            baseURL = "http://127.0.0.1:$port"
-        }
-
-        @AfterClass @JvmStatic fun stopServer() {
-            server.destroy()
-        }
-    }
-
-    private suspend fun KickerAPI.ready(leagueID: String) =
-        currentLineup(leagueID).let { submitLineupRequest(it.matchDay, it.tactic, it.lineupPlayerIDs, false, true, leagueID) }
-
-    private suspend fun KickerAPI.startedLeague(device: String, name: String, playoff: Boolean?, relegation: Int?): String {
-        deviceLogin(device, "Anna")
-        val created = createLeague(name, "saisonliga", 1, null, null, null, null, null, null, null, null, null, null, playoff, 2, relegation)
-        chooseTeam(created.id, teamAvailability(created.id).first { it.takenBy == null }!!.indexInFile, "Anna", null, null)
-        startLeague(created.id)
-        startLeague(created.id)
-        return created.id
-    }
-
+class OnlineCupTest : StandInServerTest() {
     /** Matchday 2 leads into the DFB evening (its opener), readying plays it, and its result is shown from the lobby's check. */
     @Test fun aCupEveningFollowsMatchdayTwoAndItsResultIsShown() {
         val anna = KickerAPI(baseURL)
         val view = runBlocking {
-            val id = anna.startedLeague("device-cup-a", "Liga Pokal", null, null)
+            val id = anna.startedLeague("device-cup-a", "Liga Pokal")
             repeat(2) { anna.ready(id) }
-            LeagueTableView(baseURL = baseURL, token = anna.token!!, league = anna.leagues().first { it.id == id }!!, onExitToMain = { -> }).also { it.load() }
+            anna.hub(id)
         }
         assertEquals(2, view.matchday)
         assertEquals("dfbHome", view.nextEntryKind)
@@ -93,8 +58,7 @@ class OnlineCupTest {
     @Test fun theCupCheatCarriesTheOwnClubThroughTheJumpedRounds() {
         val anna = KickerAPI(baseURL)
         val view = runBlocking {
-            val id = anna.startedLeague("device-cup-c", "Liga Pate", null, null)
-            LeagueTableView(baseURL = baseURL, token = anna.token!!, league = anna.leagues().first { it.id == id }!!, onExitToMain = { -> }).also { it.load() }
+            anna.hub(anna.startedLeague("device-cup-c", "Liga Pate"))
         }
         view.cheatDFBRound = 4
         runBlocking {
@@ -114,9 +78,9 @@ class OnlineCupTest {
     @Test fun thePostSeasonIsPlayedAndShownWithItsReplays() {
         val anna = KickerAPI(baseURL)
         val view = runBlocking {
-            val id = anna.startedLeague("device-cup-p", "Liga Playoff", true, 1)
+            val id = anna.startedLeague("device-cup-p", "Liga Playoff", playoff = true, relegation = 1)
             while (anna.season(id).status != "finished") anna.ready(id)
-            LeagueTableView(baseURL = baseURL, token = anna.token!!, league = anna.leagues().first { it.id == id }!!, onExitToMain = { -> }).also { it.load() }
+            anna.hub(id)
         }
         val playoff = runBlocking { view.api.playoff(view.league.id) }
         assertEquals(3, playoff.currentRound)
@@ -138,9 +102,7 @@ class OnlineCupTest {
     private fun onMain(step: suspend () -> Unit) {
         var done = false
         GlobalScope.launch(Dispatchers.Main) { step(); done = true }
-        val looper = shadowOf(Looper.getMainLooper())
-        var left = 400
-        while (left-- > 0 && !done) { Thread.sleep(20); looper.idleFor(Duration.ofMillis(50)) }
+        waitUntil { done }
         assertTrue(done)
     }
 }

@@ -1,45 +1,22 @@
 package hello.skip
 
-import android.os.Looper
-import java.io.File
-import java.net.ServerSocket
-import java.time.Duration
+import hello.skip.Screens.waitUntil
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** An online matchday through LeagueTableView against the game-server stand-in: ready, lobby, played, table. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
-class OnlineMatchdayTest {
-    companion object {
-        private lateinit var server: Process
-        private var baseURL = ""
-
-        @BeforeClass @JvmStatic fun startServer() {
-            val port = ServerSocket(0).use { it.localPort }
-            server = ProcessBuilder("python3", File("stubs/server/kicker_server.py").absolutePath, "--port", "$port", "--quiet")
-                .redirectErrorStream(true).start()
-            server.inputStream.bufferedReader().readLine() // "kicker server on ..." once it listens
-            baseURL = "http://127.0.0.1:$port"
-        }
-
-        @AfterClass @JvmStatic fun stopServer() {
-            server.destroy()
-        }
-    }
-
+class OnlineMatchdayTest : StandInServerTest() {
     @Test fun readyingBothClubsPlaysTheMatchdayAndTheTableShowsIt() = runBlocking {
         val anna = KickerAPI(baseURL).also { it.deviceLogin("device-md-a", "Anna") }
         val ben = KickerAPI(baseURL).also { it.deviceLogin("device-md-b", "Ben") }
-        val created = anna.createLeague("Liga Spieltag", "saisonliga", 1, null, null, null, null, null, null, null, null, null, null, null, null, null)
+        val created = anna.newLeague("Liga Spieltag")
         ben.joinLeague(created.inviteToken!!)
         val free = anna.teamAvailability(created.id).filter { it.takenBy == null }
         anna.chooseTeam(created.id, free[0].indexInFile, "Anna", null, null)
@@ -57,8 +34,7 @@ class OnlineMatchdayTest {
         assertEquals(1, anna.currentLineup(created.id).matchDay)
 
         // Ben readies too; the server plays the matchday, and the reloaded table counts one game for every club.
-        val lineup = ben.currentLineup(created.id)
-        ben.submitLineupRequest(lineup.matchDay, lineup.tactic, lineup.lineupPlayerIDs, false, true, created.id)
+        ben.ready(created.id)
         view.load()
         assertEquals(1, view.matchday)
         assertTrue(view.displayStandings.count > 0)
@@ -68,22 +44,15 @@ class OnlineMatchdayTest {
     /** After matchday 1 the next opener's Weiter leads on to the events of the coming matchday, not back to the opener. */
     @Test fun theOpenerAfterAPlayedMatchdayLeadsToTheEvents() {
         val view = runBlocking {
-            val anna = KickerAPI(baseURL).also { it.deviceLogin("device-op-a", "Anna") }
-            val created = anna.createLeague("Liga Anstoss", "saisonliga", 1, null, null, null, null, null, null, null, null, null, null, null, null, null)
-            anna.chooseTeam(created.id, anna.teamAvailability(created.id).first { it.takenBy == null }!!.indexInFile, "Anna", null, null)
-            anna.startLeague(created.id)
-            anna.startLeague(created.id)
-            val lineup = anna.currentLineup(created.id)
-            anna.submitLineupRequest(lineup.matchDay, lineup.tactic, lineup.lineupPlayerIDs, false, true, created.id)
-            val league = anna.leagues().first { it.id == created.id }!!
-            val view = LeagueTableView(baseURL = baseURL, token = anna.token!!, league = league, onExitToMain = { -> })
-            view.load()
-            view
+            val anna = KickerAPI(baseURL)
+            val id = anna.startedLeague("device-op-a", "Liga Anstoss")
+            anna.ready(id)
+            anna.hub(id)
         }
         assertEquals(1, view.matchday)
         view.flow = MatchFlow.opener
         view.enterAfterOpener()
-        pumpUntil { view.flow != MatchFlow.opener }
+        waitUntil { view.flow != MatchFlow.opener }
         assertEquals(MatchFlow.events, view.flow)
     }
 
@@ -91,35 +60,25 @@ class OnlineMatchdayTest {
     @Test fun theFinaleStartsANewSeasonWhoseFirstMatchdayIsUnseen() {
         val anna = KickerAPI(baseURL)
         val view = runBlocking {
-            anna.deviceLogin("device-fin-a", "Anna")
-            val created = anna.createLeague("Liga Finale", "saisonliga", 1, null, null, null, null, null, null, null, null, null, null, null, null, null)
-            anna.chooseTeam(created.id, anna.teamAvailability(created.id).first { it.takenBy == null }!!.indexInFile, "Anna", null, null)
-            anna.startLeague(created.id)
-            anna.startLeague(created.id)
+            val id = anna.startedLeague("device-fin-a", "Liga Finale")
             // 34 matchdays and the cup evenings between them
-            while (anna.season(created.id).status != "finished") { anna.currentLineup(created.id).let { anna.submitLineupRequest(it.matchDay, it.tactic, it.lineupPlayerIDs, false, true, created.id) } }
-            LeagueTableView(baseURL = baseURL, token = anna.token!!, league = anna.leagues().first { it.id == created.id }!!, onExitToMain = { -> }).also { it.load() }
+            while (anna.season(id).status != "finished") anna.ready(id)
+            anna.hub(id)
         }
         assertTrue(view.seasonIsFinalizing)
         view.setSeenMatchday(34)
         val seen = { runBlocking { anna.season(view.league.id) }.clubs.first { it.isOwn }?.seenMatchday }
-        pumpUntil { seen() == 34 }
+        waitUntil { seen() == 34 }
         assertEquals(34, seen())
         view.flow = MatchFlow.seasonFinale
         view.finalizeSeasonOnBackend()
-        pumpUntil { view.flow == MatchFlow.hub }
+        waitUntil { view.flow == MatchFlow.hub }
         runBlocking {
-            anna.currentLineup(view.league.id).let { anna.submitLineupRequest(it.matchDay, it.tactic, it.lineupPlayerIDs, false, true, view.league.id) }
+            anna.ready(view.league.id)
             view.load()
         }
         assertEquals(2, view.seasonNumber)
         assertEquals(1, view.matchday)
         assertTrue(view.matchday > view.seenMatchday())
-    }
-
-    private fun pumpUntil(done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        var left = 400
-        while (left-- > 0 && !done()) { Thread.sleep(20); looper.idleFor(Duration.ofMillis(50)) }
     }
 }
