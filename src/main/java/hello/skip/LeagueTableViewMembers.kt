@@ -144,7 +144,9 @@ internal fun viewBody(view: LeagueTableView, options: Int): @Composable (Compose
     .task { -> view.runInitialLoad() }
     .task { -> view.runConnectVoice() }
     .task { -> view.runPollScene() }
-    .onDisappear { -> val voice = view.voice; Task { view.disconnectVoice(voice) } }
+    // System back inside the online game asks before leaving (BackGate's online context), as a solo game does.
+    .onAppear { -> BackGate.shared.enterOnlineGame() }
+    .onDisappear { -> BackGate.shared.leaveGame(); val voice = view.voice; Task { view.disconnectVoice(voice) } }
     // The season before's recap when it was missed (checkMissedRecap), and the recap archive (Mehr).
     .fullScreenCover(isPresented = Binding({ view.showCatchUpRecap }, { it -> view.showCatchUpRecap = it })) { ->
         ComposeBuilder { composectx: ComposeContext ->
@@ -197,7 +199,7 @@ internal fun LeagueTableView.flowStep(): View {
         MatchFlow.relegationAnnounce -> relegationAnnounceContent()
         MatchFlow.seasonOverWait -> seasonOverWaitContent().onAppear { onSeasonOverWaitAppear() }
         MatchFlow.waitForPate -> PlainStepView(lobbyTitleA, arrayOf("Warte auf den Paten \u2026"), arrayOf())
-        MatchFlow.seasonFinale -> PlainStepView("SAISON BEENDET", arrayOf(tierName), arrayOf(Pair("Weiter", { onSeasonFinaleFinish() })))
+        MatchFlow.seasonFinale -> PlainStepView("SAISON BEENDET", arrayOf(tierName), arrayOf(Pair("Weiter", { onSeasonFinaleFinish() }))).onAppear { onSeasonFinaleAppear() }
         MatchFlow.lineup, MatchFlow.hub, MatchFlow.transferDecisions, MatchFlow.sellOffers -> hubStep()
     }
 }

@@ -10,6 +10,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
@@ -54,7 +58,23 @@ object Screens {
         settle(100)
     }
 
-    fun tap(activity: Activity, text: String) = tap(activity) { it == text }
+    /** Taps the clickable node showing [text], or else the clickable node one of whose children shows it (a row's button), then settles. */
+    fun tap(activity: Activity, text: String) {
+        val clickable = nodes(activity).filter { it.config.contains(SemanticsActions.OnClick) }
+        val node = clickable.firstOrNull { textOf(it) == text } ?: clickable.firstOrNull { n -> n.children.any { textOf(it) == text } }
+        assertTrue("$text in ${texts(activity)}", node != null)
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        settle(100)
+    }
 
     fun waitFor(activity: Activity, text: String) = waitUntil { texts(activity).contains(text) }
+
+    /** Runs [step] on the main dispatcher (a step that hops onto the main actor), settling until it has run and [done] holds. */
+    @OptIn(DelicateCoroutinesApi::class)
+    fun onMain(done: () -> Boolean = { true }, step: suspend () -> Unit) {
+        var ran = false
+        GlobalScope.launch(Dispatchers.Main) { step(); ran = true }
+        waitUntil { ran && done() }
+        assertTrue(ran && done())
+    }
 }

@@ -1,16 +1,14 @@
 package hello.skip
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import hello.skip.Screens.nodes
+import hello.skip.Screens.settle
+import hello.skip.Screens.textOf
+import hello.skip.Screens.texts
 import kicker.game.core.Edition
 import kicker.game.core.GameSetup
 import kicker.game.core.GameState
@@ -19,6 +17,10 @@ import kicker.game.core.ManagerSetupData
 import kicker.game.core.PlayerPosition
 import kicker.game.core.ScenarioConfig
 import kicker.game.core.SeasonEngine
+import kicker.online.core.OnlineMirrorBuilder
+import kicker.online.core.OnlineMirrorInput
+import kicker.online.core.PersistedMatchDTO
+import kicker.online.core.SeasonClubDTO
 import kicker.tribute.ui.GameRepository
 import kicker.tribute.ui.TributeLeagueInfoView
 import org.junit.Assert.assertEquals
@@ -27,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import skip.lib.arrayOf
 import skip.lib.sref
@@ -36,7 +37,6 @@ import skip.ui.Binding
 import skip.ui.ComposeContext
 import skip.ui.EnvironmentValues
 import skip.ui.LocalEnvironment
-import java.time.Duration
 
 /** The hub's club screens (Solo* views) on a tablet: each action changes the game and the screen shows it. */
 @RunWith(RobolectricTestRunner::class)
@@ -172,29 +172,18 @@ class SoloClubViewsTest {
         assertEquals(shown.toString(), listOf("9", "8"), listOf("17:3", "16:3").map { shown[shown.indexOf(it) + 1] })
     }
 
-    private fun settle(ms: Long) {
-        val looper = shadowOf(Looper.getMainLooper())
-        var left = ms
-        while (left > 0) { looper.idleFor(Duration.ofMillis(minOf(left, 50))); left -= 50 }
-        looper.idle()
+    @Test
+    fun onlineLigaInfoListsTheLastPlayedMatchday() {
+        // The mirror of an online league after matchday 2 (the server's results): the results part is that day's.
+        val (a, b) = listOf("0000000a-0000-0000-0000-000000000000", "0000000b-0000-0000-0000-000000000000")
+        val clubs = arrayOf(SeasonClubDTO(a, "Nordhafen", 1, 1, 3, 2, 1, 0, 1, 3, 1, true, null, null), SeasonClubDTO(b, "Sudstadt", 1, 2, 3, 2, 1, 0, 1, 1, 3, false, null, null))
+        val played = arrayOf(PersistedMatchDTO(1, a, b, 0, 1, 0), PersistedMatchDTO(2, b, a, 0, 3, 0))
+        val mirror = OnlineMirrorBuilder.build(OnlineMirrorInput(clubs, a, 2, 1, 0, 3, 1990, arrayOf(), null, null, null, played, null))
+        val repo = OnlineTributeRepoA(mirror, KickerAPI("http://127.0.0.1:9"), "L1", 2, Binding.constant(skip.lib.setOf<UUID>()), pendingOwnClubName = Binding.constant<String?>(null))
+        val shown = texts(show(TributeLeagueInfoView(repo, 0, "Weiter", false) { }))
+        val day = shown.indexOf("2. Spieltag")
+        assertEquals(shown.toString(), listOf("Sudstadt", "0:3", "Nordhafen"), shown.subList(day + 1, day + 4))
     }
-
-    private fun root(v: View): RootForTest? {
-        if (v is RootForTest) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) root(v.getChildAt(i))?.let { return it }
-        return null
-    }
-
-    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
-        root(activity.window.decorView)?.let { walk(it.semanticsOwner.rootSemanticsNode) }
-        return out
-    }
-
-    private fun textOf(n: SemanticsNode): String = n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text }
-
-    private fun texts(activity: ComponentActivity): List<String> = nodes(activity).map(::textOf).filter { it.isNotBlank() }
 
     /** Taps the clickable node that shows [text] (itself, or as a word of its merged text, or in a child). */
     private fun tap(activity: ComponentActivity, text: String) {
