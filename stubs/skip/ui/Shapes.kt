@@ -73,7 +73,8 @@ internal class ShapeView(val shape: Shape, val style: ShapeStyle, val stroke: St
     override fun Render(context: ComposeContext) {
         val outline = shape.composeShape()
         val brush = style.asBrush()
-        Box(modifier = context.modifier.fillMaxSize().drawBehind {
+        // A shape takes the room it is offered (flexible in its stack, as SwiftUI lays it out).
+        Box(modifier = context.modifier.flexible(width = true, height = true).fillMaxSize().drawBehind {
             val drawStyle = if (stroke == null) Fill else Stroke(width = stroke.lineWidth.dp.toPx(), join = if (stroke.lineJoin == CGLineJoin.round) StrokeJoin.Round else StrokeJoin.Miter)
             drawOutline(outline.createOutline(size, layoutDirection, this), brush, style = drawStyle)
         })
