@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import kicker.classic.phone.ui.LeagueDraftSettings
+import kicker.game.core.Edition
 import kicker.game.core.KickerWorld
 import kicker.online.core.OnlineLeagueDTO
 import kicker.tribute.ui.RetroFont
@@ -56,6 +57,7 @@ class OnlineView: View {
     private var _joinCode: State<String> = State("")
     private var _newName: State<String> = State("")
     private var _newDate: State<String> = State("")
+    private var _newEdition: State<Edition> = State(Edition.classicPlus)
     private var _formResetToken: State<Int> = State(0)
     private var _busy: State<Boolean> = State(false)
     private var _status: State<String> = State("")
@@ -94,6 +96,9 @@ class OnlineView: View {
     internal var newDate: String
         get() = _newDate.wrappedValue
         set(newValue) { _newDate.wrappedValue = newValue }
+    internal var newEdition: Edition
+        get() = _newEdition.wrappedValue
+        set(newValue) { _newEdition.wrappedValue = newValue }
     internal var formResetToken: Int
         get() = _formResetToken.wrappedValue
         set(newValue) { _formResetToken.wrappedValue = newValue }
@@ -150,7 +155,7 @@ class OnlineView: View {
 
     private fun join() = run { OnlineViewJoin(api(), joinCode, this)() }
 
-    private fun create() = run { OnlineViewCreateFromForm(api(), LeagueDraftSettings(name = newName, notes = newDate), this)() }
+    private fun create() = run { OnlineViewCreateFromForm(api(), LeagueDraftSettings(name = newName, notes = newDate, systemSource = newEdition.rawValue), this)() }
 
     private fun end(league: OnlineLeagueDTO) = run { OnlineViewEndLeague(api(), league, this)() }
 
@@ -244,6 +249,10 @@ class OnlineView: View {
             TextField("Name der Liga", text = Binding({ newName }, { newName = it })).Compose(composectx)
             // The draft's date (its start time 20:00) is the league's start: the lobby counts down to it.
             TextField("Erster Spieltag (TT.MM.JJJJ)", text = Binding({ newDate }, { newDate = it })).Compose(composectx)
+            // The league's edition, among those that allow multiplayer (the Original is solo only).
+            for (edition in Edition.allCases.filter { it.allowsMultiplayer }) {
+                soloCheckRow(edition.displayName, newEdition == edition) { -> newEdition = edition }.Compose(composectx)
+            }
             Button("Liga anlegen") { -> create() }.disabled(newName.isEmpty || busy).Compose(composectx)
             KickerBigButton("Zurück") { -> dismiss() }.Compose(composectx)
             ComposeResult.ok
@@ -263,6 +272,8 @@ class OnlineView: View {
         _newName = rememberednewName
         val rememberednewDate by rememberSaveable(stateSaver = context.stateSaver as Saver<State<String>, Any>) { mutableStateOf(_newDate) }
         _newDate = rememberednewDate
+        val rememberednewEdition by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Edition>, Any>) { mutableStateOf(_newEdition) }
+        _newEdition = rememberednewEdition
         val rememberedformResetToken by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(_formResetToken) }
         _formResetToken = rememberedformResetToken
         val rememberedbusy by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_busy) }

@@ -96,6 +96,20 @@ class OnlineLobbyTest : StandInServerTest() {
         assertTrue(texts(activity).toString(), texts(activity).joinToString(" ").contains("BIS ANMELDESCHLUSS"))
     }
 
+    @Test fun theFormsTributeChoiceMakesATributeLeague() {
+        UserDefaults.standard.set("anna-tribute", forKey = "deviceID")
+        UserDefaults.standard.set(baseURL, forKey = "baseURL")
+        val online = OnlineView(OnlineMode.play)
+        online.myName = "Anna"
+        online.newName = "Tributeliga"
+        val activity = show(online)
+        waitFor(activity, "Eingeloggt als Anna — 0 Liga(en).")
+        tap(activity, "KICKER Tribute Edition")
+        tap(activity, "Liga anlegen")
+        waitUntil { online.createdLobby != null }
+        assertEquals("tribute", online.createdLobby?.edition)
+    }
+
     @Test fun theCommissionerClosesRegistration() {
         val lobby = annasLobbyWithBen("start", withClubs = true)
         val activity = lobby.activity
