@@ -1218,7 +1218,7 @@ def league_routes(me, method, league, parts, body):
         return 200, dict({"matchDay": league["currentMatchday"], "matches": league["results"][-1], "entryKind": "league"},
                          **preceding_cup(league))
     if route == "players/all":
-        return 200, [player_dto(p) for c in played_clubs(league) for p in c["players"]]
+        return 200, [{"player": player_dto(p), "clubID": c["id"], "clubName": c["name"]} for c in played_clubs(league) for p in c["players"]]
     if route == "scene-control":
         if method == "POST":
             league["scene"] = {"matchDay": body.get("matchDay", 0), "action": body.get("action", ""),

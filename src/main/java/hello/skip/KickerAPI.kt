@@ -209,7 +209,7 @@ open class KickerAPI {
 
     suspend fun ownPlayers(leagueID: String): Array<PlayerDTO> = JSONDecoder().decode(Array::class, elementType = PlayerDTO::class, from = league(leagueID, "/players"))
 
-    suspend fun allPlayers(leagueID: String): Array<PlayerDTO> = JSONDecoder().decode(Array::class, elementType = PlayerDTO::class, from = league(leagueID, "/players/all"))
+    suspend fun allPlayers(leagueID: String): Array<MarketPlayerDTO> = JSONDecoder().decode(Array::class, elementType = MarketPlayerDTO::class, from = league(leagueID, "/players/all"))
 
     suspend fun lastMatchday(leagueID: String): MatchdayDTO = JSONDecoder().decode(MatchdayDTO::class, from = league(leagueID, "/matchdays/last"))
 

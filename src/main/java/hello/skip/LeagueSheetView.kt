@@ -2,7 +2,6 @@
 // results, or one of the hub's screens over the online repository; closing it clears the view's sheet.
 package hello.skip
 
-import kicker.classic.phone.ui.ClassicEvaluationView
 import kicker.classic.phone.ui.ClassicManagerPointsView
 import kicker.classic.phone.ui.ClassicSpielebilanzView
 import kicker.classic.phone.ui.ClassicStadiumView
@@ -42,10 +41,10 @@ internal class LeagueSheetView(val sheet: LeagueSheet, val view: LeagueTableView
             is LeagueSheet.TransferCase -> ClassicTransferView(repo, close)
             is LeagueSheet.TrainingCase -> TributeTrainingView(repo, close)
             is LeagueSheet.StadiumCase -> ClassicStadiumView(repo, close)
-            is LeagueSheet.TableCase -> view.tableStep()
+            is LeagueSheet.TableCase -> view.tableStep(close)
             is LeagueSheet.TaktikCase -> ClassicTacticsView(repo, close)
             is LeagueSheet.BalanceCase -> ClassicSpielebilanzView(repo, close)
-            is LeagueSheet.EvaluationCase -> ClassicEvaluationView(repo, close)
+            is LeagueSheet.EvaluationCase -> RetroEvaluationView(view.api, view.league.id, view.allClubs, view.ownClubID, view.matchday, view.nextEntryKind, close)
             is LeagueSheet.ContractsCase -> TributeContractsView(repo, close)
             is LeagueSheet.StatsCase -> ClassicStatsView(repo, close, { _ -> })
             is LeagueSheet.ManagerInfoCase -> TributeManagerInfoView(repo, close)

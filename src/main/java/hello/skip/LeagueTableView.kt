@@ -6633,7 +6633,7 @@ internal class LeagueTableView: View, MutableStruct {
         return "Liga"
     }
 
-    internal fun tableStep(): View {
+    internal fun tableStep(onEnd: () -> Unit = { tableContinuation() }): View {
         return ComposeBuilder { composectx: ComposeContext ->
             if (useTributeA) {
                 // Uses allClubs unless it is empty, then clubs. The same choice is repeated for
@@ -6683,14 +6683,14 @@ internal class LeagueTableView: View, MutableStruct {
                     leagueClubs = if (allClubs.isEmpty) clubs else allClubs,
                     onCapitalChanged = { Task { load() } }
                 )
-                // Passes the "Weiter" label and tableContinuation as the finish action, so leaving
-                // this screen starts the routing above.
+                // Passes the "Weiter" label and onEnd as the finish action: in the flow tableContinuation, so leaving
+                // this screen starts the routing above; as the hub's Ligainfo its sheet's close.
                 TributeLeagueInfoView(
                     repo,
                     tierIndex(ownTierVal, 1, 0),
                     "Weiter",
                     false,
-                    { tableContinuation() }
+                    onEnd
                 ).Compose(composectx)
             } else {
                 // Gets the same pointsPerWin default and the same continuation as the other
@@ -6701,7 +6701,7 @@ internal class LeagueTableView: View, MutableStruct {
                     previousPositions = previousPositions,
                     pointsPerWin = league.pointsPerWin ?: 3,
                     leagueNames = league.resolvedLeagueNames,
-                    onEnd = { tableContinuation() }
+                    onEnd = onEnd
                 ).Compose(composectx)
             }
             ComposeResult.ok

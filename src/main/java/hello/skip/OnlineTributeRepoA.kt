@@ -518,7 +518,7 @@ class OnlineTributeRepoA: GameSession {
     }
 
     override fun spielebilanzTotals(): MatchTotals {
-        return MatchTotals()
+        return base.spielebilanzTotals()
     }
 
     /**

@@ -47,11 +47,29 @@ internal fun hubListScreen(title: String, closeTitle: String = "Zurück", onClos
                     ComposeResult.ok
                 }
             }.Compose(composectx)
-            Spacer(minLength = 0.0).Compose(composectx)
             KickerBigButton(closeTitle) { onClose() }.frame(maxWidth = 320.0).padding(Edge.Set.bottom, 14.0).Compose(composectx)
             ComposeResult.ok
         }
     }.background(Color.kickerBlack)
+}
+
+/** One side of a Bewertung: the club, its line ratings and the total (solo and online). */
+@androidx.compose.runtime.Composable
+internal fun evaluationSideRows(title: String, side: EvaluationSide?, composectx: ComposeContext) {
+    Text(title).font(RetroFont.bold(18.0)).foregroundColor(Color.kickerYellow).padding(Edge.Set.top, 8.0).Compose(composectx)
+    if (side == null) {
+        Text("Kein Gegner an diesem Spieltag.").font(RetroFont.body(15.0)).foregroundColor(Color.kickerWhite).Compose(composectx)
+        return
+    }
+    hubValueRow(side.teamName, "${side.leagueLabel} ${side.positionLabel}").Compose(composectx)
+    hubValueRow("Torwart", "${side.goalkeeping}").Compose(composectx)
+    hubValueRow("Abwehr", "${side.defense}").Compose(composectx)
+    hubValueRow("Mittelfeld", "${side.midfield}").Compose(composectx)
+    hubValueRow("Angriff", "${side.attack}").Compose(composectx)
+    hubValueRow("Moral", "${side.moral}").Compose(composectx)
+    hubValueRow("Zusammenspiel", "${side.teamwork}").Compose(composectx)
+    hubValueRow("Kondition", "${side.condition}").Compose(composectx)
+    hubValueRow("Gesamt", "${side.total}", Color.kickerYellow).Compose(composectx)
 }
 
 /** The classic layout on a phone, the screen's own on a tablet. */
@@ -128,32 +146,14 @@ internal class SoloEvaluationView: View {
         this.onClose = onClose
     }
 
-    @androidx.compose.runtime.Composable
-    private fun side(title: String, side: EvaluationSide?, composectx: ComposeContext) {
-        Text(title).font(RetroFont.bold(18.0)).foregroundColor(Color.kickerYellow).padding(Edge.Set.top, 8.0).Compose(composectx)
-        if (side == null) {
-            Text("Kein Gegner an diesem Spieltag.").font(RetroFont.body(15.0)).foregroundColor(Color.kickerWhite).Compose(composectx)
-            return
-        }
-        hubValueRow(side.teamName, "${side.leagueLabel} ${side.positionLabel}").Compose(composectx)
-        hubValueRow("Torwart", "${side.goalkeeping}").Compose(composectx)
-        hubValueRow("Abwehr", "${side.defense}").Compose(composectx)
-        hubValueRow("Mittelfeld", "${side.midfield}").Compose(composectx)
-        hubValueRow("Angriff", "${side.attack}").Compose(composectx)
-        hubValueRow("Moral", "${side.moral}").Compose(composectx)
-        hubValueRow("Zusammenspiel", "${side.teamwork}").Compose(composectx)
-        hubValueRow("Kondition", "${side.condition}").Compose(composectx)
-        hubValueRow("Gesamt", "${side.total}", Color.kickerYellow).Compose(composectx)
-    }
-
     /** Phones show the classic layout. */
     override fun body(): View = phoneOrTablet({ ClassicEvaluationView(repo, onTap = onClose) }) { tabletBody() }
 
     private fun tabletBody(): View {
         val model = repo.evaluationVM()
         return hubListScreen("Bewertung", onClose = onClose) { composectx ->
-            side("EIGENE MANNSCHAFT", model?.ownSide, composectx)
-            side("GEGNER", model?.otherSide, composectx)
+            evaluationSideRows("EIGENE MANNSCHAFT", model?.ownSide, composectx)
+            evaluationSideRows("GEGNER", model?.otherSide, composectx)
         }
     }
 }

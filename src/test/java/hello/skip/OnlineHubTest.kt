@@ -6,6 +6,7 @@ import hello.skip.Screens.nodes
 import hello.skip.Screens.settle
 import hello.skip.Screens.tap
 import hello.skip.Screens.textOf
+import hello.skip.Screens.texts
 import hello.skip.Screens.waitFor
 import hello.skip.Screens.waitUntil
 import kicker.tribute.ui.HubDestination
@@ -16,15 +17,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import skip.ui.ComposeContext
 
 /** The online hub's screens (LeagueTableView.classicSubScreenA) against the game-server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
 class OnlineHubTest : StandInServerTest() {
     /** A one-manager league, started, with its hub's view loaded. */
-    private fun startedLeague(device: String, name: String): Triple<KickerAPI, String, LeagueTableView> = runBlocking {
+    private fun startedLeague(device: String, name: String, edition: String? = null): Triple<KickerAPI, String, LeagueTableView> = runBlocking {
         val anna = KickerAPI(baseURL)
-        val id = anna.startedLeague(device, name)
+        val id = anna.startedLeague(device, name, edition)
         Triple(anna, id, anna.hub(id))
     }
 
@@ -72,5 +74,40 @@ class OnlineHubTest : StandInServerTest() {
         val activity = show(view.lobbyStepContent())
         val exit = nodes(activity).first { textOf(it) == "Hauptmenü" }.boundsInRoot
         assertTrue(exit.toString(), exit.height > 0f && exit.bottom <= activity.window.decorView.height)
+    }
+
+    /** The hub's rows and the sheet each opens over it (flowStep), on its tab. */
+    private fun hubOnTab(view: LeagueTableView, tab: Int): android.app.Activity {
+        view.flow = MatchFlow.hub
+        view.tab = tab
+        return show { view.flowStep().Compose(ComposeContext()) }
+    }
+
+    /** The hub's Bewertung rates the own club and its next opponent from the server's players (RetroEvaluationView). */
+    @Test fun theEvaluationRatesTheOwnClubAndTheNextOpponent() {
+        val (_, _, view) = startedLeague("device-hub-f", "Liga Bewertung", "tribute")
+        val activity = hubOnTab(view, 0)
+        tap(activity) { it.startsWith("Bewertung") }
+        waitUntil { texts(activity).count { it == "Gesamt" } == 2 }
+        assertEquals(texts(activity).toString(), 2, texts(activity).count { it == "Gesamt" })
+    }
+
+    /** Ligainfo, opened from the hub, closes with its Weiter and leaves the flow at the hub. */
+    @Test fun theLeagueInfoClosesWithWeiter() {
+        val (_, _, view) = startedLeague("device-hub-g", "Liga Info", "tribute")
+        val activity = hubOnTab(view, 3)
+        tap(activity) { it.startsWith("Ligainfo") }
+        tap(activity, "Weiter")
+        waitUntil { view.sheet == null }
+        assertEquals(null, view.sheet)
+        assertEquals(MatchFlow.hub, view.flow)
+    }
+
+    /** Spielebilanz counts the played matchday's result in its home and away totals. */
+    @Test fun theGameBalanceCountsThePlayedMatchday() {
+        val (anna, leagueID, _) = startedLeague("device-hub-h", "Liga Bilanz", "tribute")
+        val view = runBlocking { anna.ready(leagueID); anna.hub(leagueID) }
+        val totals = texts(show(view.classicSubScreenA(HubDestination.gameBalance))).filter { it.startsWith("Heim") || it.startsWith("Auswärts") }
+        assertTrue(totals.toString(), totals.size == 2 && totals.any { !it.endsWith("P:0 TG:0 T+:0 TD:0") })
     }
 }
