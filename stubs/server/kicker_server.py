@@ -1313,7 +1313,8 @@ def recap_bundle(snap, me):
 def recap_routes(me, method, league, route):
     """season-recap (the running season's extras), previous and archive/N (a finished season's bundle), status and
     seen (who has opened the recap of the season that ended). The stand-in keeps no transfer log: transfers stay
-    empty. It holds no new season back for the recap, so its status requires none."""
+    empty. A Tribute league's managers see the recap at the finale (the only edition that shows it): its status
+    requires it there and reads all seen only once each manager has posted seen."""
     season = league["seasonNumber"]
     seen = league.setdefault("recapSeen", {}).setdefault(season, [])
     if route == "season-recap" and method == "GET":
@@ -1328,7 +1329,8 @@ def recap_routes(me, method, league, route):
     if route == "season-recap/status":
         entries = [{"clubName": c["name"], "managerName": MANAGERS[c["managerID"]]["displayName"],
                     "seen": c["managerID"] in seen} for c in played_clubs(league) if c["managerID"] in MANAGERS]
-        return 200, {"required": False, "allSeen": True, "entries": entries}
+        required = league["edition"] == "tribute"
+        return 200, {"required": required, "allSeen": not required or all(e["seen"] for e in entries), "entries": entries}
     if route == "season-recap/seen" and method == "POST":
         if me not in seen:
             seen.append(me)

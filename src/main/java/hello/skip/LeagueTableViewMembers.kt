@@ -147,11 +147,12 @@ internal fun viewBody(view: LeagueTableView, options: Int): @Composable (Compose
     // System back inside the online game asks before leaving (BackGate's online context), as a solo game does.
     .onAppear { -> BackGate.shared.enterOnlineGame() }
     .onDisappear { -> BackGate.shared.leaveGame(); val voice = view.voice; Task { view.disconnectVoice(voice) } }
-    // The season before's recap when it was missed (checkMissedRecap), and the recap archive (Mehr).
+    // The season's recap at its finale (seen when closed) or the season before's when it was missed (checkMissedRecap),
+    // and the recap archive (Mehr).
     .fullScreenCover(isPresented = Binding({ view.showCatchUpRecap }, { it -> view.showCatchUpRecap = it })) { ->
         ComposeBuilder { composectx: ComposeContext ->
             view.catchUpRecap?.let { recap ->
-                TributeSeasonRecapView(recap, { _ -> }, { name -> MatchSound.shared.recap(name) }, { playing -> MatchSound.shared.recapMusic(playing) }, null, { -> view.showCatchUpRecap = false }).Compose(composectx)
+                TributeSeasonRecapView(recap, { _ -> }, { name -> MatchSound.shared.recap(name) }, { playing -> MatchSound.shared.recapMusic(playing) }, null, { -> view.showCatchUpRecap = false; if (view.flow == MatchFlow.seasonFinale) view.onSeasonFinaleRecapSeen() }).Compose(composectx)
             }
             ComposeResult.ok
         }
@@ -199,9 +200,16 @@ internal fun LeagueTableView.flowStep(): View {
         MatchFlow.relegationAnnounce -> relegationAnnounceContent()
         MatchFlow.seasonOverWait -> seasonOverWaitContent().onAppear { onSeasonOverWaitAppear() }
         MatchFlow.waitForPate -> PlainStepView(lobbyTitleA, arrayOf("Warte auf den Paten \u2026"), arrayOf())
-        MatchFlow.seasonFinale -> PlainStepView("SAISON BEENDET", arrayOf(tierName), arrayOf(Pair("Weiter", { onSeasonFinaleFinish() }))).onAppear { onSeasonFinaleAppear() }
+        MatchFlow.seasonFinale -> PlainStepView("SAISON BEENDET", if (status.isEmpty) arrayOf(tierName) else arrayOf(tierName, status), arrayOf(Pair("Weiter", { onSeasonFinaleFinish() }))).onAppear { onSeasonFinaleAppear() }.task { -> showSeasonFinaleRecap() }
         MatchFlow.lineup, MatchFlow.hub, MatchFlow.transferDecisions, MatchFlow.sellOffers -> hubStep()
     }
+}
+
+/** A Tribute season's recap at its finale, until this manager has seen it: the next season waits for every manager's. */
+internal suspend fun LeagueTableView.showSeasonFinaleRecap() {
+    if (league.edition != "tribute" || OnlineSeasonRecap.isSeen(league.id, seasonNumber)) return
+    catchUpRecap = loadOnlineRecap(seasonFinaleMirror()).first ?: return
+    showCatchUpRecap = true
 }
 
 /** The hub: its title bar and covers, the chosen tab's rows and the button that readies the next matchday. */
