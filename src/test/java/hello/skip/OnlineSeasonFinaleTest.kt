@@ -22,8 +22,9 @@ import skip.ui.LocalEnvironment
 @Config(sdk = [35], application = android.app.Application::class)
 class OnlineSeasonFinaleTest : StandInServerTest() {
     /**
-     * After a Tribute league's season finale, Mehr -> Über on the tablet opens its page and the hub goes on to the new
-     * season's first matchday; the page's session lookups don't recompose the hub's step again and again.
+     * A Tribute league's season finale shows the season's recap, and the new season starts once it was seen. Then
+     * Mehr -> Über on the tablet opens its page and the hub goes on to the new season's first matchday; the page's
+     * session lookups don't recompose the hub's step again and again.
      */
     @Test @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
     fun aboutOpensAfterTheTributeSeasonFinaleOnTheTablet() {
@@ -38,13 +39,16 @@ class OnlineSeasonFinaleTest : StandInServerTest() {
         val open = androidx.compose.runtime.mutableStateOf(true)
         val cover = skip.ui.Text("Liga").fullScreenCover(isPresented = skip.ui.Binding({ open.value }, { open.value = it })) { LeagueTableView(baseURL = baseURL, token = anna.token!!, league = league, onExitToMain = { -> }) }
         val activity = show(ComposeBuilder { ctx -> CompositionLocalProvider(LocalEnvironment provides tablet) { cover.Compose(ctx) }; ComposeResult.ok })
-        // The last matchday's report, scenes and table lead to the finale, whose Weiter starts the new season in the hub.
+        // The last matchday's report, scenes and table lead to the finale: the season's recap (its cards, then FERTIG),
+        // then its Weiter starts the new season in the hub.
         var left = 300
         var finale = false
+        var recap = false
         while (left-- > 0 && !(finale && nodes(activity).any { textOf(it) == "Bereit für den 1. Spieltag" })) {
             settle(50)
             finale = finale || nodes(activity).any { textOf(it).contains("SAISON BEENDET") }
-            val next = listOf("Ohne Szenen weiter", "Zum Spiel", "Weiter").firstOrNull { t -> nodes(activity).any { textOf(it) == t && it.config.contains(SemanticsActions.OnClick) } }
+            recap = recap || nodes(activity).any { textOf(it) == "FERTIG" }
+            val next = listOf("WEITER", "FERTIG", "Ohne Szenen weiter", "Zum Spiel", "Weiter").firstOrNull { t -> nodes(activity).any { textOf(it) == t && it.config.contains(SemanticsActions.OnClick) } }
             if (next == null) continue
             // One tap a screen: a second Weiter while the step still loads would route twice.
             val before = nodes(activity).map(::textOf)
@@ -52,12 +56,13 @@ class OnlineSeasonFinaleTest : StandInServerTest() {
             var wait = 60
             while (wait-- > 0 && nodes(activity).map(::textOf) == before) settle(50)
         }
+        assertTrue(recap)
         settle(500)
-        // The finale showed no recap, so the new season first shows the missed one (its cards, then FERTIG).
+        // Seen at the finale, the recap doesn't come again in the new season.
+        assertTrue(nodes(activity).none { textOf(it) == "WEITER" })
         left = 40
         while (left-- > 0 && nodes(activity).none { textOf(it).startsWith("Über") }) {
-            val recap = listOf("WEITER", "FERTIG").firstOrNull { t -> nodes(activity).any { textOf(it) == t } }
-            tap(activity) { it == (recap ?: "Mehr") }
+            tap(activity) { it == "Mehr" }
             settle(200)
         }
         // Guard: a hub step that recomposes without end never lets the frame end; after 30 s the cover is closed from
