@@ -5774,6 +5774,8 @@ internal class LeagueTableView: View, MutableStruct {
         // Presence is checked first because integer(forKey:) gives 0 for a missing key, while here
         // -1 means nothing seen and 0 is a valid index.
         if (UserDefaults.standard.object_(forKey = key) == null) { return -1 }
+        // As seenMatchday's stamp: an index ahead of the current one (a season before's) is not trusted.
+        if (!allClubs.isEmpty && UserDefaults.standard.integer(forKey = key) > scheduleIndex) { return -1 }
         return UserDefaults.standard.integer(forKey = key)
     }
 

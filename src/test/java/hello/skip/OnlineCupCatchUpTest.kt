@@ -27,4 +27,21 @@ class OnlineCupCatchUpTest : StandInServerTest() {
         assertEquals("dfb", view.cupReplayDay!!.kind)
         assertEquals(1, view.dfbPlayedRound)
     }
+
+    /** The same in season 2, on a device that still keeps season 1's last seen schedule index (75): the missed cup
+     *  evening still follows the caught-up matchday. */
+    @Test fun theMissedCupEveningFollowsInTheNextSeason() {
+        val anna = KickerAPI(baseURL)
+        val ben = KickerAPI(baseURL)
+        val view = runBlocking {
+            val league = finalizedFirstSeason(anna, ben, "cup-season-2", "Liga Zweite Saison")
+            while (ben.season(league.id).currentMatchday < 4) for (api in listOf(anna, ben)) api.ready(league.id)
+            skip.foundation.UserDefaults.standard.set(75, "kicker.seenScheduleIndex." + league.id)
+            LeagueTableView(baseURL = baseURL, token = ben.token!!, league = league, onExitToMain = { -> })
+        }
+        onMain { view.initialLoad() }
+        assertEquals(4, view.asyncNoticeDay)
+        onMain({ view.cupReplayDay != null }) { view.tableContinuation() }
+        assertEquals("dfb", view.cupReplayDay!!.kind)
+    }
 }
