@@ -53,6 +53,15 @@ class OnlineHubTest : StandInServerTest() {
         assertEquals("FC Neustadt", ownName())
     }
 
+    /** Werbung has its way back: Zurück leaves it for the hub (the route the hub's row opened is cleared). */
+    @Test fun theSponsorScreenGoesBackToTheHub() {
+        val (_, _, view) = startedLeague("device-hub-f", "Liga Werbung")
+        view.openClassicA(HubDestination.advertising, LeagueSheet.sponsor)
+        val activity = show(view.classicSubScreenA(HubDestination.advertising))
+        tap(activity, "ZUR\u00dcCK")
+        assertEquals(null, view.classicRouteA)
+    }
+
     /** "Aufstellung abgeben" in prepare mode hands the lineup in as ready and closes the hub cover it was opened in. */
     @Test fun handingInTheLineupClosesThePreparedHub() {
         val (anna, leagueID, loaded) = startedLeague("device-hub-d", "Liga Abgabe")

@@ -17,6 +17,7 @@ import skip.ui.ComposeBuilder
 import skip.ui.ComposeContext
 import skip.ui.ComposeResult
 import skip.ui.Renderable
+import skip.ui.ScrollView
 import skip.ui.State
 import skip.ui.Text
 import skip.ui.Edge
@@ -163,26 +164,38 @@ class TributeSponsorView : View {
                     .frame(maxWidth = Double.infinity, maxHeight = Double.infinity).background(TributeColors.backgroundColor).Compose(composectx)
                 return@ComposeBuilder ComposeResult.ok
             }
-            VStack(spacing = 6.0) { ->
+            // The slots and the chosen slot's offers scroll above the way back (SponsorComposer's page: Zurück dismisses).
+            VStack(spacing = 0.0) { ->
                 ComposeBuilder { composectx: ComposeContext ->
-                    for (entry in bannerSlots) {
-                        sponsorSlotButton(entry.element0, entry.element1).Compose(composectx)
-                    }
+                    ScrollView { ->
+                        ComposeBuilder { composectx: ComposeContext ->
+                            VStack(spacing = 6.0) { ->
+                                ComposeBuilder { composectx: ComposeContext ->
+                                    for (entry in bannerSlots) {
+                                        sponsorSlotButton(entry.element0, entry.element1).Compose(composectx)
+                                    }
+                                    ComposeResult.ok
+                                }
+                            }.Compose(composectx)
+                            // The selected slot's offers as cards (SponsorOffersContent's sponsor half): a tap asks to sign.
+                            if (slot != null) {
+                                VStack(spacing = 18.0) { ->
+                                    ComposeBuilder { composectx: ComposeContext ->
+                                        ForEach(model.sponsorOffers(slot), id = { it.sponsorName }) { offer ->
+                                            Button(action = { chooseOffer(slot, offer) }, label = { -> ContractContent(offer, if (slot == SponsorContract.SponsorSlot.jersey) "Spiel" else "Heimspiel", unit, this, 0) })
+                                                .buttonStyle(ButtonStyle.plain)
+                                        }.Compose(composectx)
+                                        ComposeResult.ok
+                                    }
+                                }.padding(Edge.Set.horizontal, 28.0).padding(Edge.Set.vertical, 24.0).Compose(composectx)
+                            }
+                            ComposeResult.ok
+                        }
+                    }.Compose(composectx)
+                    TributeButton("Zur\u00fcck", onDismiss).frame(maxWidth = 320.0).padding(Edge.Set.horizontal, 28.0).padding(Edge.Set.bottom, 18.0).padding(Edge.Set.top, 8.0).Compose(composectx)
                     ComposeResult.ok
                 }
-            }.Compose(composectx)
-            // The selected slot's offers as cards (SponsorOffersContent's sponsor half): a tap asks to sign.
-            if (slot != null) {
-                VStack(spacing = 18.0) { ->
-                    ComposeBuilder { composectx: ComposeContext ->
-                        ForEach(model.sponsorOffers(slot), id = { it.sponsorName }) { offer ->
-                            Button(action = { chooseOffer(slot, offer) }, label = { -> ContractContent(offer, if (slot == SponsorContract.SponsorSlot.jersey) "Spiel" else "Heimspiel", unit, this, 0) })
-                                .buttonStyle(ButtonStyle.plain)
-                        }.Compose(composectx)
-                        ComposeResult.ok
-                    }
-                }.padding(Edge.Set.horizontal, 28.0).padding(Edge.Set.vertical, 24.0).Compose(composectx)
-            }
+            }.frame(maxWidth = Double.infinity, maxHeight = Double.infinity).background(TributeColors.backgroundColor).Compose(composectx)
             ComposeResult.ok
         }
     }
