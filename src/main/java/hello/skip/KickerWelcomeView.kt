@@ -888,17 +888,9 @@ class KickerWelcomeView : View {
                     ComposeResult.ok
                 }
             }
-            .task { ->
-                // Errors are ignored in both, so the welcome screen still appears.
-                refreshResumeStatus()
-                loadManagerNotices()
-                // The countdown to the next kickoff ticks each second while one is known.
-                updateResumeCountdown()
-                while (resumeKickoff != null) {
-                    Task.sleep(1_000_000_000L)
-                    updateResumeCountdown()
-                }
-            }
+            // Notices once, then the countdown each second and the league's status every 12 s, so an ended
+            // league's banner goes while the welcome shows.
+            .task { -> startResumeCountdown(this) }
             .Compose(composectx)
         }
     }

@@ -116,4 +116,21 @@ class OnlineLobbyTest : StandInServerTest() {
         assertFalse(texts(activity).toString(), texts(activity).contains("Ben"))
         assertEquals(1, runBlocking { lobby.anna.leagueDetail(lobby.league.id) }.members.count)
     }
+
+    /** The welcome asks about its resume banner's league every 12 s: a league ended meanwhile leaves it, "Liga beendet" says so. */
+    @Test fun anEndedLeagueLeavesTheShowingWelcome() {
+        val anna = KickerAPI(baseURL)
+        val id = runBlocking { anna.startedLeague("anna-end", "Endliga") }
+        UserDefaults.standard.set(baseURL, forKey = "baseURL")
+        UserDefaults.standard.set(anna.token!!, forKey = "sessionToken")
+        val welcome = KickerWelcomeView()
+        welcome.lastLeague = runBlocking { anna.leagues() }.first { it.id == id }
+        val activity = show(welcome)
+        // The first answer (the league still running) is in before the league ends.
+        waitUntil { texts(activity).any { it.contains("SPIELTAG STEHT AN") } }
+        assertTrue(texts(activity).toString(), texts(activity).any { it.contains("Endliga") })
+        runBlocking { anna.endLeague(id) }
+        waitUntil { texts(activity).any { it.contains("Liga beendet") } }
+        assertTrue(texts(activity).toString(), texts(activity).any { it.contains("\u201eEndliga\u201c wurde beendet") })
+    }
 }
