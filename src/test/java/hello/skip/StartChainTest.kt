@@ -43,6 +43,17 @@ class StartChainTest {
         assertTrue(texts(activity).contains("WILLKOMMEN ZU KICKER"))
     }
 
+    @Test
+    fun introPlaysTheVideo() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(2_000)
+        fun players(v: android.view.View): List<androidx.media3.ui.PlayerView> =
+            if (v is androidx.media3.ui.PlayerView) listOf(v) else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { players(g.getChildAt(it)) } }.orEmpty()
+        val player = players(activity.window.decorView).single().player!!
+        assertEquals(androidx.media3.common.Player.STATE_READY, player.playbackState)
+        assertTrue(player.playWhenReady && player.duration == 25_000L)
+    }
+
     @Test @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
     fun theTabletWelcomeOpensTheStoryFromItsInfoButton() {
         val activity = start()
