@@ -7,5 +7,5 @@ cd "$(dirname "$0")/.."
 bash tools/bootstrap.sh >/dev/null </dev/null
 mvn -B -q -o -Dkotlin.compiler.daemon=false test-compile >&2 </dev/null
 mvn -B -q -o dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/start.classpath >&2 </dev/null
-exec java -Xmx3g -Drobolectric.usePreinstrumentedJars=false "$@" \
+exec java -Xmx3g --add-opens java.base/java.io=ALL-UNNAMED -Drobolectric.usePreinstrumentedJars=false "$@" \
   -cp "target/test-classes:target/classes:$(cat target/start.classpath)" start.DeviceStart

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * The device stand-in: starts the app under Robolectric as Android would (AndroidAppMain.onCreate, then
@@ -54,6 +55,9 @@ class DeviceStart {
         System.getProperty("kicker.deviceID")?.let { prefs.edit().putString("deviceID", it).commit() }
         // A tablet: -Dkicker.qualifiers=sw800dp-w1280dp-h800dp-land (Robolectric qualifiers; a smallest width of 600dp or more is a tablet).
         System.getProperty("kicker.qualifiers")?.let { RuntimeEnvironment.setQualifiers(it) }
+        // The device plays each sound the app opens for a second (Robolectric's MediaPlayer knows no file by itself; opening an
+        // asset's file descriptor needs java.io opened to it, as tools/start.sh does).
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName("hello.skip.MainActivity") as Class<Activity>
         val controller = Robolectric.buildActivity(activityClass).setup()
