@@ -1,11 +1,7 @@
 package hello.skip
 
 import kicker.game.core.AutosaveEngine
-import kicker.game.core.GameSetup
-import kicker.game.core.GameState
-import kicker.game.core.KickerWorld
-import kicker.game.core.ManagerSetupData
-import kicker.game.core.ScenarioConfig
+import kicker.game.core.newSoloGame
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,8 +9,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import skip.lib.arrayOf
-import skip.lib.sref
 
 /** The app as the manifest starts it: its crash handler and the autosave on pause. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,8 +26,7 @@ class AppMainTest {
 
     @Test
     fun pauseAutosavesRunningSoloGame() {
-        val game = GameState()
-        GameSetup.createNewGame(game, arrayOf(ManagerSetupData("Hans", leagueIndex = 0, teamIndex = 0)), KickerWorld.bundesliga91, ScenarioConfig.defaultBundesliga.sref())
+        val game = newSoloGame()
         SoloSession.shared.begin(game)
         AutosaveEngine.clear()
         assertFalse(AutosaveEngine.hasResume())

@@ -2,6 +2,7 @@ package hello.skip
 
 import android.app.Activity
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -65,6 +66,31 @@ object Screens {
         assertTrue("$text in ${texts(activity)}", node != null)
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
         settle(100)
+    }
+
+    /** Taps the clickable node showing [text] (in any case; a menu row's " ›" aside) and settles; false when none shows it. */
+    fun tapShown(activity: Activity, text: String): Boolean = tapShown(activity) { it.removeSuffix(" \u203a").equals(text, ignoreCase = true) }
+
+    /** Taps the first clickable node whose text [match]es and settles; false when none does. */
+    fun tapShown(activity: Activity, match: (String) -> Boolean): Boolean {
+        val hit = nodes(activity).firstOrNull { match(textOf(it)) && it.config.contains(SemanticsActions.OnClick) } ?: return false
+        hit.config[SemanticsActions.OnClick].action?.invoke()
+        settle(2_000)
+        return true
+    }
+
+    /** Taps the first clickable node, or else the middle of the screen (an event is left by a tap anywhere), and settles. */
+    fun tapAnything(activity: Activity): Boolean {
+        val hit = nodes(activity).firstOrNull { it.config.contains(SemanticsActions.OnClick) }
+        if (hit != null) {
+            hit.config[SemanticsActions.OnClick].action?.invoke()
+        } else {
+            val view = activity.window.decorView
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, view.width / 2f, view.height / 2f, 0))
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, view.width / 2f, view.height / 2f, 0))
+        }
+        settle(2_000)
+        return true
     }
 
     fun waitFor(activity: Activity, text: String) = waitUntil { texts(activity).contains(text) }

@@ -10,13 +10,9 @@ import hello.skip.Screens.settle
 import hello.skip.Screens.textOf
 import hello.skip.Screens.texts
 import kicker.game.core.Edition
-import kicker.game.core.GameSetup
-import kicker.game.core.GameState
-import kicker.game.core.KickerWorld
-import kicker.game.core.ManagerSetupData
 import kicker.game.core.PlayerPosition
-import kicker.game.core.ScenarioConfig
 import kicker.game.core.SeasonEngine
+import kicker.game.core.newSoloGame
 import kicker.online.core.OnlineMirrorBuilder
 import kicker.online.core.OnlineMirrorInput
 import kicker.online.core.PersistedMatchDTO
@@ -44,8 +40,7 @@ import skip.ui.LocalEnvironment
 class SoloClubViewsTest {
 
     private fun newGame(edition: Edition = Edition.classic): GameRepository {
-        val game = GameState()
-        GameSetup.createNewGame(game, arrayOf(ManagerSetupData("Hans", leagueIndex = 0, teamIndex = 0)), KickerWorld.bundesliga91, ScenarioConfig.defaultBundesliga.sref())
+        val game = newSoloGame()
         return GameRepository(game).also { it.edition = edition }
     }
 

@@ -21,6 +21,7 @@ import kicker.game.core.ScenarioConfig
 import kicker.game.core.SeasonEngine
 import kicker.game.core.SponsorContract
 import kicker.game.core.TotoStake
+import kicker.game.core.newSoloGame
 import kicker.tribute.ui.GameRepository
 import kicker.tribute.ui.OnlineExchangeDTO
 import kicker.tribute.ui.OnlineExchangePositionDTO
@@ -47,8 +48,7 @@ import skip.ui.LocalEnvironment
 @Config(sdk = [35], application = android.app.Application::class)
 class SoloFinanceViewTest {
     private fun newRepo(): Pair<GameState, GameRepository> {
-        val game = GameState()
-        GameSetup.createNewGame(game, arrayOf(ManagerSetupData("Hans", leagueIndex = 0, teamIndex = 0)), KickerWorld.bundesliga91, ScenarioConfig.defaultBundesliga.sref())
+        val game = newSoloGame()
         return Pair(game, GameRepository(game))
     }
 

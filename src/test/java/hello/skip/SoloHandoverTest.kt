@@ -1,12 +1,7 @@
 package hello.skip
 
-import android.os.Looper
-import android.view.MotionEvent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.semantics.SemanticsActions
-import hello.skip.Screens.textOf
-import java.time.Duration
 import kicker.game.core.GameSetup
 import kicker.game.core.GameState
 import kicker.game.core.KickerWorld
@@ -21,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import skip.lib.arrayOf
 import skip.lib.sref
@@ -85,37 +79,11 @@ class SoloHandoverTest {
         assertTrue(game.teams.allSatisfy { it.dismissalNotice == null })
     }
 
-    private fun settle() {
-        repeat(20) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-    }
-
-    private fun nodes() = Screens.nodes(activity)
+    private fun settle() = Screens.settle(2_000)
 
     private fun texts() = Screens.texts(activity)
 
-    private fun tap(text: String): Boolean {
-        val hit = nodes().firstOrNull { textOf(it).removeSuffix(" \u203a").equals(text, ignoreCase = true) && it.config.contains(SemanticsActions.OnClick) } ?: return false
-        hit.config[SemanticsActions.OnClick].action?.invoke()
-        settle()
-        return true
-    }
+    private fun tap(text: String) = Screens.tapShown(activity, text)
 
-    /** Taps the first button, or else the middle of the screen (an event is left by a tap anywhere). */
-    private fun tapAnything(): Boolean {
-        val hit = nodes().firstOrNull { it.config.contains(SemanticsActions.OnClick) }
-        if (hit != null) {
-            hit.config[SemanticsActions.OnClick].action?.invoke()
-        } else {
-            val view = activity.window.decorView
-            val x = view.width / 2f
-            val y = view.height / 2f
-            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
-            view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
-        }
-        settle()
-        return true
-    }
+    private fun tapAnything() = Screens.tapAnything(activity)
 }

@@ -1,24 +1,17 @@
 package hello.skip
 
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
-import hello.skip.Screens.textOf
-import java.time.Duration
 import kicker.game.core.Edition
 import kicker.game.core.FinanceEngine
 import kicker.game.core.Game
-import kicker.game.core.GameSetup
-import kicker.game.core.GameState
-import kicker.game.core.KickerWorld
-import kicker.game.core.ManagerSetupData
-import kicker.game.core.ScenarioConfig
 import kicker.game.core.SeasonEngine
 import kicker.game.core.SponsorContract
 import kicker.game.core.TransferOffer
+import kicker.game.core.newSoloGame
 import kicker.tribute.ui.GameRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import skip.lib.arrayOf
 import skip.lib.setOf
@@ -40,9 +32,7 @@ import skip.ui.LocalEnvironment
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
 class SoloHubViewTest {
-    private val game = GameState().also {
-        GameSetup.createNewGame(it, arrayOf(ManagerSetupData("Hans", leagueIndex = 0, teamIndex = 0)), KickerWorld.bundesliga91, ScenarioConfig.defaultBundesliga.sref())
-    }
+    private val game = newSoloGame()
     private val repo = GameRepository(game)
     private val activity: ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
@@ -289,35 +279,15 @@ class SoloHubViewTest {
         assertFalse(texts().toString(), texts().contains("gegen"))
     }
 
-    private fun tapStarting(text: String): Boolean {
-        val hit = nodes().firstOrNull { textOf(it).startsWith(text) && it.config.contains(SemanticsActions.OnClick) } ?: return false
-        hit.config[SemanticsActions.OnClick].action?.invoke()
-        settle()
-        return true
-    }
+    private fun tapStarting(text: String) = Screens.tapShown(activity) { it.startsWith(text) }
 
-    private fun settle() {
-        repeat(20) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-    }
+    private fun settle() = Screens.settle(2_000)
 
     private fun nodes() = Screens.nodes(activity)
 
     private fun texts() = Screens.texts(activity)
 
-    private fun tap(text: String): Boolean {
-        val hit = nodes().firstOrNull { textOf(it).removeSuffix(" \u203a").equals(text, ignoreCase = true) && it.config.contains(SemanticsActions.OnClick) } ?: return false
-        hit.config[SemanticsActions.OnClick].action?.invoke()
-        settle()
-        return true
-    }
+    private fun tap(text: String) = Screens.tapShown(activity, text)
 
-    private fun tapAnything(): Boolean {
-        val hit = nodes().firstOrNull { it.config.contains(SemanticsActions.OnClick) } ?: return false
-        hit.config[SemanticsActions.OnClick].action?.invoke()
-        settle()
-        return true
-    }
+    private fun tapAnything() = Screens.tapAnything(activity)
 }

@@ -2,11 +2,7 @@ package hello.skip
 
 import android.os.Looper
 import kicker.classic.phone.ui.ClassicMiscView
-import kicker.game.core.GameSetup
-import kicker.game.core.GameState
-import kicker.game.core.KickerWorld
-import kicker.game.core.ManagerSetupData
-import kicker.game.core.ScenarioConfig
+import kicker.game.core.newSoloGame
 import kicker.tribute.ui.GameRepository
 import kicker.tribute.ui.MiscMenuItem
 import org.junit.Assert.assertEquals
@@ -16,16 +12,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import skip.lib.arrayOf
-import skip.lib.sref
 
 /** The hub's "Mehr" screens: a cheat code through the screen pays out, a wrong one is refused; a rename takes effect; a save from the hub saves under the offered name; all five difficulty levels; the phone's classic item screens rename and save. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
 class SoloMiscViewTest {
     private fun newRepo(): GameRepository {
-        val game = GameState()
-        GameSetup.createNewGame(game, arrayOf(ManagerSetupData("Hans", leagueIndex = 0, teamIndex = 0)), KickerWorld.bundesliga91, ScenarioConfig.defaultBundesliga.sref())
+        val game = newSoloGame()
         return GameRepository(game)
     }
 

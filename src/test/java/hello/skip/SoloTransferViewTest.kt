@@ -11,11 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
-import kicker.game.core.GameSetup
-import kicker.game.core.GameState
-import kicker.game.core.KickerWorld
-import kicker.game.core.ManagerSetupData
-import kicker.game.core.ScenarioConfig
+import kicker.game.core.newSoloGame
 import kicker.tribute.ui.GameRepository
 import kicker.tribute.ui.insufficientBudgetMessage
 import org.junit.Assert.assertEquals
@@ -26,8 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import skip.lib.arrayOf
-import skip.lib.sref
 import skip.ui.ComposeContext
 import skip.ui.EnvironmentValues
 import skip.ui.LocalEnvironment
@@ -39,8 +33,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 class SoloTransferViewTest {
     @Test
     fun bidRefusedWithoutCapitalAndPlacedWithIt() {
-        val game = GameState()
-        GameSetup.createNewGame(game, arrayOf(ManagerSetupData("Hans", leagueIndex = 0, teamIndex = 0)), KickerWorld.bundesliga91, ScenarioConfig.defaultBundesliga.sref())
+        val game = newSoloGame()
         val repo = GameRepository(game)
         val player = repo.transferMarketPlayers().first!!
         val index = game.teams.firstIndex(where = { it.id == repo.ownTeamID() })!!
@@ -70,8 +63,7 @@ class SoloTransferViewTest {
 
     @Test
     fun aPlayerListedOnTheTabletMarketIsListedAndSaidSo() {
-        val game = GameState()
-        GameSetup.createNewGame(game, arrayOf(ManagerSetupData("Hans", leagueIndex = 0, teamIndex = 0)), KickerWorld.bundesliga91, ScenarioConfig.defaultBundesliga.sref())
+        val game = newSoloGame()
         val repo = GameRepository(game)
         val player = repo.ownRoster.first!!
         val tablet = EnvironmentValues().also { it.setisTablet(true) }

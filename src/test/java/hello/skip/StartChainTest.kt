@@ -7,11 +7,7 @@ import hello.skip.Screens.settle
 import hello.skip.Screens.textOf
 import hello.skip.Screens.texts
 import kicker.game.core.AutosaveEngine
-import kicker.game.core.GameSetup
-import kicker.game.core.GameState
-import kicker.game.core.KickerWorld
-import kicker.game.core.ManagerSetupData
-import kicker.game.core.ScenarioConfig
+import kicker.game.core.newSoloGame
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -24,7 +20,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import skip.lib.arrayOf
-import skip.lib.sref
 
 /** The start chain as a user meets it: intro, title, welcome menu, and what the menu reads at start. */
 @RunWith(RobolectricTestRunner::class)
@@ -106,8 +101,7 @@ class StartChainTest {
 
     /** A running solo game's resume save, as the app writes it; returns the manager's league. */
     private fun writeResume(): String {
-        val game = GameState()
-        GameSetup.createNewGame(game, arrayOf(ManagerSetupData("Hans", leagueIndex = 0, teamIndex = 0)), KickerWorld.bundesliga91, ScenarioConfig.defaultBundesliga.sref())
+        val game = newSoloGame()
         assertTrue(AutosaveEngine.forceWrite(game))
         return game.leagues[game.findTeam(game.managers[0].teamID)!!.leagueIndex].name
     }

@@ -8,8 +8,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import skip.lib.arrayOf
-import skip.lib.sref
 
 /** The betting office: a bet placed on the board and settled after the match day, and the stake limit. */
 @RunWith(RobolectricTestRunner::class)
@@ -18,8 +16,7 @@ class BettingTest {
 
     @Test
     fun betIsSettledAfterTheMatchDayAndTooHighStakeRefused() {
-        val game = GameState()
-        GameSetup.createNewGame(game, arrayOf(ManagerSetupData("Hans", leagueIndex = 0, teamIndex = 0)), KickerWorld.bundesliga91, ScenarioConfig.defaultBundesliga.sref())
+        val game = newSoloGame()
         val teamID = game.managers[0].teamID
         while (BettingEngine.openMatchDay(game) == null) SeasonEngine.playMatchDay(game)
         val day = BettingEngine.openMatchDay(game)!!

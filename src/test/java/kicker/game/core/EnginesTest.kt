@@ -12,25 +12,17 @@ import org.robolectric.annotation.Config
 import skip.foundation.JSONEncoder
 import skip.lib.Array
 import skip.lib.arrayOf
-import skip.lib.sref
 
 /** The finance, exchange, toto, cheat, cup, save and import jobs on a game set up as GameSetup does it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
 class EnginesTest {
 
-    private fun newGame(): GameState {
-        val game = GameState()
-        // The world's default scenario, as the solo setup passes it.
-        GameSetup.createNewGame(game, arrayOf(ManagerSetupData("Hans", leagueIndex = 0, teamIndex = 0)), KickerWorld.bundesliga91, ScenarioConfig.defaultBundesliga.sref())
-        return game
-    }
-
     private fun managerTeam(game: GameState): Team = game.findTeam(game.managers[0].teamID)!!
 
     @Test
     fun cupRoundLeavesOneWinnerEachTie() {
-        val game = newGame()
+        val game = newSoloGame()
         val drawn = game.cup!!.fixtures.map { Array(arrayOf(it.homeTeamID, it.awayTeamID)) }
         assertEquals(32, drawn.count)
         CupEngine.playDFBHomeLeg(game)
@@ -45,7 +37,7 @@ class EnginesTest {
 
     @Test
     fun creditIsPaidOffAndDepositPaysOut() {
-        val game = newGame()
+        val game = newSoloGame()
         assertEquals(521_388, FinanceEngine.creditDebt(500_000, 20))
         assertEquals(4_900, FinanceEngine.depositInterest(300_000, 12))
         val index = game.findTeamIndex(game.managers[0].teamID)!!
@@ -66,7 +58,7 @@ class EnginesTest {
 
     @Test
     fun exchangeOrderBuysAndSellsShares() {
-        val game = newGame()
+        val game = newSoloGame()
         val buyer = managerTeam(game)
         val target = game.teams.first(where = { it.id != buyer.id })!!
         assertEquals("Nicht genug Kapital.", ExchangeEngine.buyShares(game, buyer.id, target.id, buyer.capital + 1))
@@ -81,7 +73,7 @@ class EnginesTest {
 
     @Test
     fun totoTicketPaysForNineRightTips() {
-        val game = newGame()
+        val game = newSoloGame()
         val manager = game.managers[0]
         val top = game.leagues[0].teamIDs
         val tips = arrayOf<Int>()
@@ -105,7 +97,7 @@ class EnginesTest {
 
     @Test
     fun cheatCodeAppliedAndWrongCodeRefused() {
-        val game = newGame()
+        val game = newSoloGame()
         val before = managerTeam(game).capital
         assertTrue(CheatEngine.apply("#geld", game))
         assertEquals(before + 10_000_000, managerTeam(game).capital)
@@ -116,7 +108,7 @@ class EnginesTest {
 
     @Test
     fun saveIsLoadedBackEqual() {
-        val game = newGame()
+        val game = newSoloGame()
         SeasonEngine.playMatchDay(game)
         SaveEngine.save(game, "Test Stand")
         val loaded = GameState()

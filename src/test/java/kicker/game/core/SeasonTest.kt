@@ -71,8 +71,7 @@ class SeasonTest {
 
     @Test
     fun cupEveningLeavesClubsWithoutCupMatchAlone() {
-        val game = GameState()
-        GameSetup.createNewGame(game, arrayOf(ManagerSetupData("Hans", leagueIndex = 0, teamIndex = 0)), KickerWorld.bundesliga91, ScenarioConfig.defaultBundesliga.sref())
+        val game = newSoloGame()
         // A European evening follows a league day: a club of the lowest league plays no match in it.
         while (game.currentEntry !is FirstLegEntry && !SeasonEngine.isSeasonOver(game)) SeasonEngine.playMatchDay(game)
         val idle = game.getLeagueTeams(4)[0]

@@ -113,8 +113,10 @@ class MatchReplayView: View {
     this.onContinueTapped = onContinueTapped
     this.onExit = onExit
     this.tributeStyle = tributeStyle
-    _homeScore = State(homeScore)
-    _awayScore = State(awayScore)
+    // Resumed after the halftime break: the first half's goals, whose scenes are left out, stand on the board.
+    val firstHalf = goals.filter { this.resumeFrom != null && it.minute <= 45 }
+    _homeScore = State(homeScore + firstHalf.filter { it.isHome }.count)
+    _awayScore = State(awayScore + firstHalf.filter { !it.isHome }.count)
     initialHomeScore = homeScore
     initialAwayScore = awayScore
   }

@@ -9,12 +9,11 @@ import hello.skip.Screens.settle
 import hello.skip.Screens.tap
 import hello.skip.Screens.textOf
 import hello.skip.Screens.texts
-import kicker.game.core.GameSetup
 import kicker.game.core.GameState
-import kicker.game.core.KickerWorld
 import kicker.game.core.ManagerSetupData
 import kicker.game.core.PlayerPosition
 import kicker.game.core.ScenarioConfig
+import kicker.game.core.newSoloGame
 import kicker.tribute.ui.GameRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import skip.lib.arrayOf
 import skip.lib.sref
 import skip.ui.ComposeContext
 
@@ -36,8 +34,7 @@ import skip.ui.ComposeContext
 class ClassicViewsTest {
 
     private fun newGame(): GameRepository {
-        val game = GameState()
-        GameSetup.createNewGame(game, arrayOf(ManagerSetupData("Hans", leagueIndex = 0, teamIndex = 0)), KickerWorld.bundesliga91, ScenarioConfig.defaultBundesliga.sref())
+        val game = newSoloGame()
         return GameRepository(game)
     }
 

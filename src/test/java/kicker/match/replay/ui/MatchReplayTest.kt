@@ -16,12 +16,8 @@ import hello.skip.SoloWorldSelectView
 import hello.skip.asReplay
 import kicker.game.core.Edition
 import kicker.game.core.PlayerPosition
+import kicker.game.core.newSoloGame
 import kicker.tribute.ui.GameRepository
-import kicker.game.core.GameSetup
-import kicker.game.core.GameState
-import kicker.game.core.KickerWorld
-import kicker.game.core.ManagerSetupData
-import kicker.game.core.ScenarioConfig
 import match.engine.MatchEngine
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -33,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import skip.lib.arrayOf
-import skip.lib.sref
 import skip.ui.ComposeContext
 
 /** A match simulated by the engine, replayed to its end in the classic and the isometric pixel style. */
@@ -44,8 +39,7 @@ class MatchReplayTest {
 
     @Test
     fun simulatedMatchReplaysInBothStyles() {
-        val game = GameState()
-        GameSetup.createNewGame(game, arrayOf(ManagerSetupData("Hans", leagueIndex = 0, teamIndex = 0)), KickerWorld.bundesliga91, ScenarioConfig.defaultBundesliga.sref())
+        val game = newSoloGame()
         val home = game.teams[0]
         val away = game.teams[1]
         // Replayed until it has goals and a card, as the matchday screen replays its own match.
@@ -93,8 +87,7 @@ class MatchReplayTest {
             picker.setContent { SoloWorldSelectView(onSelect = {}, onBack = {}, edition = Edition.tribute).Compose(ComposeContext()) }
             settle(300)
             tap(picker, label)
-            val game = GameState()
-            GameSetup.createNewGame(game, arrayOf(ManagerSetupData("Hans", leagueIndex = 0, teamIndex = 0)), KickerWorld.bundesliga91, ScenarioConfig.defaultBundesliga.sref())
+            val game = newSoloGame()
             val repo = GameRepository(game)
             // A keeper and ten field players, as the user sets them up on the Aufstellung screen.
             repo.ownRoster.filter { it.position == PlayerPosition.goalkeeper }.take(1).forEach { repo.toggleOwnLineupPlayer(it.id) }
@@ -127,6 +120,20 @@ class MatchReplayTest {
         settle(10_000)
         val shown = texts(activity)
         assertTrue(shown.toString(), shown.contains("2 : 1") && shown.contains("Weiter"))
+    }
+
+    @Test
+    fun resumedSecondHalfStartsFromTheHalftimeScore() {
+        // As the online scenes go on after the halftime break: only the second half plays, from the first half's goals.
+        val goals = arrayOf(ReplayGoal("Adam", 10, isHome = true, scoreAtTime = "1:0"), ReplayGoal("Berg", 30, isHome = true, scoreAtTime = "2:0"), ReplayGoal("Cox", 70, isHome = false, scoreAtTime = "2:1"))
+        val view = MatchReplayView("Nord", "Süd", true, goals, homeT1 = 1, homeT2 = 0, awayT1 = 2, awayT2 = 0, halftimeResumed = true, soundPlayer = CountingSounds(), onContinueTapped = {})
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { view.Compose(ComposeContext()) }
+        settle(1_000)
+        assertTrue(texts(activity).toString(), texts(activity).contains("2 : 0"))
+        var left = 600
+        while (left-- > 0 && texts(activity).none { it == "Weiter" }) settle(300)
+        assertTrue(texts(activity).toString(), texts(activity).contains("2 : 1"))
     }
 
     @Test
