@@ -6380,6 +6380,7 @@ internal class LeagueTableView: View, MutableStruct {
             sceneMatchWiped = false
             sceneResultIndex = 0
             showWatchMenu = false
+            halftimeResumed = false
             flow = MatchFlow.scenes
             startScenePoll()
         }

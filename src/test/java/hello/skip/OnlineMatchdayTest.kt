@@ -56,6 +56,20 @@ class OnlineMatchdayTest : StandInServerTest() {
         assertEquals(MatchFlow.events, view.flow)
     }
 
+    /** The own scenes of the next matchday start with its first half, though the last ones went on after their halftime break. */
+    @Test fun theNextMatchdaysScenesStartWithTheFirstHalf() {
+        val view = runBlocking {
+            val anna = KickerAPI(baseURL)
+            val id = anna.startedLeague("device-sc-a", "Liga Szenen")
+            anna.ready(id)
+            anna.hub(id)
+        }
+        view.halftimeResumed = true
+        view.startSaisonScenes(ownOnly = true)
+        waitUntil { view.flow == MatchFlow.scenes }
+        assertEquals(false, view.halftimeResumed)
+    }
+
     /** After the season finale the new season's first matchday is unseen again, so its results are shown (initialLoad). */
     @Test fun theFinaleStartsANewSeasonWhoseFirstMatchdayIsUnseen() {
         val anna = KickerAPI(baseURL)
