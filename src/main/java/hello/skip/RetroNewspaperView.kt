@@ -102,7 +102,8 @@ internal class RetroNewspaperView: View {
     private fun page(): View {
         return ComposeBuilder { composectx: ComposeContext ->
             KickerPinkTitleBar("KICKER-KURIER · ${reportDay}. SPIELTAG").Compose(composectx)
-            if (loading) {
+            // Only while the page is empty: the reports show once fetched, while loadNewspaper still fetches the exchange's item.
+            if (loading && articles.isEmpty) {
                 Text("Lade Zeitung …").font(RetroFont.body(14.0)).foregroundColor(Color.kickerCyan).Compose(composectx)
             }
             loadError?.let { Text(it).font(RetroFont.body(14.0)).foregroundColor(Color.kickerRed).Compose(composectx) }

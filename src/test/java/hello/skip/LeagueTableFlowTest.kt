@@ -41,4 +41,13 @@ class LeagueTableFlowTest : StandInServerTest() {
         assertTrue(reports.all { it.headline.startsWith("Spieltag 1: ") })
         assertTrue(clubs.all { c -> reports.any { it.section.startsWith(c.name) } })
     }
+
+    /** While the exchange's item is still fetched (loading), the reports already fetched stand without "Lade Zeitung …" above them. */
+    @Test fun theFetchedReportsStandWithoutTheLoadingLine() {
+        val paper = RetroNewspaperView(baseURL, null, "liga", 1, true) { -> }
+        paper.didLoad = true
+        paper.articles = skip.lib.arrayOf(RetroNewspaperView.NewsArticle(false, "SV Nordhafen", "Spieltag 1: SV Nordhafen - FC Steinbach 1:0", ""))
+        val texts = Screens.texts(show(paper))
+        assertTrue(texts.toString(), texts.contains("Spieltag 1: SV Nordhafen - FC Steinbach 1:0") && !texts.contains("Lade Zeitung \u2026"))
+    }
 }
