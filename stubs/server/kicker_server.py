@@ -202,11 +202,12 @@ def book(club, day, tickets):
         club["creditWeeks"] -= 1
     income, expense = tickets + sponsors, salaries + interest
     prize = club.pop("pendingCupPrize", 0)  # already in the capital since the cup evening
+    gate = club.pop("pendingCupGate", 0)  # so is the cup gate
     club["capital"] += income - expense
     club["capitalHistory"].append(club["capital"])
-    club["seasonIncome"].append(income + prize)
+    club["seasonIncome"].append(income + prize + gate)
     club["seasonExpense"].append(expense)
-    club["lastReport"] = {"matchDay": day, "ticketIncome": tickets, "advertising": sponsors, "transferIncome": 0,
+    club["lastReport"] = {"matchDay": day, "ticketIncome": tickets + gate, "advertising": sponsors, "transferIncome": 0,
                           "otherIncome": prize, "salaries": salaries, "travelCosts": 0, "stadiumCosts": 0,
                           "transferExpense": 0, "creditInterest": interest, "otherExpense": 0,
                           "capitalAfter": club["capital"], "cupPrizeIncome": prize}
@@ -424,6 +425,7 @@ def play_cup_leg(league, kind, rnd, second):
             f["firstLegHome"], f["firstLegAway"] = score_goals(goals)
             f.update(firstLegGoalScorersJSON=json.dumps(goals), firstLegYellowCardsJSON="[]", firstLegRedCardsJSON="[]",
                      firstLegPlayedAt=now, **crowd(rng, home, "firstLegAttendance"))
+            credit_cup_gate(league, kind, rnd, home, away, f["firstLegAttendanceStanding"], f["firstLegAttendanceSeating"])
             continue
         if kind == "uefa":
             # the second leg at the away club's ground; goals are kept from the fixture's sides
@@ -432,10 +434,12 @@ def play_cup_leg(league, kind, rnd, second):
             agg = lambda: (f["firstLegHome"] + h, f["firstLegAway"] + a)
             level = agg()[0] == agg()[1] and h == f["firstLegAway"]
             hosting = crowd(rng, away, "attendance")
+            credit_cup_gate(league, kind, rnd, away, home, hosting["attendanceStanding"], hosting["attendanceSeating"])
         else:
             goals = play_goals(rng, cup_eleven, home, away, 1, 90)
             h, a = score_goals(goals)
             agg, level, hosting = (lambda: (h, a)), h == a, crowd(rng, home, "attendance")
+            credit_cup_gate(league, kind, rnd, home, away, hosting["attendanceStanding"], hosting["attendanceSeating"])
         if level:
             extra = play_goals(rng, cup_eleven, home, away, 91, 120, 1.0 if kind == "uefa" else 1.1)
             goals += extra
@@ -480,6 +484,22 @@ def credit_cup_prize(league, rnd, home, away, winner):
         amount = DFB_PRIZE_BY_ROUND[rnd - 1] if rnd < 6 else (DFB_FINAL_WINNER if club is winner else DFB_FINAL_RUNNER_UP)
         club["capital"] += amount
         club["pendingCupPrize"] = club.get("pendingCupPrize", 0) + amount
+
+
+def credit_cup_gate(league, kind, rnd, host, guest, standing, seating):
+    """The gate of a cup game, as the solo game books it (FinanceEngine.creditCupGate): to the host when a manager
+    has it, else to the guest's manager (not in a UEFA round before the final). A DFB round pays half the gate at the
+    host's prices, a UEFA round all of it, a final a third at cup-final prices (40 standing, 50 seated; a UEFA final
+    only in the 2026 world). In the capital at once; the next matchday report lists it as ticket income."""
+    uefa = kind == "uefa"
+    final = rnd >= 6 and (not uefa or league.get("world") == "TEAMS_2026")
+    club = host if host.get("managerID") else guest if guest.get("managerID") and (final or not uefa) else None
+    if club is None:
+        return
+    gate = seating * host.get("seatingPrice", 25) + standing * host.get("standingPrice", 10)
+    gate = (seating * 50 + standing * 40) // 3 if final else gate if uefa else gate // 2
+    club["capital"] += gate
+    club["pendingCupGate"] = club.get("pendingCupGate", 0) + gate
 
 
 def crowd(rng, host, prefix):
@@ -804,9 +824,15 @@ def league_dto(league, me=None):
             "commissionerName": comm["displayName"] if comm else None, "commissionerID": league["commissionerID"],
             "difficulty": league["difficulty"], "edition": league["edition"], "pointsPerWin": league["pointsPerWin"],
             "startYear": league["startYear"], "startsAt": league["startsAt"], "lineupDeadline": league["lineupDeadline"],
-            "world": league["world"], "fantasyNames": True,
+            "world": league["world"], "fantasyNames": True, "currencyLabel": currency(league),
             "allowCommissionerEarlyStart": league["allowCommissionerEarlyStart"],
             "startWhenAllReady": league["startWhenAllReady"]}
+
+
+def currency(league):
+    """The money of the league's world, as the solo scenarios name it: EUR in the 2026 world (which starts in 2026
+    unless its creator names a year), else DM."""
+    return "EUR" if league.get("world") == "TEAMS_2026" else "DM"
 
 
 def season_club_dto(league, pos, club, row, me):
@@ -818,7 +844,42 @@ def season_club_dto(league, pos, club, row, me):
             "trikot2": club["trikot2"], "isHuman": club["managerID"] is not None,
             "submittedForMatchday": club["submitted"], "managerName": m["displayName"] if m else None,
             "managerID": club["managerID"], "moral": club["moral"], "zusammenspiel": club["zusammenspiel"],
-            "seenMatchday": club["seenMatchday"], "seenScheduleIndex": club["seenScheduleIndex"]}
+            "seenMatchday": club["seenMatchday"], "seenScheduleIndex": club["seenScheduleIndex"],
+            "managerScore": manager_score(league, club, pos) if club["managerID"] else None}
+
+
+def manager_score(league, club, pos):
+    """A manager's points (at most 1000) as the solo game reckons them (ManagerScoreEngine.compute): division and
+    place, or the playoff stage reached; DFB and UEFA progress; capital less credit. Each part over 1.3, rounded."""
+    up = lambda x: int(x + 0.5)
+    stage = playoff_stage(league, club["id"])
+    place = {2: 95, 3: 108}.get(stage, 125) if stage > 1 else {1: 125, 2: 108}.get(pos, (19 - pos) * 6)
+    dfb, uefa = cup_field(league, "dfb", club["id"]), cup_field(league, "uefa", club["id"])
+    capital = club["capital"] - club["credit"]
+    parts = (up(((4 - club["leagueTier"]) * 125 + place) / 1.25),
+             up((dfb * 28 if dfb < 7 else 200) * 1.25) if dfb > 1 else 0,
+             up((uefa * 40 if uefa < 7 else 300) * 7 / 6) if uefa > 1 else 0,
+             0 if capital <= -1_000_000 else 300 if capital > 5_000_000 else (capital + 1_000_000) // 20000)
+    return sum(up(x / 1.3) for x in parts)
+
+
+def playoff_stage(league, cid):
+    """0 outside the playoff, 1 in it, 2 quarterfinal won, 3 semifinal won, 4 in the final, 5 champion."""
+    po = league.get("playoff")
+    rounds = [s["round"] for s in po["series"] if cid in (s["team0ClubID"], s["team1ClubID"])] if po else []
+    won = [s["round"] for s in po["series"] if s["winnerClubID"] == cid] if po else []
+    return 5 if po and po["champion"] == cid else 4 if 3 in rounds else 3 if 2 in won else 2 if 1 in won else min(1, len(rounds))
+
+
+def cup_field(league, kind, cid):
+    """The cup status as the solo score reads it: 1 outside the cup, 1 more than the rounds won (7 after the
+    semifinal), 7 for the final's loser, 8 for its winner."""
+    ties = [f for f in (league["cups"].get(kind) or {"fixtures": []})["fixtures"] if cid in (f["homeClubID"], f["awayClubID"])]
+    final = next((f for f in ties if f["round"] == 6 and f.get("winnerID")), None)
+    if final:
+        return 8 if final["winnerID"] == cid else 7
+    won = len([f for f in ties if f.get("winnerID") == cid])
+    return 7 if won >= 5 else 1 + won
 
 
 def player_dto(p):
@@ -1069,7 +1130,8 @@ def create_league(me, body):
     cadence = {"daily": 86400, "hourly": 3600}.get(body.get("scheduleCadence") or "", 86400)
     league = {"id": lid, "name": name, "mode": body.get("mode") or "saisonliga", "status": "pending",
               "difficulty": body.get("difficulty") or 1, "edition": body.get("edition"),
-              "pointsPerWin": body.get("pointsPerWin") or 3, "startYear": body.get("startYear"),
+              "pointsPerWin": body.get("pointsPerWin") or 3,
+              "startYear": body.get("startYear") or (2026 if body.get("world") == "TEAMS_2026" else None),
               "startsAt": body.get("startsAt"), "lineupDeadline": body.get("lineupDeadline"),
               "world": body.get("world"), "inviteToken": invite, "commissionerID": me,
               "allowCommissionerEarlyStart": body.get("allowCommissionerEarlyStart"),
@@ -1199,7 +1261,7 @@ def league_routes(me, method, league, parts, body):
         league["currentMatchday"], league["results"], league["seasonStatus"] = 0, [], None
         league["nextMatchdayAt"] = time.time() + league["cadence"]
         for c in played_clubs(league):
-            c["submitted"], c["lineups"], c["seasonIncome"], c["seasonExpense"] = None, {}, [], []
+            c["submitted"], c["lineups"], c["seasonIncome"], c["seasonExpense"], c["transfers"] = None, {}, [], [], []
             c["events"] = []  # read by matchday number: the new season's would stand beside the old ones
             # what a manager has seen belongs to the season before: the new one starts unseen
             c["seenMatchday"], c["seenScheduleIndex"] = None, None
@@ -1260,6 +1322,14 @@ def league_routes(me, method, league, parts, body):
     return club_routes(me, method, league, own_club(league, me), parts, route, body)
 
 
+def record_transfer(league, name, fee, buyer, seller):
+    """The season's transfer log of both clubs, as the solo game keeps it (SeasonChronicle.recordTransfer): the
+    buyer's row incoming, the seller's outgoing, with the fee and the matchday; the recaps read it."""
+    for club, incoming in ((buyer, True), (seller, False)):
+        club.setdefault("transfers", []).append({"playerName": name, "fee": fee, "incoming": incoming,
+                                                 "matchDay": league["currentMatchday"]})
+
+
 def presence(league):
     live = [{"managerID": x, "name": MANAGERS[x]["displayName"]} for x in league["excluded"] if x in MANAGERS]
     return {"paused": False, "missing": [], "excluded": live}
@@ -1297,7 +1367,8 @@ def archive_season(league):
             "matches": [persisted(m) for d in league["results"] for m in d],
             "players": {c["id"]: [player_dto(p) for p in c["players"]] for c in played_clubs(league)},
             "finances": {c["id"]: finances_dto(c) for c in played_clubs(league)},
-            "cupSteps": {c["id"]: recap_cup_steps(league, c["id"]) for c in played_clubs(league) if c["managerID"]}}
+            "cupSteps": {c["id"]: recap_cup_steps(league, c["id"]) for c in played_clubs(league) if c["managerID"]},
+            "transfers": {c["id"]: c.get("transfers", []) for c in played_clubs(league)}}
     league.setdefault("recapArchive", {})[league["seasonNumber"]] = json.loads(json.dumps(snap))
 
 
@@ -1307,18 +1378,18 @@ def recap_bundle(snap, me):
     own = next((c["id"] for c in clubs if c["isOwn"]), None)
     return {"seasonNumber": snap["seasonNumber"], "clubs": clubs, "matches": snap["matches"],
             "players": snap["players"].get(own, []), "finances": snap["finances"].get(own),
-            "recap": {"transfers": [], "cupSteps": snap["cupSteps"].get(own, [])}}
+            "recap": {"transfers": snap["transfers"].get(own, []), "cupSteps": snap["cupSteps"].get(own, [])}}
 
 
 def recap_routes(me, method, league, route):
     """season-recap (the running season's extras), previous and archive/N (a finished season's bundle), status and
-    seen (who has opened the recap of the season that ended). The stand-in keeps no transfer log: transfers stay
-    empty. It holds no new season back for the recap, so its status requires none."""
+    seen (who has opened the recap of the season that ended). It holds no new season back for the recap, so its
+    status requires none."""
     season = league["seasonNumber"]
     seen = league.setdefault("recapSeen", {}).setdefault(season, [])
     if route == "season-recap" and method == "GET":
         club = own_club(league, me)
-        return 200, {"transfers": [], "cupSteps": recap_cup_steps(league, club["id"])}
+        return 200, {"transfers": club.get("transfers", []), "cupSteps": recap_cup_steps(league, club["id"])}
     if route == "season-recap/previous" or route.startswith("season-recap/archive/"):
         number = season - 1 if route.endswith("previous") else int(route.rsplit("/", 1)[1])
         snap = league.get("recapArchive", {}).get(number)
@@ -1450,6 +1521,7 @@ def club_routes(me, method, league, club, parts, route, body):
             buyer["players"].append(player)
             buyer["capital"] -= offer["amount"]
             club["capital"] += offer["amount"]
+            record_transfer(league, player["name"], offer["amount"], buyer, club)
         return 204, None
     if route == "toto" and method == "GET":
         return 200, club["toto"]
@@ -1509,6 +1581,7 @@ def player_routes(method, league, club, pid, action, body):
             club["players"].append(player)
             club["capital"] -= amount
             seller["capital"] += amount
+            record_transfer(league, player["name"], amount, club, seller)
             result.update(outcome="accepted", amount=amount, buyerCapitalAfter=club["capital"])
         return 200, result
     player = find_player(league, club, pid)

@@ -42,4 +42,26 @@ class OnlineRecapArchiveTest : StandInServerTest() {
         while (left-- > 0 && nodes(activity).none { textOf(it) == "WEITER" }) settle(50)
         assertTrue(nodes(activity).map(::textOf).toString(), nodes(activity).any { textOf(it) == "WEITER" })
     }
+
+    /** The recap of season 1 reads the server's transfer log and managers' points, kept as the solo game keeps them: Anna's
+     *  buy is her dearest signing, and the duel ranks both managers by points earned (no "0 Punkte"). */
+    @Test
+    fun theRecapShowsTheSeasonsBuyAndTheManagersPoints() {
+        val anna = KickerAPI(baseURL)
+        val ben = KickerAPI(baseURL)
+        var bought = ""
+        val league = runBlocking {
+            finalizedFirstSeason(anna, ben, "log", "Liga Wechsel") { id ->
+                val taken = (anna.ownPlayers(id).toList() + ben.ownPlayers(id).toList()).map { it.id }
+                val player = anna.allPlayers(id).toList().first { it.id !in taken }
+                anna.makeBuyOfferRequest(player.transferValue, 34, player.salary, id, player.id)
+                bought = player.name
+            }
+        }
+        val recap = kicker.online.core.OnlineSeasonRecap.build(runBlocking { anna.getPreviousSeasonRecap(league.id) }, 3, 1990, "DM", 1, "")!!
+        val lines = recap.cards.toList().flatMap { it.lines.toList() }.map { "${it.label}: ${it.value}" }
+        assertTrue(lines.toString(), lines.any { it.startsWith("Teuerster Zugang: $bought · ") })
+        val duel = recap.cards.toList().first { it.kind == kicker.game.core.SeasonRecapCardKind.duel }.lines.toList().map { it.value }
+        assertTrue(duel.toString(), duel.size == 2 && duel.all { Regex(" · [1-9]\\d* Punkte").containsMatchIn(it) })
+    }
 }

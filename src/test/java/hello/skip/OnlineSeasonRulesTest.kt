@@ -1,6 +1,8 @@
 package hello.skip
 
 import hello.skip.Screens.onMain
+import hello.skip.Screens.texts
+import kicker.tribute.ui.HubDestination
 import kicker.game.core.CupPresentation
 import kicker.game.core.FinanceEngine
 import skip.foundation.UserDefaults
@@ -42,7 +44,7 @@ class OnlineSeasonRulesTest : StandInServerTest() {
     }
 
     /** A DFB evening in a 2026 world: the prize the cup flow shows is booked in the club's finances at once and in the
-     *  next matchday's report. */
+     *  next matchday's report; so is the gate, half of it at the host's prices (10 standing, 25 seated), as in the solo game. */
     @Test fun theCupPrizeShownAfterTheCupEveningIsBooked() {
         val anna = KickerAPI(baseURL)
         val view = runBlocking {
@@ -58,10 +60,20 @@ class OnlineSeasonRulesTest : StandInServerTest() {
         assertEquals(CupPresentation.dfbPrizeAmountText(true, 1, false), view.cupPrizeAmountText())
         val prize = FinanceEngine.dfbCupPrize(1, false)
         val after = runBlocking { anna.finances(view.league.id) }
-        assertEquals(before + prize, after.capital)
+        val tie = runBlocking { anna.cupDFB(view.league.id) }.fixtures.first { it.round == 1 && view.ownClubID in listOf(it.homeClubID, it.awayClubID) }!!
+        val gate = (tie.firstLegAttendanceStanding!! * 10 + tie.firstLegAttendanceSeating!! * 25) / 2
+        assertEquals(before + prize + gate, after.capital)
         assertEquals(prize, after.pendingCupPrizeIncome)
         runBlocking { while (anna.season(view.league.id).currentMatchday < 3) anna.ready(view.league.id) }
         assertEquals(prize, runBlocking { anna.finances(view.league.id) }.lastReport!!.cupPrizeIncome)
+    }
+
+    /** A league of the 2026 world reckons in EUR, as the solo game's 2026 scenario: the hub's Finanzen show no DM. */
+    @Test fun aLeagueOfThe2026WorldShowsEuros() {
+        val anna = KickerAPI(baseURL)
+        val view = runBlocking { anna.hub(anna.startedLeague("device-rules-c", "Liga Euro", world = "TEAMS_2026")) }
+        val activity = show(view.classicSubScreenA(HubDestination.finance))
+        assertTrue(texts(activity).toString(), texts(activity).any { it.endsWith(" EUR") } && texts(activity).none { it.endsWith(" DM") })
     }
 
     /** After a season with relegation the last two go down and the second division's first two come up: the relegated

@@ -70,8 +70,8 @@ abstract class StandInServerTest {
         return created.id
     }
 
-    /** Anna's Tribute league with Ben in it, both clubs chosen, its first season played and finalized by Anna; the league as Ben lists it. */
-    internal suspend fun finalizedFirstSeason(anna: KickerAPI, ben: KickerAPI, tag: String, name: String): OnlineLeagueDTO {
+    /** Anna's Tribute league with Ben in it, both clubs chosen, its first season played (after [started]) and finalized by Anna; the league as Ben lists it. */
+    internal suspend fun finalizedFirstSeason(anna: KickerAPI, ben: KickerAPI, tag: String, name: String, started: suspend (String) -> Unit = {}): OnlineLeagueDTO {
         anna.deviceLogin("device-$tag-a", "Anna")
         ben.deviceLogin("device-$tag-b", "Ben")
         val created = anna.createLeague(name, "saisonliga", 1, null, null, "tribute", null, null, null, null, null, null, null, null, null, null)
@@ -79,6 +79,7 @@ abstract class StandInServerTest {
         for (api in listOf(anna, ben)) api.chooseTeam(created.id, api.teamAvailability(created.id).first { it.takenBy == null }!!.indexInFile, "M", null, null)
         anna.startLeague(created.id)
         anna.startLeague(created.id)
+        started(created.id)
         var days = 80
         while (days-- > 0 && anna.season(created.id).status != "finished") for (api in listOf(anna, ben)) api.ready(created.id)
         anna.finalizeSeason(created.id)
