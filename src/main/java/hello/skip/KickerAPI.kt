@@ -112,7 +112,7 @@ open class KickerAPI {
      * Needs auth. A non-2xx status throws APIError.badStatus before the body is decoded, so only
      * successful replies are parsed as LivePresenceDTO.
      */
-    internal suspend fun excludeMember(managerID: String, leagueID: String): LivePresenceDTO = Async.run l@{
+    internal suspend fun excludeMember(leagueID: String, managerID: String): LivePresenceDTO = Async.run l@{
         val body = JSONEncoder().encode(ExcludeMemberBody(managerID = managerID))
         val request = request("/api/leagues/${leagueID}/exclude-member", "POST", body, auth = true)
         var kotlinTmp = URLSession.shared.data(request)

@@ -3,6 +3,7 @@ package hello.skip
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import hello.skip.Screens.nodes
+import hello.skip.Screens.onMain
 import hello.skip.Screens.settle
 import hello.skip.Screens.tap
 import hello.skip.Screens.textOf
@@ -72,5 +73,13 @@ class OnlineHubTest : StandInServerTest() {
         val activity = show(view.lobbyStepContent())
         val exit = nodes(activity).first { textOf(it) == "Hauptmenü" }.boundsInRoot
         assertTrue(exit.toString(), exit.height > 0f && exit.bottom <= activity.window.decorView.height)
+    }
+
+    /** The live pause's "Ohne Ben weiter": the commissioner excludes Ben, and the league's live presence lists him so. */
+    @Test fun goingOnWithoutAMissingManagerExcludesHim() {
+        val (anna, leagueID, view) = startedLeague("device-hub-f", "Liga Pause")
+        val ben = runBlocking { KickerAPI(baseURL).deviceLogin("device-hub-g", "Ben") }.manager.id
+        onMain { view.selectLivePlayer(kicker.online.core.LivePlayerDTO(ben, "Ben"), onlyUser = false) }
+        assertEquals(listOf("Ben"), runBlocking { anna.livePresence(leagueID) }.excluded.toList().map { it.name })
     }
 }
