@@ -3,6 +3,7 @@ package hello.skip
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import hello.skip.Screens.nodes
+import hello.skip.Screens.onMain
 import hello.skip.Screens.settle
 import hello.skip.Screens.tap
 import hello.skip.Screens.textOf
@@ -118,5 +119,13 @@ class OnlineHubTest : StandInServerTest() {
         val view = runBlocking { anna.ready(leagueID); anna.hub(leagueID) }
         val totals = texts(show(view.classicSubScreenA(HubDestination.gameBalance))).filter { it.startsWith("Heim") || it.startsWith("Auswärts") }
         assertTrue(totals.toString(), totals.size == 2 && totals.any { !it.endsWith("P:0 TG:0 T+:0 TD:0") })
+    }
+
+    /** The live pause's "Ohne Ben weiter": the commissioner excludes Ben, and the league's live presence lists him so. */
+    @Test fun goingOnWithoutAMissingManagerExcludesHim() {
+        val (anna, leagueID, view) = startedLeague("device-hub-p", "Liga Pause")
+        val ben = runBlocking { KickerAPI(baseURL).deviceLogin("device-hub-q", "Ben") }.manager.id
+        onMain { view.selectLivePlayer(kicker.online.core.LivePlayerDTO(ben, "Ben"), onlyUser = false) }
+        assertEquals(listOf("Ben"), runBlocking { anna.livePresence(leagueID) }.excluded.toList().map { it.name })
     }
 }
