@@ -32,8 +32,9 @@ import skip.lib.Task
 interface View {
     fun body(): View = throw UnsupportedOperationException("${javaClass.name} has no body()")
 
+    /** The body as one Renderable drawn through its own Compose, so a body that overrides only Compose renders too. */
     @Composable
-    fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = body().Evaluate(context, options)
+    fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(body().asRenderable())
 
     @Composable
     fun Compose(context: ComposeContext): ComposeResult {

@@ -26,7 +26,7 @@ internal class LeagueSheetView(val sheet: LeagueSheet, val view: LeagueTableView
         when (s) {
             is LeagueSheet.PreMatchCase -> return RetroPreMatchView(s.associated0, close)
             is LeagueSheet.ReplayCase -> return view.replayView(s.associated0)
-            is LeagueSheet.ResultsCase -> return view.allResultsStep()
+            is LeagueSheet.ResultsCase -> return view.allResultsStep(close)
             is LeagueSheet.EventsCase -> return view.eventsStep
             is LeagueSheet.StubCase -> return PlainStepView(s.associated0, arrayOf(), arrayOf(Pair("Zurück", close)))
             else -> {}

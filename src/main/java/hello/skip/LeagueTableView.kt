@@ -2724,16 +2724,12 @@ internal class LeagueTableView: View, MutableStruct {
         if (cupPrizeAmountText() != null) flow = MatchFlow.cupPrize else finishCupFlow()
     }
 
-    internal fun allResultsStep(): View {
+    internal fun allResultsStep(onEnd: () -> Unit = { Task(isMainActor = true) { autoWatchOwnRelegationGame() } }): View {
         return ComposeBuilder { composectx: ComposeContext ->
             if (useTributeA) {
-                tributeAllResultsView {
-                    Task(isMainActor = true) { autoWatchOwnRelegationGame() }
-                }.Compose(composectx)
+                tributeAllResultsView(onEnd).Compose(composectx)
             } else {
-                RetroResultsView(resultRows, ownTierVal) {
-                    Task(isMainActor = true) { autoWatchOwnRelegationGame() }
-                }.Compose(composectx)
+                RetroResultsView(resultRows, ownTierVal, onEnd).Compose(composectx)
             }
             ComposeResult.ok
         }

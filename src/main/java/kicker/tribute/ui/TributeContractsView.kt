@@ -103,6 +103,7 @@ class TributeContractsView: View {
                             ComposeResult.ok
                         }
                     }.Compose(composectx)
+                    RetroButton("Zurück", onSelect).Compose(composectx)
                     ComposeResult.ok
                 }
             }

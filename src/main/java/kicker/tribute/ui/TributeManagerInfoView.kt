@@ -6,15 +6,22 @@ import skip.lib.count
 import skip.lib.infinity
 import skip.lib.joined
 import skip.lib.sref
+import kicker.game.core.Manager
+import kicker.game.core.Team
 import skip.ui.Alignment
 import skip.ui.AnyView
+import skip.ui.Circle
 import skip.ui.Color
 import skip.ui.ComposeBuilder
 import skip.ui.ComposeContext
 import skip.ui.ComposeResult
+import skip.ui.Edge
+import skip.ui.HStack
 import skip.ui.HorizontalAlignment
 import skip.ui.Rectangle
+import skip.ui.ScrollView
 import skip.ui.ShapeStyle
+import skip.ui.Spacer
 import skip.ui.Text
 import skip.ui.VStack
 import skip.ui.View
@@ -92,10 +99,71 @@ internal class TributeManagerInfoView: View {
         }
     }
 
+    /// The plain form of the first commit's lowered panels (ManagerInfoPanel, ManagerRatingContent, TeamStatsContent in
+    /// src/pending): the title bar, the manager's name and rating, and the own club's four sections.
     override fun body(): View {
-        return ComposeBuilder { composectx: ComposeContext ->
-            ComposeResult.ok
-        }
+        val manager = model.currentManager
+        val team = model.currentTeam
+        return VStack(spacing = 0.0) { ->
+            ComposeBuilder { composectx: ComposeContext ->
+                RetroTitleBar(if (manager != null && model.seasonOver) "Managerinfo von ${manager.name}" else "Managerinfo", onDismiss).Compose(composectx)
+                ScrollView { ->
+                    ComposeBuilder { composectx: ComposeContext ->
+                        VStack(alignment = HorizontalAlignment.leading, spacing = 22.0) { ->
+                            ComposeBuilder { composectx: ComposeContext ->
+                                if (manager != null && team != null) {
+                                    // Score buckets of 170 points, clamped to the ratings.
+                                    val ratings = arrayOf("sehr schwach", "schwach", "befriedigend", "gut", "sehr gut", "hervorragend")
+                                    makeSection(AnyView(Circle().fill(Color.retroAccent).frame(width = 28.0, height = 28.0)), manager.name, arrayOf(
+                                        line("Bewertung", ratings[((manager.score + 1.0) / 170.0).toInt().coerceIn(0, ratings.count - 1)], Color.positiveColor))).Compose(composectx)
+                                    for (section in sections(manager, team)) {
+                                        makeSection(AnyView(Circle().fill(Color.retroAccent).frame(width = 28.0, height = 28.0)), section.first, section.second).Compose(composectx)
+                                    }
+                                }
+                                ComposeResult.ok
+                            }
+                        }.padding(Edge.Set.horizontal, 32.0).padding(Edge.Set.vertical, 24.0).Compose(composectx)
+                        ComposeResult.ok
+                    }
+                }.Compose(composectx)
+                ComposeResult.ok
+            }
+        }.frame(maxWidth = Double.infinity, maxHeight = Double.infinity).background(Color.backgroundColor)
+    }
+
+    /// Aktuelle Position, Grösste Erfolge, Stadion and Finanzen, as TeamStatsContent lists them.
+    private fun sections(manager: Manager, team: Team): Array<Pair<String, Array<AnyView>>> {
+        val average = model.ownAverageHomeAttendance
+        val finances = arrayOf(line("Vermögen", formatAmount(team.capital), if (team.capital >= 0) Color.retroAccent else Color.negativeColor))
+        if (team.depositAmount > 0) finances.append(line("Termingelder", formatAmount(team.depositAmount) + (if (team.depositWeeksLeft > 0) " (${team.depositWeeksLeft} W)" else "")))
+        if (team.creditAmount > 0) finances.append(line("Kredite", "-" + formatAmount(team.creditAmount) + (if (team.creditWeeksLeft > 0) " (${team.creditWeeksLeft} W)" else ""), Color.negativeColor))
+        return arrayOf(
+            Pair("Aktuelle Position", arrayOf(
+                line("Meisterschaft", if (team.played != 0) "${model.ownLeagueRank}. Platz, ${model.ownLeagueName}" else model.ownLeagueName),
+                line(model.nationalCupName, roundLabel(team.dfbCupCurrentStatus)),
+                line(model.internationalCupName, roundLabel(team.uefaCupCurrentStatus)))),
+            Pair("Grösste Erfolge", arrayOf(
+                line("Meisterschaft", if (manager.championships > 0) "${manager.championships}-facher Meister" else "keine Teilnahme"),
+                line(model.nationalCupName, placeLabel(team.dfbCupBestStatus, team.dfbCupBestYear)),
+                line(model.internationalCupName, placeLabel(team.uefaCupBestStatus, team.uefaCupBestYear)))),
+            Pair("Stadion", arrayOf(
+                line("Zuschauer (Avg)", formatThousands(average)),
+                line("Zuschauer insg.", formatThousands(model.ownTotalHomeAttendance)),
+                line("Auslastung", "${if (team.stadiumCapacity <= 0) 0 else average * 100 / team.stadiumCapacity}%"),
+                line("Stadiongrösse", formatThousands(team.stadiumCapacity)))),
+            Pair("Finanzen", finances))
+    }
+
+    /// One line of a section: the label, and the value in its colour.
+    private fun line(label: String, value: String, color: Color = Color.retroAccent): AnyView {
+        return AnyView(HStack { ->
+            ComposeBuilder { composectx: ComposeContext ->
+                Text(label).font(RetroFont.body(16.0)).foregroundColor(Color.retroSecondary).Compose(composectx)
+                Spacer().Compose(composectx)
+                Text(value).font(RetroFont.bold(16.0)).foregroundColor(color).Compose(composectx)
+                ComposeResult.ok
+            }
+        })
     }
 
     fun makeSection(icon: AnyView, label: String, lines: Array<AnyView>): View {
