@@ -110,4 +110,45 @@ class OnlineHubTest : StandInServerTest() {
         val totals = texts(show(view.classicSubScreenA(HubDestination.gameBalance))).filter { it.startsWith("Heim") || it.startsWith("Auswärts") }
         assertTrue(totals.toString(), totals.size == 2 && totals.any { !it.endsWith("P:0 TG:0 T+:0 TD:0") })
     }
+
+    /** "Mein Spiel ansehen" plays the own match (MatchReplayView, which draws through its own Compose) in the hub's sheet. */
+    @Test fun theOwnMatchReplaysFromTheHub() {
+        val (anna, leagueID, _) = startedLeague("device-hub-i", "Liga Replay", "tribute")
+        val view = runBlocking { anna.ready(leagueID); anna.hub(leagueID) }
+        val activity = hubOnTab(view, 3)
+        tap(activity) { it.startsWith("Mein Spiel ansehen") }
+        waitUntil { texts(activity).contains("Überspringen") }
+        assertTrue(texts(activity).toString(), texts(activity).contains("Überspringen"))
+    }
+
+    /** Ergebnisse, opened from the hub, lists the played matchday and closes with its Weiter. */
+    @Test fun theResultsCloseWithWeiter() {
+        val (anna, leagueID, _) = startedLeague("device-hub-j", "Liga Ergebnisse", "tribute")
+        val view = runBlocking { anna.ready(leagueID); anna.hub(leagueID) }
+        val activity = hubOnTab(view, 3)
+        tap(activity) { it.startsWith("Ergebnisse") }
+        waitUntil { view.sheet != null }
+        tap(activity, "Weiter")
+        waitUntil { view.sheet == null }
+        assertEquals(null, view.sheet)
+    }
+
+    /** Managerinfo shows the manager and the own club's sections, and its title bar's back returns to the hub. */
+    @Test fun theManagerInfoShowsTheManagerAndGoesBack() {
+        val (_, _, view) = startedLeague("device-hub-k", "Liga Managerinfo", "tribute")
+        view.classicRouteA = TributeRouteA(HubDestination.managerInfo)
+        val activity = show(view.classicSubScreenA(HubDestination.managerInfo))
+        assertTrue(texts(activity).toString(), listOf("Anna", "Aktuelle Position", "Finanzen").all { texts(activity).contains(it) })
+        tap(activity, "\u2039")
+        assertEquals(null, view.classicRouteA)
+    }
+
+    /** Verträge's first page goes back to the hub with its Zurück. */
+    @Test fun theContractsFirstPageGoesBack() {
+        val (_, _, view) = startedLeague("device-hub-l", "Liga Verträge", "tribute")
+        view.classicRouteA = TributeRouteA(HubDestination.contracts)
+        val activity = show(view.classicSubScreenA(HubDestination.contracts))
+        tap(activity, "Zurück")
+        assertEquals(null, view.classicRouteA)
+    }
 }
