@@ -1102,7 +1102,8 @@ internal class SoloHubView : View, MutableStruct {
                             if (repo.edition.usesClassicLook) {
                                 screenView(screen).Compose(composectx)
                             } else {
-                                screenView(screen).overlay(alignment = Alignment.topLeading) { ->
+                                // The screen fills the hub, so the chip sits in its top-left corner, not on a centred screen's rows.
+                                screenView(screen).frame(maxWidth = Double.infinity, maxHeight = Double.infinity).overlay(alignment = Alignment.topLeading) { ->
                                     ComposeBuilder { composectx: ComposeContext ->
                                         hubBackChip.Compose(composectx)
                                         ComposeResult.ok

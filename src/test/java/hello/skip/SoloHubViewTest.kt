@@ -238,7 +238,10 @@ class SoloHubViewTest {
         activity.setContent { CompositionLocalProvider(LocalEnvironment provides tablet) { SoloHubView(repo).Compose(ComposeContext()) } }
         settle()
         repeat(4) { if (!texts().contains("Spielzug beenden")) tap("Weiter") }
-        assertTrue(tap("Werbung") && tap("Bandenwerbung Nord"))
+        assertTrue(tap("Werbung"))
+        val bounds = { text: String -> nodes().first { textOf(it) == text }.boundsInRoot }
+        assertFalse("the hub's back chip covers a slot", bounds("‹ ZURÜCK").overlaps(bounds("Bandenwerbung Nord")))
+        assertTrue(tap("Bandenwerbung Nord"))
         val offer = repo.sponsorOffers(SponsorContract.SponsorSlot.bannerNorth).first!!
         val capital = repo.ownCapital
         assertTrue(texts().toString(), tapStarting(offer.sponsorName.uppercase()) && tap("Abschließen"))

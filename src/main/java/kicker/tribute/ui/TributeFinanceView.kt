@@ -86,7 +86,7 @@ class TributeFinanceView: View {
         val deposit = viewModel.ownDeposit
         return VStack(alignment = HorizontalAlignment.leading, spacing = 14.0) {
             ComposeBuilder { composectx: ComposeContext ->
-                Text("FINANZEN").font(RetroFont.bold(28.0)).foregroundColor(TributeColors.highlightColor).Compose(composectx)
+                Text("FINANZEN").font(RetroFont.bold(28.0)).foregroundColor(TributeColors.highlightColor).frame(maxWidth = Double.infinity).Compose(composectx)
                 row("Kapital", money(viewModel.ownCapital)).Compose(composectx)
                 row("Kredit", if (credit.minimum > 0) money(credit.minimum) else "-").Compose(composectx)
                 row("Termingeld", if (deposit.amount > 0) "${money(deposit.amount)} (${deposit.weeks} Wo.)" else "-").Compose(composectx)

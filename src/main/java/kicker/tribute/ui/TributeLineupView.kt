@@ -3,9 +3,10 @@
 package kicker.tribute.ui
 
 import kicker.classic.phone.ui.LineupSelectionView
+import skip.ui.Edge
 import skip.ui.View
 
 /// The tribute Aufstellung: the phone's lineup screen in the tribute colours.
 class TributeLineupView(val model: LeagueState, val onBack: () -> Unit) : View {
-    override fun body(): View = LineupSelectionView(model, onBack, TributeColors.highlightColor, TributeColors.accentColor, TributeColors.plainColor)
+    override fun body(): View = LineupSelectionView(model, onBack, TributeColors.highlightColor, TributeColors.accentColor, TributeColors.plainColor).padding(Edge.Set.top, 40.0) // below the hub's back chip
 }
