@@ -53,7 +53,7 @@ class OnlineRecapArchiveTest : StandInServerTest() {
         val league = runBlocking {
             finalizedFirstSeason(anna, ben, "log", "Liga Wechsel") { id ->
                 val taken = (anna.ownPlayers(id).toList() + ben.ownPlayers(id).toList()).map { it.id }
-                val player = anna.allPlayers(id).toList().first { it.id !in taken }
+                val player = anna.allPlayers(id).toList().map { it.player }.first { it.id !in taken }
                 anna.makeBuyOfferRequest(player.transferValue, 34, player.salary, id, player.id)
                 bought = player.name
             }

@@ -229,7 +229,7 @@ class SoloHubViewTest {
         settle()
         repeat(4) { if (!texts().contains("Spielzug beenden")) tap("Weiter") }
         assertTrue(tap("Werbung"))
-        val bounds = { text: String -> nodes().first { textOf(it) == text }.boundsInRoot }
+        val bounds = { text: String -> nodes().first { Screens.textOf(it) == text }.boundsInRoot }
         assertFalse("the hub's back chip covers a slot", bounds("‹ ZURÜCK").overlaps(bounds("Bandenwerbung Nord")))
         assertTrue(tap("Bandenwerbung Nord"))
         val offer = repo.sponsorOffers(SponsorContract.SponsorSlot.bannerNorth).first!!
