@@ -1199,7 +1199,7 @@ def league_routes(me, method, league, parts, body):
         league["currentMatchday"], league["results"], league["seasonStatus"] = 0, [], None
         league["nextMatchdayAt"] = time.time() + league["cadence"]
         for c in played_clubs(league):
-            c["submitted"], c["lineups"], c["seasonIncome"], c["seasonExpense"] = None, {}, [], []
+            c["submitted"], c["lineups"], c["seasonIncome"], c["seasonExpense"], c["capitalHistory"] = None, {}, [], [], []
             c["events"] = []  # read by matchday number: the new season's would stand beside the old ones
             # what a manager has seen belongs to the season before: the new one starts unseen
             c["seenMatchday"], c["seenScheduleIndex"] = None, None

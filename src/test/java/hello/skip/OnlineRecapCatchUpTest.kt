@@ -29,7 +29,13 @@ class OnlineRecapCatchUpTest : StandInServerTest() {
         while (left-- > 0 && nodes(activity).none { textOf(it) == "WEITER" }) settle(50)
         assertTrue(nodes(activity).map(::textOf).toString(), nodes(activity).any { textOf(it) == "WEITER" })
         left = 40
-        while (left-- > 0 && nodes(activity).any { textOf(it) == "WEITER" || textOf(it) == "FERTIG" }) tap(activity) { it == "WEITER" || it == "FERTIG" }
+        var change = ""
+        while (left-- > 0 && nodes(activity).any { textOf(it) == "WEITER" || textOf(it) == "FERTIG" }) {
+            nodes(activity).map(::textOf).firstOrNull { it.contains("Seit dem 1. Spieltag") }?.let { change = it }
+            tap(activity) { it == "WEITER" || it == "FERTIG" }
+        }
+        // The money card reckons the season's change from the server's capital history (without it, "+0 DM" and "Schwarze Zahlen").
+        assertTrue(change, Regex("Seit dem 1\\. Spieltag: [+\u2212][1-9]").containsMatchIn(change))
         assertTrue(kicker.online.core.OnlineSeasonRecap.isSeen(league.id, 1))
         assertTrue(nodes(activity).map(::textOf).toString(), nodes(activity).none { textOf(it) == "WEITER" || textOf(it) == "FERTIG" })
         // Opened again, the league shows no recap.

@@ -108,6 +108,7 @@ class OnlineMirrorBuilder {
                 team.managerName = club.managerName
                 if (club.id == input.ownClubID) {
                     team.playerIDs = Array(input.ownPlayers.map { parseUuid(it.id) })
+                    team.capitalHistory = input.finances?.capitalHistory ?: arrayOf()
                     ownTeamID = team.id
                 }
                 leagues[leagueIndex].teamIDs.append(team.id)
