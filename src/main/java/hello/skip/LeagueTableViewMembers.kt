@@ -68,11 +68,11 @@ internal suspend fun LeagueTableView.finishMatchday() {
 }
 
 /** After a played matchday's results its table (allResultsStepA; the table marks the day seen and routes on),
- *  else the lobby of the next matchday: the lineup is sent as it stands. */
+ *  else the lobby of the next matchday: the lineup is sent as it stands. matchdayFinished is cleared once the table
+ *  shows, as goReady clears it once the lobby shows. */
 internal fun LeagueTableView.loadLobbyStep() {
     if (matchdayFinished) {
-        matchdayFinished = false
-        Task(isMainActor = true) { allResultsStepA() }
+        Task(isMainActor = true) { allResultsStepA(); matchdayFinished = false }
         return
     }
     busy = true

@@ -22,6 +22,38 @@ import skip.ui.LocalEnvironment
 @Config(sdk = [35], application = android.app.Application::class)
 class OnlineSeasonFinaleTest : StandInServerTest() {
     /**
+     * The season's last matchday opened unseen, Weiter tapped twice on its manager results (the second while the table
+     * still loads): the table and the finale follow as after one tap. The second ran the lobby step too, which handed
+     * in a lineup for a 35th matchday and left the flow in the finished season's lobby with the day unseen.
+     */
+    @Test
+    fun aSecondWeiterOnTheLastResultsLeadsToTheFinale() {
+        val anna = KickerAPI(baseURL)
+        val (id, league) = runBlocking {
+            val id = anna.startedLeague("device-hub-w", "Liga Doppel")
+            var days = 60
+            while (days-- > 0 && anna.season(id).currentMatchday < 34) anna.ready(id)
+            anna.pushSeen(id, 33, anna.season(id).scheduleIndex)
+            id to anna.leagues().first { it.id == id }!!
+        }
+        val activity = show(skip.ui.Text("Liga").fullScreenCover(isPresented = skip.ui.Binding({ true }, { })) { LeagueTableView(baseURL = baseURL, token = anna.token!!, league = league, onExitToMain = { -> }) })
+        var left = 400
+        var doubled = false
+        // Matchday 34's results (unseen), then the table and the finale.
+        while (left-- > 0 && nodes(activity).none { textOf(it).startsWith("SAISON BEENDET") || doubled && textOf(it).startsWith("SPIELTAG-LOBBY") }) {
+            settle(50)
+            val next = nodes(activity).firstOrNull { n -> textOf(n) in listOf("Weiter", "Zum Spiel", "Ohne Szenen weiter") && n.config.contains(SemanticsActions.OnClick) } ?: continue
+            val twice = !doubled && nodes(activity).any { textOf(it).startsWith("ERGEBNISSE DER MANAGER") }
+            doubled = doubled || twice
+            repeat(if (twice) 2 else 1) { next.config[SemanticsActions.OnClick].action!!.invoke() }
+            settle(300)
+        }
+        assertTrue(doubled)
+        assertTrue(nodes(activity).map(::textOf).toString(), nodes(activity).any { textOf(it).startsWith("SAISON BEENDET") })
+        assertTrue(runBlocking { anna.season(id).clubs.first { it.isOwn }?.submittedForMatchday } == 34)
+    }
+
+    /**
      * A Tribute league's season finale shows the season's recap, and the new season starts once it was seen. Then
      * Mehr -> Über on the tablet opens its page and the hub goes on to the new season's first matchday; the page's
      * session lookups don't recompose the hub's step again and again.
@@ -50,7 +82,6 @@ class OnlineSeasonFinaleTest : StandInServerTest() {
             recap = recap || nodes(activity).any { textOf(it) == "FERTIG" }
             val next = listOf("WEITER", "FERTIG", "Ohne Szenen weiter", "Zum Spiel", "Weiter").firstOrNull { t -> nodes(activity).any { textOf(it) == t && it.config.contains(SemanticsActions.OnClick) } }
             if (next == null) continue
-            // One tap a screen: a second Weiter while the step still loads would route twice.
             val before = nodes(activity).map(::textOf)
             tap(activity) { it == next }
             var wait = 60
