@@ -69,8 +69,9 @@ private data class FlexibleModifier(val width: Boolean, val height: Boolean) : L
 }
 
 /**
- * SwiftUI's stack layout along one axis: the fixed children first, in order, each offered the room left; then the
- * flexible ones (see FLEXIBLE) share what is left in equal parts. Unbounded along its axis (in a scroll view), every
+ * SwiftUI's stack layout along one axis: the fixed children first, the least flexible (max less min intrinsic size)
+ * first, each offered an equal part of the room left to them but not less than its own minimum; then the flexible ones
+ * (see FLEXIBLE) share what is left in equal parts. Unbounded along its axis (in a scroll view), every
  * child takes its own size. Children are `spacing` apart and aligned across the axis.
  */
 internal class StackPolicy(val vertical: Boolean, val spacing: Dp, val alignX: ComposeAlignment.Horizontal, val alignY: ComposeAlignment.Vertical) : MeasurePolicy {
@@ -87,8 +88,15 @@ internal class StackPolicy(val vertical: Boolean, val spacing: Dp, val alignX: C
             placeables[index] = placeable
             used += if (vertical) placeable.height else placeable.width
         }
-        for (index in measurables.indices) {
-            if (!flexible[index]) measure(index, 0, if (bounded) (maxMain - used).coerceAtLeast(0) else Constraints.Infinity)
+        fun intrinsic(index: Int, max: Boolean): Int = measurables[index].let {
+            if (vertical) (if (max) it.maxIntrinsicHeight(maxCross) else it.minIntrinsicHeight(maxCross))
+            else (if (max) it.maxIntrinsicWidth(maxCross) else it.minIntrinsicWidth(maxCross))
+        }
+        val fixed = measurables.indices.filter { !flexible[it] }
+            .let { if (bounded) it.sortedBy { index -> intrinsic(index, true) - intrinsic(index, false) } else it }
+        for ((done, index) in fixed.withIndex()) {
+            val room = if (bounded) (maxMain - used).coerceAtLeast(0) else Constraints.Infinity
+            measure(index, 0, if (bounded) maxOf(room / (fixed.size - done), intrinsic(index, false)).coerceAtMost(room) else room)
         }
         val count = flexible.count { it }
         val free = if (bounded) (maxMain - used).coerceAtLeast(0) else 0

@@ -6,6 +6,7 @@ import androidx.compose.ui.text.AnnotatedString
 import hello.skip.Screens.nodes
 import hello.skip.Screens.settle
 import hello.skip.Screens.tap
+import hello.skip.Screens.textOf
 import hello.skip.Screens.texts
 import hello.skip.Screens.waitFor
 import hello.skip.Screens.waitUntil
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import skip.foundation.UserDefaults
 
 /** The online league's lobby and club choice (RetroLeagueDetailView, RetroTeamSelectView) against the game-server stand-in. */
@@ -51,9 +53,12 @@ class OnlineLobbyTest : StandInServerTest() {
         return Lobby(anna.api, league, activity)
     }
 
-    @Test fun theLobbyShowsBothMembers() {
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) fun theLobbyShowsBothMembers() {
         val activity = annasLobbyWithBen("members").activity
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("MITGLIEDER (2)", "DU — Anna", "Ben", "★ PATE")))
+        // The copy button beside the invite code keeps its word's width (the stack once left it a sliver).
+        val copy = nodes(activity).first { textOf(it) == "KOPIEREN" }.size
+        assertTrue("$copy", copy.width > copy.height)
     }
 
     @Test fun aLeagueJoinedByInviteOpensTheClubChoiceAndTheLobbyShowsTheClub() {
