@@ -156,6 +156,9 @@ internal suspend fun LeagueTableView.initialLoad() {
     // else opens with the regular opener.
     if (league.mode != "saisonliga" || nextEntryKind != "relegation") {
         buildOpenerData()
+        // As the table's continuation does: this entry counts as seen, and an entry seen before had its opener.
+        if (league.mode == "saisonliga" && seenScheduleIndex() >= scheduleIndex) dfbOpenerShownForDay = scheduleIndex
+        if (league.mode == "saisonliga") setSeenScheduleIndex(scheduleIndex)
         flow = openerFlowForNext()
         didInitialLoad = true
         animateFlowIn()

@@ -4893,12 +4893,16 @@ internal class LeagueTableView: View, MutableStruct {
                 }
             }
         }
+        // A cup day's opener shows once (dfbOpenerShownForDay holds its schedule index); after it, the hub.
+        if ((nextEntryKind == "dfbHome" || nextEntryKind == "uefaHome" && showsUEFA) && dfbOpenerShownForDay == scheduleIndex) return MatchFlow.hub
         if (nextEntryKind == "dfbHome") {
             cupIsUEFA = false
+            dfbOpenerShownForDay = scheduleIndex
             return MatchFlow.dfbOpener
         }
         if (nextEntryKind == "uefaHome" && showsUEFA) {
             cupIsUEFA = true
+            dfbOpenerShownForDay = scheduleIndex
             return MatchFlow.dfbOpener
         }
         // A league entry followed by a cup round announces that round. The UEFA variant below

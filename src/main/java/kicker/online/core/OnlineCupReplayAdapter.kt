@@ -146,8 +146,8 @@ class OnlineCupReplayAdapter {
             dto.awayGoals = null
             dto.penalties = false
             dto.penaltyShotsJSON = null
-            // winnerID is cleared only after a drawn first leg, so a first-leg winner stays set.
-            if (fixture.firstLegHome == fixture.firstLegAway) {
+            // winnerID is cleared after a drawn first leg and on a UEFA tie's first-leg day: two legs decide it.
+            if (fixture.firstLegHome == fixture.firstLegAway || day.competition == "uefa") {
                 dto.winnerID = null
             }
             return dto.sref()
