@@ -3,6 +3,8 @@ package hello.skip
 import hello.skip.Screens.onMain
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +28,26 @@ class OnlineCupCatchUpTest : StandInServerTest() {
         onMain({ view.cupReplayDay != null }) { view.tableContinuation() }
         assertEquals("dfb", view.cupReplayDay!!.kind)
         assertEquals(1, view.dfbPlayedRound)
+    }
+
+    /** Both legs of the own club's UEFA tie played unseen: the first-leg evening shows no winner yet, the second leg's does. */
+    @Test fun theUefaFirstLegDecidesNoTie() {
+        val anna = KickerAPI(baseURL)
+        val view = runBlocking {
+            anna.deviceLogin("device-uefa-legs", "Anna")
+            val id = anna.newLeague("Liga Europa").id
+            anna.chooseTeam(id, anna.teamAvailability(id).toList().maxBy { it.strength }.indexInFile, "Anna", null, null)
+            repeat(2) { anna.startLeague(id) }
+            anna.cupUEFA(id) // drawn now, by the clubs' strength
+            while ((anna.season(id).scheduleIndex ?: 0) < 6) anna.ready(id)
+            anna.pushSeen(id, 2, 4)
+            LeagueTableView(baseURL = baseURL, token = anna.token!!, league = anna.leagues().first { it.id == id }!!, onExitToMain = { -> })
+        }
+        onMain { view.initialLoad() }
+        assertEquals(4, view.cupReplayDay!!.index)
+        assertNull(view.dfbOwnFixture(1)!!.winnerID)
+        onMain({ view.cupReplayDay?.index == 5 }) { view.finishCupFlow() }
+        assertNotNull(view.dfbOwnFixture(1)!!.winnerID)
     }
 
     /** The same in season 2, on a device that still keeps season 1's last seen schedule index (75): the missed cup

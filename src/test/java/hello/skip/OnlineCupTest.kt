@@ -1,6 +1,7 @@
 package hello.skip
 
 import hello.skip.Screens.onMain
+import hello.skip.Screens.waitUntil
 import kicker.online.core.OnlineSeriesReplay
 import skip.lib.Array
 import kotlinx.coroutines.runBlocking
@@ -48,6 +49,18 @@ class OnlineCupTest : StandInServerTest() {
             val g = goals.getJSONObject(i)
             if (g.getBoolean("isHome") == ownHome) assertTrue(cupEleven.contains(g.getString("scorerID").uppercase()))
         }
+    }
+
+    /** The DFB evening's opener shows on the league's first opening while it waits at the cup day, not on the next. */
+    @Test fun theCupOpenerShowsOnceACupDay() {
+        val anna = KickerAPI(baseURL)
+        val id = runBlocking { anna.startedLeague("device-cup-o", "Liga Eröffnung").also { id -> repeat(2) { anna.ready(id) }; anna.pushSeen(id, 2, 1) } }
+        fun opened() = runBlocking { anna.leagues().first { it.id == id }!! }.let { league ->
+            LeagueTableView(baseURL = baseURL, token = anna.token!!, league = league, onExitToMain = { -> }).also { onMain { it.initialLoad() } }.flow
+        }
+        assertEquals(MatchFlow.dfbOpener, opened())
+        waitUntil { runBlocking { anna.season(id) }.clubs.first { it.isOwn }!!.seenScheduleIndex == 2 }
+        assertEquals(MatchFlow.hub, opened())
     }
 
     /** The commissioner's cup cheat on, the jump to DFB round 4 plays the days before it and the own club wins each round. */
