@@ -1351,14 +1351,13 @@ def club_routes(me, method, league, club, parts, route, body):
         if league["status"] not in ("lineup", "active"):
             raise Fail(409, "Liga läuft nicht")
         day = body.get("matchDay") or nxt
-        ids = body.get("lineupPlayerIDs") or []
-        known = {p["id"] for p in club["players"]}
-        if any(i not in known for i in ids) or len(ids) > 11:
+        known = {p["id"].lower(): p["id"] for p in club["players"]}
+        ids = [known.get(i.lower()) for i in body.get("lineupPlayerIDs") or []]  # the app sends upper-case uuidStrings
+        if None in ids or len(ids) > 11:
             raise Fail(400, "Aufstellung ungültig")
         club["lineups"][day] = {"tactic": body.get("tactic", 2), "lineupPlayerIDs": ids}
         if body.get("cupLineupPlayerIDs") is not None:
-            ids_by_case = {i.lower(): i for i in known}
-            club["cupLineup"] = [ids_by_case[i.lower()] for i in body["cupLineupPlayerIDs"] if i.lower() in ids_by_case][:11]
+            club["cupLineup"] = [known[i.lower()] for i in body["cupLineupPlayerIDs"] if i.lower() in known][:11]
         if body.get("ready", True):
             club["submitted"] = max(club["submitted"] or 0, day)
             club["readyIndex"] = league["scheduleIndex"]

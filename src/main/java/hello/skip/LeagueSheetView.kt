@@ -7,7 +7,6 @@ import kicker.classic.phone.ui.ClassicManagerPointsView
 import kicker.classic.phone.ui.ClassicSpielebilanzView
 import kicker.classic.phone.ui.ClassicStadiumView
 import kicker.classic.phone.ui.ClassicStatsView
-import kicker.classic.phone.ui.ClassicTacticsView
 import kicker.classic.phone.ui.ClassicTransferView
 import kicker.tribute.ui.TributeContractsView
 import kicker.tribute.ui.TributeFinanceView
@@ -43,7 +42,7 @@ internal class LeagueSheetView(val sheet: LeagueSheet, val view: LeagueTableView
             is LeagueSheet.TrainingCase -> TributeTrainingView(repo, close)
             is LeagueSheet.StadiumCase -> ClassicStadiumView(repo, close)
             is LeagueSheet.TableCase -> view.tableStep()
-            is LeagueSheet.TaktikCase -> ClassicTacticsView(repo, close)
+            is LeagueSheet.TaktikCase -> SoloTacticsView(repo, close)
             is LeagueSheet.BalanceCase -> ClassicSpielebilanzView(repo, close)
             is LeagueSheet.EvaluationCase -> ClassicEvaluationView(repo, close)
             is LeagueSheet.ContractsCase -> TributeContractsView(repo, close)

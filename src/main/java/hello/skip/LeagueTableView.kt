@@ -17,7 +17,6 @@ import kicker.classic.phone.ui.ClassicSpielebilanzView
 import kicker.classic.phone.ui.ClassicStadiumView
 import kicker.classic.phone.ui.ClassicStatsView
 import kicker.classic.phone.ui.LineupSelectionView
-import kicker.classic.phone.ui.ClassicTacticsView
 import kicker.classic.phone.ui.ClassicTransferView
 import kicker.classic.phone.ui.ClassicMiscView
 import kicker.tribute.ui.MiscMenuItem
@@ -3107,7 +3106,7 @@ internal class LeagueTableView: View, MutableStruct {
             when (destination) {
                 HubDestination.lineup -> TributeLineupView(repo, onBack = backFromLineup).Compose(it)
                 HubDestination.positions -> TributePositionsView(repo, goBack).Compose(it)
-                HubDestination.tactics -> ClassicTacticsView(repo, backFromLineup).Compose(it)
+                HubDestination.tactics -> SoloTacticsView(repo, backFromLineup).Compose(it)
                 HubDestination.finance -> TributeFinanceView(repo, goBack).Compose(it)
                 HubDestination.statistics -> {
                     // The statistics screen reports its rotation setting back here.

@@ -8,6 +8,7 @@ import kicker.classic.phone.ui.ClassicEvaluationView
 import kicker.classic.phone.ui.ClassicSpielebilanzView
 import kicker.tribute.ui.EvaluationSide
 import kicker.tribute.ui.GameRepository
+import kicker.tribute.ui.LeagueState
 import skip.lib.Array
 import skip.lib.arrayOf
 import skip.lib.infinity
@@ -73,7 +74,7 @@ internal fun hubValueRow(label: String, value: String, color: Color = Color.kick
 }
 
 internal class SoloTacticsView: View {
-    private val repo: GameRepository
+    private val repo: LeagueState
     private val onClose: () -> Unit
     private var tactic: Int
         get() = _tactic.wrappedValue
@@ -82,7 +83,7 @@ internal class SoloTacticsView: View {
         }
     private var _tactic: State<Int>
 
-    constructor(repo: GameRepository, onClose: () -> Unit) {
+    constructor(repo: LeagueState, onClose: () -> Unit) {
         this.repo = repo
         this.onClose = onClose
         this._tactic = State(repo.ownTactic)

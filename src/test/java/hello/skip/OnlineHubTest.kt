@@ -66,6 +66,27 @@ class OnlineHubTest : StandInServerTest() {
         assertTrue(runBlocking { anna.currentLineup(leagueID) }.matchDay >= 1)
     }
 
+    /** A tactic chosen under Spieltaktik is handed in with the lineup on the way back to the hub (Ben not ready yet, so nothing is played). */
+    @Test fun theTacticChosenInTheHubReachesTheServer() {
+        val anna = KickerAPI(baseURL)
+        val ben = KickerAPI(baseURL)
+        val leagueID = runBlocking {
+            anna.deviceLogin("device-hub-f", "Anna")
+            ben.deviceLogin("device-hub-g", "Ben")
+            val created = anna.newLeague("Liga Taktik")
+            ben.joinLeague(created.inviteToken!!)
+            for (api in listOf(anna, ben)) api.chooseTeam(created.id, api.teamAvailability(created.id).first { it.takenBy == null }!!.indexInFile, "M", null, null)
+            anna.startLeague(created.id)
+            anna.startLeague(created.id)
+            created.id
+        }
+        val activity = show(runBlocking { anna.hub(leagueID) }.classicSubScreenA(HubDestination.tactics))
+        tap(activity, "   Offensiv")
+        tap(activity, "Zurück")
+        waitUntil { runBlocking { anna.currentLineup(leagueID) }.tactic == 3 }
+        assertEquals(3, runBlocking { anna.currentLineup(leagueID) }.tactic)
+    }
+
     /** The matchday lobby, under its title bar, is drawn on the screen: its rows and the Hauptmenü button are not pushed below it. */
     @Test fun theMatchdayLobbyIsDrawnOnTheScreen() {
         val (_, _, view) = startedLeague("device-hub-e", "Liga Lobby")
