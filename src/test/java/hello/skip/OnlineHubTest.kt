@@ -66,7 +66,7 @@ class OnlineHubTest : StandInServerTest() {
         assertTrue(runBlocking { anna.currentLineup(leagueID) }.matchDay >= 1)
     }
 
-    /** A tactic chosen under Spieltaktik is handed in with the lineup on the way back to the hub (Ben not ready yet, so nothing is played). */
+    /** A player put in under Aufstellung and a tactic chosen under Spieltaktik are handed in on the way back to the hub (Ben not ready yet, so nothing is played). */
     @Test fun theTacticChosenInTheHubReachesTheServer() {
         val anna = KickerAPI(baseURL)
         val ben = KickerAPI(baseURL)
@@ -80,11 +80,17 @@ class OnlineHubTest : StandInServerTest() {
             anna.startLeague(created.id)
             created.id
         }
-        val activity = show(runBlocking { anna.hub(leagueID) }.classicSubScreenA(HubDestination.tactics))
+        val view = runBlocking { anna.hub(leagueID) }
+        val lineup = show(view.classicSubScreenA(HubDestination.lineup))
+        tap(lineup) { it.startsWith("[ ] ") }
+        tap(lineup, "Zurück")
+        val activity = show(view.classicSubScreenA(HubDestination.tactics))
         tap(activity, "   Offensiv")
         tap(activity, "Zurück")
         waitUntil { runBlocking { anna.currentLineup(leagueID) }.tactic == 3 }
-        assertEquals(3, runBlocking { anna.currentLineup(leagueID) }.tactic)
+        val handedIn = runBlocking { anna.currentLineup(leagueID) }
+        assertEquals(3, handedIn.tactic)
+        assertEquals(1, handedIn.lineupPlayerIDs.count)
     }
 
     /** The matchday lobby, under its title bar, is drawn on the screen: its rows and the Hauptmenü button are not pushed below it. */
