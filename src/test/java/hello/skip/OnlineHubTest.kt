@@ -78,6 +78,33 @@ class OnlineHubTest : StandInServerTest() {
         assertTrue(runBlocking { anna.currentLineup(leagueID) }.matchDay >= 1)
     }
 
+    /** A player put in under Aufstellung and a tactic chosen under Spieltaktik are handed in on the way back to the hub (Ben not ready yet, so nothing is played). */
+    @Test fun theTacticChosenInTheHubReachesTheServer() {
+        val anna = KickerAPI(baseURL)
+        val ben = KickerAPI(baseURL)
+        val leagueID = runBlocking {
+            anna.deviceLogin("device-hub-f", "Anna")
+            ben.deviceLogin("device-hub-g", "Ben")
+            val created = anna.newLeague("Liga Taktik")
+            ben.joinLeague(created.inviteToken!!)
+            for (api in listOf(anna, ben)) api.chooseTeam(created.id, api.teamAvailability(created.id).first { it.takenBy == null }!!.indexInFile, "M", null, null)
+            anna.startLeague(created.id)
+            anna.startLeague(created.id)
+            created.id
+        }
+        val view = runBlocking { anna.hub(leagueID) }
+        val lineup = show(view.classicSubScreenA(HubDestination.lineup))
+        tap(lineup) { it.startsWith("[ ] ") }
+        tap(lineup, "Zurück")
+        val activity = show(view.classicSubScreenA(HubDestination.tactics))
+        tap(activity, "   Offensiv")
+        tap(activity, "Zurück")
+        waitUntil { runBlocking { anna.currentLineup(leagueID) }.tactic == 3 }
+        val handedIn = runBlocking { anna.currentLineup(leagueID) }
+        assertEquals(3, handedIn.tactic)
+        assertEquals(1, handedIn.lineupPlayerIDs.count)
+    }
+
     /** The matchday lobby, under its title bar, is drawn on the screen: its rows and the Hauptmenü button are not pushed below it. */
     @Test fun theMatchdayLobbyIsDrawnOnTheScreen() {
         val (_, _, view) = startedLeague("device-hub-e", "Liga Lobby")
