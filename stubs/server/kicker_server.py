@@ -70,7 +70,7 @@ def full_club(rng, club, base=None):
             "id": str(uuid.UUID(int=rng.getrandbits(128))), "name": "%s %s" % (rng.choice(FIRST), rng.choice(LAST)),
             "position": pos, "skillT": s(), "skillV": s(), "skillM": s(), "skillA": s(), "energy": 100,
             "form": rng.randrange(40, 80), "status": "OK", "suspensionWeeks": 0, "trainingCampWeeks": None,
-            "salary": 5000 + int(base * 2000), "transferValue": int(base * 150_000), "contractWeeks": 34,
+            "salary": int(base * 150_000) // 500 + 1000, "transferValue": int(base * 150_000), "contractWeeks": 34,
             "yellowCards": 0, "redCards": 0, "appearances": 0, "goalsLeague": 0, "onTransferList": False,
             "performanceHistory": [], "energyHistory": []})
     return club

@@ -86,6 +86,7 @@ class OnlineSeasonRulesTest : StandInServerTest() {
             // only the two keepers line up: the own club ends last
             while (anna.season(id).status != "finished")
                 anna.submitLineupRequest(anna.currentLineup(id).matchDay, 2, Array(keepers), false, true, id)
+            assertTrue(anna.finances(id).capital > 0) // salaries as the solo game's (transfer value / 500 + 1000) leave it in the black
             LeagueTableView(baseURL = baseURL, token = anna.token!!, league = anna.leagues().first { it.id == id }!!, onExitToMain = { -> }).also { it.load() }
         }
         assertEquals(18, view.clubs.last!!.position)
