@@ -47,7 +47,8 @@ private fun cupAnnouncementMessage(game: GameState, teamID: UUID, cup: CupCompet
     }
     val isHome = fixture.homeTeamID == teamID
     val opponentID = if (isHome) fixture.awayTeamID else fixture.homeTeamID
-    val opponent = game.findTeam(opponentID) ?: game.internationalTeams.first(where = { it.id == opponentID })
+    // A foreign club is looked up first: findTeam's miss rebuilds its cache, a State write that recomposes the hub endlessly.
+    val opponent = game.internationalTeams.first(where = { it.id == opponentID }) ?: game.findTeam(opponentID)
     val name = opponent?.name ?: ""
     val side = opponent?.let { if (it.leagueIndex >= 0 && it.leagueIndex < game.leagues.count) game.leagues[it.leagueIndex].name else CountryNames.name(it.countryIndex) } ?: ""
     if (round == 6) {

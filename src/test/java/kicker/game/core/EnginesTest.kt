@@ -1,5 +1,6 @@
 package kicker.game.core
 
+import androidx.compose.runtime.snapshots.Snapshot
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -104,6 +105,20 @@ class EnginesTest {
         assertFalse(CheatEngine.apply("QUATSCH", game))
         assertFalse(CheatEngine.apply("GELD", game, isOnline = true))
         assertEquals(before + 10_000_000, managerTeam(game).capital)
+    }
+
+    /** The hub shows the UEFA announcement while composing: reading it may write no state, or the hub recomposes endlessly. */
+    @Test
+    fun uefaAnnouncementWritesNoState() {
+        val game = newSoloGame()
+        assertTrue(CheatEngine.apply("#UEFA1", game))
+        val teamID = managerTeam(game).id
+        var writes = 0
+        val snapshot = Snapshot.takeMutableSnapshot(writeObserver = { writes += 1 })
+        val message = snapshot.enter { EventEngine.uefaAnnouncementMessage(game, teamID) }
+        snapshot.dispose()
+        assertTrue(message, message!!.contains("Spiel in einer Woche"))
+        assertEquals(0, writes)
     }
 
     @Test
