@@ -26,7 +26,7 @@ public final class g {
         this.f = new ArrayList();
         this.g = new ArrayList();
         this.h = new HashSet();
-        this.i = org.commonmark.internal.f.v;
+        this.i = org.commonmark.internal.DocumentParser.getDefaultBlockParserTypes();
         this.a = 1;
         this.b = Integer.MAX_VALUE;
     }

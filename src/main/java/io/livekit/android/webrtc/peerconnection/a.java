@@ -1,0 +1,16 @@
+package io.livekit.android.webrtc.peerconnection;
+
+import io.livekit.android.webrtc.PeerConnectionFactoryManager;
+
+/**
+ * Wraps one PeerConnectionFactoryManager and reads its isDisposed flag on every call to a(), so it reflects the current value.
+ */
+public final class a {
+
+    public final PeerConnectionFactoryManager a;
+
+    public a(PeerConnectionFactoryManager a) {
+        this.a = a;
+    }
+    public final boolean a() { return a.isDisposed(); }
+}
