@@ -1156,9 +1156,11 @@ internal class SoloHubView : View, MutableStruct {
                     // or an unknown team ID, the result is null.
                     val fixture: CupFixture? = competition.fixtures.first(where = { it.homeTeamID == teamID || it.awayTeamID == teamID })
                     if (fixture != null) {
-                        val home = repo.team(fixture.homeTeamID)
+                        // resolveTeam looks among the foreign clubs first: findTeam's miss rebuilds its
+                        // observed cache, a State write that recomposes the opener endlessly.
+                        val home = repo.resolveTeam(fixture.homeTeamID)
                         if (home != null) {
-                            val away = repo.team(fixture.awayTeamID)
+                            val away = repo.resolveTeam(fixture.awayTeamID)
                             if (away != null) {
                                 return DFBOpenerInfo(home.name, away.name, soloLeagueLabel(home),
                                     soloLeagueLabel(away), soloCupBestText(home, cupOpenerUEFA),
@@ -1510,9 +1512,9 @@ internal class SoloHubView : View, MutableStruct {
                 if (manager != null) {
                     val pairing = repo.currentFixture(manager.teamID)
                     if (pairing != null) {
-                        val home = repo.teamByID(pairing.home)
+                        val home = repo.resolveTeam(pairing.home)
                         if (home != null) {
-                            val away = repo.teamByID(pairing.away)
+                            val away = repo.resolveTeam(pairing.away)
                             if (away != null) {
                                 // The phone layout returns early, so resolveAwayTrikot and
                                 // jerseySponsor are used only on the tablet path.

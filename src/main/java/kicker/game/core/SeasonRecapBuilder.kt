@@ -162,7 +162,7 @@ class SeasonRecapBuilder private constructor() {
                 headline = pick(options = arrayOf("Volle Hütte, Woche für Woche!", "Wer keine Karte hatte, stand draußen."), seed = seed, salt = 9)
                 imageName = "rueckblick_s3_tribuene_voll"
             }
-            var lines = arrayOf(SeasonRecapLine(0, "Insgesamt", thousands(v = total)), SeasonRecapLine(1, "Bestes Heimspiel", thousands(v = best.attendance) + " gegen " + (game.findTeam(best.awayTeamID)?.name ?: "?"), true))
+            var lines = arrayOf(SeasonRecapLine(0, "Insgesamt", thousands(v = total)), SeasonRecapLine(1, "Bestes Heimspiel", thousands(v = best.attendance) + " gegen " + ((game.internationalTeams.first(where = { it.id == best.awayTeamID }) ?: game.findTeam(best.awayTeamID))?.name ?: "?"), true))
             if (sold > 0) {
                 lines.append(SeasonRecapLine(2, "Ausverkauft", if (sold == 1) "1 Mal" else sold.toString() + " Mal"))
             }
@@ -298,7 +298,9 @@ class SeasonRecapBuilder private constructor() {
 
         private fun matchCard(game: GameState, r: MatchResult, teamID: UUID, best: Boolean, seed: Int): SeasonRecapCard {
             val home = r.homeTeamID == teamID
-            val otherName = (game.findTeam(if (home) r.awayTeamID else r.homeTeamID)?.name) ?: "?"
+            // A foreign club is looked up first (here and in crowdCard): findTeam's miss rebuilds its observed cache,
+            // a State write that recomposes the season's end endlessly.
+            val otherName = (if (home) r.awayTeamID else r.homeTeamID).let { id -> (game.internationalTeams.first(where = { it.id == id }) ?: game.findTeam(id))?.name } ?: "?"
             val score = ownGoals(r = r, teamID = teamID).toString() + ":" + oppGoals(r = r, teamID = teamID)
             var lines = arrayOf<SeasonRecapLine>()
             // leagueIndex encodes the competition: -1 national cup, -2 international cup, 0 or

@@ -356,7 +356,7 @@ class GameRepository: LeagueState, Observable {
     }
 
     fun leaguePositionOf(teamID: UUID): Int {
-        val team = state.findTeam(teamID)
+        val team = teamOrFallback(teamID)
         var position = 0
         // A team that has not played yet, or whose league index lies outside leagues, gets 0,
         // which callers show as a dash.
@@ -1538,7 +1538,7 @@ class GameRepository: LeagueState, Observable {
     }
 
     fun sponsorsOf(teamID: UUID): Array<SponsorContract> {
-        val sponsors = state.findTeam(teamID)?.sponsors ?: arrayOf<SponsorContract>()
+        val sponsors = teamOrFallback(teamID)?.sponsors ?: arrayOf<SponsorContract>()
         return sponsors.sref()
     }
 
@@ -2425,13 +2425,14 @@ class GameRepository: LeagueState, Observable {
     }
 
     fun teamOrFallback(teamID: UUID): Team? {
-        // Domestic teams are searched first and then international ones, which lets evaluationSide
-        // rate cup opponents.
-        val team = state.findTeam(teamID)
+        // International teams are searched first and then domestic ones, which lets evaluationSide
+        // rate cup opponents: findTeam's miss rebuilds its observed cache, a State write that
+        // recomposes a screen reading it endlessly.
+        val team = state.internationalTeams.first(where = { it.id == teamID })
         if (team != null) {
             return team.sref()
         }
-        return state.internationalTeams.first(where = { it.id == teamID })
+        return state.findTeam(teamID)
     }
 
     // Strongest players overall in a 4-4-2 line-up.

@@ -107,18 +107,26 @@ class EnginesTest {
         assertEquals(before + 10_000_000, managerTeam(game).capital)
     }
 
-    /** The hub shows the UEFA announcement while composing: reading it may write no state, or the hub recomposes endlessly. */
+    /** The hub's UEFA announcement, Bewertung and the season recap name the foreign opponent while composing: reading them may write no state, or the screen recomposes endlessly. */
     @Test
     fun uefaAnnouncementWritesNoState() {
         val game = newSoloGame()
         assertTrue(CheatEngine.apply("#UEFA1", game))
         val teamID = managerTeam(game).id
+        val fixture = game.internationalCup!!.fixtures.first { it.homeTeamID == teamID || it.awayTeamID == teamID }!!
+        val opponentID = if (fixture.homeTeamID == teamID) fixture.awayTeamID else fixture.homeTeamID
+        game.matches.append(MatchResult(teamID, opponentID, game.matchday, -2).also { it.homeGoals = 9; it.attendance = 99_000 })
+        val repo = kicker.tribute.ui.GameRepository(game)
         var writes = 0
         val snapshot = Snapshot.takeMutableSnapshot(writeObserver = { writes += 1 })
         val message = snapshot.enter { EventEngine.uefaAnnouncementMessage(game, teamID) }
+        val rating = snapshot.enter { repo.evaluationSide(opponentID, false) }
+        val recap = snapshot.enter { repo.sponsorsOf(opponentID); SeasonRecapBuilder.build(game, teamID) }
         snapshot.dispose()
-        assertTrue(message, message!!.contains("Spiel in einer Woche"))
         assertEquals(0, writes)
+        assertTrue(message, message!!.contains("Spiel in einer Woche"))
+        assertTrue(message.contains(rating!!.teamName))
+        assertTrue(recap!!.cards.any { card -> card.lines.any { it.value == "99.000 gegen " + rating.teamName } })
     }
 
     @Test
