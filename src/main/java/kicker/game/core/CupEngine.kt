@@ -1240,9 +1240,9 @@ open class CupEngine {
             // Position 9 is used for promoted-pool teams, for teams that have not played yet, and
             // for teams missing from the table.
             var leaguePosition = 9
-            // A foreign club is looked up first: findTeamById's miss rebuilds the observed team cache,
-            // a State write that recomposes the Bewertung endlessly.
-            val team = game.internationalTeams.first(where = { it.id == teamID }) ?: game.findTeamById(teamID)
+            // A foreign club is in neither list and is not looked up: findTeamById's miss rebuilds the
+            // observed team cache, a State write that recomposes the Bewertung endlessly.
+            val team = if (game.internationalTeams.contains(where = { it.id == teamID })) null else game.findTeamById(teamID)
             if (team != null) {
                 strength = team.strength
                 if (team.leagueIndex >= 0 && team.played > 0) {
