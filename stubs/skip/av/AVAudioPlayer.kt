@@ -2,6 +2,8 @@
 package skip.av
 
 import android.media.MediaPlayer
+import android.os.Handler
+import android.os.Looper
 import java.io.File
 import skip.foundation.Data
 import skip.foundation.ProcessInfo
@@ -22,10 +24,6 @@ class AVAudioPlayer {
 
     /** -1 loops for ever; n plays n more times after the first. */
     var numberOfLoops: Int = 0
-        set(value) {
-            field = value
-            mediaPlayer.isLooping = value < 0
-        }
 
     var volume: Double = 1.0
         set(value) {
@@ -81,12 +79,13 @@ class AVAudioPlayer {
             return player.prepare(mediaPlayer)
         }
 
-        /** A finished pass: plays again while loops are left. */
+        /** A finished pass: plays again while loops are left (-1: for ever), once the player's looper has handled this pass's end
+         *  (a start inside it had Robolectric's MediaPlayer schedule the next pass twice, doubling its events each pass). */
         @JvmStatic
         fun b(player: AVAudioPlayer, mediaPlayer: MediaPlayer): Any {
-            if (player.loopsLeft > 0) {
-                player.loopsLeft -= 1
-                mediaPlayer.start()
+            if (player.loopsLeft != 0) {
+                if (player.loopsLeft > 0) player.loopsLeft -= 1
+                Handler(Looper.myLooper()!!).post { mediaPlayer.start() }
             }
             return Unit
         }
