@@ -27,9 +27,9 @@ internal val GameRepository.game: GameState
 /// The team of the manager whose turn it is.
 internal fun GameRepository.currentUserTeamId(): UUID? = state.currentTeamId
 
-/// A club of the leagues, or a foreign club of the UEFA cup. The foreign clubs are looked at first: findTeam
-/// rebuilds its observed index cache on every miss, and a miss while a view draws redraws it without end.
-internal fun GameRepository.resolveTeam(id: UUID): Team? = state.internationalTeams.first(where = { it.id == id }) ?: state.findTeam(id)
+/// A club of the leagues, or a foreign club of the UEFA cup: GameRepository's own teamOrFallback, which looks at the
+/// foreign clubs first (findTeam rebuilds its observed index cache on every miss, and a miss while a view draws redraws it without end).
+internal fun GameRepository.resolveTeam(id: UUID): Team? = teamOrFallback(id)
 
 internal fun GameRepository.teamById(id: UUID): Team? = resolveTeam(id)
 
