@@ -67,13 +67,10 @@ class GameState: Observable {
             _matchIndex.wrappedValue = newValue
         }
 
-    internal val _playerCache: Observed<Dictionary<UUID, TeamMoodSnapshotValues>> = Observed(dictionaryOf())
-    /// Per-match-day cache of computer clubs' mood values (TeamMoodEngine), reset when matchIndex moves on.
-    internal var playerCache: Dictionary<UUID, TeamMoodSnapshotValues>
-        get() = _playerCache.wrappedValue.sref({ this.playerCache = it })
-        set(newValue) {
-            _playerCache.wrappedValue = newValue.sref()
-        }
+    internal val _playerCache: Observed<Dictionary<UUID, Int>> = Observed(dictionaryOf())
+    /// Per-match-day cache of computer clubs' mood values (TeamMoodEngine), reset when matchIndex moves on. Not observed:
+    /// screens fill it while they compose (Bewertung's opponent), and a State write there recomposes them.
+    internal var playerCache: Dictionary<UUID, TeamMoodSnapshotValues> = dictionaryOf()
     internal val _selectedIndex: Observed<Int?> = Observed(-1)
 
     internal val _leagues: Observed<Array<League>> = Observed(arrayOf())
@@ -864,12 +861,7 @@ class GameState: Observable {
             _transferOfferKey.wrappedValue = newValue
         }
 
-    internal val _friendlyRound: Observed<Int> = Observed(-1)
-    internal var friendlyRound: Int
-        get() = _friendlyRound.wrappedValue
-        set(newValue) {
-            _friendlyRound.wrappedValue = newValue
-        }
+    internal var friendlyRound: Int = -1
 
     internal val _lastDayResultStart: Observed<Int> = Observed(0)
     internal var lastDayResultStart: Int
