@@ -31,6 +31,7 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.layout
+import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -68,11 +69,15 @@ private data class FlexibleModifier(val width: Boolean, val height: Boolean) : L
         if (height) 0 else measurable.minIntrinsicHeight(width)
 }
 
+/** The layout id that marks a Spacer among its stack's children. */
+internal object SpacerId
+
 /**
  * SwiftUI's stack layout along one axis: the fixed children first, the least flexible (max less min intrinsic size)
  * first, each offered an equal part of the room left to them but not less than its own minimum; then the flexible ones
- * (see FLEXIBLE) share what is left in equal parts. Unbounded along its axis (in a scroll view), every
- * child takes its own size. Children are `spacing` apart and aligned across the axis.
+ * (see FLEXIBLE) share what is left in equal parts, and the spacers last what they leave, as on the host, where a
+ * Spacer takes only the room the others leave (each keeps its minimum length). Unbounded along its axis (in a scroll
+ * view), every child takes its own size. Children are `spacing` apart and aligned across the axis.
  */
 internal class StackPolicy(val vertical: Boolean, val spacing: Dp, val alignX: ComposeAlignment.Horizontal, val alignY: ComposeAlignment.Vertical) : MeasurePolicy {
     override fun MeasureScope.measure(measurables: kotlin.collections.List<Measurable>, constraints: Constraints): MeasureResult {
@@ -98,14 +103,16 @@ internal class StackPolicy(val vertical: Boolean, val spacing: Dp, val alignX: C
             val room = if (bounded) (maxMain - used).coerceAtLeast(0) else Constraints.Infinity
             measure(index, 0, if (bounded) maxOf(room / (fixed.size - done), intrinsic(index, false)).coerceAtMost(room) else room)
         }
-        val count = flexible.count { it }
-        val free = if (bounded) (maxMain - used).coerceAtLeast(0) else 0
-        var shared = 0
-        for (index in measurables.indices) {
-            if (!flexible[index]) continue
-            val share = free / count + if (shared < free % count) 1 else 0
-            shared++
-            measure(index, share, share)
+        val spacers = measurables.indices.filter { flexible[it] && measurables[it].layoutId === SpacerId }
+        used += spacers.sumOf { intrinsic(it, false) }
+        for (last in listOf(false, true)) {
+            val sharing = measurables.indices.filter { flexible[it] && (it in spacers) == last }
+            if (last) used -= spacers.sumOf { intrinsic(it, false) }
+            val free = if (bounded) (maxMain - used).coerceAtLeast(0) else 0
+            for ((shared, index) in sharing.withIndex()) {
+                val share = free / sharing.size + if (shared < free % sharing.size) 1 else 0
+                measure(index, share, share)
+            }
         }
         val main = used.coerceIn(if (vertical) constraints.minHeight else constraints.minWidth, maxMain)
         val cross = (placeables.maxOfOrNull { if (vertical) it!!.width else it!!.height } ?: 0)
@@ -304,7 +311,7 @@ class ZStack(val alignment: Alignment = Alignment.center, val content: Any) : Vi
     }
 }
 
-/** Flexible along its stack's axis (it takes a share of the free room); a fixed gap elsewhere. */
+/** Flexible along its stack's axis (it takes a share of the room the other children leave); a fixed gap elsewhere. */
 class Spacer(val minLength: Double? = null) : View, Renderable {
     @Composable
     override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> = listOf(this)
@@ -313,8 +320,8 @@ class Spacer(val minLength: Double? = null) : View, Renderable {
     override fun Render(context: ComposeContext) {
         val min = (minLength ?: 0.0).dp
         val modifier = when (LocalStackScope.current) {
-            Axis.vertical -> Modifier.flexible(width = false, height = true).heightIn(min = min)
-            Axis.horizontal -> Modifier.flexible(width = true, height = false).widthIn(min = min)
+            Axis.vertical -> Modifier.layoutId(SpacerId).heightIn(min = min).flexible(width = false, height = true)
+            Axis.horizontal -> Modifier.layoutId(SpacerId).widthIn(min = min).flexible(width = true, height = false)
             else -> Modifier.size(min)
         }
         androidx.compose.foundation.layout.Spacer(modifier = context.modifier.then(modifier))
