@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material3.MaterialTheme
@@ -97,12 +97,12 @@ internal class AlertView(val target: View, val title: String, val isPresented: B
                 val blocker = remember { MutableInteractionSource() }
                 Box(modifier = Modifier.matchParentSize().background(ComposeColor(0x99000000)).clickable(interactionSource = blocker, indication = null) {},
                     contentAlignment = ComposeAlignment.Center) {
-                    Surface(shape = MaterialTheme.shapes.large, color = ComposeColor.White, modifier = Modifier.widthIn(max = 320.dp)) {
+                    Surface(shape = MaterialTheme.shapes.large, color = ComposeColor.White, modifier = Modifier.padding(24.dp).widthIn(max = 320.dp)) {
                         Column(modifier = Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
                             CompositionLocalProvider(LocalEnvironment provides values, LocalStackScope provides null) {
                                 Text(verbatim = title).font(Font.headline).Compose(ComposeContext())
                                 message?.invoke()?.Compose(ComposeContext())
-                                Row(horizontalArrangement = Arrangement.spacedBy(8.dp, ComposeAlignment.End), modifier = Modifier.fillMaxSize()) {
+                                Row(horizontalArrangement = Arrangement.spacedBy(8.dp, ComposeAlignment.End), modifier = Modifier.fillMaxWidth()) {
                                     actions().Compose(ComposeContext())
                                 }
                             }
