@@ -53,8 +53,9 @@ class DeviceStart {
         }
         System.getProperty("kicker.baseURL")?.let { prefs.edit().putString("baseURL", it).commit() }
         System.getProperty("kicker.deviceID")?.let { prefs.edit().putString("deviceID", it).commit() }
-        // A tablet: -Dkicker.qualifiers=sw800dp-w1280dp-h800dp-land (Robolectric qualifiers; a smallest width of 600dp or more is a tablet).
-        System.getProperty("kicker.qualifiers")?.let { RuntimeEnvironment.setQualifiers(it) }
+        // A phone's screen unless -Dkicker.qualifiers says otherwise, e.g. a tablet: sw800dp-w1280dp-h800dp-land (Robolectric
+        // qualifiers; a smallest width of 600dp or more is a tablet).
+        RuntimeEnvironment.setQualifiers(System.getProperty("kicker.qualifiers") ?: "w411dp-h891dp-port")
         // The device plays each sound the app opens for a second (Robolectric's MediaPlayer knows no file by itself; opening an
         // asset's file descriptor needs java.io opened to it, as tools/start.sh does).
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
