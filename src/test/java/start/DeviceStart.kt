@@ -40,8 +40,11 @@ class DeviceStart {
     @Test
     fun run() {
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("defaults", 0)
-        // A device keeps the app's settings between starts: -Dkicker.defaults=FILE reads them here and writes them back on leaving.
+        // A device keeps the app's settings and files between starts: -Dkicker.defaults=FILE reads the settings from FILE and
+        // the files (saves, autosave, imported worlds) from the folder FILE.files here, and writes both back on leaving.
         val kept = System.getProperty("kicker.defaults")?.let(::File)
+        val files = RuntimeEnvironment.getApplication().filesDir
+        kept?.let { File(it.path + ".files") }?.takeIf { it.isDirectory }?.copyRecursively(files, overwrite = true)
         if (kept != null && kept.exists()) {
             val edit = prefs.edit()
             @Suppress("UNCHECKED_CAST")
@@ -88,6 +91,7 @@ class DeviceStart {
         }
         controller.pause().stop().destroy()
         kept?.let { f -> ObjectOutputStream(f.outputStream()).use { it.writeObject(HashMap(prefs.all.mapValues { (_, v) -> if (v is Set<*>) HashSet(v) else v })) } }
+        kept?.let { File(it.path + ".files") }?.let { it.deleteRecursively(); files.copyRecursively(it) }
     }
 
     private fun settle(ms: Long) {
