@@ -1,9 +1,8 @@
 // Helpers the hub's transfer screens call and the first commit lacks: the contract lengths of a bid
-// (15/30/45 weeks), an amount in euros and the solo log line.
+// (15/30/45 weeks) and the solo log line.
 package hello.skip
 
 import kicker.game.core.CupPresentation
-import kicker.game.core.FinanceEngine
 import kicker.game.core.SeasonEngine
 import kicker.tribute.ui.GameRepository
 import skip.lib.Array
@@ -16,8 +15,6 @@ internal class ContractDuration(val weeks: Int) {
 
 /** The same 15, 30 and 45 weeks that the bid's salary formula steps through. */
 internal val contractDurations: Array<ContractDuration> = arrayOf(ContractDuration(15), ContractDuration(30), ContractDuration(45))
-
-internal fun formatEuro(amount: Int): String = FinanceEngine.formatMoney(amount, "€")
 
 internal fun soloLog(message: String) = logger.info(message)
 

@@ -490,6 +490,9 @@ class SoloTransferBuyTabletDetail: View {
         return repo.money(v)
     }
 
+    /// The budgets and the bid in the world's currency, as the screen's other amounts (dm).
+    private fun formatEuro(v: Int): String = repo.money(v)
+
     private fun salary(f: Int): Int {
         val moneyScale = repo.moneyScale * 1000
         // The divisor shrinks as the contract gets longer (670, 615 and 560 for f = 0, 1, 2), so

@@ -14,6 +14,7 @@ import java.time.Duration
 import kicker.game.core.newSoloGame
 import kicker.tribute.ui.GameRepository
 import kicker.tribute.ui.insufficientBudgetMessage
+import kicker.tribute.ui.money
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,6 +55,9 @@ class SoloTransferViewTest {
             fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
             walk(r.semanticsOwner.rootSemanticsNode); out
         } ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { nodes(g.getChildAt(it)) } }.orEmpty()
+        // The budget is shown in the world's currency, as the screen's other amounts are.
+        val shown = nodes(activity.window.decorView).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        assertTrue(shown.toString(), repo.money(repo.transferBudget(player.id)) in shown)
         val bieten = nodes(activity.window.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "BIETEN" } && n.config.contains(SemanticsActions.OnClick) }
         bieten.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
