@@ -1267,7 +1267,7 @@ class KickerWelcomeView : View {
             _showCrash.wrappedValue = newValue
         }
 
-    private var crashText: String?
+    internal var crashText: String?
         get() {
             return _crashText.wrappedValue
         }

@@ -237,12 +237,9 @@ internal fun LeagueTableView.hubStep(): View = ComposeBuilder { composectx: Comp
     ComposeResult.ok
 }
 
-/** What runs while a step is shown: the lobby polls the season every two seconds. */
+/** What runs while a step is shown: the lobby's own loop (LobbyStepLoop.kt: poll about once a second, the splash while simulating). */
 internal suspend fun LeagueTableView.flowTask() {
-    while (flow == MatchFlow.lobby && !Task.isCancelled) {
-        pollLobby()
-        try { Task.sleep(nanoseconds = 2_000_000_000) } catch (_: Throwable) { return }
-    }
+    if (flow == MatchFlow.lobby) lobbyStepLoop()
 }
 
 /** One played match as a replay: names, jerseys and sponsors from the loaded clubs, goals, cards and scenes from the server. */

@@ -1101,7 +1101,7 @@ class RetroLeagueDetailView : View, MutableStruct {
             _clubNameByID.wrappedValue = newValue.sref()
         }
 
-    private var codeCopied: Boolean
+    internal var codeCopied: Boolean
         get() = _codeCopied.wrappedValue
         set(newValue) {
             _codeCopied.wrappedValue = newValue
@@ -1155,7 +1155,7 @@ class RetroLeagueDetailView : View, MutableStruct {
             _leagueEnded.wrappedValue = newValue
         }
 
-    private var now: Date
+    internal var now: Date
         get() = _now.wrappedValue.sref({ this.now = it })
         set(newValue) {
             _now.wrappedValue = newValue.sref()

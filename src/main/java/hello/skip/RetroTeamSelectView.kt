@@ -631,7 +631,7 @@ class RetroTeamSelectView : View, MutableStruct {
     // State is written inside MainActor.run. syncTrikots runs after teams is replaced, so the
     // picker takes its colours from the fresh data. On failure the previous teams stay in place
     // and only the error text is shown.
-    private suspend fun load() {
+    internal suspend fun load() {
         MainActor.run {
             try {
                 teams = api.teamAvailability(leagueID)

@@ -255,7 +255,7 @@ class SoloView: View, MutableStruct {
     private lateinit var dismiss: DismissAction
     private var onExit: (() -> Unit)?
     //  state
-    private var phase: SoloView.SoloPhase
+    internal var phase: SoloView.SoloPhase
         get() = _phase.wrappedValue
         set(newValue) {
             _phase.wrappedValue = newValue
@@ -267,7 +267,7 @@ class SoloView: View, MutableStruct {
             _creating.wrappedValue = newValue
         }
     private var _creating: State<Boolean>
-    private var resuming: Boolean
+    internal var resuming: Boolean
         get() = _resuming.wrappedValue
         set(newValue) {
             _resuming.wrappedValue = newValue

@@ -3,6 +3,6 @@
  */
 package hello.skip
 
-suspend fun reloadTableStep(view: LeagueTableView) {
+internal suspend fun reloadTableStep(view: LeagueTableView) {
     view.load()
 }

@@ -3,6 +3,6 @@
  */
 package hello.skip
 
-suspend fun reloadSheetView(view: LeagueTableView) {
+internal suspend fun reloadSheetView(view: LeagueTableView) {
     view.load()
 }

@@ -3,6 +3,6 @@
  */
 package hello.skip
 
-suspend fun reloadTributeBack(view: LeagueTableView) {
+internal suspend fun reloadTributeBack(view: LeagueTableView) {
     view.load()
 }

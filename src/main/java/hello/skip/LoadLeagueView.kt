@@ -1,6 +1,6 @@
 package hello.skip
 
-suspend fun LeagueTableView.loadLeagueView() {
+internal suspend fun LeagueTableView.loadLeagueView() {
     // Delegates entirely to load().
     load()
 }

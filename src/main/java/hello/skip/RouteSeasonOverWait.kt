@@ -8,7 +8,7 @@ import kicker.online.core.RelegationDTO
 import kicker.online.core.RelegationParticipation
 import skip.lib.sref
 
-suspend fun routeSeasonOverWaitIfNeeded(view: LeagueTableView): Boolean {
+internal suspend fun routeSeasonOverWaitIfNeeded(view: LeagueTableView): Boolean {
     // All four gates must pass: season league, not finalizing, next entry is relegation, and a
     // warning season exists.
     if (view.league.mode != "saisonliga") return false

@@ -7,7 +7,7 @@ import skip.lib.Task
 /* ── The lobby step loop (own task) — drives BOTH the splash
  * sim (a tight ~60ms animation tick while lobbySimulating) and
  * the lobby poll (about once a second). */
-private suspend fun LeagueTableView.lobbyStepLoop() {
+internal suspend fun LeagueTableView.lobbyStepLoop() {
     var pollElapsed = 0.0
     // Re-checked each tick, so cancellation or leaving the lobby ends the loop.
     while (!Task.isCancelled() && flow == MatchFlow.lobby) {
