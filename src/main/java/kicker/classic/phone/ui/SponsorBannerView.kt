@@ -168,7 +168,7 @@ class ClassicSponsorView: View {
 // phone Werbung screen whose body lists only the banner labels; callers use this fuller one): written from its callers (SoloSponsorView's phone body,
 // the lowered pieces SponsorContractStep / SponsorBannerComposable): the classic phone "Werbung" screen. The
 // jersey and the four banner slots with their contracts; a free slot lists its offers; an offer is confirmed
-// ("Abschließen") and signed through the repository.
+// ("Abschließen", SponsorContractStep 1) and signed through the repository (SponsorContractStep 0 tells so).
 class SponsorBannerView: View {
     val store: GameRepository
     val onBack: () -> Unit
@@ -203,13 +203,14 @@ class SponsorBannerView: View {
         return ComposeBuilder { composectx: ComposeContext ->
             VStack(spacing = 0.0) {
                 ComposeBuilder { composectx: ComposeContext ->
-                    Text("WERBUNG").retroLabel().Compose(composectx)
                     val open = slot.wrappedValue
                     when {
-                        step.wrappedValue == 1 -> confirmation().Compose(composectx)
-                        step.wrappedValue == 2 -> concluded().Compose(composectx)
-                        open != null -> offerList(open).Compose(composectx)
-                        else -> slotList().Compose(composectx)
+                        step.wrappedValue == 1 -> SponsorContractStep(this, unit, 1).Compose(composectx)
+                        step.wrappedValue == 2 -> SponsorContractStep(this, unit, 0).Compose(composectx)
+                        else -> {
+                            Text("WERBUNG").retroLabel().Compose(composectx)
+                            if (open != null) offerList(open).Compose(composectx) else slotList().Compose(composectx)
+                        }
                     }
                     ComposeResult.ok
                 }
@@ -311,31 +312,6 @@ class SponsorBannerView: View {
         contractLength.wrappedValue = offer.games
         payment.wrappedValue = offer.payment
         step.wrappedValue = 1
-    }
-
-    private fun confirmation(): View = ComposeBuilder { composectx: ComposeContext ->
-        Spacer(minLength = 0.0).Compose(composectx)
-        Text("Werbepartner").foregroundColor(AppColors.WHITE).Compose(composectx)
-        Text(sponsorName.wrappedValue).font(RetroFontHolder.bold(22.0)).foregroundColor(AppColors.AMBER).lineLimit(1).minimumScaleFactor(0.5).Compose(composectx)
-        Text("wirklich abschließen?").foregroundColor(AppColors.WHITE).Compose(composectx)
-        Text("Vertrag für ${contractLength.wrappedValue} $unit · Bezahlung: ${store.formatMoney(payment.wrappedValue)}")
-            .foregroundColor(AppColors.muted).multilineTextAlignment(TextAlignment.center).padding(Edge.Set.top, 8.0).Compose(composectx)
-        Spacer(minLength = 0.0).Compose(composectx)
-        TextButton("Abschließen") { conclude() }.frame(maxWidth = 260.0).padding(Edge.Set.bottom, 10.0).Compose(composectx)
-        TextButton("Zurück") { back() }.frame(maxWidth = 260.0).padding(Edge.Set.bottom, 24.0).Compose(composectx)
-        ComposeResult.ok
-    }
-
-    private fun concluded(): View = ComposeBuilder { composectx: ComposeContext ->
-        Spacer(minLength = 0.0).Compose(composectx)
-        Text("Der Werbevertrag mit").foregroundColor(AppColors.WHITE).Compose(composectx)
-        Text(sponsorName.wrappedValue).font(RetroFontHolder.bold(22.0)).foregroundColor(AppColors.AMBER).lineLimit(1).minimumScaleFactor(0.5).Compose(composectx)
-        Text("ist abgeschlossen und läuft nach ${contractLength.wrappedValue} $unit aus.").foregroundColor(AppColors.WHITE)
-            .multilineTextAlignment(TextAlignment.center).Compose(composectx)
-        Text("Bezahlung: " + store.formatMoney(payment.wrappedValue)).foregroundColor(AppColors.muted).padding(Edge.Set.top, 8.0).Compose(composectx)
-        Spacer(minLength = 0.0).Compose(composectx)
-        TextButton("Weiter") { finish() }.frame(maxWidth = 260.0).padding(Edge.Set.bottom, 24.0).Compose(composectx)
-        ComposeResult.ok
     }
 
     // Signs the chosen offer for the own team; the whole amount is credited at signing.

@@ -5,8 +5,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
-import hello.skip.ManagerCountAction
-import hello.skip.ManagerCountAction2
 import skip.lib.*
 import skip.ui.Alignment
 import skip.ui.ComposeBuilder
@@ -21,10 +19,11 @@ import skip.ui.View
 
 class ClassicManagerCountView: View {
     var _selectedManagerCount: State<Int> = State(1)
-    val onAction: ManagerCountAction
-    val onSecondaryAction: ManagerCountAction2
+    // ManagerCountAction(2) are the lowered lambdas (hello/skip, pending) of these two callbacks.
+    val onAction: () -> Unit
+    val onSecondaryAction: (Int) -> Unit
 
-    constructor(initialCount: Int, onAction: ManagerCountAction, onSecondaryAction: ManagerCountAction2) {
+    constructor(initialCount: Int, onAction: () -> Unit, onSecondaryAction: (Int) -> Unit) {
         this.onAction = onAction
         this.onSecondaryAction = onSecondaryAction
         // Clamped to 1...6: 0 becomes 1 and 9 becomes 6.

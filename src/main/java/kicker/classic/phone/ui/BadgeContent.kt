@@ -2,7 +2,6 @@ package kicker.classic.phone.ui
 
 import androidx.compose.runtime.Composable
 import kicker.tribute.ui.JerseyShape
-import kicker.tribute.ui.RetroFonts
 import kicker.tribute.ui.TributeColors
 import skip.lib.infinity
 import skip.ui.Alignment
@@ -35,10 +34,10 @@ internal class BadgeContent : View {
             Text(AppColors.formatValue(index)).foregroundColor(AppColors.TEAL).Compose(context)
         } else {
             // One line only; long labels shrink to 70% (20pt down to 14pt) before they truncate.
-            Text(label).font(RetroFonts.bold(20.0)).foregroundColor(TributeColors.TEXT).lineLimit(1).minimumScaleFactor(0.7).Compose(context)
+            Text(label).font(RetroFonts.bold(20.0)).foregroundColor(TributeColors.plainColor).lineLimit(1).minimumScaleFactor(0.7).Compose(context)
             // Jersey filled with the team colour and outlined by a thin stroke
-            JerseyShape().fill(TributeColors.teamColor(index))
-                .overlay(JerseyShape().stroke(TributeColors.OUTLINE.opacity(0.6), lineWidth = 2.0))
+            JerseyShape().fill(TributeColors.colorForCode(index))
+                .overlay(JerseyShape().stroke(TributeColors.black.opacity(0.6), lineWidth = 2.0))
                 .frame(width = 100.0, height = 110.0)
                 .Compose(context)
         }

@@ -14,10 +14,17 @@ import skip.ui.Spacer
 import skip.ui.Text
 import skip.ui.TextAlignment
 
+// ButtonItem is ActionRow (ActionRow.body and ActionRowThunk hand it in); its fields in ActionRow's order:
+// title, danger = enabled, selected = active, action = onClick.
+typealias ButtonItem = ActionRow
+internal val ActionRow.danger: Boolean get() = enabled
+internal val ActionRow.selected: Boolean get() = active
+internal val ActionRow.action: () -> Unit get() = { onClick.invoke() }
+
 // 0 = Schaltfläche, 1 = Zeile, sonst Kästchen mit Titel.
-class ActionButtonContent2(val item: ButtonItem, val mode: Int) {
+class ActionButtonContent2(val item: ButtonItem, val mode: Int) : @Composable (ComposeContext) -> ComposeResult {
     @Composable
-    operator fun invoke(composectx: ComposeContext): ComposeResult {
+    override operator fun invoke(composectx: ComposeContext): ComposeResult {
         when (mode) {
             0 -> {
                 // Mode 0 wraps the mode 1 row in a plain-styled button, and a tap runs

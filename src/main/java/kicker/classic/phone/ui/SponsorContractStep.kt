@@ -56,7 +56,7 @@ class SponsorContractStep(val model: SponsorBannerView, val unit: String, val st
                     Text("ist abgeschlossen und läuft nach ${model.contractLength.wrappedValue} $unit aus.")
                         .font(RetroFont.body(16.0)).foregroundColor(Color.classicText)
                         .multilineTextAlignment(TextAlignment.center).Compose(composectx)
-                    Text("Bezahlung: " + model.store.money(model.payment.wrappedValue)).font(RetroFont.body(14.0))
+                    Text("Bezahlung: " + model.store.formatMoney(model.payment.wrappedValue)).font(RetroFont.body(14.0))
                         .foregroundColor(Color.classicMuted).padding(Edge.Set.top, 8.0).Compose(composectx)
                 }
                 else -> {
@@ -66,7 +66,7 @@ class SponsorContractStep(val model: SponsorBannerView, val unit: String, val st
                         .lineLimit(1).minimumScaleFactor(0.5).Compose(composectx)
                     Text("wirklich abschließen?").font(RetroFont.body(16.0)).foregroundColor(Color.classicText)
                         .Compose(composectx)
-                    Text("Vertrag für ${model.contractLength.wrappedValue} $unit · Bezahlung: ${model.store.money(model.payment.wrappedValue)}")
+                    Text("Vertrag für ${model.contractLength.wrappedValue} $unit · Bezahlung: ${model.store.formatMoney(model.payment.wrappedValue)}")
                         .font(RetroFont.body(14.0)).foregroundColor(Color.classicMuted)
                         .multilineTextAlignment(TextAlignment.center)
                         .padding(Edge.Set.top, 8.0).Compose(composectx)
