@@ -216,6 +216,8 @@ class SeasonEngine {
             game.hasStarted = !(game.matchday > 7 && game.matchday < 30)
 
             processPostMatchUpdates(game, matchdayForRotation, matchesBeforeEntry)
+            // Each human manager's bids placed before the matchday now current are decided.
+            for (manager in game.managers.sref()) TransferEngine.resolveBuyOffers(game, manager.teamID)
             AutosaveEngine.write(game)
         }
 
@@ -385,6 +387,7 @@ class SeasonEngine {
             }
 
             TeamMoodEngine.weeklyTeamworkTick(game)
+            TeamMoodEngine.weeklyMoralDrift(game)
         }
 
         fun <R : RandomNumberGenerator> rotateAutoTransferList(game: GameState, using: InOut<R>) {
@@ -1305,6 +1308,7 @@ class SeasonEngine {
             for (manager in game.managers.sref()) {
                 game.teamCountdowns[manager.teamID] = 7
             }
+            TeamMoodEngine.applySeasonStart(game)
             applyDismissals(dismissals, game)
         }
 

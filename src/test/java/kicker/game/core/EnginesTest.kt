@@ -14,7 +14,7 @@ import skip.foundation.JSONEncoder
 import skip.lib.Array
 import skip.lib.arrayOf
 
-/** The finance, exchange, toto, cheat, cup, save and import jobs on a game set up as GameSetup does it. */
+/** The finance, exchange, toto, transfer, cheat, cup, save and import jobs on a game set up as GameSetup does it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
 class EnginesTest {
@@ -94,6 +94,19 @@ class EnginesTest {
         assertEquals(before + 280_000, managerTeam(game).capital)
         assertEquals(0, game.totoTickets[manager.id]!!.stake)
         assertTrue(game.pendingAnnouncements[manager.teamID]!!.last!!.message.contains("9 richtige Tips"))
+    }
+
+    @Test
+    fun bidIsDecidedAtTheNextMatchday() {
+        val game = newSoloGame()
+        val buyer = managerTeam(game)
+        // A player without a club signs for any bid while the squad holds fewer than 18.
+        val player = game.players.first(where = { p -> !game.teams.contains { it.playerIDs.contains(p.id) } })!!
+        assertEquals(TransferEngine.PlaceBuyOfferOutcome.noted, TransferEngine.placeBuyOffer(game, player.id, buyer.id, 50_000, 30, player.salary))
+        SeasonEngine.playMatchDay(game)
+        assertTrue(managerTeam(game).playerIDs.contains(player.id))
+        assertEquals(50_000, game.players[game.findPlayerIndex(player.id)!!].purchasePrice)
+        assertTrue(game.pendingAnnouncements[buyer.id]!!.contains { it.message == player.name + " wechselt zu Deiner Mannschaft." })
     }
 
     @Test

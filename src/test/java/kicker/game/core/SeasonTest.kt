@@ -70,6 +70,27 @@ class SeasonTest {
     }
 
     @Test
+    fun newSeasonLiftsMoral() {
+        val game = newSoloGame()
+        val index = game.findTeamIndex(game.managers[0].teamID)!!
+        game.teams[index].moral = 80
+        SeasonEngine.processSeasonEnd(game)
+        assertEquals(90, game.findTeam(game.managers[0].teamID)!!.moral)
+    }
+
+    @Test
+    fun moralDriftsTowardsTheMiddleEachWeek() {
+        val game = GameState()
+        GameSetup.createNewGame(game, arrayOf(ManagerSetupData("Hans", leagueIndex = 4, teamIndex = 0)), KickerWorld.bundesliga91, ScenarioConfig.defaultBundesliga.sref())
+        // On a European evening the lowest league's club plays no match: only the week's drift moves its moral.
+        while (game.currentEntry !is FirstLegEntry) SeasonEngine.playMatchDay(game)
+        val index = game.findTeamIndex(game.managers[0].teamID)!!
+        game.teams[index].moral = 90
+        SeasonEngine.playMatchDay(game)
+        assertEquals(80, game.teams[index].moral)
+    }
+
+    @Test
     fun cupEveningLeavesClubsWithoutCupMatchAlone() {
         val game = newSoloGame()
         // A European evening follows a league day: a club of the lowest league plays no match in it.
