@@ -15,18 +15,18 @@ private suspend fun KickerAPI.postToLeague(leagueID: String, path: String, body:
     return data
 }
 
-internal suspend fun KickerAPI.setStadiumPrices(leagueID: String, standingPrice: Int?, seatingPrice: Int?) {
-    postToLeague(leagueID, "/stadium/prices", jsonEncoder().encode(StadiumPricesBody(standingPrice, seatingPrice)))
-}
+/** Sets the prices given (null leaves one as it is); the server answers with the stadium as it stands now. */
+internal suspend fun KickerAPI.setStadiumPrices(leagueID: String, standingPrice: Int?, seatingPrice: Int?): StadiumStatusDTO =
+    JSONDecoder().decode(StadiumStatusDTO::class, from = postToLeague(leagueID, "/stadium/prices", jsonEncoder().encode(StadiumPricesBody(standingPrice, seatingPrice))))
 
 internal suspend fun KickerAPI.signSponsor(leagueID: String, sponsorName: String, slot: String, gamesRemaining: Int, totalPayment: Int) {
     postToLeague(leagueID, "/sponsors", jsonEncoder().encode(SignSponsorBody(sponsorName, slot, gamesRemaining, totalPayment)))
 }
 
-/** Extends a player's contract by contractWeeks at salary; signingCost is the bid paid for it. */
-internal suspend fun KickerAPI.extendContract(leagueID: String, playerID: String, contractWeeks: Int, salary: Int, signingCost: Int) {
-    postToLeague(leagueID, "/players/${playerID}/extend-contract", jsonEncoder().encode(ExtendContractBody(contractWeeks, salary, signingCost)))
-}
+/** Extends a player's contract by contractWeeks at salary; signingCost is the bid paid for it. The server's answer says
+ * whether he signed (outcome "accepted") and for how long (ContractsNegotiateScreen reads both). */
+internal suspend fun KickerAPI.extendContract(leagueID: String, playerID: String, contractWeeks: Int, salary: Int, signingCost: Int): ExtendContractResultDTO =
+    JSONDecoder().decode(ExtendContractResultDTO::class, from = postToLeague(leagueID, "/players/${playerID}/extend-contract", jsonEncoder().encode(ExtendContractBody(contractWeeks, salary, signingCost))))
 
 internal suspend fun KickerAPI.setPlayerPosition(leagueID: String, playerID: String, position: Int) {
     postToLeague(leagueID, "/players/${playerID}/position", jsonEncoder().encode(SetPositionBody(position)))

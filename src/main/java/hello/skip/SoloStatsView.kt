@@ -45,7 +45,7 @@ fun <Element> Array<Element>.get(safeIdx: Int): Element? {
  */
 private fun statScore(p: Player): Double = Double(p.skillGoalkeeping + p.skillDefense + p.skillMidfield + p.skillAttack) + Double(p.energy) / 4.0 + Double(p.form) / 4.0
 
-private fun posColor(pos: PlayerPosition): Color = when (pos) {
+internal fun posColor(pos: PlayerPosition): Color = when (pos) {
     PlayerPosition.goalkeeper -> Color.kickerMagenta
     PlayerPosition.defender -> Color.kickerGreen
     PlayerPosition.midfielder -> Color.kickerCyan

@@ -196,4 +196,19 @@ class OnlineHubTest : StandInServerTest() {
         tap(activity, "Zurück")
         assertEquals(null, view.classicRouteA)
     }
+
+    /** Before the hub has loaded its players, Positionen opens its sheet (RetroPositionsView), which loads them from the server and moves one there. */
+    @Test fun positionsBeforeThePlayersLoadedGoThroughTheServer() {
+        val (anna, leagueID, _) = startedLeague("device-hub-m", "Liga Positionen")
+        val view = runBlocking { LeagueTableView(baseURL = baseURL, token = anna.token!!, league = anna.leagues().first { it.id == leagueID }!!, onExitToMain = { -> }) }
+        view.openClassicA(HubDestination.positions, LeagueSheet.positions)
+        val player = runBlocking { anna.ownPlayers(leagueID) }.first { it.position != 2 }!!
+        val activity = show(LeagueSheetView(view.sheet!!, view))
+        waitUntil { texts(activity).any { it.contains(player.name) } }
+        tap(activity) { it.contains(player.name) }
+        tap(activity, "Mittelfeld")
+        val position = { runBlocking { anna.ownPlayers(leagueID) }.first { it.id == player.id }!!.position }
+        waitUntil { position() == 2 }
+        assertEquals(2, position())
+    }
 }

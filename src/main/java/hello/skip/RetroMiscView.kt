@@ -166,7 +166,7 @@ class RetroMiscView: View, MutableStruct {
                         }
                     }.padding(Edge.Set.horizontal, 18.0).padding(Edge.Set.top, 8.0).Compose(composectx)
                     Spacer().Compose(composectx)
-                    KickerBigButton(text = "Zurück") {
+                    KickerBigButton("Zurück") {
                         // The menu's back button hands control to the caller through onBack. It is
                         // the only way out of the menu other than returning to the main menu.
                         onBack()
@@ -220,7 +220,7 @@ class RetroMiscView: View, MutableStruct {
                     }.Compose(composectx)
                     Spacer().Compose(composectx)
 
-                    KickerBigButton(text = "Zurück") {
+                    KickerBigButton("Zurück") {
                         // A sub-screen's back button clears screen to return to the menu. It does
                         // not call onBack, which would leave this view entirely.
                         screen = null
@@ -258,7 +258,7 @@ class RetroMiscView: View, MutableStruct {
                     }.Compose(composectx)
                     Spacer().Compose(composectx)
 
-                    KickerBigButton(text = "Zurück") {
+                    KickerBigButton("Zurück") {
                         screen = null
                     }.frame(maxWidth = 220.0).padding(Edge.Set.bottom, 18.0).Compose(composectx)
                     ComposeResult.ok
@@ -327,7 +327,7 @@ class RetroMiscView: View, MutableStruct {
 
                     // This button is composed in both the empty and non-empty branches, so the
                     // top-8 screen can always return to the menu.
-                    KickerBigButton(text = "Zurück") {
+                    KickerBigButton("Zurück") {
                         screen = null
                     }.frame(maxWidth = 220.0).padding(Edge.Set.bottom, 18.0).Compose(composectx)
                     ComposeResult.ok

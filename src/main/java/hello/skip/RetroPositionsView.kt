@@ -15,6 +15,7 @@ import skip.lib.MutableStruct
 import skip.lib.Set
 import skip.lib.Task
 import skip.lib.aserror
+import skip.lib.arrayOf
 import skip.lib.infinity
 import skip.lib.isEmpty
 import skip.lib.rounded
@@ -87,10 +88,10 @@ internal class RetroPositionsView : View, MutableStruct {
     private var _busy: State<Boolean>
 
     // Column widths shared by the header and the player rows.
-    private val colRail: Double
-    private val colPos: Double
-    private val colSkill: Double
-    private val colStatus: Double
+    private val colRail: Double = 14.0
+    private val colPos: Double = 24.0
+    private val colSkill: Double = 30.0
+    private val colStatus: Double = 70.0
 
     // Players ordered by position, then by name.
     private val sorted: Array<PlayerDTO>
@@ -214,6 +215,16 @@ internal class RetroPositionsView : View, MutableStruct {
         return super.Evaluate(context, options)
     }
 
+    constructor(baseURL: String, token: String, leagueID: String, onBack: () -> Unit = {}) {
+        this.baseURL = baseURL
+        this.token = token
+        this.leagueID = leagueID
+        this.onBack = onBack
+        this._players = State(arrayOf())
+        this._status = State("")
+        this._busy = State(false)
+    }
+
     private constructor(copy: MutableStruct) {
         @Suppress("NAME_SHADOWING", "UNCHECKED_CAST") val copy = copy as RetroPositionsView
         this.baseURL = copy.baseURL
@@ -226,10 +237,6 @@ internal class RetroPositionsView : View, MutableStruct {
         this._editing = State(copy.editing)
         this._status = State(copy.status)
         this._busy = State(copy.busy)
-        this.colRail = copy.colRail
-        this.colPos = copy.colPos
-        this.colSkill = copy.colSkill
-        this.colStatus = copy.colStatus
     }
 
     /**
@@ -474,12 +481,6 @@ internal class RetroPositionsView : View, MutableStruct {
      * does on View itself.
      */
 
-    /**
-     * Compose snapshot list: reads during composition are tracked, and adding, removing or
-     * replacing an element makes those readers recompose. Being private, it can only be changed
-     * from inside this class.
-     */
-    private var cars = mutableStateListOf<CarEntry>()
 
     /**
      * Plain super compiles only while exactly one supertype supplies willmutate; if View and

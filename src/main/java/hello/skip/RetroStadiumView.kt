@@ -1,6 +1,7 @@
 package hello.skip
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -181,27 +182,52 @@ internal class RetroStadiumView: View, MutableStruct {
      * Vergrössern / Verkleinern / Arbeiten abbrechen / Eintrittspreise
      */
 
-    private var st: StadiumStatusDTO? = null
+    private var st: StadiumStatusDTO?
+        get() = _st.wrappedValue
+        set(newValue) {
+            _st.wrappedValue = newValue
+        }
 
-    private var api = kickerAPI
+    private val api: KickerAPI
+        get() = KickerAPI(baseURL, token)
 
-    private var status = ""
+    private var status: String
+        get() = _status.wrappedValue
+        set(newValue) {
+            _status.wrappedValue = newValue
+        }
 
-    private var isError = false
-
-    private var isBusy = false
+    private var isError: Boolean
+        get() = _isError.wrappedValue
+        set(newValue) {
+            _isError.wrappedValue = newValue
+        }
 
     // "menu" | "expand" | "prices"
-    private var phase = "menu"
+    private var phase: String
+        get() = _phase.wrappedValue
+        set(newValue) {
+            _phase.wrappedValue = newValue
+        }
 
     // "expand" | "shrink"
-    private var expandMode = "expand"
+    private var expandMode: String
+        get() = _expandMode.wrappedValue
+        set(newValue) {
+            _expandMode.wrappedValue = newValue
+        }
 
     /**
-     * A copy carries only onBack. The loaded stadium, phase, mode and status start again from
-     * their initial values.
+     * Naming privatep sends this call to the full constructor rather than back to this one, so
+     * every other field starts at its default: menu phase, expand mode, empty status, no error,
+     * not busy.
      */
-    override fun scopy(): MutableStruct = RetroStadiumView(onBack)
+    constructor(baseURL: String, token: String, leagueID: String, onBack: () -> Unit = { }): this(baseURL = baseURL, token = token, leagueID = leagueID, onBack = onBack, st = null, phase = "menu", expandMode = "expand", status = "", isError = false, busy = false, privatep = null)
+
+    /**
+     * A copy carries the constructor's arguments and the current values, each in a State of its own.
+     */
+    override fun scopy(): MutableStruct = RetroStadiumView(baseURL, token, leagueID, onBack, st, phase, expandMode, status, isError, busy, null)
 
     // MARK: - Body
 
@@ -306,7 +332,7 @@ internal class RetroStadiumView: View, MutableStruct {
             isError = true
             return
         }
-        isBusy = true
+        busy = true
         // The task runs on the main actor, so the state writes below happen there and not on a
         // background thread.
         Task(isMainActor = true) {
@@ -321,7 +347,7 @@ internal class RetroStadiumView: View, MutableStruct {
                 status = "Fehler: ${err.aserror()}"
                 isError = true
             }
-            isBusy = false
+            busy = false
         }
     }
 
@@ -332,7 +358,7 @@ internal class RetroStadiumView: View, MutableStruct {
         // setStadiumPrices.
         val sp = if (isStanding) nextPrice(s.standingPrice, delta) else null
         val p = if (isStanding) null else nextPrice(s.seatingPrice, delta)
-        isBusy = true
+        busy = true
         Task(isMainActor = true) {
             try {
                 // The returned status replaces st, so the rows show the prices the API sends back,
@@ -344,7 +370,7 @@ internal class RetroStadiumView: View, MutableStruct {
                 status = "Fehler: ${err.aserror()}"
                 isError = true
             }
-            isBusy = false
+            busy = false
         }
     }
 
@@ -357,7 +383,7 @@ internal class RetroStadiumView: View, MutableStruct {
         // +1 or -1 both give 500.
         if (idx < 0) return 500
         // Clamped to the ladder ends: 100 with -1 stays 100 and 1000 with +1 stays 1000.
-        val newIdx = Math.max(0, Math.min(prices.size - 1, idx + delta))
+        val newIdx = Math.max(0, Math.min(prices.count - 1, idx + delta))
         return prices[newIdx]
     }
 
@@ -377,7 +403,7 @@ internal class RetroStadiumView: View, MutableStruct {
                 try {
                     // If the expand call throws, the reload is skipped and st keeps its previous
                     // value.
-                    api.expandStadium(leagueID, standing, seating, expandMode)
+                    api.expandStadium(addStanding = standing, addSeating = seating, mode = expandMode, leagueID = leagueID)
                     // Reloads the stadium after the expand call so st reflects the state after the
                     // order.
                     st = api.stadium(leagueID)
@@ -400,7 +426,7 @@ internal class RetroStadiumView: View, MutableStruct {
     /**
      * Runs on the main actor, so all state writes here happen on the main thread.
      */
-    private suspend fun load(): Unit = MainActor.run {
+    internal suspend fun load(): Unit = MainActor.run {
         busy = true
         try {
             st = api.stadium(leagueID)

@@ -53,30 +53,30 @@ private class CapitalChart: View {
 
                     // Profit region above the zero line.
                     val profitArea = Path { path ->
-                        path.value.move(CGPoint(70.0, zeroY))
+                        path.move(CGPoint(70.0, zeroY))
                         for ((offset, cash) in history.enumerated()) {
                             val y = zeroY - Double(cash) * scale
                             // Clamping with min flattens losses onto the zero line, so this fill
                             // only covers the part above it.
-                            path.value.addLine(CGPoint(Double(offset) * stepX + 70.0, min(y, zeroY)))
+                            path.addLine(CGPoint(Double(offset) * stepX + 70.0, min(y, zeroY)))
                         }
                         // Dropping back to zeroY at the last x closes the shape along the zero
                         // line instead of cutting diagonally back to the start.
-                        path.value.addLine(CGPoint(lastX, zeroY))
-                        path.value.closeSubpath()
+                        path.addLine(CGPoint(lastX, zeroY))
+                        path.closeSubpath()
                     }
 
                     // Loss region below the zero line.
                     val lossArea = Path { path ->
-                        path.value.move(CGPoint(70.0, zeroY))
+                        path.move(CGPoint(70.0, zeroY))
                         for ((offset, cash) in history.enumerated()) {
                             val y = zeroY - Double(cash) * scale
                             // Mirror of the profit clamp: max pushes gains onto the zero line, so
                             // only the loss part gets filled.
-                            path.value.addLine(CGPoint(Double(offset) * stepX + 70.0, max(y, zeroY)))
+                            path.addLine(CGPoint(Double(offset) * stepX + 70.0, max(y, zeroY)))
                         }
-                        path.value.addLine(CGPoint(lastX, zeroY))
-                        path.value.closeSubpath()
+                        path.addLine(CGPoint(lastX, zeroY))
+                        path.closeSubpath()
                     }
 
                     ZStack(alignment = Alignment.topLeading) {
@@ -86,8 +86,8 @@ private class CapitalChart: View {
                                 ComposeBuilder { composectx: ComposeContext ->
                                     val y = plotH / 2.0 * (Double(i) * 0.5) + 24.0
                                     Path { path ->
-                                        path.value.move(CGPoint(70.0, y))
-                                        path.value.addLine(CGPoint(70.0 + plotW, y))
+                                        path.move(CGPoint(70.0, y))
+                                        path.addLine(CGPoint(70.0 + plotW, y))
                                     }.stroke(Color.kickerCyan.opacity(0.12), lineWidth = 1.0).Compose(composectx)
                                     ComposeResult.ok
                                 }
@@ -100,14 +100,14 @@ private class CapitalChart: View {
 
                             // Zero line.
                             Path { path ->
-                                path.value.move(CGPoint(70.0, zeroY))
-                                path.value.addLine(CGPoint(70.0 + plotW, zeroY))
+                                path.move(CGPoint(70.0, zeroY))
+                                path.addLine(CGPoint(70.0 + plotW, zeroY))
                             }.stroke(Color.kickerCyan, lineWidth = 1.5).Compose(composectx)
 
                             // Vertical axis.
                             Path { path ->
-                                path.value.move(CGPoint(70.0, 24.0))
-                                path.value.addLine(CGPoint(70.0, 24.0 + plotH))
+                                path.move(CGPoint(70.0, 24.0))
+                                path.addLine(CGPoint(70.0, 24.0 + plotH))
                             }.stroke(Color.kickerCyan, lineWidth = 1.0).Compose(composectx)
 
                             // Y axis labels: top, zero and bottom of the scale.
@@ -153,9 +153,9 @@ private class CapitalChart: View {
                                     val x = Double(offset) * stepX + 70.0
                                     val y = zeroY - Double(cash) * scale
                                     if (offset == 0) {
-                                        path.value.move(CGPoint(x, y))
+                                        path.move(CGPoint(x, y))
                                     } else {
-                                        path.value.addLine(CGPoint(x, y))
+                                        path.addLine(CGPoint(x, y))
                                     }
                                 }
                             }.stroke(Color.kickerRed, lineWidth = 2.5).Compose(composectx)
@@ -206,7 +206,7 @@ private class CapitalChart: View {
         }
     }
 
-    private fun formatMoney(v: Int): String = repo.money(v)
+    private fun formatMoney(v: Int): String = repo.formatMoney(v)
 
     constructor(history: Array<Int>, repo: GameRepository) {
         this.history = history.sref()

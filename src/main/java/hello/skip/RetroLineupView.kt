@@ -281,7 +281,7 @@ internal class RetroLineupView: View, MutableStruct {
                 // The lineup is always for the next matchday (currentMatchday 7 sends matchday 8).
                 // starters holds every selected id, from 0 to 11 of them, and penalty is always
                 // false here.
-                api.submitLineup(leagueID = leagueID, matchday = nextDay, tactic = tactic, starters = Array(selected), penalty = false)
+                api.submitLineup(leagueID = leagueID, matchDay = nextDay, tactic = tactic, lineupIDs = Array(selected), substitution2 = false)
                 onSubmitted()
             } catch (error: Throwable) {
                 // The Throwable is converted so it can be interpolated into the status text.
@@ -292,7 +292,28 @@ internal class RetroLineupView: View, MutableStruct {
         }
     }
 
+    // Runs on the main actor, where the view's state is updated.
     private suspend fun load(): Unit = MainActor.run {
+        busy = true
+        try {
+            // Order by position, then by descending skill
+            players = api.ownPlayers(leagueID).sorted { a: PlayerDTO, b: PlayerDTO -> Tuple2(a.position, -PlayerPos.skill(a)) < Tuple2(b.position, -PlayerPos.skill(b)) }
+            val lineup = api.currentLineup(leagueID)
+            if (lineup != null) {
+                tactic = lineup.tactic
+                if (!lineup.lineupPlayerIDs.isEmpty) {
+                    val createdIDs = Set(players.filter { isFieldable(it) }.map { it.id })
+                    // IDs that are not fieldable or no longer owned are dropped from the saved
+                    // selection.
+                    selected = Set(lineup.lineupPlayerIDs).intersection(createdIDs)
+                }
+            }
+        } catch (e: Throwable) {
+            val error = e.aserror()
+            status = "Fehler: ${error}"
+        }
+        // Also reached after a caught error, so busy never stays set.
+        busy = false
     }
 
     // This full memberwise constructor is used by scopy to carry over the current state. privatep

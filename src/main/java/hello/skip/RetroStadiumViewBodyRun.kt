@@ -2,7 +2,7 @@ package hello.skip
 
 import skip.lib.MainActor
 
-suspend fun RetroStadiumView.bodyRun() {
+internal suspend fun RetroStadiumView.bodyRun() {
         // Switches to the main actor so bodyLoad() and load() run there.
         MainActor.run {
             bodyLoad()

@@ -37,6 +37,7 @@ import skip.ui.TextField
 import skip.ui.TextFieldStyle
 import skip.ui.VStack
 import skip.ui.View
+import skip.ui.Renderable
 
 // Angebotsbildschirm für einen Spieler: Spielerinfo, fünf Laufzeitoptionen
 // mit Gehalt und die Prämie als Gebot.
@@ -363,7 +364,7 @@ internal class ContractsNegotiateScreen: View, MutableStruct {
 
     @Composable
     @Suppress("UNCHECKED_CAST")
-    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<View> {
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> {
         // Swaps each State box for the remembered one, so the values survive recomposition and
         // saved-state restore. On first composition the constructor's boxes are used as the
         // initial values.
@@ -389,6 +390,13 @@ internal class ContractsNegotiateScreen: View, MutableStruct {
         // were just replaced.
         return super.Evaluate(context, options)
     }
+
+    /**
+     * The least bid the player takes for a contract of `games` matches at the premium `extraPremium`: the next multiple
+     * of 1000 above the premium, the rule recompute sets the first bid by (the same for every duration and status).
+     */
+    private fun calculateMinSalary(transferValue: Int, status: String, extraPremium: Int, games: Int): Int =
+        (extraPremium + 1000) / 1000 * 1000
 
     // Derives the salary offers for the five durations and the initial premium and bid, once per screen
     private fun recompute() {

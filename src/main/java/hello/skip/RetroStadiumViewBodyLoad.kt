@@ -3,6 +3,6 @@ package hello.skip
 /**
  * Awaits load() directly; bodyRun wraps this call on the main actor.
  */
-suspend fun RetroStadiumView.bodyLoad() {
+internal suspend fun RetroStadiumView.bodyLoad() {
         load()
     }

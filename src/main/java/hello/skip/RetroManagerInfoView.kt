@@ -64,7 +64,7 @@ internal class RetroManagerInfoView: View, MutableStruct {
             _stadium.wrappedValue = newValue
         }
     private var _stadium: State<StadiumStatusDTO?> = State(null)
-    private var didLoad: Boolean
+    internal var didLoad: Boolean
         get() = _didLoad.wrappedValue
         set(newValue) {
             _didLoad.wrappedValue = newValue
@@ -333,7 +333,7 @@ internal class RetroManagerInfoView: View, MutableStruct {
 
     // MARK: - Loading
 
-    private suspend fun load(): Unit = MainActor.run { ->
+    internal suspend fun load(): Unit = MainActor.run { ->
         // Finances: only after matchday >= 1
         if (matchday > 0) {
             // Finances are requested only once a matchday has been played, which matches the guard

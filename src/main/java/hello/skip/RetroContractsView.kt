@@ -230,10 +230,10 @@ internal class RetroContractsView: View, MutableStruct {
 
     sealed class Phase {
         class ListCase : Phase()
-        class NegotiateCase(val playerID: String) : Phase()
-        class AcceptedCase(val name: String, val weeks: Int) : Phase()
-        class RefusedRoundOneCase(val name: String) : Phase()
-        class RefusedOnTermsCase(val name: String) : Phase()
+        class NegotiateCase(val associated0: String) : Phase()
+        class AcceptedCase(val associated0: String, val associated1: Int) : Phase()
+        class RefusedRoundOneCase(val associated0: String) : Phase()
+        class RefusedOnTermsCase(val associated0: String) : Phase()
 
         companion object {
             /**
@@ -398,10 +398,5 @@ internal class RetroContractsView: View, MutableStruct {
             // Status is cleared on every load, including a failed one.
             status = ""
         }
-    }
-
-    /* SKIP DECLARE: @androidx.compose.runtime.Composable override fun ComposeContent(context: ComposeContext) */
-    @Composable
-    override fun ComposeContent(context: ComposeContext) {
     }
 }

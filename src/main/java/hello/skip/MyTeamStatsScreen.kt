@@ -5,6 +5,7 @@ import kicker.game.core.Player
 import kicker.game.core.PlayerPosition
 import kicker.game.core.PlayerStatus
 import kicker.tribute.ui.GameRepository
+import kicker.tribute.ui.JerseyShape
 import skip.lib.Array
 import skip.lib.MutableStruct
 import skip.lib.arrayOf
@@ -53,9 +54,9 @@ internal class MyTeamStatsScreen : View, MutableStruct {
     private val roster: Array<Player>
         get() {
             // Without a selected team the roster is empty, so the screen shows only its headers.
-            val teamId = repo.myTeamId ?: return arrayOf()
+            val teamId = repo.ownTeamID() ?: return arrayOf()
             val posOrder: Array<PlayerPosition> = arrayOf(PlayerPosition.goalkeeper, PlayerPosition.defender, PlayerPosition.midfielder, PlayerPosition.forward)
-            return repo.game.playersOfTeam(teamId).sorted { p, q ->
+            return repo.state.teamPlayers(teamId).sorted { p: Player, q: Player ->
                 val pi = posOrder.firstIndex(of = p.position) ?: 99
                 val qi = posOrder.firstIndex(of = q.position) ?: 99
                 // Positions missing from posOrder get 99 and sort after all four listed ones.
@@ -70,7 +71,7 @@ internal class MyTeamStatsScreen : View, MutableStruct {
             return VStack(spacing = 0.0) { ->
                 ComposeBuilder { composectx: ComposeContext ->
                     if (!isTablet) {
-                        TabLetterToolbar("DIE MANNSCHAFT").Compose(composectx)
+                        KickerPinkTitleBar("DIE MANNSCHAFT").Compose(composectx)
                     }
                     // Column header
                     HStack(spacing = 4.0) { ->
