@@ -27,6 +27,18 @@ class LeagueTableFlowTest : StandInServerTest() {
         return Pair(anna, league.id)
     }
 
+    /** The events step (RetroEventsView's load) shows the last played day's events, and goes on by itself when there are none. */
+    @Test fun theEventsStepShowsTheLastDaysEventsAndSkipsAnEmptyOne() = runBlocking {
+        val (anna, leagueID) = playedLeague("events")
+        var left = 0
+        val view = RetroEventsView(baseURL, anna.token!!, leagueID, { -> left += 1 }, 1, 2, true, anna.events(leagueID), 0, 5)
+        view.load()
+        assertTrue(view.events.count > 0 && view.events.all { it.matchDay == 1 })
+        assertEquals(0, left)
+        RetroEventsView(baseURL, anna.token!!, leagueID, { -> left += 1 }, 1, 2, true, skip.lib.arrayOf(), 0, 5).load()
+        assertEquals(1, left)
+    }
+
     @Test fun theNewspaperReportsThePlayedMatchday() = runBlocking {
         val (anna, leagueID) = playedLeague("kurier")
         val paper = RetroNewspaperView(baseURL, anna.token, leagueID, 1, true) { -> }
