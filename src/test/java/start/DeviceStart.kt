@@ -40,8 +40,11 @@ class DeviceStart {
     @Test
     fun run() {
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("defaults", 0)
-        // A device keeps the app's settings between starts: -Dkicker.defaults=FILE reads them here and writes them back on leaving.
+        // A device keeps the app's settings and files between starts: -Dkicker.defaults=FILE reads the settings from FILE and
+        // the files (saves, autosave, imported worlds) from the folder FILE.files here, and writes both back on leaving.
         val kept = System.getProperty("kicker.defaults")?.let(::File)
+        val files = RuntimeEnvironment.getApplication().filesDir
+        kept?.let { File(it.path + ".files") }?.takeIf { it.isDirectory }?.copyRecursively(files, overwrite = true)
         if (kept != null && kept.exists()) {
             val edit = prefs.edit()
             @Suppress("UNCHECKED_CAST")
@@ -53,8 +56,9 @@ class DeviceStart {
         }
         System.getProperty("kicker.baseURL")?.let { prefs.edit().putString("baseURL", it).commit() }
         System.getProperty("kicker.deviceID")?.let { prefs.edit().putString("deviceID", it).commit() }
-        // A tablet: -Dkicker.qualifiers=sw800dp-w1280dp-h800dp-land (Robolectric qualifiers; a smallest width of 600dp or more is a tablet).
-        System.getProperty("kicker.qualifiers")?.let { RuntimeEnvironment.setQualifiers(it) }
+        // A phone's screen unless -Dkicker.qualifiers says otherwise, e.g. a tablet: sw800dp-w1280dp-h800dp-land (Robolectric
+        // qualifiers; a smallest width of 600dp or more is a tablet).
+        RuntimeEnvironment.setQualifiers(System.getProperty("kicker.qualifiers") ?: "w411dp-h891dp-port")
         // The device plays each sound the app opens for a second (Robolectric's MediaPlayer knows no file by itself; opening an
         // asset's file descriptor needs java.io opened to it, as tools/start.sh does).
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
@@ -87,6 +91,7 @@ class DeviceStart {
         }
         controller.pause().stop().destroy()
         kept?.let { f -> ObjectOutputStream(f.outputStream()).use { it.writeObject(HashMap(prefs.all.mapValues { (_, v) -> if (v is Set<*>) HashSet(v) else v })) } }
+        kept?.let { File(it.path + ".files") }?.let { it.deleteRecursively(); files.copyRecursively(it) }
     }
 
     private fun settle(ms: Long) {
