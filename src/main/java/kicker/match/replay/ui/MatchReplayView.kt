@@ -668,13 +668,21 @@ class MatchReplayView: View {
     return live.composeScreen(context)
   }
 
+  /// The pitch below, the banners and buttons over it (TableRow's two layers).
   @Composable
   private fun composeScreen(context: ComposeContext): ComposeResult {
     return ZStack { ->
       ComposeBuilder { composectx: ComposeContext ->
-        Color.black.ignoresSafeArea().Compose(composectx)
-        VStack(spacing = 0.0) { ->
-          ComposeBuilder { composectx: ComposeContext ->
+        TableRow(this, 1.0, 1).Compose(composectx)
+        TableRow(this, 1.0, 0).Compose(composectx)
+        ComposeResult.ok
+      }
+    }.Compose(context)
+  }
+
+  /// The score line and the scene (the scale is TableRow's; the scene fills the space it is given).
+  internal fun pitchContent(scale: Double): View {
+    return ComposeBuilder { composectx: ComposeContext ->
             HStack { ->
               ComposeBuilder { composectx: ComposeContext ->
                 Text(homeTeamName).foregroundColor(TeamColors.colorForCode(homeT1)).Compose(composectx)
@@ -700,10 +708,12 @@ class MatchReplayView: View {
             .frame(maxWidth = Double.infinity, maxHeight = Double.infinity)
             .Compose(composectx)
             ComposeResult.ok
-          }
-        }.Compose(composectx)
-        VStack(spacing = 8.0) { ->
-          ComposeBuilder { composectx: ComposeContext ->
+    }
+  }
+
+  /// The banner, scorer, card and the Weiter / Überspringen button over the scene.
+  internal fun overlayContent(): View {
+    return ComposeBuilder { composectx: ComposeContext ->
             Spacer().Compose(composectx)
             if (bannerText.wrappedValue.isNotEmpty()) {
               Text(bannerText.wrappedValue).font(Font.system(bannerSize.wrappedValue * 0.6, weight = Font.Weight.heavy, design = Font.Design.monospaced)).foregroundColor(bannerColor.wrappedValue).Compose(composectx)
@@ -722,13 +732,7 @@ class MatchReplayView: View {
               Button("Überspringen", action = { -> skipToEnd() }).foregroundColor(Color.yellow).Compose(composectx)
             }
             ComposeResult.ok
-          }
-        }
-        .padding(16.0)
-        .Compose(composectx)
-        ComposeResult.ok
-      }
-    }.Compose(context)
+    }
   }
 
   // ---- drawing ----

@@ -27,6 +27,10 @@ internal val hintColor: Color = Color.white
 internal val Color.Companion.pitchGreen: Color
     get() = Color(red = 0.18, green = 0.55, blue = 0.24)
 
+/// Behind the match replay's pitch (TableRow): the black around the scene.
+internal val Color.Companion.replayBackground: Color
+    get() = Color.black
+
 /// A figure of the penalty scene: shirt over shorts; the keeper is taller, a kicking shooter leans into
 /// the shot and a cheering one raises his arms.
 internal class PenaltyFigure(private val shirt: Color, private val shorts: Color, private val keeper: Boolean = false, private val kicking: Boolean = false, private val cheering: Boolean = false): View {

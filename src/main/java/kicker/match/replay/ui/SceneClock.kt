@@ -1,12 +1,13 @@
 /*
  * Tracks a replay scene's timing as a mutable value: an optional start delay, progress toward a
- * duration, and a CueCursor that turns progress into due cues. reset prepares it, consume advances
+ * duration, and a TimeWindowCursor that turns progress into due cues. reset prepares it, consume advances
  * it and collects cues, and finish stops both the clock and the cursor. Each mutating step is
  * bracketed by willmutate/didmutate, with the cursor's own pair nested inside.
  */
 package kicker.match.replay.ui
 
 import skip.lib.*
+import skip.lib.Array
 
 @Suppress("MUST_BE_INITIALIZED")
 internal class SceneClock: MutableStruct {
@@ -24,7 +25,7 @@ internal class SceneClock: MutableStruct {
         }
     // The getter returns an sref copy wired to write back through this setter, and the setter
     // stores an sref copy, so the cursor is not shared with the caller.
-    var timerState: CueCursor
+    var timerState: TimeWindowCursor
         get() = field.sref({ this.timerState = it })
         set(newValue) {
             @Suppress("NAME_SHADOWING") val newValue = newValue.sref()
@@ -46,8 +47,8 @@ internal class SceneClock: MutableStruct {
         }
 
     // With no arguments the clock starts at zero progress, with no delay and a duration of
-    // ReplayConstantsHolder.sceneEnd.
-    constructor(progress: Double = 0.0, finished: Boolean = false, timerState: CueCursor = CueCursor(), remaining: Double = 0.0, duration: Double = ReplayConstantsHolder.sceneEnd) {
+    // TributeReplayTiming.sceneEnd.
+    constructor(progress: Double = 0.0, finished: Boolean = false, timerState: TimeWindowCursor = TimeWindowCursor(), remaining: Double = 0.0, duration: Double = TributeReplayTiming.sceneEnd) {
         this.progress = progress
         this.finished = finished
         this.timerState = timerState
@@ -66,14 +67,14 @@ internal class SceneClock: MutableStruct {
             this.duration = newDuration
             // Only a match start gets the openingWhistle delay. Any other reset begins advancing
             // on the first consume call.
-            this.remaining = if (matchStart) ReplayConstantsHolder.openingWhistle else 0.0
+            this.remaining = if (matchStart) TributeReplayTiming.openingWhistle else 0.0
             this.progress = 0.0
             this.finished = false
             val timer = this.timerState
             timer.willmutate()
             try {
                 timer.index = 0
-                timer.finished = false
+                timer.disabled = false
             } finally {
                 timer.didmutate()
             }
@@ -83,7 +84,7 @@ internal class SceneClock: MutableStruct {
     }
 
     // The remaining delay is spent first; progress only advances once it has run out.
-    fun consume(elapsed: Array<SceneCue>, normalizedDt: Double): Array<SceneCue> {
+    fun consume(elapsed: Array<ReplayKey>, normalizedDt: Double): Array<ReplayKey> {
         willmutate()
         try {
             // A finished clock, or a step that is NaN, infinite or negative, changes nothing and
@@ -98,7 +99,7 @@ internal class SceneClock: MutableStruct {
                 this.progress = min(this.progress + normalizedDt - beforeMint, this.duration)
                 // The cursor receives the cue list and the new progress, and its result is what
                 // consume returns.
-                return this.timerState.advance(elapsed, this.progress)
+                return this.timerState.takeUpTo(elapsed, this.progress)
             }
             return arrayOf()
         } finally {
@@ -114,7 +115,7 @@ internal class SceneClock: MutableStruct {
             val timer = this.timerState
             timer.willmutate()
             try {
-                timer.finished = true
+                timer.disabled = true
             } finally {
                 timer.didmutate()
             }

@@ -59,7 +59,7 @@ class PenaltyShootoutReplayView : View {
     val bottomPadding = 0.14
 
     /**
-     * The four colour indices are both resolved to Colors through ShootoutColors.colorFor and kept
+     * The four colour indices are both resolved to Colors through TeamColors.colorForCode and kept
      * raw in teamColorIndices, in the order home, away, highlight, shadow.
      */
     constructor(homeTeamName: String, awayTeamName: String, homeColorIndex: Int, awayColorIndex: Int, highlightColorIndex: Int, shadowColorIndex: Int, shots: Array<ReplayPenaltyShot>, shootout: MatchSoundEffects, compact: Boolean, interactive: Boolean, onFinished: () -> Unit) {
@@ -69,10 +69,10 @@ class PenaltyShootoutReplayView : View {
         teamColorIndices = arrayOf(homeColorIndex, awayColorIndex, highlightColorIndex, shadowColorIndex)
         this.homeTeamName = homeTeamName
         this.awayTeamName = awayTeamName
-        homeColor = ShootoutColors.colorFor(homeColorIndex)
-        awayColor = ShootoutColors.colorFor(awayColorIndex)
-        highlightColor = ShootoutColors.colorFor(highlightColorIndex)
-        shadowColor = ShootoutColors.colorFor(shadowColorIndex)
+        homeColor = TeamColors.colorForCode(homeColorIndex)
+        awayColor = TeamColors.colorForCode(awayColorIndex)
+        highlightColor = TeamColors.colorForCode(highlightColorIndex)
+        shadowColor = TeamColors.colorForCode(shadowColorIndex)
         // The shots array goes through sref when stored, and every later read, filter and index
         // uses this stored shotsList.
         shotsList = shots.sref()
@@ -219,10 +219,10 @@ class PenaltyShootoutReplayView : View {
         get() = _accentColor.wrappedValue
         set(newValue) { _accentColor.wrappedValue = newValue }
     /**
-     * Starts at ShootoutColors.accent, and showFinalScore sets the same value again, so within
+     * Starts at TeamColors.accent, and showFinalScore sets the same value again, so within
      * this file the overlay colour never changes.
      */
-    var _accentColor: State<Color> = State(ShootoutColors.accent)
+    var _accentColor: State<Color> = State(TeamColors.accent)
     var overlayOpacity: Double
         get() = _overlayOpacity.wrappedValue
         set(newValue) { _overlayOpacity.wrappedValue = newValue }
@@ -243,22 +243,22 @@ class PenaltyShootoutReplayView : View {
      * Null until loadCurrentShot stores the timeline built for the current shot. After that, its
      * sceneEnd drives the scene clock reset.
      */
-    var currentTimeline: ReplayScenePlanner?
+    internal var currentTimeline: ReplayScenePlanner?
         get() = _currentTimeline.wrappedValue.sref({ this.currentTimeline = it })
         set(newValue) { _currentTimeline.wrappedValue = newValue.sref() }
-    var _currentTimeline: State<ReplayScenePlanner?> = State(null)
+    internal var _currentTimeline: State<ReplayScenePlanner?> = State(null)
     /**
      * A single SceneClock is created with the view and restored through Evaluate. loadCurrentShot
      * resets it for each shot rather than creating a new one.
      */
-    var sceneController: SceneClock
+    internal var sceneController: SceneClock
         get() = _sceneController.wrappedValue.sref({ this.sceneController = it })
         set(newValue) { _sceneController.wrappedValue = newValue.sref() }
-    var _sceneController: State<SceneClock> = State(SceneClock())
-    var replayOverlay: ReplayOverlayState
+    internal var _sceneController: State<SceneClock> = State(SceneClock())
+    internal var replayOverlay: ReplayOverlayState
         get() = _replayOverlay.wrappedValue
         set(newValue) { _replayOverlay.wrappedValue = newValue }
-    var _replayOverlay: State<ReplayOverlayState> = State(ReplayOverlayState())
+    internal var _replayOverlay: State<ReplayOverlayState> = State(ReplayOverlayState())
     var isSceneLoading: Boolean
         get() = _isSceneLoading.wrappedValue
         set(newValue) { _isSceneLoading.wrappedValue = newValue }
@@ -469,7 +469,7 @@ class PenaltyShootoutReplayView : View {
         // Only a strictly higher home score picks the home name, so a level score such as 4–4
         // shows the away team's name. uppercased is applied to whichever name is chosen.
         teamNameLabel = (if (homeScore > awayScore) homeTeamName else awayTeamName).uppercased()
-        accentColor = ShootoutColors.accent
+        accentColor = TeamColors.accent
         overlayOpacity = 1.0
     }
 
@@ -526,9 +526,9 @@ class PenaltyShootoutReplayView : View {
         // own variant from the same base seed.
         val timeline = PenaltyShootoutIso.timeline(shot, variantIndex, seed)
         currentTimeline = timeline.sref()
-        // The clock is reset with the new timeline's sceneEnd, or with ReplayFieldState.sceneEnd
+        // The clock is reset with the new timeline's sceneEnd, or with TributeReplayTiming.sceneEnd
         // when currentTimeline is null. false is passed as the second argument.
-        sceneController.reset(currentTimeline?.sceneEnd ?: ReplayFieldState.sceneEnd, false)
+        sceneController.reset(currentTimeline?.sceneEnd() ?: TributeReplayTiming.sceneEnd, false)
         isSceneLoading = false
     }
 
