@@ -294,11 +294,11 @@ internal class ContractsNegotiateScreen: View, MutableStruct {
                                     durationOptions.Compose(composectx)
                                     premiumBox.Compose(composectx)
                                     Spacer().Compose(composectx)
-                                    // "Weiter" passes only the bid. The chosen duration and the
-                                    // premium stay in this screen's state.
+                                    // "Weiter" submits the offer (duration, salary and bid) to the
+                                    // server; its answer decides accepted or refused.
                                     HStack(spacing = 10.0) { ->
                                         ComposeBuilder { composectx: ComposeContext ->
-                                            Button(action = { onAccepted(bid) }, label = { ->
+                                            Button(action = { submit() }, label = { ->
                                                 ComposeBuilder { composectx: ComposeContext ->
                                                     Spacer().Compose(composectx)
                                                     Text("Weiter").font(RetroFont.bold(12.0)).foregroundColor(Color.kickerBackground).Compose(composectx)
@@ -357,6 +357,8 @@ internal class ContractsNegotiateScreen: View, MutableStruct {
                     ComposeResult.ok
                 }
             }.background(Color.kickerBackground)
+                // The offers are derived when the screen appears (recompute keeps them on a second appear).
+                .onAppear { recompute() }
                 .Compose(composectx)
             ComposeResult.ok
         }

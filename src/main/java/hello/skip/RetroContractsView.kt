@@ -137,7 +137,8 @@ internal class RetroContractsView: View, MutableStruct {
                 }
             }
             .toolbar(Visibility.hidden, ToolbarPlacement.navigationBar)
-            .task { -> }
+            // The squad loads on the main actor when the screen appears (RetroContractsViewBodyMainActor).
+            .task { -> loadOnMainActor() }
             .Compose(composectx)
         }
     }

@@ -211,4 +211,20 @@ class OnlineHubTest : StandInServerTest() {
         waitUntil { position() == 2 }
         assertEquals(2, position())
     }
+
+    /** Verträge before the players are loaded (RetroContractsView): Weiter on a player's offer goes to the server, whose answer is shown. */
+    @Test fun aContractOfferBeforeThePlayersLoadedIsAnsweredByTheServer() {
+        val (anna, leagueID, _) = startedLeague("device-hub-n", "Liga Angebot")
+        val view = runBlocking { LeagueTableView(baseURL = baseURL, token = anna.token!!, league = anna.leagues().first { it.id == leagueID }!!, onExitToMain = { -> }) }
+        view.openClassicA(HubDestination.contracts, LeagueSheet.contracts)
+        val player = runBlocking { anna.ownPlayers(leagueID) }.first()!!
+        val activity = show(LeagueSheetView(view.sheet!!, view))
+        waitUntil { texts(activity).any { it.contains(player.name) } }
+        tap(activity) { it.contains(player.name) }
+        waitFor(activity, "ANGEBOT STELLEN")
+        tap(activity) { it.contains("Weiter") }
+        // The stand-in refuses a salary under the current one, and the screen's offers are below it.
+        waitUntil { texts(activity).any { it.contains("lehnt eine Vertragsverlängerung unter diesen Bedingungen ab") } }
+        assertTrue(texts(activity).toString(), texts(activity).any { it.contains(player.name + " lehnt eine Vertragsverlängerung") })
+    }
 }
