@@ -2,11 +2,12 @@
 package skip.lib
 
 interface RandomNumberGenerator {
-    fun next(): ULong
+    // JVM name as compiled Java generators (match.engine SplitMixGenerator) implement it.
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("next_s_VKNKU") fun next(): ULong
 }
 
 class SystemRandomNumberGenerator : RandomNumberGenerator {
-    override fun next(): ULong = random.nextLong().toULong()
+    @Suppress("INAPPLICABLE_JVM_NAME") @JvmName("next_s_VKNKU") override fun next(): ULong = random.nextLong().toULong()
 
     companion object {
         private val random = java.security.SecureRandom()

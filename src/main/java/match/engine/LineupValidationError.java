@@ -4,9 +4,6 @@ public final class LineupValidationError extends Exception implements skip.lib.E
 
     public final String message;
 
-    static {
-        new LineupValidator$ValidationError$Companion(null);
-    }
 
     @Override public String toString() {
         return message;

@@ -17,9 +17,6 @@ public final class SplitMixGenerator implements RandomNumberGenerator, MutableSt
     public Function1 update;
     public int mutatingCount;
 
-    static {
-        new SeededRandom$Companion(null);
-    }
 
     public final void setState(long state) {
         MutableStruct.super.willmutate();
