@@ -13,6 +13,7 @@ import kicker.game.core.TrikotColor
 import kicker.online.core.CloudSaveSummary
 import kicker.tribute.ui.GameRepository
 import kicker.tribute.ui.MiscMenuItem
+import kicker.tribute.ui.TributeAboutView
 import skip.lib.Array
 import skip.lib.Task
 import skip.lib.arrayOf
@@ -253,11 +254,7 @@ internal class SoloMiscView: View {
                     row(screen.title) { open(screen) }.Compose(composectx)
                 }
             }
-            MiscScreen.about -> {
-                line("KICKER MANAGERGAME", Color.kickerYellow).Compose(composectx)
-                line(repo.buildStamp).Compose(composectx)
-                line("${repo.seasonLabel} · ${repo.matchdayLabel}").Compose(composectx)
-            }
+            MiscScreen.about -> TributeAboutView(repo, false) { back() }.padding(Edge.Set.horizontal, 18.0).Compose(composectx)
             MiscScreen.topManagers -> {
                 val managers = repo.managersByScore.prefix(8)
                 ForEach(Array(managers.enumerated()), id = { it.element.id }) { (index, manager) ->

@@ -113,6 +113,9 @@ fun ExchangeEngine.Companion.execute(game: GameState, teamID: UUID, order: Excha
     }
 }
 
+/** A board fixture's id as TributeBettingView keeps its pick: the two clubs, by which the engine finds the fixture. */
+val BettingFixture.id: String get() = "${homeID.uuidString}-${awayID.uuidString}"
+
 /** Places a bet from the betting screen; a bet without both teams is refused. */
 fun BettingEngine.Companion.placeBet(game: GameState, teamID: UUID, placement: BetPlacement): String? {
     val homeID = placement.homeID ?: return "Kein Spiel gewählt."

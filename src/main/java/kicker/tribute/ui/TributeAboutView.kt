@@ -8,8 +8,12 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import skip.lib.sref
 import skip.ui.ComposeBuilder
 import skip.ui.ComposeContext
+import skip.ui.ComposeResult
+import skip.ui.HorizontalAlignment
 import skip.ui.Renderable
 import skip.ui.State
+import skip.ui.Text
+import skip.ui.VStack
 import skip.ui.View
 
 class TributeAboutView: View {
@@ -40,6 +44,27 @@ class TributeAboutView: View {
 
     override fun body(): View {
         return ComposeBuilder { composectx: ComposeContext -> aboutContent(composectx) }
+    }
+
+    // aboutContent is named by the body alone: the page that the "Mehr" menu's "Über" shows (SoloMiscView's
+    // lines: title, build, season and matchday); with its own header it closes through onDismiss.
+    @Composable
+    internal fun aboutContent(composectx: ComposeContext): ComposeResult {
+        VStack(alignment = HorizontalAlignment.leading, spacing = 8.0) { ->
+            ComposeBuilder { composectx: ComposeContext ->
+                if (showsHeader) {
+                    Text("ÜBER").font(RetroFont.bold(28.0)).foregroundColor(TributeColors.highlightColor).Compose(composectx)
+                }
+                Text("KICKER MANAGERGAME").font(RetroFont.body(15.0)).foregroundColor(TributeColors.highlightColor).Compose(composectx)
+                Text(model.buildStamp).font(RetroFont.body(15.0)).foregroundColor(TributeColors.plainColor).Compose(composectx)
+                Text("${model.seasonLabel} · ${model.matchdayLabel}").font(RetroFont.body(15.0)).foregroundColor(TributeColors.plainColor).Compose(composectx)
+                if (showsHeader) {
+                    TributeButton("Zurück", onDismiss).Compose(composectx)
+                }
+                ComposeResult.ok
+            }
+        }.Compose(composectx)
+        return ComposeResult.ok
     }
 
     companion object {

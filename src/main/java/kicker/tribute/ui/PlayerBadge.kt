@@ -1,7 +1,6 @@
 package kicker.tribute.ui
 
 import kicker.game.core.Player
-import kicker.game.core.PlayerTeamMatcher
 import skip.ui.Circle
 import skip.ui.Color
 import skip.ui.ComposeBuilder
@@ -22,7 +21,7 @@ class PlayerBadge(
         Circle().fill(fillColor).frame(width = 34.0, height = 34.0).Compose(composectx)
         Circle().stroke(Color.accentColor, 2.0).frame(width = 34.0, height = 34.0).Compose(composectx)
         // 1-based position of the player in the own roster
-        Text(((viewModel.league.ownRoster.firstIndex(PlayerTeamMatcher(17, player)) ?: 0) + 1).toString())
+        Text(((viewModel.model.ownRoster.firstIndex(where = { it.id == player.id }) ?: 0) + 1).toString())
             .font(RetroFont.body(16.0))
             .foregroundColor(accentColor)
             .Compose(composectx)

@@ -212,7 +212,7 @@ class TributeBettingView: View {
      * fixture's flags, the label drops to 0.4 opacity and a tap does nothing.
      */
     private fun teamButton(fixture: BettingFixture, outcome: Int, title: String, quota: Int): View {
-        val allowed = BettingEngine.allowed(outcome, 0, 0, fixture.flags)
+        val allowed = BettingEngine.allowed(outcome, 0, 0, fixture.ownSide)
         val locked = selectedId == fixture.id && selectedIndex == outcome
         // The matchday and position passed here are the ones already stored, so select writes them
         // back unchanged.
@@ -226,17 +226,17 @@ class TributeBettingView: View {
 
     /**
      * Clears any typed input and stores the pick, then keeps the stake only if it lies within
-     * minBet..maxBet and otherwise resets it to minBet. With limits of 10 and 500, a stake of 0 or
+     * minStake..maxStake and otherwise resets it to minStake. With limits of 10 and 500, a stake of 0 or
      * 600 becomes 10, while 200 stays.
      */
     private fun select(fixture: BettingFixture, index: Int, matchday: Int, position: Int) {
         input = ""
         selectedId = fixture.id; selectedIndex = index; this.matchday = matchday; this.position = position
         val info = repository.bettingInfo()
-        if (amount >= info.minBet && amount <= info.maxBet) {
+        if (amount >= info.minStake && amount <= info.maxStake) {
             return
         }
-        amount = info.minBet
+        amount = info.minStake
     }
 
     private fun actionButton(title: String, handler: () -> Unit): View {
