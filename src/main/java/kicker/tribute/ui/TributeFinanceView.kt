@@ -41,8 +41,6 @@ class TributeFinanceView: View {
     private var message: State<String> = State("")
     // The football exchange is open in place of the figures.
     private var exchangeOpen: State<Boolean> = State(false)
-    // The betting office (TributeBettingView) is open in place of the figures, as the bank menu's "Wettbüro" opens it.
-    private var bettingOpen: State<Boolean> = State(false)
     // The toto slip is open in place of the figures: a 1 / X / 2 tip per pairing (-1 unset) and the stake.
     private var totoOpen: State<Boolean> = State(false)
     private var tips: State<Array<Int>> = State(Array(repeating = -1, count = 9))
@@ -61,7 +59,6 @@ class TributeFinanceView: View {
         weeks = rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(weeks) }.value
         message = rememberSaveable(stateSaver = context.stateSaver as Saver<State<String>, Any>) { mutableStateOf(message) }.value
         exchangeOpen = rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(exchangeOpen) }.value
-        bettingOpen = rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(bettingOpen) }.value
         totoOpen = rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(totoOpen) }.value
         tips = rememberSaveable(stateSaver = context.stateSaver as Saver<State<Array<Int>>, Any>) { mutableStateOf(tips) }.value
         stake = rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(stake) }.value
@@ -77,15 +74,6 @@ class TributeFinanceView: View {
                     Text("ANLEGEN").font(RetroFont.bold(28.0)).foregroundColor(TributeColors.highlightColor).Compose(composectx)
                     ScrollView { -> TributeExchangeView(viewModel, false) }.frame(maxHeight = Double.infinity).Compose(composectx)
                     TributeButton("Zurück") { exchangeOpen.wrappedValue = false }.Compose(composectx)
-                    ComposeResult.ok
-                }
-            }.padding(24.0).frame(maxWidth = Double.infinity, maxHeight = Double.infinity, alignment = Alignment.topLeading)
-        }
-        if (bettingOpen.wrappedValue) {
-            return VStack(alignment = HorizontalAlignment.leading, spacing = 14.0) {
-                ComposeBuilder { composectx: ComposeContext ->
-                    TributeBettingView(viewModel, false).Compose(composectx)
-                    TributeButton("Zurück") { bettingOpen.wrappedValue = false }.Compose(composectx)
                     ComposeResult.ok
                 }
             }.padding(24.0).frame(maxWidth = Double.infinity, maxHeight = Double.infinity, alignment = Alignment.topLeading)
@@ -126,9 +114,6 @@ class TributeFinanceView: View {
                 }.Compose(composectx)
                 if (viewModel.supportsExchange) {
                     TributeButton("Anlegen") { exchangeOpen.wrappedValue = true }.Compose(composectx)
-                }
-                if (viewModel.supportsBetting) {
-                    TributeButton("Wettbüro") { bettingOpen.wrappedValue = true }.Compose(composectx)
                 }
                 // Hot seat: the chosen amount goes to another manager's club.
                 for (target in viewModel.transferTargets()) {
