@@ -38,11 +38,10 @@ public final class ReadyStatusView implements Function3 {
         Font.Weight heavy = weight.getHeavy();
         Font.Design monospaced = Font.Design.monospaced;
         Text styledStatus = statusText.font(font.system(18.0, heavy, monospaced)).tracking(2.0);
-        Color primary = TributeColors.primary;
         // When allReady is false, the status is amber and the count is teal. When it is true, both
         // are green.
         Color statusColor = this.allReady ? TributeColors.green : TributeColors.amber;
-        View statusView = androidx.media3.common.util.d.m(1, styledStatus.foregroundColor(statusColor), 0.6);
+        View statusView = androidx.media3.common.util.e.o(1, styledStatus.foregroundColor(statusColor), 0.6);
         // Only bits 1 to 3 of changed are kept; for example, changed 0b10110 gives 0b0110. Both
         // texts get these bits, and the count text also adds Text.$stable shifted left by 3.
         int contextFlags = changed & 0xe;

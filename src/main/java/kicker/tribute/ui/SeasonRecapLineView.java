@@ -40,8 +40,8 @@ public final class SeasonRecapLineView implements Function3 {
             case 0:
                 androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
                 composerImpl.startReplaceGroup(-978598767);
-                new Text(StringKt.uppercased(line.getLabel())).font(RetroFont.Companion.body$KickerTributeUI(10.0 * scale)).foregroundColor(TributeColors.accentColor).Compose(c, composer, Text.$stable << 3 | (changed & 14));
-                new Text(line.getValue()).font(RetroFont.Companion.bold$KickerTributeUI(scale * 14.0)).foregroundColor(line.getHighlight() ? TributeColors.highlightColor : TributeColors.plainColor).multilineTextAlignment(TextAlignment.center).Compose(c, composer, changed & 14);
+                new Text(StringKt.uppercased(line.getLabel())).font(RetroFont.Companion.body$kicker(10.0 * scale)).foregroundColor(TributeColors.accentColor).Compose(c, composer, Text.$stable << 3 | (changed & 14));
+                new Text(line.getValue()).font(RetroFont.Companion.bold$kicker(scale * 14.0)).foregroundColor(line.getHighlight() ? TributeColors.highlightColor : TributeColors.plainColor).multilineTextAlignment(TextAlignment.Companion.getCenter()).Compose(c, composer, changed & 14);
                 ComposeResult composeResultOk = ComposeResult.Companion.getOk();
                 composerImpl.endReplaceGroup();
                 return composeResultOk;
@@ -50,9 +50,9 @@ public final class SeasonRecapLineView implements Function3 {
             default:
                 androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer;
                 composerImpl2.startReplaceGroup(-28687575);
-                new Text(line.getLabel()).font(RetroFont.Companion.body$KickerTributeUI(13.0 * scale)).foregroundColor(TributeColors.accentColor).Compose(c, composer, Text.$stable << 3 | (changed & 14));
-                new Spacer(null, 1, null).Compose(c, composer, Spacer.$stable << 3 | (changed & 14));
-                new Text(line.getValue()).font(RetroFont.Companion.bold$KickerTributeUI(scale * 14.0)).foregroundColor(line.getHighlight() ? TributeColors.highlightColor : TributeColors.plainColor).multilineTextAlignment(TextAlignment.trailing).Compose(c, composer, changed & 14);
+                new Text(line.getLabel()).font(RetroFont.Companion.body$kicker(13.0 * scale)).foregroundColor(TributeColors.accentColor).Compose(c, composer, Text.$stable << 3 | (changed & 14));
+                new Spacer((Double) null).Compose(c, composer, Spacer.$stable << 3 | (changed & 14));
+                new Text(line.getValue()).font(RetroFont.Companion.bold$kicker(scale * 14.0)).foregroundColor(line.getHighlight() ? TributeColors.highlightColor : TributeColors.plainColor).multilineTextAlignment(TextAlignment.Companion.getTrailing()).Compose(c, composer, changed & 14);
                 ComposeResult composeResultOk2 = ComposeResult.Companion.getOk();
                 composerImpl2.endReplaceGroup();
                 return composeResultOk2;
