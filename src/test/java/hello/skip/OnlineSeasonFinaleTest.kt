@@ -40,8 +40,10 @@ class OnlineSeasonFinaleTest : StandInServerTest() {
         var left = 400
         var doubled = false
         // Matchday 34's results (unseen), then the table and the finale.
-        while (left-- > 0 && nodes(activity).none { textOf(it).startsWith("SAISON BEENDET") || doubled && textOf(it).startsWith("SPIELTAG-LOBBY") }) {
+        // Checked after each settle: the finale can show up in it, and its Weiter would start the next season.
+        while (left-- > 0) {
             settle(50)
+            if (nodes(activity).any { textOf(it).startsWith("SAISON BEENDET") || doubled && textOf(it).startsWith("SPIELTAG-LOBBY") }) break
             val next = nodes(activity).firstOrNull { n -> textOf(n) in listOf("Weiter", "Zum Spiel", "Ohne Szenen weiter") && n.config.contains(SemanticsActions.OnClick) } ?: continue
             val twice = !doubled && nodes(activity).any { textOf(it).startsWith("ERGEBNISSE DER MANAGER") }
             doubled = doubled || twice
