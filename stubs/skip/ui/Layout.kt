@@ -104,11 +104,11 @@ internal class StackPolicy(val vertical: Boolean, val spacing: Dp, val alignX: C
             measure(index, 0, if (bounded) maxOf(room / (fixed.size - done), intrinsic(index, false)).coerceAtMost(room) else room)
         }
         val spacers = measurables.indices.filter { flexible[it] && measurables[it].layoutId === SpacerId }
-        used += spacers.sumOf { intrinsic(it, false) }
+        val spacersMin = spacers.sumOf { intrinsic(it, false) }
         for (last in listOf(false, true)) {
             val sharing = measurables.indices.filter { flexible[it] && (it in spacers) == last }
-            if (last) used -= spacers.sumOf { intrinsic(it, false) }
-            val free = if (bounded) (maxMain - used).coerceAtLeast(0) else 0
+            // The other flexible children leave the spacers their minimum lengths.
+            val free = if (bounded) (maxMain - used - if (last) 0 else spacersMin).coerceAtLeast(0) else 0
             for ((shared, index) in sharing.withIndex()) {
                 val share = free / sharing.size + if (shared < free % sharing.size) 1 else 0
                 measure(index, share, share)

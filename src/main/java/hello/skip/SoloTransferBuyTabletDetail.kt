@@ -491,7 +491,7 @@ class SoloTransferBuyTabletDetail: View {
     }
 
     /// The budgets and the bid in the world's currency, as the screen's other amounts (dm).
-    private fun formatEuro(v: Int): String = repo.money(v)
+    private fun formatEuro(v: Int): String = dm(v)
 
     private fun salary(f: Int): Int {
         val moneyScale = repo.moneyScale * 1000
