@@ -3,9 +3,7 @@
  */
 package kicker.game.core;
 
-public enum TransferConstants {
-    ;
-
+public abstract class TransferConstants {
     public static final TransferEngine.Companion Companion = TransferEngine.Companion;
     public static final int maxSquadSize = 10;
 }

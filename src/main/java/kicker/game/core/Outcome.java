@@ -7,7 +7,7 @@ package kicker.game.core;
 
 public abstract class Outcome {
     public static final TransferEngine.ScoutRequestOutcome.Companion Companion = TransferEngine.ScoutRequestOutcome.Companion;
-    public static final PendingOutcome pendingOutcome = new PendingOutcome();
+    public static final EmptySubclass pendingOutcome = new EmptySubclass();
     public static final SuccessOutcome successOutcome = new SuccessOutcome();
     public static final FailureOutcome failureOutcome = new FailureOutcome();
 }

@@ -4,7 +4,7 @@ import skip.lib.CodingKey
 import skip.lib.KeyedDecodingContainer
 
 /** Decodes the value stored under a key; the case index selects the decoded type. */
-class TributeBallCheckerData<T>(@JvmField val caseIndex: Int) : Function2<KeyedDecodingContainer, CodingKey, T> {
+class TributeBallCheckerData<T>(@JvmField val caseIndex: Int) : Function2<KeyedDecodingContainer<*>, CodingKey, T> {
 
     /**
      * Shared, stateless instances that hold only their index. The decoded type is whatever
@@ -40,7 +40,7 @@ class TributeBallCheckerData<T>(@JvmField val caseIndex: Int) : Function2<KeyedD
      * own cast.
      */
     @Suppress("UNCHECKED_CAST")
-    override operator fun invoke(p1: KeyedDecodingContainer, p2: CodingKey): T {
+    override operator fun invoke(p1: KeyedDecodingContainer<*>, p2: CodingKey): T {
         // Indices 13–21 repeat the types of 0–8 in the same order, and 0 and 5 both decode Int.
         // Any index outside 0–20 decodes a Double. The key is passed through unchanged, and decode
         // errors propagate.

@@ -6,5 +6,5 @@ package kicker.online.core;
 public enum OnlineSeasonRecapStatics {
     ;
 
-    public static final OnlineSeasonRecap$Companion recapCompanion = new OnlineSeasonRecap$Companion(null);
+    public static final OnlineSeasonRecap.Companion recapCompanion = OnlineSeasonRecap.Companion;
 }
