@@ -85,14 +85,15 @@ class TributeSeasonEndView : View {
     private fun TributeColor.color(): Color {
         val tw = this
         // This when must cover every TributeColor case because the function has no return after
-        // it. A new case needs its own branch here.
+        // it. A new case needs its own branch here. (Its cases are the built TributeColor's, each on the
+        // role of its colour as ClassicStatsView.colorFor draws it: green teal, blue green, magenta.)
         when (tw) {
-            TributeColor.accent -> return TributeColors.accentColor
-            TributeColor.positive -> return TributeColors.positiveColor
-            TributeColor.highlight -> return TributeColors.highlightColor
-            TributeColor.negative -> return TributeColors.negativeColor
-            TributeColor.violet -> return TributeColors.violet
-            TributeColor.plain -> return TributeColors.plainColor
+            TributeColor.green -> return TributeColors.accentColor
+            TributeColor.blue -> return TributeColors.positiveColor
+            TributeColor.amber -> return TributeColors.highlightColor
+            TributeColor.red -> return TributeColors.negativeColor
+            TributeColor.magenta -> return TributeColors.magenta
+            TributeColor.pink -> return TributeColors.plainColor
         }
     }
 
@@ -151,14 +152,14 @@ class TributeSeasonEndView : View {
     private fun highlightCard(highlight: TributeSeasonHighlight): View {
         val view = VStack(alignment = HorizontalAlignment.leading, spacing = 6.0) { ->
             ComposeBuilder { composectx: ComposeContext ->
-                Text(highlight.title).font(RetroFont.body(17.0)).foregroundColor(highlight.tone.color()).Compose(composectx)
+                Text(highlight.title).font(RetroFont.body(17.0)).foregroundColor(highlight.style.color()).Compose(composectx)
                 ComposeResult.ok
             }
         }.frame(maxWidth = Double.infinity, alignment = Alignment.leading)
         // Padding is applied before the background, so the card colour also covers the padding.
         // The border reuses the tone colour at 45 % opacity.
         return view.padding(Edge.Set.horizontal, 16.0).padding(Edge.Set.vertical, 14.0).background(cardBackground() as ShapeStyle).overlay(
-            Rectangle().stroke(highlight.tone.color().opacity(0.45), lineWidth = 1.0)
+            Rectangle().stroke(highlight.style.color().opacity(0.45), lineWidth = 1.0)
         )
     }
 
