@@ -106,7 +106,4 @@ public final class LeagueLobbyActions implements MutableStruct {
         return leagueLobbyActions;
     }
 
-    static {
-        new TributeLeagueLobbyActions$Companion(null);
-    }
 }

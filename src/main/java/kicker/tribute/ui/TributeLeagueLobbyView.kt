@@ -199,7 +199,7 @@ internal class TributeLeagueLobbyView(val league: TributeLobbyConfig, detail: Le
      * including "ended" and unknown statuses, is shown uppercased in the accent color. The caller
      * passes the raw status, not the mapped phase.
      */
-    override fun badge(badgeText: String): View {
+    fun badge(badgeText: String): View {
         val isActive = badgeText == "active"
         val badgeColor = if (isActive) TributeColors.positiveColor else TributeColors.accentColor
         return Text(if (isActive) "AKTIV" else badgeText.uppercased()).font(boldFont(12.0)).foregroundColor(badgeColor).padding(Edge.Set.horizontal, 8.0).padding(Edge.Set.vertical, 3.0)
