@@ -1,6 +1,7 @@
 package kicker.tribute.ui
 
 import androidx.compose.runtime.Composable
+import hello.skip.PixelDigit
 import skip.lib.infinity
 import skip.ui.Alignment
 import skip.ui.Color
@@ -22,9 +23,9 @@ import skip.ui.Visibility
  * The variants nest. Any value outside 0–3 is the entry point and renders 0. Variant 0 holds 1,
  * and 1 holds 2 (scores) and 3 (titles). Passing 0–3 directly skips the outer layers.
  */
-internal class PageContent constructor(private val viewModel: TributeScoreboardView, private val variant: Int) {
+internal class PageContent constructor(private val viewModel: TributeScoreboardView, private val variant: Int) : @Composable (ComposeContext) -> ComposeResult {
     @Composable
-    operator fun invoke(composectx: ComposeContext): ComposeResult {
+    override operator fun invoke(composectx: ComposeContext): ComposeResult {
         when (variant) {
             0 -> {
 
@@ -49,7 +50,7 @@ internal class PageContent constructor(private val viewModel: TributeScoreboardV
 
                 // Placed after the framed panel, so it sits outside the panel's border and
                 // backgrounds.
-                TributeCardView(headline = "Weiter", action = {
+                TributeCardView("Weiter", {
 
                 })
                 .frame(maxWidth = 260.0)

@@ -16,10 +16,6 @@ public final class TributeScoreboardView implements View {
     public final String status;
     public final Function0 onTap;
 
-    static {
-        new TributeScoreboardView$Companion(null);
-    }
-
     public TributeScoreboardView(String title, String subtitle, int homeScore, int awayScore, String status, Function0 onTap) {
         this.title = title;
         this.subtitle = subtitle;
