@@ -23,6 +23,7 @@ public abstract class TributeColors {
     public static final Color plainColor;
     public static final Color positiveColor;
     public static final Color negativeColor;
+    public static final Color textMuted;
 
     static {
         black = new Color(0.0d, 0.0d, 0.0d, 0.0d, 8, null);
@@ -41,6 +42,7 @@ public abstract class TributeColors {
         plainColor = white;
         positiveColor = green;
         negativeColor = red;
+        textMuted = new Color(0.55d, 0.55d, 0.55d, 0.0d, 8, null);
     }
 
     public static final Color colorForCode(Integer num) {

@@ -16,8 +16,8 @@ class RetroFontHolder {
         val classic: Companion get() = this
         @get:JvmName("getRetroFontFace") val RetroFont: Companion get() = this
 
-        /// A screen title's face.
-        val screenTitle: Font get() = bold(20.0)
+        /// A screen title's size (HeaderLambda's title bar).
+        val screenTitle: Double get() = 20.0
     }
 }
 

@@ -17,7 +17,7 @@ import androidx.compose.runtime.Composer
 class AlignedFrameContent(
     @JvmField val metrics: TributeStatColumn,
     @JvmField val content: View,
-    owner: StatRowView,
+    owner: View, // the StatRowView that holds it (defined nowhere; unused here)
     @JvmField val mode: Int
 ) : Function3<Any?, Any?, Any?, Any?> {
 
@@ -31,7 +31,7 @@ class AlignedFrameContent(
                 impl.startReplaceGroup(-1816033971)
                 val width = metrics.value
                 // highlighted aligns the content to the trailing edge instead of the leading one.
-                val trailing = metrics.highlighted
+                val trailing = metrics.highlight
                 // A positive value gives a fixed width, otherwise the content fills the row
                 if (width > 0.0) {
                     impl.startReplaceGroup(-2059895894)
@@ -60,7 +60,7 @@ class AlignedFrameContent(
                 val impl = composer as androidx.compose.runtime.Composer
                 impl.startReplaceGroup(261095959)
                 val width = metrics.value
-                val trailing = metrics.highlighted
+                val trailing = metrics.highlight
                 // Same rule as mode 0: a positive value fixes the width, anything else fills the
                 // row.
                 if (width > 0.0) {

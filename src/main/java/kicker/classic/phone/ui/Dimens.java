@@ -7,7 +7,13 @@ package kicker.classic.phone.ui;
 public enum Dimens {
     ;
 
-    public static final CreateFormType$Companion formTypeCompanion = new CreateFormType$Companion(null);
+    public static final Companion formTypeCompanion = new Companion();
+
+    /** Kotlin's empty companion object (CreateFormType$Companion, defined nowhere), built here. */
+    public static final class Companion {
+        private Companion() {
+        }
+    }
     public static final double thinWidth = 0.75;
     public static final double smallSize = (double)15 * thinWidth;
     public static final double mediumSize = (double)13 * thinWidth;

@@ -8,7 +8,13 @@ public enum LayoutMetrics {
 
     ;
 
-    public static final ClassicPhoneType$Companion phoneTypeCompanion = new ClassicPhoneType$Companion(null);
+    public static final Companion phoneTypeCompanion = new Companion();
+
+    /** Kotlin's empty companion object (ClassicPhoneType$Companion, defined nowhere), built here. */
+    public static final class Companion {
+        private Companion() {
+        }
+    }
     /**
      * Mutable and static, so a change applies to every reader of the class. It starts at 1.0.
      */

@@ -4,6 +4,7 @@ import skip.lib.arrayOf
 import skip.lib.infinity
 import skip.lib.uppercased
 import skip.ui.Color
+import skip.ui.ComposeBuilder
 import skip.ui.ComposeContext
 import skip.ui.ComposeResult
 import skip.ui.Edge
@@ -17,7 +18,7 @@ import skip.ui.View
  * Mode 0 stacks content built from header with no spacing. Any other mode draws the title bar
  * followed by a spacer.
  */
-internal class HeaderLambda(val header: ScreenHeaderView, val mode: Int): (ComposeContext, androidx.compose.runtime.Composer, Int) -> ComposeResult {
+internal class HeaderLambda(val header: LabelView, val mode: Int): (ComposeContext, androidx.compose.runtime.Composer, Int) -> ComposeResult {
     override operator fun invoke(context: ComposeContext, composer: androidx.compose.runtime.Composer, changed: Int): ComposeResult {
         val h = composer as androidx.compose.runtime.Composer
         when (mode) {
@@ -28,10 +29,10 @@ internal class HeaderLambda(val header: ScreenHeaderView, val mode: Int): (Compo
                 // Content is rebuilt only when the header instance changes or nothing has been
                 // cached yet.
                 if (h.changedInstance(header) || content == androidx.compose.runtime.Composer.Empty) {
-                    content = androidx.compose.runtime.snapshots.v(header, 27)
+                    content = { ComposeBuilder(HeaderLambda(header, 1)) }
                     h.updateRememberedValue(content)
                 }
-                val result = VStack(spacing = 0.0, content = content as () -> View).Compose(context, h, changed and 0b1110 or (VStack.stable shl 3))
+                val result = VStack(spacing = 0.0, content = content as () -> View).Compose(context, h, changed and 0b1110 or (VStack.`$stable` shl 3))
                 h.endReplaceableGroup()
                 return result
             }

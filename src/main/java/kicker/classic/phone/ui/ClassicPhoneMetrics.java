@@ -6,7 +6,13 @@ package kicker.classic.phone.ui;
 public enum ClassicPhoneMetrics {
     ;
 
-    public static final ClassicPhoneType$Companion typeCompanion = new ClassicPhoneType$Companion(null);
+    public static final Companion typeCompanion = new Companion();
+
+    /** Kotlin's empty companion object (ClassicPhoneType$Companion, defined nowhere), built here. */
+    public static final class Companion {
+        private Companion() {
+        }
+    }
     /**
      * The scale field is mutable and starts at 1.0. The fixed sizes below do not read it.
      */
