@@ -75,6 +75,18 @@ class SoloFinanceViewTest {
     }
 
     @Test
+    fun stadiumWorksAreShownAndCancelled() {
+        val (_, repo) = newRepo()
+        assertTrue(repo.bookStadiumExpansion(1000, 0, true))
+        val activity = show(SoloStadiumView(repo = repo, onBack = { }))
+        tap(activity, "Stadionarbeiten abbrechen")
+        assertTrue(texts(activity).toString(), texts(activity).contains("Es sind bisher im Stadion insgesamt 1000 Stehplätze eingebaut."))
+        tap(activity, "Abbrechen")
+        assertEquals(0, repo.pendingExpansions.count)
+        assertTrue(texts(activity).toString(), texts(activity).contains("Im Stadion werden momentan keine Umbauten vorgenommen."))
+    }
+
+    @Test
     fun tributeTabletStadiumOpensTheExpansionAndBooksItOrRefusesIt() {
         val (game, repo) = newRepo()
         repo.edition = Edition.tribute

@@ -44,6 +44,7 @@ class CampSelectionView: View {
     var selectedCountState: State<Int> = State(0)
     var expansionWeeks: State<Int> = State(0)
     var status: State<String> = State("")
+    var _showConfirm: State<Boolean> = State(false)
 
     constructor(session: GameSession, onDone: () -> Unit) {
         this.session = session.sref()
@@ -64,6 +65,7 @@ class CampSelectionView: View {
         selectedCountState = rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(selectedCountState) }.value
         expansionWeeks = rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(expansionWeeks) }.value
         status = rememberSaveable(stateSaver = context.stateSaver as Saver<State<String>, Any>) { mutableStateOf(status) }.value
+        _showConfirm = rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_showConfirm) }.value
         return super.Evaluate(context, options)
     }
 
@@ -90,6 +92,7 @@ class CampSelectionView: View {
         selectedCountState.wrappedValue = 0
         step.wrappedValue = "input"
         status.wrappedValue = ""
+        _showConfirm.wrappedValue = false
         section.wrappedValue = value
     }
 
@@ -179,21 +182,9 @@ class CampSelectionView: View {
         }
     }
 
-    private fun cancelWorks(): View = ComposeBuilder { composectx: ComposeContext ->
-        val expansion = session.pendingExpansions.first.sref()
-        if (expansion != null) {
-            val verb = if (expansion.standingAdded >= 0 && expansion.seatingAdded >= 0) "eingebaut" else "abgetragen"
-            Text("Es werden ${abs(expansion.standingAdded)} Stehplätze und ${abs(expansion.seatingAdded)} Sitzplätze $verb.")
-                .foregroundColor(AppColors.GREEN).multilineTextAlignment(TextAlignment.center).padding(20.0).Compose(composectx)
-            TextButton("Abbrechen") { session.cancelStadiumWork(); open("menu") }.frame(maxWidth = 220.0).Compose(composectx)
-        } else {
-            Text("Im Stadion werden momentan keine Umbauten vorgenommen.").foregroundColor(AppColors.RED)
-                .multilineTextAlignment(TextAlignment.center).padding(20.0).Compose(composectx)
-        }
-        Spacer(0.0).Compose(composectx)
-        TextButton("Zurück") { open("menu") }.frame(maxWidth = 220.0).padding(Edge.Set.vertical, 14.0).Compose(composectx)
-        ComposeResult.ok
-    }
+    // The first commit's panel: StadiumExpansionView's summary of the first pending works and its Zurück/Abbrechen row.
+    @Suppress("UNCHECKED_CAST")
+    private fun cancelWorks(): View = VStack(spacing = 22.0, content = PendingExpansionRow(session.pendingExpansions.first.sref(), this) as () -> View)
 
     private fun prices(): View = ComposeBuilder { composectx: ComposeContext ->
         val ladder = session.ticketPriceLadder.sref()
@@ -270,5 +261,19 @@ class CampSelectionView: View {
                 ComposeResult.ok
             }
         }.padding(Edge.Set.horizontal, 20.0).padding(Edge.Set.vertical, 8.0)
+    }
+}
+
+// CampSelectionAction is missing from the first commit (the stadium screen's taps, named by its lowered pieces): written
+// with the cases of the built one, StadiumExpansionView's Zurück (1) and Abbrechen (2): the works are dropped, _showConfirm set.
+class CampSelectionAction(val view: CampSelectionView, val kind: Int) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            1 -> view.open("menu")
+            else -> {
+                view.session.cancelStadiumWork()
+                view._showConfirm.wrappedValue = true
+            }
+        }
     }
 }

@@ -19,6 +19,10 @@ public abstract class ClassicPhoneColors {
     public static final Color RED = new Color(0.85d, 0.1d, 0.1d, 0.0d, 8, null);
     public static final Color MAGENTA = new Color(1.0d, 0.0d, 1.0d, 0.0d, 8, null);
     public static final Color PINK = new Color(1.0d, 0.0d, 0.5d, 0.0d, 8, null);
+    // Read by StadiumExpansionView, set nowhere: the palette's teal, a grey and its amber.
+    public static final Color accent = TEAL;
+    public static final Color muted = new Color(0.55d, 0.55d, 0.55d, 0.0d, 8, null);
+    public static final Color paperYellow = AMBER;
 
     // Formats a number with "." between groups of three digits.
     public static final String formatThousands(int value) {

@@ -98,7 +98,7 @@ class StadiumExpansionView : Function3<ComposeContext, Composer, Int, ComposeRes
                 val invalid = composer.changedInstance(state) or composer.changedInstance(expansion)
                 var buttons = composer.rememberedValue()
                 if (invalid || buttons === Composer.Empty) {
-                    buttons = StadiumExpansionButtons(state, expansion)
+                    buttons = PendingExpansionRow(state, expansion)
                     composer.updateRememberedValue(buttons)
                 }
                 HStack(spacing = 16.0, content = buttons as () -> View)
