@@ -197,7 +197,8 @@ def book(club, day, tickets):
     for s in club["sponsors"]:
         s["gamesRemaining"] -= 1
     club["sponsors"] = [s for s in club["sponsors"] if s["gamesRemaining"] > 0]
-    interest = club["credit"] // 100 if club["credit"] else 0
+    rate = club.get("creditRate")
+    interest = (club["credit"] * rate // 3400 if rate else club["credit"] // 100) if club["credit"] else 0
     if club["creditWeeks"]:
         club["creditWeeks"] -= 1
     income, expense = tickets + sponsors, salaries + interest
@@ -1446,13 +1447,14 @@ def club_routes(me, method, league, club, parts, route, body):
     if route == "finances":
         return 200, finances_dto(club)
     if route in ("credit", "deposit") and method == "POST":
-        amount, weeks = int(body.get("amount", 0)), int(body.get("weeks", 0))
+        # RetroFinanceView sends an interestRate (percent a season) and no term: such a credit or deposit runs a season.
+        amount, weeks = int(body.get("amount", 0)), int(body.get("weeks", 34 if "interestRate" in body else 0))
         if amount <= 0 or weeks <= 0:
             raise Fail(400, "Betrag ungültig")
         if route == "credit":
             if club["credit"]:
                 raise Fail(409, "Kredit läuft noch")
-            club["credit"], club["creditWeeks"] = amount, weeks
+            club["credit"], club["creditWeeks"], club["creditRate"] = amount, weeks, body.get("interestRate")
             club["capital"] += amount
         else:
             if amount > club["capital"]:

@@ -239,6 +239,11 @@ open class KickerAPI {
 
     suspend fun repayCredit(leagueID: String): FinancesDTO = JSONDecoder().decode(FinancesDTO::class, from = league(leagueID, "/credit/repay", "POST"))
 
+    /** RetroFinanceView's credit and deposit: an amount at an interest rate (the server sets the term). */
+    suspend fun takeCredit(leagueID: String, amount: Int, interestRate: Int): FinancesDTO = JSONDecoder().decode(FinancesDTO::class, from = league(leagueID, "/credit", "POST", jsonEncoder().encode(CreditRateBody(amount, interestRate))))
+
+    suspend fun makeDeposit(leagueID: String, amount: Int, interestRate: Int): FinancesDTO = JSONDecoder().decode(FinancesDTO::class, from = league(leagueID, "/deposit", "POST", jsonEncoder().encode(CreditRateBody(amount, interestRate))))
+
     suspend fun stadium(leagueID: String): StadiumStatusDTO = JSONDecoder().decode(StadiumStatusDTO::class, from = league(leagueID, "/stadium"))
 
     suspend fun cancelStadiumExpansion(leagueID: String, expansionID: String) {

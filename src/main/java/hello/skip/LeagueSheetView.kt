@@ -7,7 +7,6 @@ import kicker.classic.phone.ui.ClassicManagerPointsView
 import kicker.classic.phone.ui.ClassicSpielebilanzView
 import kicker.classic.phone.ui.ClassicStatsView
 import kicker.classic.phone.ui.ClassicTransferView
-import kicker.tribute.ui.TributeFinanceView
 import kicker.tribute.ui.TributeSponsorView
 import kicker.tribute.ui.TributeTeamView
 import kicker.tribute.ui.TributeTrainingView
@@ -29,6 +28,7 @@ internal class LeagueSheetView(val sheet: LeagueSheet, val view: LeagueTableView
             is LeagueSheet.PositionsCase -> return RetroPositionsView(view.baseURL, view.token, view.league.id, close)
             is LeagueSheet.ContractsCase -> return RetroContractsView(view.baseURL, view.token, view.league.id, close)
             is LeagueSheet.StadiumCase -> return RetroStadiumView(view.baseURL, view.token, view.league.id, close)
+            is LeagueSheet.FinanceCase -> return RetroFinanceView(view.baseURL, view.token, view.league.id, close)
             is LeagueSheet.ManagerInfoCase -> {
                 val own = view.allClubs.first { it.id == view.ownClubID }
                 return RetroManagerInfoView(view.baseURL, view.token, view.league.id, own, own?.managerName ?: "", view.tierName, view.matchday, close)
@@ -39,7 +39,6 @@ internal class LeagueSheetView(val sheet: LeagueSheet, val view: LeagueTableView
         val repo = view.makeOnlineRepoA()
         return when (s) {
             is LeagueSheet.SquadCase -> TributeTeamView(repo, close)
-            is LeagueSheet.FinanceCase -> TributeFinanceView(repo, close)
             is LeagueSheet.SponsorCase -> TributeSponsorView(repo, close)
             is LeagueSheet.TransferCase -> ClassicTransferView(repo, close)
             is LeagueSheet.TrainingCase -> TributeTrainingView(repo, close)

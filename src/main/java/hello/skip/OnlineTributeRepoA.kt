@@ -84,8 +84,8 @@ class OnlineTributeRepoA: GameSession {
      */
     internal val base: GameRepository
 
-    private val api: KickerAPI
-    private val leagueID: String
+    internal val api: KickerAPI
+    internal val leagueID: String
     private val lineup: Binding<Set<UUID>>
     private val tacticBinding: Binding<Int>
     private val market: Binding<Array<MarketPlayerDTO>>

@@ -367,7 +367,7 @@ internal class RetroPositionsView : View, MutableStruct {
         }
     }
 
-    private suspend fun load() {
+    internal suspend fun load() {
         // The result is written on the main actor because it updates view state. On failure the
         // players list keeps its old value and only status gets the error text.
         MainActor.run {

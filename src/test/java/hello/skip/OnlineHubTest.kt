@@ -227,4 +227,15 @@ class OnlineHubTest : StandInServerTest() {
         waitUntil { texts(activity).any { it.contains("lehnt eine Vertragsverlängerung unter diesen Bedingungen ab") } }
         assertTrue(texts(activity).toString(), texts(activity).any { it.contains(player.name + " lehnt eine Vertragsverlängerung") })
     }
+
+    /** The matchday's finance step (RetroFinanceView) shows the server's finances, and its Kredit aufnehmen takes the credit there. */
+    @Test fun theFinanceStepTakesACreditOnTheServer() {
+        val (anna, leagueID, view) = startedLeague("device-hub-o", "Liga Kredit")
+        view.flow = MatchFlow.finance
+        val activity = show { view.flowStep().Compose(ComposeContext()) }
+        waitUntil { texts(activity).any { it.startsWith("Kapital") } }
+        tap(activity, "Kredit aufnehmen")
+        waitUntil { texts(activity).any { it.startsWith("Kredit: 100") } }
+        assertEquals(100_000, runBlocking { anna.finances(leagueID) }.creditAmount)
+    }
 }

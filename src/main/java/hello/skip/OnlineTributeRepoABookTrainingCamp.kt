@@ -19,13 +19,13 @@ import skip.lib.sref
     ): FinancesDTO? {
         for (id in ids.sref()) {
             try {
-                api.sendToCamp(leagueID, id.uuidString, campIndex)
+                api.sendToCampCall(campIndex, leagueID, id.uuidString)
             } catch (e: Throwable) {
             }
         }
 
         try {
-            return api.setTrainingCampsRemaining(leagueID, budgetToPush)
+            return setTrainingCampsRemainingRequest(api, budgetToPush, leagueID)
         } catch (e: Throwable) {
         }
 
