@@ -136,7 +136,9 @@ internal fun LeagueTableView.tierIndex(tier: Int, base: Int, fallback: Int): Int
 internal fun viewBody(view: LeagueTableView, options: Int): @Composable (ComposeContext) -> ComposeResult = { composectx: ComposeContext ->
     ZStack { ->
         ComposeBuilder { composectx: ComposeContext ->
-            view.flowStep().opacity(view.flowOpacity).Compose(composectx)
+            // Each step its own identity, as each case of the flow's switch has: a step's task starts when it is shown
+            // (the events step's and the finance step's sit at the same place).
+            view.flowStep().id(view.flow).opacity(view.flowOpacity).Compose(composectx)
             ComposeResult.ok
         }
     }
