@@ -44,7 +44,7 @@ import kicker.game.core.SeasonSchedule
 import kicker.game.core.SeasonScheduleData
 import kicker.game.core.UefaRoundEntry
 import kicker.match.replay.ui.MatchReplayView
-import kicker.match.replay.ui.ReplayPenaltyShootoutView
+import kicker.match.replay.ui.PenaltyShootoutReplayView
 import kicker.match.replay.ui.ReplayGoal
 import kicker.match.replay.ui.ReplayPenaltyShot
 import kicker.online.core.CupClubDTO
@@ -3441,7 +3441,7 @@ internal class LeagueTableView: View, MutableStruct {
             val isTribute = SceneStylePreferences.style(edition) == SceneStyle.tribute
             // Finishing the shootout moves the flow to the cup result. With no cupReplay nothing
             // is shown.
-            ReplayPenaltyShootoutView(homeName, awayName, homeTrikot1, homeTrikot2, awayTrikot.element0, awayTrikot.element1, shots, sounds, isPhone, { flow = MatchFlow.dfbResult }).overlay(PortraitCover()).Compose(composectx)
+            PenaltyShootoutReplayView(homeName, awayName, homeTrikot1, homeTrikot2, awayTrikot.element0, awayTrikot.element1, shots, sounds, isPhone, isTribute, { flow = MatchFlow.dfbResult }).overlay(PortraitCover()).Compose(composectx)
         }
         ComposeResult.ok
     }

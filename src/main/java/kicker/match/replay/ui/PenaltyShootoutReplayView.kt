@@ -15,7 +15,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
+import skip.foundation.Date
 import skip.lib.Array
+import skip.lib.Task
 import skip.lib.CGPoint
 import skip.lib.Tuple2
 import skip.lib.arrayOf
@@ -116,16 +118,15 @@ class PenaltyShootoutReplayView : View {
         set(newValue) { _isFinished.wrappedValue = newValue }
     var _isFinished: State<Boolean> = State(false)
     /**
-     * Holds a shot value or null. Nothing in this file writes it apart from the restore in
-     * Evaluate.
+     * The time of the last frame ReplayLoop played (its lastDate), or null before the first.
      */
-    var selectedShot: ReplayPenaltyShot?
+    var selectedShot: Date?
         get() = _selectedShot.wrappedValue
         set(newValue) { _selectedShot.wrappedValue = newValue }
-    var _selectedShot: State<ReplayPenaltyShot?> = State(null)
+    var _selectedShot: State<Date?> = State(null)
     /**
      * The two scores are shown directly in the header columns and are compared in showFinalScore
-     * to pick the winner's name. Nothing in this file changes them after the initial 0.
+     * to pick the winner's name. ReplayLoop counts them up kick by kick.
      */
     var homeScore: Int
         get() = _homeScore.wrappedValue
@@ -269,14 +270,14 @@ class PenaltyShootoutReplayView : View {
     var _isSceneFinished: State<Boolean> = State(false)
 
     /**
-     * Called with no arguments. No code in this file invokes it.
+     * Called with no arguments by a tap on the final score.
      */
     private val onFinished: () -> Unit
-    private val shotsList: Array<ReplayPenaltyShot>
+    internal val shotsList: Array<ReplayPenaltyShot>
     /**
      * Holds the MatchSoundEffects passed in as shootout, after sref.
      */
-    private val shootoutState: MatchSoundEffects
+    internal val shootoutState: MatchSoundEffects
     private val isCompact: Boolean
     val isInteractive: Boolean
     val teamColorIndices: Array<Int>
@@ -305,7 +306,7 @@ class PenaltyShootoutReplayView : View {
         _isRevealed = rememberedIsRevealed
         val rememberedIsFinished by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_isFinished) }
         _isFinished = rememberedIsFinished
-        val rememberedSelectedShot by rememberSaveable(stateSaver = context.stateSaver as Saver<State<ReplayPenaltyShot?>, Any>) { mutableStateOf(_selectedShot) }
+        val rememberedSelectedShot by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Date?>, Any>) { mutableStateOf(_selectedShot) }
         _selectedShot = rememberedSelectedShot
         val rememberedHomeScore by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(_homeScore) }
         _homeScore = rememberedHomeScore
@@ -403,7 +404,44 @@ class PenaltyShootoutReplayView : View {
                     }.Compose(composectx)
                     ComposeResult.ok
                 }
-            }.Compose(composectx)
+            }
+            .onTapGesture { -> tapped() }
+            .onAppear { ->
+                // The flag makes a later appearance start no second ReplayLoop.
+                if (!isRevealed) {
+                    isRevealed = true
+                    resetShotState()
+                    Task(isMainActor = true) { replayLoop(this@PenaltyShootoutReplayView) }
+                }
+            }
+            .onDisappear { ->
+                isVisible = false
+                if (isInteractive) shootoutState.stopReplay()
+            }
+            .Compose(composectx)
+        }
+    }
+
+    /**
+     * A tap on the final score hides the replay and calls onFinished; a tap before it jumps to the
+     * end: the scores rebuilt from the shots, the index past the last shot, the final score shown.
+     */
+    private fun tapped() {
+        if (isFinished) {
+            isVisible = false
+            if (isInteractive) shootoutState.stopReplay()
+            onFinished()
+        } else {
+            showTimeline = false
+            showShotFrame = true
+            homeScore = shotsList.filter { it.scored && it.isHome }.count
+            awayScore = shotsList.filter { it.scored && !it.isHome }.count
+            currentShotIndex = shotsList.count
+            if (isInteractive) {
+                sceneController.finish()
+                shootoutState.stopReplay()
+            }
+            showFinalScore()
         }
     }
 
@@ -463,7 +501,7 @@ class PenaltyShootoutReplayView : View {
      * Shows the winner's name as the overlay. The isFinished guard makes repeat calls do nothing,
      * so the label is set only once even if later state changes.
      */
-    private fun showFinalScore() {
+    internal fun showFinalScore() {
         if (isFinished) return
         isFinished = true
         // Only a strictly higher home score picks the home name, so a level score such as 4–4
@@ -477,7 +515,7 @@ class PenaltyShootoutReplayView : View {
      * Puts every per-shot position and animation value back to its starting figure for the shot at
      * currentShotIndex. It leaves the shot index, the scores and isFinished untouched.
      */
-    private fun resetShotState() {
+    internal fun resetShotState() {
         // With an empty shot list, or once the index has passed the last shot, nothing is reset.
         if (currentShotIndex >= shotsList.count) return
         // Side is taken from whether the index is even or odd, not from the shot's own isHome
@@ -514,7 +552,7 @@ class PenaltyShootoutReplayView : View {
      * match. It returns early, and leaves the old timeline in place, when the index is past the
      * end of the list.
      */
-    private fun loadCurrentShot() {
+    internal fun loadCurrentShot() {
         if (currentShotIndex >= shotsList.count) return
         val sList = shotsList
         val shot = shotsList[currentShotIndex]

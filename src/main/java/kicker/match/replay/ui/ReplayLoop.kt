@@ -1,6 +1,6 @@
 /*
  * Runs the penalty replay as a loop of about 30 frames per second that reads and changes a shared
- * ReplayFieldState until its isRunning flag is cleared. Each frame measures the elapsed time and
+ * ReplayFieldState (PenaltyShootoutReplayView) until its isRunning flag (isVisible) is cleared. Each frame measures the elapsed time and
  * advances whichever mode is active: the shootout announcement, the sound-driven scene timeline,
  * or the built-in phase animation. It then sleeps for whatever is left of the frame. The
  * announcement must finish before any shot plays. Shots are taken in currentShotIndex order, and
@@ -17,34 +17,34 @@ import kotlin.math.min
 import kotlin.math.max
 import kotlin.math.sin
 
-/** Drives the penalty replay frame by frame (about 30 fps) while [ReplayFieldState.isRunning] is set. */
-internal suspend fun replayLoop(state: ReplayFieldState) {
-    while (state.isRunning) {
+/** Drives the penalty replay frame by frame (about 30 fps) while [PenaltyShootoutReplayView.isVisible] is set. */
+internal suspend fun replayLoop(state: PenaltyShootoutReplayView) {
+    while (state.isVisible) {
         val now = Date()
         // Frame time in seconds, clamped to 0.004–0.1 so a stall cannot make the animation jump: a
         // 0.2 s gap counts as 0.1. The first frame has no lastDate and assumes 0.016.
         val dt =
-            state.lastDate?.let { min(0.1, max(0.004, now.timeIntervalSince(it))) } ?: 0.016
+            state.selectedShot?.let { min(0.1, max(0.004, now.timeIntervalSince(it))) } ?: 0.016
 
-        state.lastDate = now
+        state.selectedShot = now
         // Read once per frame so the whole frame uses one sound setting, one listener and one shot
         // list.
-        val soundEnabled = state.soundEnabled
-        val soundEffects = state.soundEffects
-        val shots = state.shots
+        val soundEnabled = state.isInteractive
+        val soundEffects = state.shootoutState
+        val shots = state.shotsList
 
         // A finished replay keeps looping and pacing frames but changes nothing until isRunning
         // goes false.
         if (!state.isFinished) {
-            if (state.isPenaltyShootout) {
+            if (state.showTimeline) {
                 state.progress += dt
                 // Empty status text marks the first announcement frame, so the whistle and the
                 // text are set only once.
-                if (state.statusText.isEmpty()) {
-                    state.statusText = "KEIN SIEGER NACH VERLÄNGERUNG\nES GIBT ELFMETERSCHIESSEN"
-                    state.statusColor = Color.shootoutAnnouncement
-                    state.pulseRing = false
-                    state.vignetteAlpha = 1.0
+                if (state.teamNameLabel.isEmpty()) {
+                    state.teamNameLabel = "KEIN SIEGER NACH VERLÄNGERUNG\nES GIBT ELFMETERSCHIESSEN"
+                    state.accentColor = TeamColors.white
+                    state.showShotFrame = false
+                    state.overlayOpacity = 1.0
                     soundEffects.whistle()
                     if (soundEnabled) {
                         state.loadCurrentShot()
@@ -53,10 +53,10 @@ internal suspend fun replayLoop(state: ReplayFieldState) {
                 // After 2.6 s the announcement is cleared and the first shot begins from a reset
                 // shot state.
                 if (state.progress >= 2.6) {
-                    state.isPenaltyShootout = false
-                    state.vignetteAlpha = 0.0
-                    state.pulseRing = true
-                    state.statusText = ""
+                    state.showTimeline = false
+                    state.overlayOpacity = 0.0
+                    state.showShotFrame = true
+                    state.teamNameLabel = ""
                     state.resetShotState()
                 }
             } else if (state.currentShotIndex >= shots.count) {
@@ -65,19 +65,19 @@ internal suspend fun replayLoop(state: ReplayFieldState) {
                 if (state.currentTimeline == null) state.loadCurrentShot()
 
                 state.currentTimeline?.let { timeline ->
-                    if (!state.ambienceStarted) {
-                        state.ambienceStarted = true
+                    if (!state.isSceneFinished) {
+                        state.isSceneFinished = true
                         soundEffects.startReplayAmbience()
                     }
 
                     // Each contact cue returned for this frame's dt is played by its label.
-                    for (cue in state.sceneController.contactsAt(timeline.soundCues, dt)) {
+                    for (cue in state.sceneController.consume(timeline.soundCues().map { ReplayKey(it.weight, it.label) }, dt)) {
                         soundEffects.replayContact(cue.label)
                     }
                     // scoreRevealed makes the score change happen once per shot, at the moment the
                     // scene reaches the outcome contact rather than when the shot ends.
-                    if (!state.scoreRevealed && state.sceneController.progress >= ReplayConstants.outcomeContact) {
-                        state.scoreRevealed = true
+                    if (!state.isSceneLoading && state.sceneController.progress >= TributeReplayTiming.outcomeContact) {
+                        state.isSceneLoading = true
                         val shot = shots[state.currentShotIndex]
                         if (shot.scored) {
                             if (shot.isHome) state.homeScore += 1 else state.awayScore += 1
@@ -89,7 +89,7 @@ internal suspend fun replayLoop(state: ReplayFieldState) {
                     if (state.sceneController.isFinished) {
                         state.currentShotIndex += 1
                         state.currentTimeline = null
-                        state.scoreRevealed = false
+                        state.isSceneLoading = false
                         if (state.currentShotIndex >= shots.count) {
                             soundEffects.stopReplay()
                             state.showFinalScore()
@@ -101,27 +101,27 @@ internal suspend fun replayLoop(state: ReplayFieldState) {
             } else {
                 state.progress += dt
                 // While the shooter is hidden, cycleVisible toggles every 0.14 s, giving a blink.
-                if (state.shooterHidden) {
-                    state.cycleElapsed += dt
-                    if (state.cycleElapsed >= 0.14) {
-                        state.cycleElapsed = 0.0
-                        state.cycleVisible = !state.cycleVisible
+                if (state.isShotVisible) {
+                    state.doneProgress += dt
+                    if (state.doneProgress >= 0.14) {
+                        state.doneProgress = 0.0
+                        state.isGoal = !state.isGoal
                     }
                 }
 
-                when (state.phase) {
+                when (state.shotPhase) {
                     // Phase 0: the shooter walks from ribbonPoint to shooterTarget over 1 s with
                     // smoothstep easing, then snaps exactly onto the target.
                     0 -> {
                         val t = state.progress / 1.0
-                        val eased = ReplayFieldState.smoothstep(t)
-                        val x = state.ribbonPoint.x + (state.shooterTarget.x - state.ribbonPoint.x) * eased
-                        val y = state.ribbonPoint.y + (state.shooterTarget.y - state.ribbonPoint.y) * eased
-                        state.shooterPos = CGPoint(x, y)
+                        val eased = PenaltyShootoutReplayView.smoothstep(t)
+                        val x = state.ribbonPoint.x + (state.labelPoint.x - state.ribbonPoint.x) * eased
+                        val y = state.ribbonPoint.y + (state.labelPoint.y - state.ribbonPoint.y) * eased
+                        state.ballTrailPoint = CGPoint(x, y)
                         if (state.progress >= 1.0) {
-                            state.shooterPos = state.shooterTarget
-                            state.shooterHidden = false
-                            state.phase = 1
+                            state.ballTrailPoint = state.labelPoint
+                            state.isShotVisible = false
+                            state.shotPhase = 1
                             state.progress = 0.0
                         }
                     }
@@ -133,27 +133,27 @@ internal suspend fun replayLoop(state: ReplayFieldState) {
                         // (0.5 − 0.06875 = 0.43125). A saved ball stops at the keeper offsets and
                         // the keeper dives to x0.
                         if (state.progress >= 0.6) {
-                            val endX = state.goalLineY
+                            val endX = state.bottomPadding
                             val shot = shots[state.currentShotIndex]
                             val spread = listOf(-0.055, 0.055, -0.03, 0.03)[state.currentShotIndex % 4]
                             val x0 = 0.5 + spread
                             val startBall = state.ballStartPoint
-                            state.ballWindupPos = startBall
+                            state.keeperStartPoint = startBall
                             if (shot.scored) {
                                 val targetX = x0
                                 val targetY = endX - 0.035
-                                state.ballEndPos = CGPoint(targetX, targetY)
-                                state.keeperDiveFinal = 0.5 - spread * 1.25
+                                state.keeperTargetPoint = CGPoint(targetX, targetY)
+                                state.ballSize = 0.5 - spread * 1.25
                             } else {
                                 val saveX = x0
                                 val saveY = endX + ReplayBallContact.shootoutKeeperOffset + ReplayBallContact.keeperFieldOffset
-                                state.ballEndPos = CGPoint(saveX, saveY)
-                                state.keeperDiveFinal = x0
+                                state.keeperTargetPoint = CGPoint(saveX, saveY)
+                                state.ballSize = x0
                             }
-                            state.keeperInitialX = state.keeperX
-                            state.shooterHidden = false
+                            state.ballOffsetX = state.keeperScale
+                            state.isShotVisible = false
                             soundEffects.kick()
-                            state.phase = 2
+                            state.shotPhase = 2
                             state.progress = 0.0
                         }
                     }
@@ -165,30 +165,30 @@ internal suspend fun replayLoop(state: ReplayFieldState) {
                         val t = min(1.0, max(0.0, state.progress / 0.7))
                         // Ease-out curve for the ball flight.
                         val eased = (2.0 - t) * t
-                        val bx = state.ballWindupPos.x + eased * (state.ballEndPos.x - state.ballWindupPos.x)
-                        val by = state.ballWindupPos.y + eased * (state.ballEndPos.y - state.ballWindupPos.y)
-                        state.ballPos = CGPoint(bx, by)
-                        state.keeperBallScale = 1.0 + 0.5 * sin(Double.pi * eased)
-                        state.keeperX =
-                            state.keeperInitialX + (state.keeperDiveFinal - state.keeperInitialX) * ReplayFieldState.smoothstep(state.progress / 0.7)
+                        val bx = state.keeperStartPoint.x + eased * (state.keeperTargetPoint.x - state.keeperStartPoint.x)
+                        val by = state.keeperStartPoint.y + eased * (state.keeperTargetPoint.y - state.keeperStartPoint.y)
+                        state.ballStartPoint = CGPoint(bx, by)
+                        state.scale = 1.0 + 0.5 * sin(Double.pi * eased)
+                        state.keeperScale =
+                            state.ballOffsetX + (state.ballSize - state.ballOffsetX) * PenaltyShootoutReplayView.smoothstep(state.progress / 0.7)
                         // For example, a keeperDiveFinal of 0.43125 gives an offset of −22.
-                        state.keeperDiveOffset = (state.keeperDiveFinal - 0.5) * 320
+                        state.fadeAlpha = (state.ballSize - 0.5) * 320
 
                         // At the end of the flight the outcome is shown, and in this branch the
                         // score is counted here.
                         if (state.progress >= 0.7) {
                             if (shots[state.currentShotIndex].scored) {
                                 if (shots[state.currentShotIndex].isHome) state.homeScore += 1 else state.awayScore += 1
-                                state.statusText = "TOR!"
-                                state.statusColor = Color.goalScored
+                                state.teamNameLabel = "TOR!"
+                                state.accentColor = TeamColors.green
                                 soundEffects.cheer()
                             } else {
-                                state.statusText = "GEHALTEN!"
-                                state.statusColor = Color.shotSaved
+                                state.teamNameLabel = "GEHALTEN!"
+                                state.accentColor = TeamColors.red
                                 soundEffects.daneben()
                             }
-                            state.vignetteAlpha = 1.0
-                            state.phase = 3
+                            state.overlayOpacity = 1.0
+                            state.shotPhase = 3
                             state.progress = 0.0
                         }
                     }
