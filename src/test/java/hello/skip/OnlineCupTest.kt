@@ -1,6 +1,9 @@
 package hello.skip
 
 import hello.skip.Screens.onMain
+import hello.skip.Screens.settle
+import hello.skip.Screens.texts
+import skip.ui.ComposeContext
 import hello.skip.Screens.waitUntil
 import kicker.online.core.OnlineSeriesReplay
 import skip.lib.Array
@@ -49,6 +52,31 @@ class OnlineCupTest : StandInServerTest() {
             val g = goals.getJSONObject(i)
             if (g.getBoolean("isHome") == ownHome) assertTrue(cupEleven.contains(g.getString("scorerID").uppercase()))
         }
+    }
+
+    /** A cup evening decided on penalties plays the shootout after its scenes; a tap on its winner leads to the cup result. */
+    @Test fun aCupShootoutPlaysBeforeTheCupResult() {
+        val anna = KickerAPI(baseURL)
+        var view: LeagueTableView? = null
+        // The stand-in's draws come from each league's id: the first league whose own cup tie went to penalties.
+        for (n in 0 until 60) {
+            val tried = runBlocking {
+                val id = anna.startedLeague("device-cup-s$n", "Liga Elfmeter $n")
+                repeat(2) { anna.ready(id) }
+                anna.hub(id).also { it.setSeenScheduleIndex(it.scheduleIndex); anna.ready(id); it.load() }
+            }
+            onMain { tried.showAsyncCupResult() }
+            if (tried.cupReplay?.penalties?.isEmpty == false) { view = tried; break }
+        }
+        val table = view!!
+        onMain { table.finishCupScenes() }
+        assertEquals(MatchFlow.cupPenalties, table.flow)
+        val activity = show { table.flowStep().Compose(ComposeContext()) }
+        val winner = table.cupReplay!!.let { if (it.penalties.filter { s -> s.scored && s.isHome }.count > it.penalties.filter { s -> s.scored && !s.isHome }.count) table.cupClubName(it.homeId) else table.cupClubName(it.awayId) }
+        var left = 3_000
+        while (left-- > 0 && texts(activity).none { it.contains(winner.uppercase()) }) settle(200)
+        Screens.tap(activity) { it.contains(winner.uppercase()) }
+        assertEquals(MatchFlow.dfbResult, table.flow)
     }
 
     /** The DFB evening's opener shows on the league's first opening while it waits at the cup day, not on the next. */

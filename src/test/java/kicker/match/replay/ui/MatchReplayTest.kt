@@ -161,27 +161,6 @@ class MatchReplayTest {
         assertTrue(finished)
     }
 
-    @Test
-    fun onlineCupShootoutPlaysEveryKickThenHandsOn() {
-        var finished = false
-        val shots = arrayOf(ReplayPenaltyShot(true, true), ReplayPenaltyShot(false, false), ReplayPenaltyShot(true, true))
-        // As the online table's cup step hands them on (classic edition: not interactive).
-        val view = PenaltyShootoutReplayView("SV Nord", "FC Süd", 1, 2, 0, 3, shots, CountingSounds(), true, false, { finished = true })
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { view.Compose(ComposeContext()) }
-        val seen = mutableListOf<String>()
-        var left = 2_500
-        while (left > 0 && seen.none { it.contains("SV NORD") }) {
-            texts(activity).filter { seen.lastOrNull() != it }.forEach { seen += it }
-            settle(200)
-            left -= 1
-        }
-        assertTrue(seen.toString(), seen.any { it.contains("ELFMETERSCHIESSEN") } && seen.any { it.contains("GEHALTEN!") })
-        assertEquals(listOf("2 SV Nord 0 FC Süd SV NORD"), texts(activity))
-        tap(activity, "SV NORD")
-        assertTrue(finished)
-    }
-
     private class CountingSounds : ReplaySoundListener {
         var cheers = 0
         override fun startReplayAmbience() {}
