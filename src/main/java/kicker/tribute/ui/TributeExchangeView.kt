@@ -144,6 +144,9 @@ class TributeExchangeView(
     val fontSize: Double
         get() = if (compact) 13.0 else 14.0
 
+    /** The boxed title's size (TitleLabel), a step under fontSize. */
+    fun smallFontSize(): Double = if (compact) 11.0 else 12.0
+
     fun modeButton(selling: Boolean): View {
         // A mode button is drawn as selected when sellMode matches its own selling flag. Sell uses
         // red and buy uses green.

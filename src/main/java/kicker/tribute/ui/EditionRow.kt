@@ -42,21 +42,21 @@ class EditionRow {
             0 -> {
                 HStack(spacing = 14.0) { ->
                     ComposeBuilder { composectx: ComposeContext ->
-                        Image(systemName = if (selected) "largecircle.fill.circle" else "circle").font(Font.system(22.0)).foregroundColor(if (selected) TributeColors.primary else Palette.secondaryText).Compose(composectx)
-                        Text(edition.displayName).font(RetroFont.bold(14.0)).foregroundColor(if (selected) TributeColors.primary else TributeColors.foreground).Compose(composectx)
+                        Image(systemName = if (selected) "largecircle.fill.circle" else "circle").font(Font.system(22.0)).foregroundColor(if (selected) Palette.primary else Palette.secondaryText).Compose(composectx)
+                        Text(edition.displayName).font(RetroFont.bold(14.0)).foregroundColor(if (selected) Palette.primary else Palette.foreground).Compose(composectx)
                         Spacer().Compose(composectx)
                         ComposeResult.ok
                     }
                 }.Compose(context)
                 // A leading inset of 40 places this line under the title, past the 22-point icon
                 // and the 14 spacing.
-                Text(edition.displayName).font(RetroFont.body(14.0)).foregroundColor(TributeColors.foreground.opacity(0.6)).lineLimit(2).minimumScaleFactor(0.7).padding(Edge.Set.leading, 40.0).Compose(context)
+                Text(edition.displayName).font(RetroFont.body(14.0)).foregroundColor(Palette.foreground.opacity(0.6)).lineLimit(2).minimumScaleFactor(0.7).padding(Edge.Set.leading, 40.0).Compose(context)
                 return ComposeResult.ok
             }
             else -> {
                 VStack(alignment = HorizontalAlignment.leading, spacing = 6.0) { ->
                     ComposeBuilder { composectx: ComposeContext -> EditionRow(selected, editions, edition, 0).invoke(composectx) }
-                }.padding(Edge.Set.vertical, 18.0).padding(Edge.Set.horizontal, 22.0).frame(maxWidth = Double.infinity, alignment = Alignment.leading).background(if (selected) Palette.secondaryText.opacity(0.1) else Color.clear).overlay(Rectangle().fill(if (selected) TributeColors.primary else Color.clear).frame(width = 4.0), Alignment.leading).Compose(context)
+                }.padding(Edge.Set.vertical, 18.0).padding(Edge.Set.horizontal, 22.0).frame(maxWidth = Double.infinity, alignment = Alignment.leading).background(if (selected) Palette.secondaryText.opacity(0.1) else Color.clear).overlay(Rectangle().fill(if (selected) Palette.primary else Color.clear).frame(width = 4.0), Alignment.leading).Compose(context)
                 return ComposeResult.ok
             }
         }

@@ -7,6 +7,10 @@ package kicker.tribute.ui
 import skip.foundation.UserDefaults
 
 /** Darstellung des Menüs: modern oder klassisch. In UserDefaults steht der Kehrwert von `modern`. */
+internal object MenuLookDefaults {
+    const val classicKey = "menuLookClassic"
+}
+
 internal class MenuLook {
     companion object {
         var modern: Boolean

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import skip.lib.infinity
 import skip.ui.Color
+import skip.ui.ComposeBuilder
 import skip.ui.ComposeContext
 import skip.ui.ComposeResult
 import skip.ui.Edge
@@ -19,7 +20,7 @@ class ModeOptionCard(val isShort: Boolean, val settings: TributeExchangeView, va
             0 -> {
                 // Keyed on all four inputs, so title and hint are rebuilt whenever any of them
                 // changes.
-                val content = remember(isShort, settings, selected, accent) { ModeOptionContent(isShort, settings, selected, accent, 1) }
+                val content = remember(isShort, settings, selected, accent) { ComposeBuilder { composectx: ComposeContext -> ModeOptionCard(isShort, settings, selected, accent, 1).invoke(composectx) } }
                 VStack(spacing = 2.0, content = content)
                     .padding(Edge.Set.vertical, 8.0)
                     .frame(maxWidth = Double.infinity)
@@ -31,12 +32,12 @@ class ModeOptionCard(val isShort: Boolean, val settings: TributeExchangeView, va
             else -> {
                 val shortTitle = if (isShort) "\u25bc SHORT" else "\u25b2 LONG"
                 Text(shortTitle)
-                    .font(RetroFont.bold(if (settings.isCompact) 16.0 else 19.0))
+                    .font(RetroFont.bold(if (settings.compact) 16.0 else 19.0))
                     .foregroundColor(if (selected) TributeColors.backgroundColor else accent)
                     .Compose(context)
                 val hint = if (isShort) "gewinnt bei Niederlagen" else "gewinnt bei Siegen"
                 Text(hint)
-                    .font(RetroFont.body(settings.smallFontSize))
+                    .font(RetroFont.body(settings.smallFontSize()))
                     .foregroundColor(if (selected) TributeColors.backgroundColor else TributeColors.plainColor)
                     .lineLimit(1)
                     .minimumScaleFactor(0.6)

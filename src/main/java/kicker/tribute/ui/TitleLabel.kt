@@ -1,7 +1,5 @@
 package kicker.tribute.ui
 
-import hello.skip.CodecHelpers
-import hello.skip.SkipHelpers
 import skip.lib.uppercased
 import skip.ui.ComposeContext
 import skip.ui.ComposeResult
@@ -27,7 +25,8 @@ class TitleLabel(
                 // Label and chevron share the same size test, 16 when compact and 19 otherwise.
                 // Change both together or the chevron will not match the label.
                 androidx.media3.common.util.e.o(1, Text(label.uppercased()).font(RetroFont.bold(if (settings.compact) 16.0 else 19.0)).foregroundColor(TributeColors.highlightColor), 0.6).Compose(context, composerImpl, contextFlags)
-                CodecHelpers.styleBoldText(RetroFont, if (settings.compact) 16.0 else 19.0, SkipHelpers.composeThenText(Spacer(4.0), context, composerImpl, (Spacer.`$stable` shl 3) or contextFlags, "›"), TributeColors.highlightColor).Compose(context, composerImpl, (Text.`$stable` shl 3) or contextFlags)
+                Spacer(4.0).Compose(context, composerImpl, (Spacer.`$stable` shl 3) or contextFlags)
+                Text("›").font(RetroFont.bold(if (settings.compact) 16.0 else 19.0)).foregroundColor(TributeColors.highlightColor).Compose(context, composerImpl, (Text.`$stable` shl 3) or contextFlags)
                 val ok = ComposeResult.ok
                 composerImpl.endReplaceGroup()
                 return ok

@@ -30,7 +30,4 @@ public final class LobbyMember implements Identifiable {
         this.isMuted = z4;
     }
 
-    static {
-        new TributeLobbyMember$Companion(null);
-    }
 }

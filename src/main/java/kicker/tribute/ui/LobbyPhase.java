@@ -6,9 +6,4 @@ package kicker.tribute.ui;
 public enum LobbyPhase {
 
 	pending, lineup, active;
-
-	// Creates the companion instance on class load
-	static {
-		new TributeLobbyPhase$Companion(null);
-	}
 }

@@ -9,7 +9,7 @@ import skip.ui.ShapeCompanion
 
 /** A polyline through normalized values (0…1, bottom→top) across the given width/height. */
 internal class ChartPolyline: Shape {
-    var values: Array<Double> = arrayOf()
+    var values: skip.lib.Array<Double> = skip.lib.Array()
 
     override fun path(inRect: CGRect): Path {
         var path = Path()
