@@ -9,9 +9,6 @@ public final class TributeFormationSlot {
     public final String shortName;
     public final StatColorTag position;
 
-    static {
-        new TributeFormationSlot$Companion(null);
-    }
 
     public TributeFormationSlot(String name, String shortName, StatColorTag position) {
         this.name = name;

@@ -6,9 +6,6 @@ import skip.lib.Identifiable;
 public final class TributeSeasonEntry implements Identifiable {
     public final String name; public final String code; public final int identifier; public final int rank; public final int points;
 
-    static {
-        new TributeSeasonScorer$Companion(null);
-    }
 
     public TributeSeasonEntry(String name, String code, int identifier, int rank, int points) {
         this.name = name;

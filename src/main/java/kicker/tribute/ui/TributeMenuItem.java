@@ -14,8 +14,4 @@ public enum TributeMenuItem {
     cloud,
     endGame;
 
-    // Initializes the companion object
-    static {
-        new TributeMiscScreen$Companion(null);
-    }
 }

@@ -18,7 +18,4 @@ public final class FormationSlot {
         this.style = tributeColor;
     }
 
-    static {
-        new TributeFormationSlot$Companion(null);
-    }
 }

@@ -4,7 +4,6 @@
 package kicker.tribute.ui;
 
 public final class SaleResult {
-    public static final TributeSaleResult$Companion companion = new TributeSaleResult$Companion(null);
     public final boolean success;
     public final String message;
 

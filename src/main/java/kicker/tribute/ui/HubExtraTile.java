@@ -16,9 +16,6 @@ public final class HubExtraTile implements Identifiable {
     public final AnyView icon;
     public final Function0 action;
 
-    static {
-        new TributeHubExtraTile$Companion(null);
-    }
 
     public HubExtraTile(String id, String title, String subtitle, AnyView icon, Function0 action) {
         this.id = id;

@@ -22,9 +22,6 @@ public final class SeasonScoreRecord implements Identifiable {
         this.points = i3;
     }
 
-    static {
-        new TributeSeasonScorer$Companion(null);
-    }
 
     @Override
     public final Object getId() {
