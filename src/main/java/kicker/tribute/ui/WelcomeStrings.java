@@ -9,7 +9,6 @@ package kicker.tribute.ui;
 public enum WelcomeStrings {
     ;
 
-    public static final WelcomeWords$Companion companion = new WelcomeWords$Companion(null);
     public static final String newGameTitle = "Neues Spiel";
     /**
      * The manager counts appear as literal text here and again in localGameDetail and onlineDetail

@@ -1,13 +1,12 @@
 /*
- * An enum with no constants that serves only to hold fixed layout measures and a shared
- * TributeListMetrics$Companion, all set once in the static initializer.
+ * An enum with no constants that serves only to hold fixed layout measures, all set once in the
+ * static initializer.
  */
 package kicker.tribute.ui;
 
 public enum TributeSpacing {
     ;
 
-    public static final TributeListMetrics$Companion metrics;
     public static final double smallSpacing;
     public static final double columnWidth;
     public static final double rowPadding;
@@ -15,7 +14,6 @@ public enum TributeSpacing {
     public static final double sectionPadding;
 
     static {
-        metrics = new TributeListMetrics$Companion(null);
         smallSpacing = 4.0;
         columnWidth = 30.0;
         rowPadding = 6.0;
