@@ -29,7 +29,7 @@ import skip.ui.View
  * a phase change lies ahead.
  */
 internal class TributeLeagueLobbyView(val league: TributeLobbyConfig, detail: LeagueLobbyActions, val isLargeText: Boolean, val isCountdownEnabled: Boolean): View {
-    private var showDetails: State<Boolean> = State(false)
+    internal var showDetails: State<Boolean> = State(false)
     private var selectedItem: State<Any?> = State(null)
     private var isLoading: State<Boolean> = State(false)
     private var isRefreshing: State<Boolean> = State(false)

@@ -97,9 +97,6 @@ class TributeSeasonEndView : View {
         }
     }
 
-    /// Hintergrund der Karten.
-    private fun cardBackground(): Color = Color(red = 0.055, green = 0.082, blue = 0.078)
-
     /// Inhaltsbereich einer Saison-Kategorie mit Überschrift und Zeilen.
     private fun sectionStack(lines: Array<String>, color: Color, heading: String): VStack {
         // The heading gets wider letter spacing and a smaller size than the lines below. Each line
@@ -164,5 +161,7 @@ class TributeSeasonEndView : View {
     }
 
     companion object {
+        /// Hintergrund der Karten.
+        internal fun cardBackground(): Color = Color(red = 0.055, green = 0.082, blue = 0.078)
     }
 }
