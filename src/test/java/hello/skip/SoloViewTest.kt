@@ -27,7 +27,7 @@ import skip.lib.arrayOf
 import skip.lib.sref
 import skip.ui.ComposeContext
 
-/** The solo screen's load and resume starts, as the welcome menu's "Laden" and resume banner open it. */
+/** The solo screen's load and resume starts, as the welcome menu's "Spielstand laden" and resume banner open it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
 class SoloViewTest {

@@ -31,8 +31,8 @@ class StartChainTest {
     @Test
     fun startReachesTheWelcomeMenu() {
         val activity = start()
-        assertTrue(has(activity, "WILLKOMMEN ZU KICKER", "Neues Spiel", "Online", "Laden", "Info"))
-        tap(activity, "Online")
+        assertTrue(has(activity, "WILLKOMMEN ZU KICKER", "Neues Spiel", "Online-Liga", "Spielstand laden", "Programminfo"))
+        tap(activity, "Online-Liga")
         assertTrue(has(activity, "ONLINE", "Online spielen", "Ligen verwalten"))
         tap(activity, "Zurück")
         assertTrue(texts(activity).contains("WILLKOMMEN ZU KICKER"))
@@ -53,14 +53,14 @@ class StartChainTest {
     fun theTabletWelcomeOpensTheStoryFromItsInfoButton() {
         val activity = start()
         // The tiles are composed inside the GeometryReader (a subcomposition) when the screen is drawn, as the start stand-in does.
-        val tiles = kotlin.arrayOf("KICKER \u2013 Tribute Edition", "Neues Spiel Solo", "Online Mehrspieler", "Laden Spielstände")
+        val tiles = kotlin.arrayOf("KICKER \u2013 Tribute Edition", "Neues Spiel 1–6 Manager · ohne Internet", "Online-Liga 2–6 Manager · Internet nötig", "Spielstand laden Gespeicherte Spielstände")
         val decor = activity.window.decorView
         Screens.waitUntil { decor.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.width, decor.height, android.graphics.Bitmap.Config.ARGB_8888))); has(activity, *tiles) }
         assertTrue(texts(activity).toString(), has(activity, *tiles))
         tap(activity, "i")
         assertTrue(has(activity, "FEATURES", "SCHLIESSEN"))
         tap(activity, "SCHLIESSEN")
-        assertTrue(has(activity, "Neues Spiel Solo"))
+        assertTrue(has(activity, "Neues Spiel 1–6 Manager · ohne Internet"))
     }
 
     @Test
@@ -69,7 +69,7 @@ class StartChainTest {
         Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), IllegalStateException("Testabsturz"))
         assertTrue(prefs.getString("lastCrash", null)!!.contains("Testabsturz"))
         val activity = start()
-        tap(activity, "Info")
+        tap(activity, "Programminfo")
         tap(activity, "Letzter Absturz anzeigen")
         assertTrue(has(activity, "LETZTER ABSTURZ", "IllegalStateException: Testabsturz"))
         tap(activity, "Verwerfen")
