@@ -26,7 +26,7 @@ class OnlineSystemBackTest : StandInServerTest() {
         val activity = controller.get()
         settle(26_000)
         tap(activity, "Start")
-        tap(activity) { it.startsWith("Online Liga") }
+        tap(activity) { it.startsWith("Online-Liga") }
         tap(activity, "Online spielen")
         waitUntil { texts(activity).any { it.contains("Backliga") } }
         tap(activity) { it.contains("Backliga") }

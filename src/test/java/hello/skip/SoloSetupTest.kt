@@ -55,7 +55,7 @@ class SoloSetupTest {
     }
 
     private fun newGame(activity: MainActivity, name: String) {
-        for (step in listOf("Neues Spiel Karriere starten", "Weiter", "Deutsche Meisterschaft 1991", "Weiter", "Weiter", "Weiter", "WEITER")) tap(activity, step)
+        for (step in listOf("Neues Spiel Allein oder zu mehreren an einem Gerät", "Weiter", "Deutsche Meisterschaft 1991", "Weiter", "Weiter", "Weiter", "WEITER")) tap(activity, step)
         nodes(activity).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(name))
         tap(activity, "OK")
         // The game is built in a Task off the main looper.
