@@ -1,5 +1,6 @@
 /*
- * A view that holds a title and a content callback; its body hands itself to PanelBody. It also
+ * A view that holds a title and a content callback; its body is the (title, action) button TextButton
+ * (hello.skip.KickerBigButton), with content as the action. It also
  * implements MutableStruct, and the interface reads and writes mutatingCount and update through
  * the getters and setters below.
  */
@@ -9,7 +10,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import skip.lib.MutableStruct;
-import skip.ui.ComposeBuilder;
 import skip.ui.View;
 
 public final class StatefulPanel implements View, MutableStruct {
@@ -30,7 +30,7 @@ public final class StatefulPanel implements View, MutableStruct {
     @Override
     public final View body() {
 
-        return (View)(new ComposeBuilder(new PanelBody(this, 0)));
+        return new hello.skip.KickerBigButton(title, content);
     }
 
     @Override

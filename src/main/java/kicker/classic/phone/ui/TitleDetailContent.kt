@@ -3,7 +3,6 @@ package kicker.classic.phone.ui
 import androidx.compose.runtime.Composable
 import kicker.tribute.ui.TributeBilanzRow
 import kicker.tribute.ui.TributeColors
-import kicker.tribute.ui.TributeViewModel
 import skip.lib.infinity
 import skip.ui.Alignment
 import skip.ui.ComposeContext
@@ -48,12 +47,12 @@ class TitleDetailContent(
                 // title and 3 points to the amount.
                 Text(row.title)
                     .font(kicker.tribute.ui.RetroFont.body(if (large) 18.0 else 16.0))
-                    .foregroundColor(TributeColors.accent)
+                    .foregroundColor(TributeColors.accentColor)
                     .frame(maxWidth = Double.infinity, alignment = Alignment.leading)
                     .Compose(context)
                 Text(row.amount)
                     .font(kicker.tribute.ui.RetroFont.bold(if (large) 22.0 else 19.0))
-                    .foregroundColor(TributeViewModel.colorFor(row.category))
+                    .foregroundColor(ClassicStatsView.colorFor(row.category))
                     .lineLimit(1)
                     .minimumScaleFactor(0.6)
                     .Compose(context)
