@@ -45,6 +45,9 @@ class KeyedEncodingContainer<Key : CodingKey>(private val map: MutableMap<String
         map[forKey.stringValue] = null
     }
 
+    /// A dictionary (GameSnapshot's schedule and lineups), as encode writes one.
+    fun encodeAsDictionary(value: Dictionary<*, *>, forKey: CodingKey) = encode(value, forKey)
+
     fun <NestedKey : CodingKey> nestedContainer(keyedBy: KClass<NestedKey>, forKey: CodingKey): KeyedEncodingContainer<NestedKey> {
         val nested = LinkedHashMap<String, Any?>()
         map[forKey.stringValue] = nested
@@ -219,6 +222,13 @@ class KeyedDecodingContainer<Key : CodingKey>(private val map: Map<String, Any?>
         return decodeDictionary(keyType, valueType, value, codingPath + forKey)
     }
 
+    /// GameSnapshot's forms: an array of elementType, a dictionary whose values are arrays of elementType.
+    fun <E : Any> decodeArray(elementType: KClass<E>, forKey: CodingKey): Array<E> = decode(Array::class, elementType, forKey)
+
+    @Suppress("UNCHECKED_CAST")
+    fun <K : Any, E : Any> decodeDictionary(keyType: KClass<K>, elementType: KClass<E>, forKey: CodingKey): Dictionary<K, Array<E>> =
+        skip.lib.decodeDictionary(keyType, Array::class, value(forKey), codingPath + forKey) { element, path -> skip.lib.decodeArray(elementType, element, path) } as Dictionary<K, Array<E>>
+
     fun <NestedKey : CodingKey> nestedContainer(keyedBy: KClass<NestedKey>, forKey: CodingKey): KeyedDecodingContainer<NestedKey> =
         TreeDecoder(value(forKey), codingPath + forKey).container(keyedBy)
 
@@ -376,7 +386,8 @@ internal fun <E : Any> decodeArray(elementType: KClass<E>, value: Any?, path: Ar
 
 /// String and Int keys come from a keyed object; other keys from alternating key and value entries.
 @Suppress("UNCHECKED_CAST")
-internal fun <K : Any, V : Any> decodeDictionary(keyType: KClass<K>, valueType: KClass<V>, value: Any?, path: Array<CodingKey>): Dictionary<K, V> {
+internal fun <K : Any, V : Any> decodeDictionary(keyType: KClass<K>, valueType: KClass<V>, value: Any?, path: Array<CodingKey>,
+    decodeValue: (Any?, Array<CodingKey>) -> V = { element, at -> decodeTree(valueType, element, at) }): Dictionary<K, V> {
     val result = LinkedHashMap<K, V>()
     if (value is Map<*, *>) {
         for ((name, element) in value) {
@@ -385,13 +396,13 @@ internal fun <K : Any, V : Any> decodeDictionary(keyType: KClass<K>, valueType: 
                 Int::class -> (name.toString().toIntOrNull() ?: throw DecodingError.typeMismatch(keyType, DecodingError.Context(path, "Key $name is no Int."))) as K
                 else -> decodeTree(keyType, name, path)
             }
-            result[key] = decodeTree(valueType, element, path + AnyCodingKey(name.toString()))
+            result[key] = decodeValue(element, path + AnyCodingKey(name.toString()))
         }
     } else {
         val list = value as? List<*> ?: throw mismatch("Dictionary", value, path)
         var i = 0
         while (i + 1 < list.size) {
-            result[decodeTree(keyType, list[i], path)] = decodeTree(valueType, list[i + 1], path)
+            result[decodeTree(keyType, list[i], path)] = decodeValue(list[i + 1], path)
             i += 2
         }
     }

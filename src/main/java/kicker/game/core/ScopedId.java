@@ -1,10 +1,9 @@
 /*
  * Identifiable value of league index, match day and slot; its string id is computed on every call
- * from leagueIndex and matchDay via ComposeHelpers.concatWithLabel with ":".
+ * from leagueIndex and matchDay joined with ":" (ComposeHelpers.concatWithLabel, defined nowhere, is
+ * hello/skip/ComposeHelpers.kt's joinWithSeparator: first, separator, last).
  */
 package kicker.game.core;
-
-import hello.skip.ComposeHelpers;
 
 import skip.lib.Identifiable;
 
@@ -15,7 +14,7 @@ public final class ScopedId implements Identifiable<String> {
 
     @Override
     public final String getId() {
-        return ComposeHelpers.concatWithLabel(this.leagueIndex, this.matchDay, ":");
+        return this.leagueIndex + ":" + this.matchDay;
     }
 
     public ScopedId(int leagueIndex, int matchDay, int slot) {
