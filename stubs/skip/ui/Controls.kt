@@ -100,7 +100,7 @@ class Image(val name: String? = null, val bundle: skip.foundation.Bundle? = null
 
     constructor(systemName: String) : this(null, null, systemName)
 
-    fun resizable(capInsets: EdgeInsets? = null, resizingMode: ResizingMode? = null): Image = Image(name, bundle, systemName, true, contentMode)
+    @JvmOverloads fun resizable(capInsets: EdgeInsets? = null, resizingMode: ResizingMode? = null): Image = Image(name, bundle, systemName, true, contentMode)
 
     fun scaledToFit(): View = Image(name, bundle, systemName, isResizable, ContentMode.fit)
 

@@ -6,6 +6,7 @@ import androidx.compose.runtime.ComposerImpl
 import kicker.classic.phone.ui.ClassicPercentView
 import kicker.tribute.ui.PlayerManagerSelector
 import kicker.tribute.ui.TributeColors
+import kicker.tribute.ui.TributeLiftedBody
 import kicker.tribute.ui.TributeLineupView
 import kicker.tribute.ui.TributeStyledView
 import kicker.tribute.ui.ValueSelector
@@ -85,77 +86,8 @@ class ComposeLambda(
             composer.r(false)
             ok
         }
-        5 -> {
-            val figure = payload as TributeStyledView
-            val ctx = p1 as ComposeContext
-            val token = p3 as Int
-            val composer = p2 as ComposerImpl
-            val faceSize = 14.0
-            val hairSize = 14.4
-            val eyeSize = 2.6
-            composer.h0(1720980950)
-            val shadow = Ellipse().fill(Color.black.opacity(0.4))
-            val flags = token and 0xe
-            // Parts are composed in a fixed sequence: shadow, legs, arms, body, hair, face, eyes.
-            // Reordering changes which part is emitted first.
-            shadow.frame(width = 20.0, height = 8.0).offset(y = 20.0).Compose(ctx, composer, flags)
-            val legColor = figure.legColor
-            val shirtColor = figure.shirtColor
-            val leftLeg = RoundedRectangle(1.5).fill(legColor)
-                .overlay(RoundedRectangle(1.5).stroke(Color.black, 1.0))
-            // The raised leg is offset by -x and the other by +x, both around 15. With x 2 and
-            // leftLegUp, the left leg sits at 13 and the right at 17.
-            leftLeg.frame(width = 4.0, height = 7.0).offset(-3.0, (if (figure.leftLegUp) -x else x) + 15.0)
-                .Compose(ctx, composer, flags)
-            RoundedRectangle(1.5).fill(legColor)
-                .overlay(RoundedRectangle(1.5).stroke(Color.black, 1.0))
-                .frame(width = 4.0, height = 7.0).offset(3.0, (if (!figure.leftLegUp) -x else x) + 15.0)
-                .Compose(ctx, composer, flags)
-            val leftArm = RoundedRectangle(2.0).fill(shirtColor)
-                .overlay(RoundedRectangle(2.0).stroke(Color.black, 1.0))
-                .frame(width = 4.0, height = 8.0)
-            val armY = y + 1.0
-            leftArm.offset(-8.0, armY).Compose(ctx, composer, flags)
-            RoundedRectangle(2.0).fill(shirtColor)
-                .overlay(RoundedRectangle(2.0).stroke(Color.black, 1.0))
-                .frame(width = 4.0, height = 8.0).offset(8.0, armY)
-                .Compose(ctx, composer, flags)
-            // The body sits at y plus 2. Hair is drawn at y minus 15 when facing front and at y
-            // minus 12 otherwise.
-            val body = RoundedRectangle(4.0).fill(shirtColor)
-                .overlay(RoundedRectangle(4.0).stroke(Color.black, 1.5))
-                .frame(width = 12.0, height = 16.0)
-                .offset(y = y + 2.0)
-            // Each helper call composes the previous part and yields the next shape
-            val hair = ViewHelpers.composeThenCircle(body, ctx, composer, flags)
-                .fill(Color(red = 0.25, green = 0.15, blue = 0.05))
-                .overlay(Circle().stroke(Color.black, 1.2))
-                .frame(width = hairSize, height = hairSize)
-                .offset(y = (if (figure.facingFront) -15.0 else -12.0) + y)
-            // When not facing front, the face and both eyes are still composed but at opacity 0,
-            // so the set of composed parts stays the same.
-            val face = ViewHelpers.composeThenCircle(hair, ctx, composer, flags)
-                .fill(Color(red = 0.95, green = 0.78, blue = 0.55))
-                .overlay(Circle().stroke(Color.black, 1.2))
-                .frame(width = faceSize, height = faceSize)
-                .offset(y = y + -12.0)
-                .opacity(if (figure.facingFront) 1.0 else 0.0)
-            val leftEye = ViewHelpers.composeThenCircle(face, ctx, composer, flags)
-                .fill(Color.black)
-                .frame(width = eyeSize, height = eyeSize)
-            val eyeY = y + -13.0
-            // The left eye is composed only inside this call. The trailing Compose below emits the
-            // right eye as the last part.
-            ViewHelpers.composeThenCircle(leftEye.offset(-2.6, eyeY).opacity(if (figure.facingFront) 1.0 else 0.0), ctx, composer, flags)
-                .fill(Color.black)
-                .frame(width = eyeSize, height = eyeSize)
-                .offset(2.6, eyeY)
-                .opacity(if (figure.facingFront) 1.0 else 0.0)
-                .Compose(ctx, composer, flags)
-            val ok = ComposeResult.ok
-            composer.r(false)
-            ok
-        }
+        // Moved into kicker.tribute.ui.TributeLiftedBody (branch 5), TributeStyledView's figure.
+        5 -> TributeLiftedBody(payload as TributeStyledView, 5, x, y).invoke(p1 as ComposeContext, p2 as Composer, p3 as Int)
         6 -> {
             val lineup = payload as TributeLineupView
             val ctx = p1 as ComposeContext

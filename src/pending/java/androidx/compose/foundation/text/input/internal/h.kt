@@ -16,7 +16,6 @@ import androidx.compose.ui.platform.k1
 import androidx.compose.ui.text.e0
 import androidx.compose.ui.text.input.a0
 import hello.skip.CountdownBlock
-import hello.skip.FigureBlock
 import hello.skip.RangeUtil
 import java.util.Collections
 import kicker.classic.phone.ui.ClassicFont
@@ -48,9 +47,9 @@ import kicker.tribute.ui.RetroColors
 import kicker.tribute.ui.RetroFont
 import kicker.tribute.ui.SpielebilanzTotals
 import kicker.tribute.ui.StadiumCapacity
-import kicker.tribute.ui.TributeBanner
+import kicker.tribute.ui.TributeLabelView
+import kicker.tribute.ui.TributeLiftedBody
 import kicker.tribute.ui.TributeDigit
-import kicker.tribute.ui.TributeFigure
 import kicker.tribute.ui.TributeGeometryBlock
 import kicker.tribute.ui.TributeGeometryView
 import kicker.tribute.ui.TributeHeader
@@ -60,6 +59,7 @@ import kicker.tribute.ui.TributePairRow
 import kicker.tribute.ui.TributeRowBlock
 import kicker.tribute.ui.TributeStatCard
 import kicker.tribute.ui.TributeStatStyle
+import kicker.tribute.ui.TributeStyledView
 import kotlin.math.max
 import kotlin.math.min
 import skip.lib.Array
@@ -77,7 +77,6 @@ import skip.ui.ForEach
 import skip.ui.GeometryProxy
 import skip.ui.GeometryReader
 import skip.ui.HStack
-import skip.ui.LinearGradient
 import skip.ui.Rectangle
 import skip.ui.Spacer
 import skip.ui.Text
@@ -699,36 +698,8 @@ class h(val target: Any?, val branch: Int) : Function3<Any?, Any?, Any?, Any?> {
 			materializedP2.endReplaceGroup()
 			result
 		} else if (branch == 18) {
-			val target = target as TributeBanner
-			val p1 = p1 as ComposeContext
-			val p2 = p2 as androidx.compose.runtime.Composer
-			val p3 = p3 as Int
-			val materializedP2 = p2 as androidx.compose.runtime.Composer
-			materializedP2.startReplaceGroup(-1156917639)
-			val it = target.title.uppercased()
-			val result = androidx.media3.common.util.e.o(
-				1,
-				Text(it)
-					.font(
-						RetroFont.bold(30.0)
-					).foregroundColor(
-						RetroColors.surface
-					),
-				0.5
-			).padding(Edge.Set.horizontal, 30.0).padding(Edge.Set.vertical, 9.0)
-				.background(
-					LinearGradient(
-						arrayOf(RetroColors.gradientStart, RetroColors.gradientEnd),
-						UnitPoint.leading,
-						UnitPoint.trailing
-					)
-				)
-				.Compose(
-					p1,
-					materializedP2, p3 and 0xe
-				)
-			materializedP2.endReplaceGroup()
-			result
+			// Moved into kicker.tribute.ui.TributeLiftedBody (branch 18), TributeLabelView's body (TributeBanner).
+			TributeLiftedBody(target as TributeLabelView, 18).invoke(p1 as ComposeContext, p2 as androidx.compose.runtime.Composer, p3 as Int)
 		} else if (branch == 19) {
 			val target = target as CountdownBadge
 			val p1 = p1 as ComposeContext
@@ -761,27 +732,8 @@ class h(val target: Any?, val branch: Int) : Function3<Any?, Any?, Any?, Any?> {
 			materializedP2.endReplaceGroup()
 			result
 		} else if (branch == 20) {
-			val target = target as TributeFigure
-			val p1 = p1 as ComposeContext
-			val p2 = p2 as androidx.compose.runtime.Composer
-			val p3 = p3 as Int
-			val materializedP2 = p2 as androidx.compose.runtime.Composer
-			materializedP2.startReplaceGroup(1751730211)
-			// An inactive figure gets width 0 and direction 0 whatever flipped holds. An active
-			// one gets 3.5, with direction -1 when flipped and 1 otherwise.
-			val bodyWidth = if (target.active) 3.5 else 0.0
-			val tailDirection = if (target.active) if (target.flipped) -1.0 else 1.0 else 0.0
-			val changed = materializedP2.changed(target) or materializedP2.c(bodyWidth) or materializedP2.c(tailDirection)
-			var content = materializedP2.rememberedValue()
-			if (changed || content === l.a) {
-				content = FigureBlock(target, bodyWidth, tailDirection, 5)
-				materializedP2.updateRememberedValue(content)
-			}
-			val result = ZStack(content = content as () -> View).frame(
-				width = 30.0, height = 50.0
-			).Compose(p1, materializedP2, p3 and 0xe)
-			materializedP2.endReplaceGroup()
-			result
+			// Moved into kicker.tribute.ui.TributeLiftedBody (branch 20), TributeStyledView's body (TributeFigure).
+			TributeLiftedBody(target as TributeStyledView, 20).invoke(p1 as ComposeContext, p2 as androidx.compose.runtime.Composer, p3 as Int)
 		} else if (branch == 21) {
 			val target = target as TributeDigit
 			val p1 = p1 as ComposeContext

@@ -13,7 +13,6 @@ import skip.ui.Image;
 import skip.ui.View;
 
 public final class TintedImageView implements View {
-    public static final EventArtView$Companion companion = new EventArtView$Companion(null);
     public static final Color darkGreen = new Color(0.09411764705882353, 0.2823529411764706, 0.12549019607843137, 0.0, 8, null);
     /**
      * Scale multipliers: a 100-point image becomes 112 when wide, 125 when large and 60 when
@@ -38,7 +37,8 @@ public final class TintedImageView implements View {
 
     @Override
     public final View body() {
-        return new ComposeBuilder(new androidx.compose.foundation.text.input.internal.h(this, 20));
+        // Its drawing is KitPreviewLayer's (KitSectionBuilder case 0); h's case 20 is TributeStyledView's figure.
+        return new ComposeBuilder(new KitPreviewLayer(this, this.title, 0));
     }
 
     // Pixel-art image, tinted with the given color when rendered as a template.

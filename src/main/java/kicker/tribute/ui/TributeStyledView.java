@@ -41,7 +41,8 @@ public final class TributeStyledView implements View, MutableStruct {
 
     @Override
     public final View body() {
-        return new ComposeBuilder(new androidx.compose.foundation.text.input.internal.h(this, 20));
+        // h case 20 (its figure ComposeLambda case 5), moved into TributeLiftedBody.
+        return new ComposeBuilder(new TributeLiftedBody(this, 20));
     }
 
     @Override

@@ -18,6 +18,7 @@ public final class TributeLabelView implements View {
     @Override
     public View body() {
         final TributeLabelView self = this;
-        return new ComposeBuilder(new androidx.compose.foundation.text.input.internal.h(self, 18));
+        // h case 18, moved into TributeLiftedBody.
+        return new ComposeBuilder(new TributeLiftedBody(self, 18));
     }
 }

@@ -4,6 +4,8 @@
  * index 1, which leads back to case 1 of this class. Case 1 composes three tinted images in order:
  * the base name, then the name suffixed _trikot, then the name suffixed _hose. The int third
  * argument is forwarded to each Compose call masked with 14.
+ * TintedImageView's fields under the names read here: backgroundColor = darkGreen, template = wide, the
+ * width and height codes = tag and index.
  */
 package kicker.tribute.ui;
 
@@ -40,8 +42,8 @@ public final class KitPreviewLayer implements Function3 {
             case 0:
                 androidx.compose.runtime.Composer h0Var2 = (androidx.compose.runtime.Composer) mVar;
                 h0Var2.startReplaceGroup(1689169599);
-                TintedImageView.backgroundColor.Compose(composeContext, h0Var2, Color.$stable << 3 | (intValue & 14));
-                boolean template = tintedImageView.template;
+                TintedImageView.darkGreen.Compose(composeContext, h0Var2, Color.$stable << 3 | (intValue & 14));
+                boolean template = tintedImageView.wide;
                 // Template mode aligns to the top and scales by wideScale about the top. Otherwise
                 // alignment is leading and the scale is largeScale about the top-leading corner.
                 Alignment alignment = template ? Alignment.Companion.getTop() : Alignment.Companion.getLeading();
@@ -63,12 +65,12 @@ public final class KitPreviewLayer implements Function3 {
                 h0Var3.startReplaceGroup(-601635927);
                 // The base image uses the clear colour and a false flag, while the two suffixed
                 // layers pass true and a looked-up colour.
-                tintedImageView.tintedImage(str, false, Color.Companion_2.getClear()).Compose(composeContext, h0Var3, intValue & 14);
+                tintedImageView.tintedImage(str, false, Color.Companion.getClear()).Compose(composeContext, h0Var3, intValue & 14);
                 // Layer names are formed by appending suffixes, so for "home" the three images are
                 // home, home_trikot and home_hose. Their colours come from
                 // TributeColors.colorForCode applied to the view's width and height codes.
-                tintedImageView.tintedImage(str + "_trikot", true, TributeColors.colorForCode(tintedImageView.width)).Compose(composeContext, h0Var3, intValue & 14);
-                tintedImageView.tintedImage(str + "_hose", true, TributeColors.colorForCode(tintedImageView.height)).Compose(composeContext, h0Var3, intValue & 14);
+                tintedImageView.tintedImage(str + "_trikot", true, TributeColors.colorForCode(tintedImageView.tag)).Compose(composeContext, h0Var3, intValue & 14);
+                tintedImageView.tintedImage(str + "_hose", true, TributeColors.colorForCode(tintedImageView.index)).Compose(composeContext, h0Var3, intValue & 14);
                 ComposeResult composeResult2 = ComposeResult.Companion.getOk();
                 h0Var3.endReplaceGroup();
                 return composeResult2;
