@@ -30,7 +30,7 @@ object PixelIsoLibraryCompanion {
 
     // Mixes pixel coordinates and salt into a value from 0 to 999; masking with 0x7fffffff keeps
     // intermediates non-negative, so the remainder is never negative.
-    private fun hash(x: Int, y: Int, salt: Int): Int {
+    internal fun hash(x: Int, y: Int, salt: Int): Int {
         var h = (x * 73856093) xor (y * 19349663) xor (salt * 83492791)
         h = h and 0x7fffffff
         h = (h xor (h shr 13)) * 1274126177

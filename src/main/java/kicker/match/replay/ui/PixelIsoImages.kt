@@ -1,7 +1,7 @@
 /*
  * Builds the background bitmap and the cache keys for backgrounds and sprites. backgroundPixels
  * maps the shared palette-index row through the asset palette and finds each column's first grass
- * row. PixelIsoLibrary.paintEndStand then edits the image and returns a window mask, and the stand
+ * row. PixelIsoLibraryCompanion.paintEndStand then edits the image and returns a window mask, and the stand
  * pixels are recoloured. An optional sky-and-brighten pass follows, and a final edge-aware 2×
  * upscale can also mirror the result. The botYAt limits found early bound every later pass, and
  * the result is 2w × 2h ARGB values in row-major order.
@@ -88,7 +88,7 @@ class PixelIsoImages {
             }
             // raw is passed by reference, so paintEndStand may change it; the flags it returns are
             // indexed as y * w + x.
-            val windows: Array<Boolean> = PixelIsoLibrary.paintEndStand(
+            val windows: Array<Boolean> = PixelIsoLibraryCompanion.paintEndStand(
                 InOut<Array<Int>>({ raw }, { raw = it }),
                 w,
                 h,
@@ -135,7 +135,7 @@ class PixelIsoImages {
                     // take the home colour below 380, the away colour below 500 and a fixed colour
                     // below 560; back pixels use 450/600/680 at 0.6 brightness; surround pixels
                     // change only below 300. Above the last threshold a pixel keeps its colour.
-                    val hh: Int = PixelIsoLibrary.hash(sc / 2, ry / 2, minute)
+                    val hh: Int = PixelIsoLibraryCompanion.hash(sc / 2, ry / 2, minute)
                     if (isFrame) {
                         if (hh < 380) {
                             work[off] = PixelIsoKit.scaled(homeBgr, 1.0)
@@ -329,4 +329,9 @@ class PixelIsoImages {
             return "$bk|$bbval$bs"
         }
     }
+}
+
+/// A sprite to draw, written from spriteKey's reads: its name, optional bounds and a mirror flag.
+internal class SpriteItem(val name: String, val bounds: Bounds?, val flipped: Boolean) {
+    internal class Bounds(val a: Int, val b: Int, val c: Int, val d: Int, val e: Int)
 }

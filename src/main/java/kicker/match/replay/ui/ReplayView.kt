@@ -8,11 +8,12 @@ import skip.ui.ComposeResult
 import skip.ui.ForEach
 import skip.ui.View
 
+// Its frames are Views (each is composed); the type ReplayFrame it named stands nowhere.
 internal class ReplayView : View {
     val buffer: ReplayFrameBuffer
-    val frames: Array<ReplayFrame>
+    val frames: Array<View>
 
-    constructor(buffer: ReplayFrameBuffer, frames: Array<ReplayFrame>) {
+    constructor(buffer: ReplayFrameBuffer, frames: Array<View>) {
         this.buffer = buffer.sref()
         this.frames = frames.sref()
     }
