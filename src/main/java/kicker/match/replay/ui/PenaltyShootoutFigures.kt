@@ -31,6 +31,10 @@ internal val Color.Companion.pitchGreen: Color
 internal val Color.Companion.replayBackground: Color
     get() = Color.black
 
+/// The graphics toggle's "Grafik:" label (ToggleSectionContent), on the toggle's dark strip.
+internal val Color.Companion.labelText: Color
+    get() = Color.white
+
 /// A figure of the penalty scene: shirt over shorts; the keeper is taller, a kicking shooter leans into
 /// the shot and a cheering one raises his arms.
 internal class PenaltyFigure(private val shirt: Color, private val shorts: Color, private val keeper: Boolean = false, private val kicking: Boolean = false, private val cheering: Boolean = false): View {

@@ -34,13 +34,13 @@ public final class ReplayToggleBuilder implements Function0 {
                 // Both switching paths write the view state and
                 // IsometricPreferenceKeys.preferences together, so the shown toggle and the stored
                 // setting hold the same value after the call.
-                this.state.enabledState.setWrappedValue((Object)false);
+                this.state.enabledState.setWrappedValue(false);
                 IsometricPreferenceKeys.preferences.setEnabled(false);
                 return unit;
             }
         }
         Unit unit = Unit.INSTANCE;
-        this.state.enabledState.setWrappedValue((Object)true);
+        this.state.enabledState.setWrappedValue(true);
         IsometricPreferenceKeys.preferences.setEnabled(true);
         return unit;
     }

@@ -16,7 +16,7 @@ import skip.ui.HStack
 import skip.ui.ShapeStyle
 import skip.ui.Text
 
-internal class ToggleSectionContent {
+internal class ToggleSectionContent : @Composable (ComposeContext) -> ComposeResult {
     private val kind: Int
     private val state: ReplayGraphicsToggleView
 
@@ -26,12 +26,12 @@ internal class ToggleSectionContent {
     }
 
     @Composable
-    operator fun invoke(composectx: ComposeContext): ComposeResult {
+    override operator fun invoke(composectx: ComposeContext): ComposeResult {
         // The kind 0 branch returns whatever Compose returns, while the other branch returns
         // ComposeResult.ok.
         return when (kind) {
             0 -> {
-                HStack(spacing = if (state.enabled) 18.0 else 12.0, content = remember(state) { GraphicsToggleBlock(state, 1) })
+                HStack(spacing = if (state.enabled) 18.0 else 12.0, content = remember(state) { ReplayToggleBuilder(state, 1) })
                     .padding(Edge.Set.horizontal, 14.0)
                     .padding(Edge.Set.vertical, 6.0)
                     .background(Color.black.opacity(0.55) as ShapeStyle)
@@ -39,14 +39,14 @@ internal class ToggleSectionContent {
             }
             else -> {
                 Text("Grafik:")
-                    .font(ReplayFonts.bold(if (state.enabled) 22.0 else 16.0))
+                    .font(RetroFont.bold(if (state.enabled) 22.0 else 16.0))
                     .foregroundColor(Color.labelText)
                     .Compose(composectx)
-                // The buttons get opposite flags from isoEnabled: "Neu" is selected when iso is
+                // The buttons get opposite flags from enabledState: "Neu" is selected when iso is
                 // off, and "Iso (Beta)" when it is on.
-                state.optionButton("Neu", !state.isoEnabled.wrappedValue, remember(state) { GraphicsToggleBlock(state, 2) })
+                state.labelledButton("Neu", !state.enabledState.wrappedValue, remember(state) { ReplayToggleBuilder(state, 2) } as () -> Unit)
                     .Compose(composectx)
-                state.optionButton("Iso (Beta)", state.isoEnabled.wrappedValue, remember(state) { GraphicsToggleBlock(state, 3) })
+                state.labelledButton("Iso (Beta)", state.enabledState.wrappedValue, remember(state) { ReplayToggleBuilder(state, 3) } as () -> Unit)
                     .Compose(composectx)
                 ComposeResult.ok
             }

@@ -1,6 +1,6 @@
 /*
  * Keeps a Boolean graphics setting in saveable Compose state and draws its body through
- * GraphicsToggleBody. Evaluate swaps enabledState for the instance kept by rememberSaveable before
+ * ToggleSectionContent. Evaluate swaps enabledState for the instance kept by rememberSaveable before
  * normal evaluation, so the value survives recomposition and saved-state restore. labelledButton
  * builds plain buttons whose accessibility label is prefixed with the title.
  */
@@ -19,15 +19,16 @@ import skip.ui.Renderable
 import skip.ui.State
 import skip.ui.View
 
-class ReplayGraphicsToggle : View {
+class ReplayGraphicsToggleView : View {
     val enabled: Boolean
+    @JvmField
     var enabledState: State<Boolean>
 
     constructor(enabled: Boolean) {
         this.enabled = enabled
-        // The first value comes from GoalNetShape.enabled, not from the constructor's enabled
+        // The first value comes from the stored preference, not from the constructor's enabled
         // parameter.
-        enabledState = State(GoalNetShape.enabled)
+        enabledState = State(IsometricPreferenceKeys.preferences.enabled)
     }
 
     @Composable
@@ -39,7 +40,7 @@ class ReplayGraphicsToggle : View {
     }
 
     override fun body(): View {
-        return ComposeBuilder(GraphicsToggleBody(this, 0))
+        return ComposeBuilder(ToggleSectionContent(this, 0))
     }
 
     fun labelledButton(title: String, isOn: Boolean, action: () -> Unit): View {
