@@ -2,11 +2,11 @@ package kicker.tribute.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import kicker.match.replay.ui.ScoreBarContent
 
 import skip.lib.max
 import skip.ui.Alignment
 import skip.ui.Color
+import skip.ui.ComposeBuilder
 import skip.ui.ComposeContext
 import skip.ui.ComposeResult
 import skip.ui.GeometryProxy
@@ -20,7 +20,7 @@ class ScoreBar(val color: Color, val proxy: GeometryProxy, val fraction: Double,
     operator fun invoke(context: ComposeContext): ComposeResult {
         when (index) {
             0 -> {
-                val content = remember(color, proxy, fraction) { ScoreBarContent(color, proxy, fraction) }
+                val content = remember(color, proxy, fraction) { { ComposeBuilder { composectx: ComposeContext -> ScoreBar(color, proxy, fraction, 1)(composectx) } } }
                 // Leading alignment makes the filled part grow from the left edge over the
                 // full-width track.
                 ZStack(alignment = Alignment.leading, content = content).Compose(context)
