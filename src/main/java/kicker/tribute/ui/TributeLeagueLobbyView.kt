@@ -35,8 +35,8 @@ internal class TributeLeagueLobbyView(val league: TributeLobbyConfig, detail: Le
     private var isRefreshing: State<Boolean> = State(false)
     private var searchText: State<String> = State("")
     private var isSelected: State<Boolean> = State(false)
-    private var currentDate: State<Date> = State(Date())
-    private var isHighlighted: State<Boolean> = State(false)
+    internal var currentDate: State<Date> = State(Date())
+    internal var isHighlighted: State<Boolean> = State(false)
     val detail: LeagueLobbyActions = detail.sref()
 
     private val subtitleText: Text
@@ -47,7 +47,7 @@ internal class TributeLeagueLobbyView(val league: TributeLobbyConfig, detail: Le
         }
 
     // Ended leagues are shown in the active phase.
-    private val status: LobbyPhase
+    internal val status: LobbyPhase
         get() = when (league.status) {
             "active", "ended" -> LobbyPhase.active
             "lineup" -> LobbyPhase.lineup

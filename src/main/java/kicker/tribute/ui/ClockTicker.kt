@@ -6,14 +6,14 @@ import skip.lib.sref
 
 /// Refreshes the clock and toggles the highlight once per second until the
 /// status turns active or the task is cancelled.
-internal suspend fun ClockTicker.tick() {
+internal suspend fun TributeLeagueLobbyView.tick() {
     while (!Task.isCancelled) {
         // Checked before each refresh, so an active status stops the loop without one last update.
-        if (status == ClockStatus.active) {
+        if (status == LobbyPhase.active) {
             return
         }
-        currentDate = Date().sref()
-        isHighlighted = !isHighlighted
+        currentDate.wrappedValue = Date().sref()
+        isHighlighted.wrappedValue = !isHighlighted.wrappedValue
         try {
             // 1_000_000_000 ns is one second.
             Task.sleep(1_000_000_000L)
