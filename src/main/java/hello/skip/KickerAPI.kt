@@ -223,8 +223,6 @@ open class KickerAPI {
 
     suspend fun livePresence(leagueID: String): LivePresenceDTO = JSONDecoder().decode(LivePresenceDTO::class, from = league(leagueID, "/live-presence"))
 
-    suspend fun pushSeen(leagueID: String, matchday: Int?, scheduleIndex: Int?) = markSeenRequest(matchday, scheduleIndex, this, leagueID)
-
     suspend fun cupDFB(leagueID: String): CupDTO = JSONDecoder().decode(CupDTO::class, from = league(leagueID, "/cup/dfb"))
 
     suspend fun cupUEFA(leagueID: String): CupDTO = JSONDecoder().decode(CupDTO::class, from = league(leagueID, "/cup/uefa"))

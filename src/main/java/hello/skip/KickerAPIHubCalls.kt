@@ -26,28 +26,13 @@ internal suspend fun KickerAPI.signSponsor(leagueID: String, sponsorName: String
 /** Extends a player's contract by contractWeeks at salary; signingCost is the bid paid for it. The server's answer says
  * whether he signed (outcome "accepted") and for how long (ContractsNegotiateScreen reads both). */
 internal suspend fun KickerAPI.extendContract(leagueID: String, playerID: String, contractWeeks: Int, salary: Int, signingCost: Int): ExtendContractResultDTO =
-    JSONDecoder().decode(ExtendContractResultDTO::class, from = postToLeague(leagueID, "/players/${playerID}/extend-contract", jsonEncoder().encode(ExtendContractBody(contractWeeks, salary, signingCost))))
+    extendContractRequest(contractWeeks, salary, signingCost, leagueID, playerID)
 
 internal suspend fun KickerAPI.setPlayerPosition(leagueID: String, playerID: String, position: Int) {
     postToLeague(leagueID, "/players/${playerID}/position", jsonEncoder().encode(SetPositionBody(position)))
 }
 
-internal suspend fun KickerAPI.takeCredit(leagueID: String, amount: Int, weeks: Int): FinancesDTO =
-    JSONDecoder().decode(FinancesDTO::class, from = postToLeague(leagueID, "/credit", jsonEncoder().encode(CreditBody(amount, weeks))))
-
-internal suspend fun KickerAPI.makeDeposit(leagueID: String, amount: Int, weeks: Int): FinancesDTO =
-    JSONDecoder().decode(FinancesDTO::class, from = postToLeague(leagueID, "/deposit", jsonEncoder().encode(CreditBody(amount, weeks))))
-
-internal suspend fun KickerAPI.placeScoutRequest(leagueID: String, position: Int, maxPrice: Int, mode: Int) {
-    postToLeague(leagueID, "/scout", jsonEncoder().encode(ScoutBody(position, maxPrice, mode)))
-}
+internal suspend fun KickerAPI.makeDeposit(leagueID: String, amount: Int, weeks: Int): FinancesDTO = makeDepositRequest(amount, weeks, this, leagueID)
 
 // A refused order throws the server's reason (httpError), which the exchange shows.
-internal suspend fun KickerAPI.postExchange(leagueID: String, order: kicker.tribute.ui.OnlineExchangeOrderBody): OnlineExchangeDTO {
-    val (data, response) = send(request("/api/leagues/${leagueID}/exchange", method = "POST", body = jsonEncoder().encode(order), requiresAuth = true))
-    if (!(200 until 300).contains(status(response))) throw httpError(data, status(response))
-    return JSONDecoder().decode(OnlineExchangeDTO::class, from = data)
-}
-
-internal suspend fun KickerAPI.submitTotoRequest(leagueID: String, matchDay: Int, tips: Array<Int>, stake: Int): TotoTicketDTO =
-    JSONDecoder().decode(TotoTicketDTO::class, from = postToLeague(leagueID, "/toto", jsonEncoder().encode(TotoBody(matchDay, tips, stake))))
+internal suspend fun KickerAPI.postExchange(leagueID: String, order: kicker.tribute.ui.OnlineExchangeOrderBody): OnlineExchangeDTO = postExchangeBody(order, leagueID)

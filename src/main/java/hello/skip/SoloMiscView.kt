@@ -98,12 +98,25 @@ internal class SoloMiscView: View {
             _trikot2.wrappedValue = newValue
         }
     private var _trikot2: State<Int>
-    private var cloudSlots: Array<CloudSaveSummary>
+    internal var cloudSlots: Array<CloudSaveSummary>
         get() = _cloudSlots.wrappedValue
         set(newValue) {
             _cloudSlots.wrappedValue = newValue
         }
     private var _cloudSlots: State<Array<CloudSaveSummary>> = State(arrayOf())
+    // The cloud panel's state, as the first commit's DeleteCloud/RestoreCloud/ReloadFailed/ReloadedSlots set it.
+    internal var cloudBusy: Boolean
+        get() = _cloudBusy.wrappedValue
+        set(newValue) {
+            _cloudBusy.wrappedValue = newValue
+        }
+    private var _cloudBusy: State<Boolean> = State(false)
+    internal var cloudStatus: String
+        get() = _cloudStatus.wrappedValue
+        set(newValue) {
+            _cloudStatus.wrappedValue = newValue
+        }
+    private var _cloudStatus: State<String> = State("")
 
     constructor(repo: GameRepository, screen: MiscScreen = MiscScreen.menu, onClose: () -> Unit, onExit: () -> Unit, onCheatJump: () -> Unit = { }) {
         this.repo = repo
@@ -183,30 +196,21 @@ internal class SoloMiscView: View {
     }
 
     private suspend fun reloadCloud() {
-        try {
-            cloudSlots = SoloCloudService().listSlots()
-            if (cloudSlots.isEmpty) message = "Keine Cloud-Spielstände."
-        } catch (error: Throwable) {
-            message = "Cloud nicht erreichbar."
-        }
+        cloudBusy = true
+        val slots = try { SoloCloudService.shared.listSlots() } catch (error: Throwable) { null }
+        if (slots != null) setReloadedSlots(this, slots) else showReloadFailure(this)
     }
 
     private suspend fun restoreCloud(slot: String) {
-        try {
-            SoloCloudService().restore(slot)
-            message = "\"${slot}\" wiederhergestellt; unter Laden verfügbar."
-        } catch (error: Throwable) {
-            message = "Wiederherstellen fehlgeschlagen."
-        }
+        if (cloudBusy) return
+        cloudBusy = true
+        hello.skip.restoreCloud(slot, this)
     }
 
     private suspend fun deleteCloud(slot: String) {
-        try {
-            SoloCloudService().deleteSlot(slot)
-            reloadCloud()
-        } catch (error: Throwable) {
-            message = "Löschen fehlgeschlagen."
-        }
+        if (cloudBusy) return
+        cloudBusy = true
+        hello.skip.deleteCloud(slot, this)
     }
 
     /** The game's five levels, 0 ... 4, as the new game's difficulty screen names them. */
@@ -294,6 +298,7 @@ internal class SoloMiscView: View {
                         ComposeResult.ok
                     }
                 }.Compose(composectx)
+                if (!cloudStatus.isEmpty) line(cloudStatus, Color.kickerCyan).Compose(composectx)
             }
             MiscScreen.endGame -> {
                 line("Spielstand wirklich beenden? Nicht gespeicherte Spieltage gehen verloren.", Color.kickerYellow).Compose(composectx)
@@ -379,6 +384,10 @@ internal class SoloMiscView: View {
         _trikot2 = rememberedtrikot2
         val rememberedcloudSlots by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Array<CloudSaveSummary>>, Any>) { mutableStateOf(_cloudSlots) }
         _cloudSlots = rememberedcloudSlots
+        val rememberedcloudBusy by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_cloudBusy) }
+        _cloudBusy = rememberedcloudBusy
+        val rememberedcloudStatus by rememberSaveable(stateSaver = context.stateSaver as Saver<State<String>, Any>) { mutableStateOf(_cloudStatus) }
+        _cloudStatus = rememberedcloudStatus
         return super.Evaluate(context, options)
     }
 }

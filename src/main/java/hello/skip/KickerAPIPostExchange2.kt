@@ -1,0 +1,42 @@
+package hello.skip
+
+import kicker.tribute.ui.OnlineExchangeDTO
+import kicker.tribute.ui.OnlineExchangeOrderBody
+import skip.foundation.JSONDecoder
+import skip.foundation.URLSession
+
+@JvmName("postExchange")
+@Throws(Exception::class)
+internal suspend fun KickerAPI.postExchangeBody(body: OnlineExchangeOrderBody, leagueID: String): OnlineExchangeDTO {
+    // The body is encoded before the request is built, so an encoding failure throws before any
+    // network call.
+    val json = jsonEncoder().encode(body)
+    val urlSession = URLSession.shared
+    val response = urlSession.data(request("/api/leagues/${leagueID}/exchange", method = "POST", body = json, requiresAuth = true))
+    val data = response.component1()
+    val http = response.component2()
+    // Only 2xx passes: 299 succeeds, 300 throws, and the error includes the response body.
+    if ((200..<300).contains(status(http)).not()) {
+        throw httpError(data, status(http))
+    }
+    return (run {
+        val decoder = JSONDecoder().decoder(data)
+        // A target class that matches none of the listed primitives falls to Decode13, which
+        // decodes the full object.
+        return@run (when (OnlineExchangeDTO::class) {
+        Boolean::class -> KickerAPIPostExchangeDecode1
+        String::class -> KickerAPIPostExchangeDecode2
+        Byte::class -> KickerAPIPostExchangeDecode3
+        Short::class -> KickerAPIPostExchangeDecode4
+        Int::class -> KickerAPIPostExchangeDecode5
+        Long::class -> KickerAPIPostExchangeDecode6
+        Float::class -> KickerAPIPostExchangeDecode7
+        Double::class -> KickerAPIPostExchangeDecode8
+        UByte::class -> KickerAPIPostExchangeDecode9
+        UShort::class -> KickerAPIPostExchangeDecode10
+        UInt::class -> KickerAPIPostExchangeDecode11
+        ULong::class -> KickerAPIPostExchangeDecode12
+        else -> KickerAPIPostExchangeDecode13
+        })(decoder.singleValueContainer()) as OnlineExchangeDTO
+    })
+}

@@ -1,0 +1,10 @@
+package hello.skip
+
+import skip.lib.SingleValueDecodingContainer
+
+internal object KickerAPIPostExchangeDecode6: (SingleValueDecodingContainer) -> Any? {
+    override operator fun invoke(decodingContainer: SingleValueDecodingContainer): Any? {
+        // Decodes one JSON value as Long; javaPrimitiveType is never null for Long.
+        return decodingContainer.decode(Long::class)
+    }
+ }

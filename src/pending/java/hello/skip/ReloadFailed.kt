@@ -1,8 +1,0 @@
-package hello.skip
-
-// Origin: SoloMiscView.reloadCloud (listing failed)
-private fun showReloadFailure(view: SoloMiscView) {
-    // The previous slot list stays visible; only the status changes.
-    view.cloudBusy = false
-    view.cloudStatus = "Cloud nicht erreichbar."
-}
