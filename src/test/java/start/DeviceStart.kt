@@ -77,7 +77,8 @@ class DeviceStart {
             val rest = line.substringAfter(' ', "")
             when (word) {
                 "quit", "exit" -> break
-                "tap" -> if (!perform(activity, rest) { it.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke() }) println("no tappable text: $rest")
+                // A touch on a disabled node (drawn dimmed) does nothing, as on a device.
+                "tap" -> if (!perform(activity, rest) { if (SemanticsProperties.Disabled !in it.config) it.config.getOrNull(SemanticsActions.OnClick)?.action?.invoke() }) println("no tappable text: $rest")
                 "type" -> if (!typeInto(activity, rest)) println("no text field")
                 "back" -> (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
                 "wait" -> settle(rest.toLongOrNull() ?: 1000)

@@ -544,6 +544,7 @@ class RetroMatchResultView: View, MutableStruct {
                         .overlay(alignment = Alignment.bottomTrailing) {
                             ComposeBuilder { composectx: ComposeContext ->
                                 KickerBigButton("Weiter", { onContinue() })
+                                    .frame(maxWidth = 260.0)
                                     .padding(Edge.Set.trailing, 48.0)
                                     .padding(Edge.Set.bottom, 24.0)
                                     .Compose(composectx)

@@ -173,6 +173,8 @@ internal class SoloTransferView: View {
             if (open != null) {
                 VStack(spacing = 0.0) { ->
                     ComposeBuilder { composectx: ComposeContext ->
+                        // The market's title bar, as the list has it: the hub's back chip sits on its left, not on the detail's own title.
+                        KickerPinkTitleBar("TRANSFERMARKT").Compose(composectx)
                         SoloTransferBuyTabletDetail(repo, open).Compose(composectx)
                         KickerBigButton("Zurück") { detail = null }.frame(maxWidth = 320.0).padding(Edge.Set.bottom, 14.0).Compose(composectx)
                         ComposeResult.ok

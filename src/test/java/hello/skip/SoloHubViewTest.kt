@@ -198,6 +198,11 @@ class SoloHubViewTest {
         assertTrue(texts().toString(), texts().containsAll(listOf("Aufstellung", "Transfermarkt", "Finanzen", "Ligainfo", "Spielstand beenden")))
         assertTrue(tap("Spieltaktik") && tap("   Offensiv"))
         assertEquals(3, repo.ownTactic)
+        // The bid detail's own title stands clear of the hub's back chip.
+        val player = repo.transferMarketPlayers().first!!
+        assertTrue(texts().toString(), tap("‹ ZURÜCK") && tap("Transfermarkt") && tap("Spieler kaufen") && tapStarting("${player.position.label}  ${player.name}"))
+        fun box(text: String) = nodes().first { Screens.textOf(it) == text }.boundsInWindow
+        assertTrue("${box("SPIELER-DETAIL")} ${box("‹ ZURÜCK")}", !box("SPIELER-DETAIL").overlaps(box("‹ ZURÜCK")))
     }
 
     @Test
