@@ -228,7 +228,8 @@ class OnlineHubTest : StandInServerTest() {
         assertTrue(texts(activity).toString(), texts(activity).any { it.contains(player.name + " lehnt eine Vertragsverlängerung") })
     }
 
-    /** The matchday's finance step (RetroFinanceView) shows the server's finances, and its Kredit aufnehmen takes the credit there. */
+    /** The matchday's finance step (RetroFinanceView) shows the server's finances, and its Kredit aufnehmen and Festgeld anlegen
+     *  take the credit and the deposit there; the hub's Finanzen, loaded afterwards, shows both. */
     @Test fun theFinanceStepTakesACreditOnTheServer() {
         val (anna, leagueID, view) = startedLeague("device-hub-o", "Liga Kredit")
         view.flow = MatchFlow.finance
@@ -237,5 +238,9 @@ class OnlineHubTest : StandInServerTest() {
         tap(activity, "Kredit aufnehmen")
         waitUntil { texts(activity).any { it.startsWith("Kredit: 100") } }
         assertEquals(100_000, runBlocking { anna.finances(leagueID) }.creditAmount)
+        tap(activity, "Festgeld anlegen")
+        waitUntil { texts(activity).any { it.startsWith("Festgeld: 50") } }
+        val shown = texts(show(runBlocking { anna.hub(leagueID) }.classicSubScreenA(HubDestination.finance)))
+        assertEquals(shown.toString(), listOf("100.000 DM", "50.000 DM (34 Wo.)"), listOf("Kredit", "Termingeld").map { shown[shown.indexOf(it) + 1] })
     }
 }

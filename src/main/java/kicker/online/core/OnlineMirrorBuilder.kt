@@ -109,6 +109,7 @@ class OnlineMirrorBuilder {
                 if (club.id == input.ownClubID) {
                     team.playerIDs = Array(input.ownPlayers.map { parseUuid(it.id) })
                     team.capitalHistory = input.finances?.capitalHistory ?: arrayOf()
+                    input.finances?.let { team.creditAmount = it.creditAmount; team.creditWeeksLeft = it.creditWeeksLeft; team.weeklyCreditPayment = it.weeklyCreditPayment; team.depositAmount = it.depositAmount; team.depositWeeksLeft = it.depositWeeksLeft }
                     ownTeamID = team.id
                 }
                 leagues[leagueIndex].teamIDs.append(team.id)
