@@ -1,11 +1,17 @@
 package hello.skip
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import skip.ui.Color
 import skip.ui.ComposeBuilder
 import skip.ui.ComposeContext
 import skip.ui.ComposeResult
+import skip.ui.Renderable
 import skip.ui.State
 import skip.ui.View
 
@@ -31,5 +37,13 @@ class PortraitCover: View {
             }
             ComposeResult.ok
         }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    override fun Evaluate(context: ComposeContext, options: Int): kotlin.collections.List<Renderable> {
+        val rememberedreveal by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(_reveal) }
+        _reveal = rememberedreveal
+        return super.Evaluate(context, options)
     }
 }
