@@ -163,7 +163,7 @@ class SoloTransferBuyTabletDetail: View {
                                     // ── Karte ─────────────────────────────────────────────────────────
                                     HStack(alignment = VerticalAlignment.top, spacing = 22.0) { ->
                                         ComposeBuilder { composectx: ComposeContext ->
-                                            SoloTransferPlayerCard(player = player).Compose(composectx)
+                                            SoloTransferPlayerCard(repo = repo, player = player).Compose(composectx)
                                             ComposeResult.ok
                                         }
                                     }.Compose(composectx)

@@ -1,9 +1,11 @@
 // SoloTransferPlayerCard is missing from the first commit: written from its caller (the transfer bid detail):
-// the player's card with his position's jersey, name, position, skills and value.
+// the player's card with his position's jersey, name, position, skills and value (in the world's currency).
 package hello.skip
 
 import kicker.game.core.Player
+import kicker.tribute.ui.GameRepository
 import kicker.tribute.ui.JerseyShape
+import kicker.tribute.ui.money
 import skip.lib.uppercased
 import skip.ui.Color
 import skip.ui.ComposeBuilder
@@ -17,11 +19,15 @@ import skip.ui.View
 import skip.ui.ZStack
 
 internal class SoloTransferPlayerCard: View {
+    internal val repo: GameRepository
     internal val player: Player
 
-    constructor(player: Player) {
+    constructor(repo: GameRepository, player: Player) {
+        this.repo = repo
         this.player = player
     }
+
+    private fun dm(v: Int): String = repo.money(v)
 
     override fun body(): View {
         return HStack(spacing = 18.0) { ->

@@ -9,6 +9,7 @@ import kicker.classic.phone.ui.ClassicTransferView
 import kicker.game.core.Player
 import kicker.game.core.PlayerPosition
 import kicker.tribute.ui.GameRepository
+import kicker.tribute.ui.money
 import skip.lib.Task
 import skip.lib.infinity
 import skip.lib.isEmpty
@@ -99,6 +100,8 @@ internal class SoloTransferView: View {
     }
 
     private fun playerLine(p: Player, extra: String): String = "${p.position.label}  ${p.name}  ${extra}"
+
+    private fun dm(v: Int): String = repo.money(v)
 
     @Composable
     private fun modeContent(composectx: ComposeContext) {
