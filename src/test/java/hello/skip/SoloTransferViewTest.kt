@@ -46,6 +46,8 @@ class SoloTransferViewTest {
         assertEquals(0, game.players.first(where = { it.id == player.id })!!.pendingOffers?.count ?: 0)
 
         game.teams[index].capital = player.transferValue * 10
+        // A euro world (seasons from 2001).
+        game.season = 2026
         val rich = SoloTransferBuyTabletDetail(repo, player)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { rich.Compose(ComposeContext()) }
@@ -55,9 +57,9 @@ class SoloTransferViewTest {
             fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
             walk(r.semanticsOwner.rootSemanticsNode); out
         } ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { nodes(g.getChildAt(it)) } }.orEmpty()
-        // The budget is shown in the world's currency, as the screen's other amounts are.
+        // The budget and the player card's value are shown in the world's currency, as the screen's other amounts are.
         val shown = nodes(activity.window.decorView).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        assertTrue(shown.toString(), repo.money(repo.transferBudget(player.id)) in shown)
+        assertTrue(shown.toString(), repo.money(repo.transferBudget(player.id)) in shown && "Wert ${repo.money(player.transferValue)}" in shown)
         val bieten = nodes(activity.window.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "BIETEN" } && n.config.contains(SemanticsActions.OnClick) }
         bieten.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))

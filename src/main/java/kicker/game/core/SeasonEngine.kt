@@ -103,6 +103,9 @@ class SeasonEngine {
             // the day just played to find its injuries and which teams played.
             val matchdayForRotation = game.matchday
             val matchesBeforeEntry = game.matches.count
+            // Each human manager's bids placed before the matchday now current are decided before the entry is
+            // played, so the fee is in this week's finances (and its report) with the signing.
+            for (manager in game.managers.sref()) TransferEngine.resolveBuyOffers(game, manager.teamID)
             // These three run before every entry, cup weeks included. Cup entries leave matchday
             // unchanged, so the seasonYear/matchday keys stop both generators from running twice
             // for one league day.
@@ -216,8 +219,6 @@ class SeasonEngine {
             game.hasStarted = !(game.matchday > 7 && game.matchday < 30)
 
             processPostMatchUpdates(game, matchdayForRotation, matchesBeforeEntry)
-            // Each human manager's bids placed before the matchday now current are decided.
-            for (manager in game.managers.sref()) TransferEngine.resolveBuyOffers(game, manager.teamID)
             AutosaveEngine.write(game)
         }
 

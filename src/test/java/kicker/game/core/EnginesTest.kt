@@ -103,8 +103,11 @@ class EnginesTest {
         // A player without a club signs for any bid while the squad holds fewer than 18.
         val player = game.players.first(where = { p -> !game.teams.contains { it.playerIDs.contains(p.id) } })!!
         assertEquals(TransferEngine.PlaceBuyOfferOutcome.noted, TransferEngine.placeBuyOffer(game, player.id, buyer.id, 50_000, 30, player.salary))
-        SeasonEngine.playMatchDay(game)
+        repeat(2) { if (!managerTeam(game).playerIDs.contains(player.id)) SeasonEngine.playMatchDay(game) }
         assertTrue(managerTeam(game).playerIDs.contains(player.id))
+        // The week's Finanzbericht that follows the signing carries the fee, and its capital is the club's.
+        assertEquals(50_000, game.financialReports[buyer.id]!!.transferExpense)
+        assertEquals(managerTeam(game).capital, game.financialReports[buyer.id]!!.capitalAfter)
         assertEquals(50_000, game.players[game.findPlayerIndex(player.id)!!].purchasePrice)
         assertTrue(game.pendingAnnouncements[buyer.id]!!.contains { it.message == player.name + " wechselt zu Deiner Mannschaft." })
     }
