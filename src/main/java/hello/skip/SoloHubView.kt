@@ -398,9 +398,9 @@ internal class SoloHubView : View, MutableStruct {
                     view.repo,
                     "Weiter",
                     false, {
-                        // Finance, the opener and the cup announcement are keyed by managerDayKey
-                        // instead, so they show once per manager day.
-                        view.financeShownKey = view.managerDayKey
+                        // The opener and the cup announcement are keyed by managerDayKey, so they show once per
+                        // manager day; finance by its report, so it shows once per weekly report.
+                        view.financeShownKey = view.financeReportKey
                     }).Compose(context)
             }
             return ComposeResult.ok
@@ -2013,6 +2013,11 @@ internal class SoloHubView : View, MutableStruct {
     private val managerDayKey: String
         get() = "${repo.state.season}-${repo.matchDay}-${repo.currentManager?.id?.uuidString ?: "-"}"
 
+    // Season, manager and the count of the club's weekly reports: a cup week leaves matchDay (and so managerDayKey)
+    // as it was, so a report made by the league entry before one still shows right after it.
+    private val financeReportKey: String
+        get() = "${repo.state.season}-${repo.currentManager?.id?.uuidString ?: "-"}-${repo.currentUserTeamId()?.let { repo.state.findTeam(it)?.capitalHistory?.count } ?: 0}"
+
     // Shown in the classic opener when the team has no match on this match day.
     @Composable
     private fun classicOpenerByeDayContent(composectx: ComposeContext): ComposeResult {
@@ -2056,7 +2061,7 @@ internal class SoloHubView : View, MutableStruct {
                 }
             }
             if (pendingEventIndex < pendingEvents.count && GameData.isTransferDecision(pendingEvents[pendingEventIndex])) return PrehubStep.event
-            if (financeShownKey != managerDayKey) {
+            if (financeShownKey != financeReportKey) {
                 repo.currentUserTeamId()?.let { teamID ->
                     if (repo.state.financialReports[teamID] != null) return PrehubStep.finance
                 }

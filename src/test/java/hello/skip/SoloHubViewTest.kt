@@ -276,6 +276,13 @@ class SoloHubViewTest {
 
     @Test
     fun aCupDayWithTheClubOutOfTheCupShowsTheRoundWithoutAPairing() {
+        SeasonEngine.playMatchDay(game)
+        openHub()
+        // Matchday 2 with the cup week next leaves matchDay at 2: its weekly report still shows before the hub.
+        SeasonEngine.playMatchDay(game)
+        settle()
+        repeat(4) { if (!texts().contains("FINANZBERICHT")) tap("Weiter") }
+        assertTrue(texts().toString(), game.currentEntry?.isDFB == true && texts().contains("FINANZBERICHT"))
         repeat(10) { if (game.currentEntry?.isDFB != true) SeasonEngine.playMatchDay(game) }
         // The club is out: the round's draw holds no fixture of its own.
         val cup = game.cup!!.sref()
