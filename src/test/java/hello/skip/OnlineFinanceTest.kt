@@ -2,6 +2,8 @@ package hello.skip
 
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import hello.skip.Screens.nodes
 import hello.skip.Screens.tap
 import hello.skip.Screens.textOf
@@ -15,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import skip.ui.ComposeContext
 
 /** The online hub's Finanzen (TributeFinanceView through LeagueTableView.classicSubScreenA) against the server stand-in;
@@ -47,6 +50,13 @@ class OnlineFinanceTest : OnlineFinanceScreens() {
         val tickets = { runBlocking { anna.totoTickets(leagueID) }.toList() }
         waitUntil { tickets().isNotEmpty() }
         assertEquals(listOf(1, 1, 1, 1, 1, 1, 1, 1, 1), tickets().single().tips.toList())
+    }
+
+    /** On a phone's width no label or figure wraps (a 260dp label column and four buttons side by side broke their words). */
+    @Test @Config(qualifiers = "w411dp-h891dp-port") @GraphicsMode(GraphicsMode.Mode.NATIVE) fun onAPhoneNoTextWraps() {
+        val (_, _, activity) = finance("device-fin-phone")
+        val lines = { n: androidx.compose.ui.semantics.SemanticsNode -> mutableListOf<TextLayoutResult>().also { n.config.getOrNull(SemanticsActions.GetTextLayoutResult)?.action?.invoke(it) }.sumOf { it.lineCount } }
+        assertEquals(emptyList<String>(), nodes(activity).filter { lines(it) > 1 }.map(::textOf))
     }
 }
 

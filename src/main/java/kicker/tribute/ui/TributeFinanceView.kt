@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
+import hello.skip.isTablet
 import kicker.game.core.CreditText
 import kicker.game.core.FinanceEngine
 import kicker.game.core.TotoStake
@@ -18,6 +19,7 @@ import skip.ui.ComposeBuilder
 import skip.ui.ComposeContext
 import skip.ui.ComposeResult
 import skip.ui.Edge
+import skip.ui.EnvironmentValues
 import skip.ui.HStack
 import skip.ui.HorizontalAlignment
 import skip.ui.Renderable
@@ -45,6 +47,9 @@ class TributeFinanceView: View {
     private var totoOpen: State<Boolean> = State(false)
     private var tips: State<Array<Int>> = State(Array(repeating = -1, count = 9))
     private var stake: State<Int> = State(0)
+    // Read from the environment on every evaluation. A phone's width breaks words in side-by-side buttons and beside
+    // the tablet's label and pairing columns: there the buttons are stacked and the columns narrower.
+    private var isTablet: Boolean = false
 
     constructor(viewModel: LeagueState, onFinish: () -> Unit) {
         this.viewModel = viewModel.sref()
@@ -62,6 +67,7 @@ class TributeFinanceView: View {
         totoOpen = rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(totoOpen) }.value
         tips = rememberSaveable(stateSaver = context.stateSaver as Saver<State<Array<Int>>, Any>) { mutableStateOf(tips) }.value
         stake = rememberSaveable(stateSaver = context.stateSaver as Saver<State<Int>, Any>) { mutableStateOf(stake) }.value
+        isTablet = EnvironmentValues.shared.isTablet
         return super.Evaluate(context, options)
     }
 
@@ -76,7 +82,7 @@ class TributeFinanceView: View {
                     TributeButton("Zurück") { exchangeOpen.wrappedValue = false }.Compose(composectx)
                     ComposeResult.ok
                 }
-            }.padding(24.0).frame(maxWidth = Double.infinity, maxHeight = Double.infinity, alignment = Alignment.topLeading)
+            }.padding(24.0).frame(maxWidth = Double.infinity, maxHeight = Double.infinity, alignment = Alignment.topLeading).background(TributeColors.backgroundColor)
         }
         if (totoOpen.wrappedValue) {
             return totoForm()
@@ -91,27 +97,32 @@ class TributeFinanceView: View {
                 row("Kredit", if (credit.minimum > 0) money(credit.minimum) else "-").Compose(composectx)
                 row("Termingeld", if (deposit.amount > 0) "${money(deposit.amount)} (${deposit.weeks} Wo.)" else "-").Compose(composectx)
                 row("Kreditwürdigkeit", money(viewModel.ownCreditLimit)).Compose(composectx)
+                val weeksButton = TributeButton("Wochen") { weeks.wrappedValue = if (weeks.wrappedValue >= 100) 10 else weeks.wrappedValue + 5 }
                 HStack(spacing = 12.0) {
                     ComposeBuilder { composectx: ComposeContext ->
                         TributeButton("-") { amount.wrappedValue = max(50_000 * scale, amount.wrappedValue - 50_000 * scale) }.Compose(composectx)
                         Text("${money(amount.wrappedValue)} / ${weeks.wrappedValue} Wo.").foregroundColor(TributeColors.plainColor).Compose(composectx)
                         TributeButton("+") { amount.wrappedValue = min(5_000_000 * scale, amount.wrappedValue + 50_000 * scale) }.Compose(composectx)
-                        TributeButton("Wochen") { weeks.wrappedValue = if (weeks.wrappedValue >= 100) 10 else weeks.wrappedValue + 5 }.Compose(composectx)
+                        if (isTablet) {
+                            weeksButton.Compose(composectx)
+                        }
                         ComposeResult.ok
                     }
                 }.Compose(composectx)
-                HStack(spacing = 12.0) {
-                    ComposeBuilder { composectx: ComposeContext ->
-                        TributeButton("Kredit aufnehmen") { takeCredit() }.Compose(composectx)
-                        TributeButton("Kredit tilgen") {
-                            message.wrappedValue = if (viewModel.repayCredit()) "Kredit vollständig getilgt." else "Tilgung nicht möglich."
-                        }.Compose(composectx)
-                        TributeButton("Termingeld anlegen") {
-                            message.wrappedValue = if (viewModel.makeDeposit(amount.wrappedValue, weeks.wrappedValue)) "Termingeld über ${money(amount.wrappedValue)} angelegt." else "Anlage nicht möglich."
-                        }.Compose(composectx)
-                        ComposeResult.ok
+                val creditButtons = ComposeBuilder { composectx: ComposeContext ->
+                    if (!isTablet) {
+                        weeksButton.Compose(composectx)
                     }
-                }.Compose(composectx)
+                    TributeButton("Kredit aufnehmen") { takeCredit() }.Compose(composectx)
+                    TributeButton("Kredit tilgen") {
+                        message.wrappedValue = if (viewModel.repayCredit()) "Kredit vollständig getilgt." else "Tilgung nicht möglich."
+                    }.Compose(composectx)
+                    TributeButton("Termingeld anlegen") {
+                        message.wrappedValue = if (viewModel.makeDeposit(amount.wrappedValue, weeks.wrappedValue)) "Termingeld über ${money(amount.wrappedValue)} angelegt." else "Anlage nicht möglich."
+                    }.Compose(composectx)
+                    ComposeResult.ok
+                }
+                (if (isTablet) HStack(spacing = 12.0) { creditButtons } else VStack(spacing = 14.0) { creditButtons }).Compose(composectx)
                 if (viewModel.supportsExchange) {
                     TributeButton("Anlegen") { exchangeOpen.wrappedValue = true }.Compose(composectx)
                 }
@@ -129,7 +140,7 @@ class TributeFinanceView: View {
                 TributeButton("Zurück", onFinish).Compose(composectx)
                 ComposeResult.ok
             }
-        }.padding(24.0).frame(maxWidth = Double.infinity, maxHeight = Double.infinity, alignment = Alignment.topLeading)
+        }.padding(24.0).frame(maxWidth = Double.infinity, maxHeight = Double.infinity, alignment = Alignment.topLeading).background(TributeColors.backgroundColor)
     }
 
     private fun takeCredit() {
@@ -159,33 +170,37 @@ class TributeFinanceView: View {
                 val match = matches[row]
                 HStack(spacing = 8.0) {
                     ComposeBuilder { composectx: ComposeContext ->
-                        Text("${match.homeName} - ${match.awayName}").foregroundColor(TributeColors.plainColor).frame(width = 420.0, alignment = Alignment.leading).Compose(composectx)
+                        Text("${match.homeName} - ${match.awayName}").foregroundColor(TributeColors.plainColor).frame(width = if (isTablet) 420.0 else 180.0, alignment = Alignment.leading).Compose(composectx)
                         // Tip 1 is a home win, 0 a draw and 2 an away win; the chosen one is bracketed.
                         for ((tip, label) in listOf(1 to "1", 0 to "X", 2 to "2")) {
-                            TributeButton(if (tips.wrappedValue[row] == tip) "[$label]" else label) { tips.wrappedValue = tips.wrappedValue.sref().also { it[row] = tip } }.frame(width = 80.0).Compose(composectx)
+                            TributeButton(if (tips.wrappedValue[row] == tip) "[$label]" else label) { tips.wrappedValue = tips.wrappedValue.sref().also { it[row] = tip } }.frame(width = if (isTablet) 80.0 else 50.0).Compose(composectx)
                         }
                         ComposeResult.ok
                     }
                 }.Compose(composectx)
             }
+            val submitButton = TributeButton("Schein abgeben") { submitToto() }
             HStack(spacing = 12.0) {
                 ComposeBuilder { composectx: ComposeContext ->
                     TributeButton("-") { stake.wrappedValue = TotoStake.down(stake.wrappedValue, viewModel.moneyScale) }.Compose(composectx)
                     Text("Einsatz ${money(stake.wrappedValue)}").foregroundColor(TributeColors.plainColor).Compose(composectx)
                     TributeButton("+") { stake.wrappedValue = TotoStake.up(stake.wrappedValue, viewModel.moneyScale) }.Compose(composectx)
-                    if (matches.count >= 9) {
-                        TributeButton("Schein abgeben") { submitToto() }.Compose(composectx)
+                    if (isTablet && matches.count >= 9) {
+                        submitButton.Compose(composectx)
                     }
                     ComposeResult.ok
                 }
             }.Compose(composectx)
+            if (!isTablet && matches.count >= 9) {
+                submitButton.Compose(composectx)
+            }
             if (!message.wrappedValue.isEmpty()) {
                 Text(message.wrappedValue).foregroundColor(TributeColors.highlightColor).Compose(composectx)
             }
             TributeButton("Zurück") { message.wrappedValue = ""; totoOpen.wrappedValue = false }.Compose(composectx)
             ComposeResult.ok
         }
-    }.padding(24.0).frame(maxWidth = Double.infinity, maxHeight = Double.infinity, alignment = Alignment.topLeading)
+    }.padding(24.0).frame(maxWidth = Double.infinity, maxHeight = Double.infinity, alignment = Alignment.topLeading).background(TributeColors.backgroundColor)
 
     // The solo repository's totoRefusal gives the first refusal; the stake is booked by submitTotoAsync.
     private fun submitToto() {
@@ -205,7 +220,7 @@ class TributeFinanceView: View {
     private fun row(label: String, value: String): View {
         return HStack(spacing = 8.0) {
             ComposeBuilder { composectx: ComposeContext ->
-                Text(label).font(RetroFont.bold(18.0)).foregroundColor(TributeColors.accentColor).frame(width = 260.0, alignment = Alignment.leading).Compose(composectx)
+                Text(label).font(RetroFont.bold(18.0)).foregroundColor(TributeColors.accentColor).frame(width = if (isTablet) 260.0 else 150.0, alignment = Alignment.leading).Compose(composectx)
                 Text(value).font(RetroFont.body(18.0)).foregroundColor(TributeColors.plainColor).Compose(composectx)
                 ComposeResult.ok
             }
