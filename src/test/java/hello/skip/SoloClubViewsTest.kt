@@ -116,7 +116,7 @@ class SoloClubViewsTest {
         repo.markContractRefused(refuser.id)
         tap(activity, "Weiter")
         tap(activity, refuser.name)
-        assertTrue(texts(activity).contains("${refuser.name} lehnt eine Verlängerung des Vertrags zu diesem Zeitpunkt ab."))
+        assertTrue(texts(activity).toString(), texts(activity).contains("${refuser.name} lehnt eine Verlängerung des Vertrags zu diesem Zeitpunkt ab."))
     }
 
     @Test
