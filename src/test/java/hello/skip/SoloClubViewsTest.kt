@@ -10,6 +10,7 @@ import hello.skip.Screens.settle
 import hello.skip.Screens.textOf
 import hello.skip.Screens.texts
 import kicker.game.core.Edition
+import kicker.game.core.Player
 import kicker.game.core.PlayerPosition
 import kicker.game.core.SeasonEngine
 import kicker.game.core.newSoloGame
@@ -57,7 +58,7 @@ class SoloClubViewsTest {
     @Test
     fun positionsMoveTappedPlayerToChosenPosition() {
         val repo = newGame()
-        val keeper = repo.rosterOf(repo.ownTeamID()!!).first { it.position == PlayerPosition.goalkeeper }!!
+        val keeper = repo.rosterOf(repo.ownTeamID()!!).first { it.position == PlayerPosition.goalkeeper && namedOnce(repo, it) }!!
         val activity = showOnTablet(SoloPositionsView(repo, { }))
         tap(activity, keeper.name)
         tap(activity, "Verteidigung")
@@ -78,7 +79,7 @@ class SoloClubViewsTest {
     fun trainingBooksCampForTickedPlayer() {
         val repo = newGame()
         val teamID = repo.ownTeamID()!!
-        val player = repo.rosterOf(teamID)[0]
+        val player = repo.rosterOf(teamID).first { namedOnce(repo, it) }!!
         val activity = showOnTablet(SoloTrainingView(repo, { }))
         tap(activity, player.name)
         tap(activity, "Weiter")
@@ -92,7 +93,7 @@ class SoloClubViewsTest {
     @Test
     fun lineupTapPutsPlayerInOrOut() {
         val repo = newGame()
-        val player = repo.ownRoster.first { it.isAvailable }!!
+        val player = repo.ownRoster.first { it.isAvailable && namedOnce(repo, it) }!!
         val wasIn = repo.ownLineup.contains(player.id)
         val activity = show(SoloLineupView(repo, { }))
         tap(activity, player.name)
@@ -104,7 +105,7 @@ class SoloClubViewsTest {
     @Config(qualifiers = "sw800dp")
     fun contractExtendedWhenOfferAcceptedAndRefusedOnceRefused() {
         val repo = newGame()
-        val player = repo.contractsList.first { repo.canNegotiateContract(it.id) }!!
+        val player = repo.contractsList.first { repo.canNegotiateContract(it.id) && namedOnce(repo, it) }!!
         val weeks = player.contractWeeks
         val activity = showOnTablet(SoloContractsView(repo, { }))
         tap(activity, player.name)
@@ -112,7 +113,7 @@ class SoloClubViewsTest {
         assertTrue(repo.player(player.id)!!.contractWeeks > weeks)
         assertTrue(texts(activity).toString(), texts(activity).any { it.startsWith("Dein Angebot wurde angenommen.") })
 
-        val refuser = repo.contractsList.first { it.id != player.id && repo.canNegotiateContract(it.id) }!!
+        val refuser = repo.contractsList.first { it.id != player.id && repo.canNegotiateContract(it.id) && namedOnce(repo, it) }!!
         repo.markContractRefused(refuser.id)
         tap(activity, "Weiter")
         tap(activity, refuser.name)
@@ -179,6 +180,9 @@ class SoloClubViewsTest {
         val day = shown.indexOf("2. Spieltag")
         assertEquals(shown.toString(), listOf("Sudstadt", "0:3", "Nordhafen"), shown.subList(day + 1, day + 4))
     }
+
+    /** Whether no other player of the squad has [player]'s name: a random squad may hold two of one name, and a tap by name takes the first row. */
+    private fun namedOnce(repo: GameRepository, player: Player) = repo.ownRoster.filter { it.name == player.name }.count == 1
 
     /** Taps the clickable node that shows [text] (itself, or as a word of its merged text, or in a child). */
     private fun tap(activity: ComponentActivity, text: String) {
