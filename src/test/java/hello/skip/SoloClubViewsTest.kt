@@ -58,11 +58,12 @@ class SoloClubViewsTest {
     @Test
     fun positionsMoveTappedPlayerToChosenPosition() {
         val repo = newGame()
-        val keeper = repo.rosterOf(repo.ownTeamID()!!).first { it.position == PlayerPosition.goalkeeper && namedOnce(repo, it) }!!
+        // Mostly a keeper; not always (a squad may hold two keepers of one name).
+        val player = repo.rosterOf(repo.ownTeamID()!!).first { it.position != PlayerPosition.defender && namedOnce(repo, it) }!!
         val activity = showOnTablet(SoloPositionsView(repo, { }))
-        tap(activity, keeper.name)
+        tap(activity, player.name)
         tap(activity, "Verteidigung")
-        assertEquals(PlayerPosition.defender, repo.player(keeper.id)!!.position)
+        assertEquals(PlayerPosition.defender, repo.player(player.id)!!.position)
     }
 
     @Test
