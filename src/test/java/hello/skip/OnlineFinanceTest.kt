@@ -52,6 +52,18 @@ class OnlineFinanceTest : OnlineFinanceScreens() {
         assertEquals(listOf(1, 1, 1, 1, 1, 1, 1, 1, 1), tickets().single().tips.toList())
     }
 
+    /** A credit taken on the page shows at once, and a second is refused by the page's own check (the tap's redraw built
+     *  the hub's screen again with a new mirror of the cached figures, without the credit). */
+    @Test fun aCreditShowsAtOnceAndASecondIsRefused() {
+        val (_, _, activity) = finance("device-fin-credit")
+        val credit = { texts(activity).let { it[it.indexOf("Kredit") + 1] } }
+        assertEquals("-", credit())
+        tap(activity) { it.equals("Kredit aufnehmen", true) }
+        assertTrue(texts(activity).toString(), credit() != "-")
+        tap(activity) { it.equals("Kredit aufnehmen", true) }
+        assertTrue(texts(activity).toString(), "Es läuft bereits ein Kredit. Erst tilgen!" in texts(activity))
+    }
+
     /** On a phone's width no label or figure wraps (a 260dp label column and four buttons side by side broke their words). */
     @Test @Config(qualifiers = "w411dp-h891dp-port") @GraphicsMode(GraphicsMode.Mode.NATIVE) fun onAPhoneNoTextWraps() {
         val (_, _, activity) = finance("device-fin-phone")
