@@ -6,7 +6,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import kicker.game.core.Player
-import kicker.tribute.ui.GameRepository
+import kicker.tribute.ui.LeagueState
+import kicker.tribute.ui.money
 import kotlin.math.max
 import skip.foundation.UUID
 import skip.lib.Array
@@ -44,7 +45,7 @@ internal class NegotiateScreen: View, MutableStruct {
     private var onAccepted: (Int) -> Unit
     private var onRefusedTerms: () -> Unit
 
-    private val repo: GameRepository
+    private val repo: LeagueState
     private val player: Player
     private val teamID: UUID
 
@@ -100,7 +101,7 @@ internal class NegotiateScreen: View, MutableStruct {
     override var supdate: ((Any) -> Unit)? = null
     override var smutatingcount = 0
 
-    constructor(repo: GameRepository, player: Player, teamID: UUID, onCancel: () -> Unit = { }, onAccepted: (Int) -> Unit = { _ -> }, onRefusedTerms: () -> Unit = { }, durationChoice: Int = 0, bid: Int = 0, minimum: Int = 0, premium: Int = 0, salaries: Array<Int> = arrayOf(0, 0, 0, 0, 0), isTablet: Boolean = false) {
+    constructor(repo: LeagueState, player: Player, teamID: UUID, onCancel: () -> Unit = { }, onAccepted: (Int) -> Unit = { _ -> }, onRefusedTerms: () -> Unit = { }, durationChoice: Int = 0, bid: Int = 0, minimum: Int = 0, premium: Int = 0, salaries: Array<Int> = arrayOf(0, 0, 0, 0, 0), isTablet: Boolean = false) {
         this.repo = repo
         this.player = player
         this.teamID = teamID
@@ -236,7 +237,7 @@ internal class NegotiateScreen: View, MutableStruct {
                                                 .font(RetroFont.bold(16.0))
                                                 .foregroundColor(if (durationChoice == index) Color.kickerYellow else Color.white).Compose(composectx)
                                             Spacer().Compose(composectx)
-                                            Text(repo.formatMoney(salary))
+                                            Text(repo.money(salary))
                                                 .font(RetroFont.bold(16.0))
                                                 .foregroundColor(Color.white).Compose(composectx)
                                             ComposeResult.ok
@@ -257,7 +258,7 @@ internal class NegotiateScreen: View, MutableStruct {
         get() {
             return VStack(alignment = HorizontalAlignment.leading, spacing = 12.0) { ->
                 ComposeBuilder { composectx: ComposeContext ->
-                    Text(repo.formatMoney(bid))
+                    Text(repo.money(bid))
                         .font(RetroFont.bold(20.0))
                         .foregroundColor(Color.kickerYellow).Compose(composectx)
                     HStack(spacing = 10.0) { ->
@@ -282,8 +283,8 @@ internal class NegotiateScreen: View, MutableStruct {
         get() {
             return VStack(alignment = HorizontalAlignment.leading, spacing = 14.0) { ->
                 ComposeBuilder { composectx: ComposeContext ->
-                    tabletInfoRow("Prämien-Startbonus", repo.formatMoney(premium), Color.kickerYellow).Compose(composectx)
-                    tabletInfoRow("Mindestforderung", repo.formatMoney(minimum), Color.white).Compose(composectx)
+                    tabletInfoRow("Prämien-Startbonus", repo.money(premium), Color.kickerYellow).Compose(composectx)
+                    tabletInfoRow("Mindestforderung", repo.money(minimum), Color.white).Compose(composectx)
                     ComposeResult.ok
                 }
             }
@@ -319,7 +320,7 @@ internal class NegotiateScreen: View, MutableStruct {
     /// accepted hands back the player's new contract length, refused the player's refusal.
     private fun submit() {
         if (repo.extendContract(player.id, durationChoice, salaries[durationChoice], bid, minimum)) {
-            onAccepted(repo.player(player.id)?.contractWeeks ?: 0)
+            onAccepted(repo.contractsList.first(where = { it.id == player.id })?.contractWeeks ?: 0)
         } else {
             onRefusedTerms()
         }

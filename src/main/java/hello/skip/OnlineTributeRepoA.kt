@@ -363,6 +363,8 @@ class OnlineTributeRepoA: GameSession {
         } catch (_: Throwable) {
             pendingOwnClubName.wrappedValue = null
         }
+        // The mirror takes the names from the reloaded clubs (the pending names while the server lacks them).
+        reload()
     }
 
     override fun setStandingPrice(price: Int) {
@@ -653,6 +655,8 @@ class OnlineTributeRepoA: GameSession {
                     api.extendContract(leagueID = leagueID, playerID = playerID.uuidString, contractWeeks = durationChoice * 15 + 15, salary = salary, signingCost = bid)
                 } catch (_: Throwable) {
                 }
+                // The roster mirror takes the server's answer (a refusal leaves the old contract).
+                reload()
             }
         }
         return ok

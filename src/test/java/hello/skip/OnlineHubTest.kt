@@ -1,6 +1,7 @@
 package hello.skip
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import hello.skip.Screens.nodes
 import hello.skip.Screens.onMain
@@ -43,7 +44,8 @@ class OnlineHubTest : StandInServerTest() {
         assertTrue(listed())
     }
 
-    /** Renaming the club under "Teamname/Trikots" reaches the server (club), not only the local mirror. */
+    /** Renaming the club under "Teamname/Trikots" reaches the server (club), not only the local mirror, and the page opened
+     *  again shows the new name (the hub reloads its clubs, which the next mirror takes). */
     @Test fun renamingTheClubGoesThroughTheServer() {
         val (anna, leagueID, view) = startedLeague("device-hub-b", "Liga Name")
         val activity = show(view.classicSubScreenA(HubDestination.miscRename))
@@ -52,8 +54,27 @@ class OnlineHubTest : StandInServerTest() {
         settle(100)
         tap(activity) { it == "Speichern" }
         val ownName = { runBlocking { anna.season(leagueID) }.clubs.first { it.isOwn }!!.name }
-        waitUntil { ownName() == "FC Neustadt" }
+        waitUntil { ownName() == "FC Neustadt" && view.ownName == "FC Neustadt" }
         assertEquals("FC Neustadt", ownName())
+        val reopened = nodes(show(view.classicSubScreenA(HubDestination.miscRename))).filter { it.config.contains(SemanticsActions.SetText) }
+        assertEquals("FC Neustadt", reopened[1].config[SemanticsProperties.EditableText].text)
+    }
+
+    /** Verträge, Eigene Spieler: a player's negotiation opens on the hub's repository, and after its Weiter the list shows the
+     *  contract the server holds (the stand-in refuses the offered salary, under the current one). */
+    @Test fun aContractExtensionShowsTheServersContract() {
+        val (anna, leagueID, view) = startedLeague("device-hub-r", "Liga Verlängerung")
+        val players = runBlocking { anna.ownPlayers(leagueID) }.toList()
+        val player = players.first { p -> players.count { it.name == p.name } == 1 }
+        val activity = show(view.classicSubScreenA(HubDestination.contracts))
+        tap(activity) { it.startsWith("Eigene Spieler") }
+        tap(activity) { it.contains(player.name) }
+        tap(activity, "Weiter")
+        tap(activity, "Weiter")
+        val weeks = { "${runBlocking { anna.ownPlayers(leagueID) }.first { it.id == player.id }!!.contractWeeks} Wo." }
+        val row = { texts(activity).first { it.contains(player.name) } }
+        waitUntil { row().contains(weeks()) }
+        assertTrue(row(), row().contains(weeks()))
     }
 
     /** Werbung has its way back: Zurück leaves it for the hub (the route the hub's row opened is cleared). */

@@ -68,7 +68,7 @@ class ContractExtensionContent(val screen: TributeContractsView, val section: In
                         val player = contractsList.first(where = { it.id == playerId })
                         val game = screen.game
                         val teamID = game.currentTeam?.id
-                        if (player != null && game is GameRepository && teamID != null) {
+                        if (player != null && teamID != null) {
                             val onClose = remember(screen) { SettingsActions(screen, 5) as () -> Unit }
                             // Keyed on player as well, so a changed player object rebuilds the
                             // callback and it never holds a stale player.
