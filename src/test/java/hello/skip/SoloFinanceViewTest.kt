@@ -1,15 +1,19 @@
 package hello.skip
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.semantics.SemanticsActions
 import hello.skip.Screens.nodes
 import hello.skip.Screens.settle
 import hello.skip.Screens.tap
 import hello.skip.Screens.textOf
 import hello.skip.Screens.texts
+import kicker.classic.phone.ui.AppColors
 import kicker.game.core.CreditText
 import kicker.game.core.Edition
 import kicker.game.core.GameSetup
@@ -35,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import skip.foundation.UUID
 import skip.lib.arrayOf
 import skip.lib.sref
@@ -84,6 +89,26 @@ class SoloFinanceViewTest {
         tap(activity, "Abbrechen")
         assertEquals(0, repo.pendingExpansions.count)
         assertTrue(texts(activity).toString(), texts(activity).contains("Im Stadion werden momentan keine Umbauten vorgenommen."))
+    }
+
+    @Test @Config(qualifiers = "w411dp-h891dp-port") @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun ticketPricePageMarksTheCurrentPricesAndATapMovesTheMark() {
+        val (_, repo) = newRepo()
+        val activity = show(SoloStadiumView(repo = repo, onBack = { }))
+        tap(activity, "Eintrittspreise festlegen")
+        // The price buttons drawn in the chosen (amber) colour, standing column first.
+        fun marked(): List<String> {
+            val shot = Bitmap.createBitmap(activity.window.decorView.width, activity.window.decorView.height, Bitmap.Config.ARGB_8888)
+            activity.window.decorView.draw(Canvas(shot))
+            return nodes(activity).filter { it.config.contains(SemanticsActions.OnClick) && textOf(it).endsWith(" ${repo.currencyLabel}") }
+                .filter { shot.getPixel(it.boundsInWindow.left.toInt() + 6, it.boundsInWindow.center.y.toInt()) == AppColors.AMBER.colorImpl().toArgb() }.map(::textOf)
+        }
+        val seating = "${repo.ticketPrices.second} ${repo.currencyLabel}"
+        assertEquals(listOf("${repo.ticketPrices.first} ${repo.currencyLabel}", seating), marked())
+        val price = repo.ticketPriceLadder.first { it != repo.ticketPrices.first && it != repo.ticketPrices.second }
+        tap(activity, "$price ${repo.currencyLabel}")
+        assertEquals(price, repo.ticketPrices.first)
+        assertEquals(listOf("$price ${repo.currencyLabel}", seating), marked())
     }
 
     @Test

@@ -210,8 +210,7 @@ class CampSelectionView: View {
             ComposeBuilder { composectx: ComposeContext ->
                 Text(title).font(RetroFontHolder.bold(14.0)).foregroundColor(AppColors.TEAL).Compose(composectx)
                 ForEach(ladder, { it }) { price ->
-                    plainButton("$price ${session.currencyLabel}") { onSelect(price) }
-                        .foregroundColor(if (price == current) AppColors.AMBER else AppColors.WHITE)
+                    plainButton("$price ${session.currencyLabel}", price == current) { onSelect(price) }
                 }.Compose(composectx)
                 ComposeResult.ok
             }
@@ -219,8 +218,8 @@ class CampSelectionView: View {
     }
 
     companion object {
-        fun plainButton(title: String, action: () -> Unit): View {
-            return Button(action = action, label = { ButtonConfig(title, false) }).buttonStyle(ButtonStyle.plain).padding(Edge.Set.horizontal, 20.0).padding(Edge.Set.vertical, 4.0)
+        fun plainButton(title: String, highlighted: Boolean = false, action: () -> Unit): View {
+            return Button(action = action, label = { ButtonConfig(title, highlighted) }).buttonStyle(ButtonStyle.plain).padding(Edge.Set.horizontal, 20.0).padding(Edge.Set.vertical, 4.0)
         }
 
         fun stepperLabel(text: String): View {
