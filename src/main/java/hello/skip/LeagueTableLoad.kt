@@ -116,6 +116,7 @@ internal suspend fun LeagueTableView.load() {
                 ownCapital = it.capital
                 financesDTO = it
             }
+            (try { api.stadium(league.id) } catch (_: Throwable) { null })?.let { _stadiumDTO.wrappedValue = it }
 
             // Werbeanbieter und Transfermarkt.
             (try { api.sponsors(league.id) } catch (_: Throwable) { null })?.let { ownSponsorsDTO = it }

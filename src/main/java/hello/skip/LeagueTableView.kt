@@ -79,6 +79,7 @@ import kicker.online.core.SeasonRecapBundleDTO
 import kicker.online.core.SeriesGameDTO
 import kicker.online.core.SponsorContractDTO
 import kicker.online.core.SponsorOfferDTO
+import kicker.online.core.StadiumStatusDTO
 import kicker.online.core.TotoTicketDTO
 import kicker.online.core.TransferOfferDTO
 import kicker.tribute.ui.ForfeitQuestionView
@@ -433,6 +434,8 @@ internal class LeagueTableView: View, MutableStruct {
     internal var _playedMatches: State<Array<PersistedMatchDTO>>
     // The next matchday's pairings (allResults' upcoming), the mirror's schedule (fin).
     internal var _upcomingMatches: State<Array<PersistedMatchDTO>> = State(arrayOf())
+    // The server's stadium (GET /stadium), the mirror's stadium, prices and works.
+    internal var _stadiumDTO: State<StadiumStatusDTO?> = State(null)
     internal var _managerByClubID: State<Dictionary<String, String>>
     /**
      * Has no initializer, so Kotlin requires a constructor or init block of this class to assign
@@ -4610,7 +4613,7 @@ internal class LeagueTableView: View, MutableStruct {
         val gameState = OnlineMirrorBuilder.build(OnlineMirrorInput(if (allClubs.isEmpty) clubs else allClubs,
             ownClubID, matchday, seasonNumber, ownCapital, league.pointsPerWin ?: 3, league.startYear ?: 1990,
             ownPlayersDTO, ownLineupIDs, financesDTO, marketPlayersDTO, playedMatches, ownSponsorsDTO,
-            onlineTactic, league.currencyLabel, league.moneyScale, league.world, totoTicketsDTO, _upcomingMatches.wrappedValue))
+            onlineTactic, league.currencyLabel, league.moneyScale, league.world, totoTicketsDTO, _upcomingMatches.wrappedValue, _stadiumDTO.wrappedValue))
         // The new mirror's team-index cache is filled here, unobserved: a screen's first lookup would write it while it composes
         // and read it in the same pass, which composes the hub's screen again with another new mirror, without end.
         androidx.compose.runtime.snapshots.Snapshot.withoutReadObservation { gameState.teams.first?.let { gameState.findTeamIndex(it.id) } }
@@ -6940,6 +6943,7 @@ internal class LeagueTableView: View, MutableStruct {
         val rememberedplayedMatches by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Array<PersistedMatchDTO>>, Any>) { mutableStateOf(_playedMatches) }
         _playedMatches = rememberedplayedMatches
         _upcomingMatches = rememberSaveable(stateSaver = context.stateSaver as Saver<State<Array<PersistedMatchDTO>>, Any>) { mutableStateOf(_upcomingMatches) }.value
+        _stadiumDTO = rememberSaveable(stateSaver = context.stateSaver as Saver<State<StadiumStatusDTO?>, Any>) { mutableStateOf(_stadiumDTO) }.value
         val rememberedmanagerByClubID by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Dictionary<String, String>>, Any>) { mutableStateOf(_managerByClubID) }
         _managerByClubID = rememberedmanagerByClubID
         val rememberedhumanClubIDs by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Set<String>>, Any>) { mutableStateOf(_humanClubIDs) }

@@ -228,6 +228,18 @@ class OnlineHubTest : StandInServerTest() {
         assertTrue(texts(activity).toString(), texts(activity).any { it.contains(player.name + " lehnt eine Vertragsverlängerung") })
     }
 
+    /** Stadion shows the server's stadium (GET /stadium): its places, and under "Stadionarbeiten abbrechen" the works booked there. */
+    @Test fun theStadiumShowsTheServersStadium() {
+        val (anna, leagueID, _) = startedLeague("device-hub-r", "Liga Stadion")
+        val view = runBlocking { anna.expandStadium(1000, 0, "expand", leagueID); anna.hub(leagueID) }
+        val stadium = runBlocking { anna.stadium(leagueID) }
+        val activity = show(view.classicSubScreenA(HubDestination.stadium))
+        val shown = texts(activity)
+        assertEquals(shown.toString(), listOf("${stadium.stadiumStanding}", "${stadium.stadiumSeating}"), listOf("Stehplätze", "Sitzplätze").map { shown[shown.indexOf(it) + 1] })
+        tap(activity, "Stadionarbeiten abbrechen")
+        assertTrue(texts(activity).toString(), texts(activity).any { it.startsWith("Es sind bisher im Stadion insgesamt 1000 Stehplätze") })
+    }
+
     /** The matchday's finance step (RetroFinanceView) shows the server's finances, and its Kredit aufnehmen and Festgeld anlegen
      *  take the credit and the deposit there; the hub's Finanzen, loaded afterwards, shows both. */
     @Test fun theFinanceStepTakesACreditOnTheServer() {

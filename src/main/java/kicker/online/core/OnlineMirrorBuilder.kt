@@ -13,6 +13,7 @@ import kicker.game.core.Player
 import kicker.game.core.PlayerPosition
 import kicker.game.core.PlayerStatus
 import kicker.game.core.ScenarioConfig
+import kicker.game.core.StadiumExpansion
 import kicker.game.core.Team
 import kicker.game.core.TotoTicket
 import kicker.game.core.TrikotColor
@@ -26,7 +27,7 @@ typealias SeasonBuildInput = OnlineMirrorInput
 typealias OnlineStateInput = OnlineMirrorInput
 typealias OnlineStateBuilder = OnlineMirrorBuilder
 
-/** What the mirror is built from: the season's clubs, the own club's players, lineup, finances and the league's settings. */
+/** What the mirror is built from: the season's clubs, the own club's players, lineup, finances, stadium and the league's settings. */
 class OnlineMirrorInput(
     val clubs: Array<SeasonClubDTO>,
     val ownClubID: String?,
@@ -46,7 +47,8 @@ class OnlineMirrorInput(
     val moneyScale: Int? = null,
     val currentWorld: String? = null,
     val totoTickets: Array<TotoTicketDTO>? = null,
-    val upcomingMatches: Array<PersistedMatchDTO>? = null
+    val upcomingMatches: Array<PersistedMatchDTO>? = null,
+    val stadium: StadiumStatusDTO? = null
 ) {
     /** The form without a tactic (the recap's dataset). */
     constructor(clubs: Array<SeasonClubDTO>, ownClubID: String?, matchday: Int, seasonNumber: Int, ownCapital: Int, pointsPerWin: Int, startYear: Int, ownPlayers: Array<PlayerDTO>, ownLineupIDs: Array<String>?, finances: FinancesDTO?, marketPlayers: Array<MarketPlayerDTO>?, playedMatches: Array<PersistedMatchDTO>?, ownSponsors: Array<SponsorContractDTO>?, currencyLabel: String?, moneyScale: Int?, currentWorld: String?, totoTickets: Array<TotoTicketDTO>?)
@@ -109,6 +111,8 @@ class OnlineMirrorBuilder {
                 if (club.id == input.ownClubID) {
                     team.playerIDs = Array(input.ownPlayers.map { parseUuid(it.id) })
                     team.capitalHistory = input.finances?.capitalHistory ?: arrayOf()
+                    input.stadium?.let { st -> team.stadiumStanding = st.stadiumStanding; team.stadiumSeating = st.stadiumSeating; team.standingPrice = st.standingPrice; team.seatingPrice = st.seatingPrice
+                        team.pendingExpansions = Array(st.pendingExpansions.map { StadiumExpansion(parseUuid(it.id), it.standingAdded, it.seatingAdded, it.weeksRemaining, it.totalCost, it.totalWeeks, it.weeklyLoad) }) }
                     input.finances?.let { team.creditAmount = it.creditAmount; team.creditWeeksLeft = it.creditWeeksLeft; team.weeklyCreditPayment = it.weeklyCreditPayment; team.depositAmount = it.depositAmount; team.depositWeeksLeft = it.depositWeeksLeft }
                     ownTeamID = team.id
                 }
