@@ -3096,9 +3096,9 @@ internal class LeagueTableView: View, MutableStruct {
             val repo = remember(screens, screens.allClubs, screens.clubs, screens.ownClubID, screens.matchday, screens.seasonNumber, screens.ownCapital, screens.ownPlayersDTO, screens.ownLineupIDs, screens.financesDTO,
                 screens.marketPlayersDTO, screens.playedMatches, screens.ownSponsorsDTO, screens.onlineTactic, screens.totoTicketsDTO, screens._upcomingMatches.wrappedValue, screens.sponsorOffersDTO) { screens.makeOnlineRepoA() }
             // Remembered per screens, so the lambda is recreated only when the view changes.
-            // Clearing classicRouteA returns to the hub, and the task rechecks for a missed recap
-            // afterwards.
-            val goBack: () -> Unit = remember(screens) { { screens.classicRouteA = null; Task { screens.checkMissedRecap() } } }
+            // Clearing classicRouteA returns to the hub, and the task reloads the view's state (so a page opened
+            // again shows the server's figures) and rechecks for a missed recap afterwards.
+            val goBack: () -> Unit = remember(screens) { { screens.classicRouteA = null; Task { screens.classicSubScreenBack(); screens.checkMissedRecap() } } }
             // Used by the lineup and tactics screens. It commits the lineup draft through repo
             // before the recap check, so edits made there persist when leaving.
             val backFromLineup: () -> Unit = remember(screens, repo) { { screens.classicRouteA = null; repo.commitLineupDraft(); Task { screens.checkMissedRecap() } } }

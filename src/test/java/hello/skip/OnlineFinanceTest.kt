@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 import skip.ui.ComposeContext
 
 /** The online hub's Finanzen (TributeFinanceView through LeagueTableView.classicSubScreenA) against the server stand-in;
- *  the toto slip and the exchange each run in a class of their own (a fresh app each). */
+ *  the toto slip, the exchange and the credit each run in a class of their own (a fresh app each). */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
 abstract class OnlineFinanceScreens : StandInServerTest() {
@@ -52,18 +52,6 @@ class OnlineFinanceTest : OnlineFinanceScreens() {
         assertEquals(listOf(1, 1, 1, 1, 1, 1, 1, 1, 1), tickets().single().tips.toList())
     }
 
-    /** A credit taken on the page shows at once, and a second is refused by the page's own check (the tap's redraw built
-     *  the hub's screen again with a new mirror of the cached figures, without the credit). */
-    @Test fun aCreditShowsAtOnceAndASecondIsRefused() {
-        val (_, _, activity) = finance("device-fin-credit")
-        val credit = { texts(activity).let { it[it.indexOf("Kredit") + 1] } }
-        assertEquals("-", credit())
-        tap(activity) { it.equals("Kredit aufnehmen", true) }
-        assertTrue(texts(activity).toString(), credit() != "-")
-        tap(activity) { it.equals("Kredit aufnehmen", true) }
-        assertTrue(texts(activity).toString(), "Es läuft bereits ein Kredit. Erst tilgen!" in texts(activity))
-    }
-
     /** On a phone's width no label or figure wraps (a 260dp label column and four buttons side by side broke their words). */
     @Test @Config(qualifiers = "w411dp-h891dp-port") @GraphicsMode(GraphicsMode.Mode.NATIVE) fun onAPhoneNoTextWraps() {
         val (_, _, activity) = finance("device-fin-phone")
@@ -87,5 +75,21 @@ class OnlineExchangeTest : OnlineFinanceScreens() {
         val positions = { runBlocking { anna.getExchange(leagueID) }.positions.toList() }
         waitUntil { positions().isNotEmpty() }
         assertEquals("clubShares", positions().single().kind)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = android.app.Application::class)
+class OnlineCreditTest : OnlineFinanceScreens() {
+    /** A credit taken on the page shows at once, and a second is refused by the page's own check (the tap's redraw built
+     *  the hub's screen again with a new mirror of the cached figures, without the credit). */
+    @Test fun aCreditShowsAtOnceAndASecondIsRefused() {
+        val (_, _, activity) = finance("device-fin-credit")
+        val credit = { texts(activity).let { it[it.indexOf("Kredit") + 1] } }
+        assertEquals("-", credit())
+        tap(activity) { it.equals("Kredit aufnehmen", true) }
+        assertTrue(texts(activity).toString(), credit() != "-")
+        tap(activity) { it.equals("Kredit aufnehmen", true) }
+        assertTrue(texts(activity).toString(), "Es läuft bereits ein Kredit. Erst tilgen!" in texts(activity))
     }
 }
