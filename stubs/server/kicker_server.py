@@ -199,6 +199,9 @@ def book(club, day, tickets):
     club["sponsors"] = [s for s in club["sponsors"] if s["gamesRemaining"] > 0]
     rate = club.get("creditRate")
     interest = (club["credit"] * rate // 3400 if rate else club["credit"] // 100) if club["credit"] else 0
+    if club["credit"] and not rate and club["creditWeeks"]:  # a credit over weeks: its debt paid off in instalments, as the game books them
+        interest = club["credit"] // club["creditWeeks"]
+        club["credit"] = 0 if club["creditWeeks"] == 1 else club["credit"] - interest
     if club["creditWeeks"]:
         club["creditWeeks"] -= 1
     income, expense = tickets + sponsors, salaries + interest
@@ -1455,6 +1458,8 @@ def club_routes(me, method, league, club, parts, route, body):
             if club["credit"]:
                 raise Fail(409, "Kredit läuft noch")
             club["credit"], club["creditWeeks"], club["creditRate"] = amount, weeks, body.get("interestRate")
+            if "interestRate" not in body:  # the debt holds the term's interest, as the game books it (FinanceEngine.creditDebt)
+                club["credit"] += weeks * amount * min(30, amount // 100_000 + 6) * 7 // 36_000
             club["capital"] += amount
         else:
             if amount > club["capital"]:

@@ -81,14 +81,16 @@ class OnlineExchangeTest : OnlineFinanceScreens() {
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
 class OnlineCreditTest : OnlineFinanceScreens() {
-    /** A credit taken on the page shows at once, and a second is refused by the page's own check (the tap's redraw built
-     *  the hub's screen again with a new mirror of the cached figures, without the credit). */
+    /** A credit taken on the page shows at once as the server books it, and a second is refused by the page's own check (the
+     *  tap's redraw built the hub's screen again with a new mirror of the cached figures, without the credit). */
     @Test fun aCreditShowsAtOnceAndASecondIsRefused() {
-        val (_, _, activity) = finance("device-fin-credit")
+        val (anna, leagueID, activity) = finance("device-fin-credit")
         val credit = { texts(activity).let { it[it.indexOf("Kredit") + 1] } }
         assertEquals("-", credit())
         tap(activity) { it.equals("Kredit aufnehmen", true) }
-        assertTrue(texts(activity).toString(), credit() != "-")
+        val debt = { runBlocking { anna.finances(leagueID) }.creditAmount }
+        waitUntil { debt() > 0 }
+        assertEquals(texts(activity).toString(), String.format(java.util.Locale.GERMANY, "%,d DM", debt()), credit())
         tap(activity) { it.equals("Kredit aufnehmen", true) }
         assertTrue(texts(activity).toString(), "Es läuft bereits ein Kredit. Erst tilgen!" in texts(activity))
     }
