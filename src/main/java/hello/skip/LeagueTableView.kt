@@ -3097,7 +3097,7 @@ internal class LeagueTableView: View, MutableStruct {
             // Remembered until one of the mirror's inputs changes (a reload, or a repository's write back into this view's
             // state): a page's own state change composes this builder again, and a new mirror would drop its local change.
             val repo = remember(screens, screens.allClubs, screens.clubs, screens.ownClubID, screens.matchday, screens.seasonNumber, screens.ownCapital, screens.ownPlayersDTO, screens.ownLineupIDs, screens.financesDTO,
-                screens.marketPlayersDTO, screens.playedMatches, screens.ownSponsorsDTO, screens.onlineTactic, screens.totoTicketsDTO, screens._upcomingMatches.wrappedValue, screens.sponsorOffersDTO) { screens.makeOnlineRepoA() }
+                screens.marketPlayersDTO, screens.playedMatches, screens.ownSponsorsDTO, screens.onlineTactic, screens.totoTicketsDTO, screens._upcomingMatches.wrappedValue, screens.sponsorOffersDTO, screens._stadiumDTO.wrappedValue) { screens.makeOnlineRepoA() }
             // Remembered per screens, so the lambda is recreated only when the view changes.
             // Clearing classicRouteA returns to the hub, and the task rechecks for a missed recap
             // afterwards.

@@ -371,6 +371,7 @@ class OnlineTributeRepoA: GameSession {
         Task {
             try {
                 api.setStadiumPrices(leagueID = leagueID, standingPrice = price, seatingPrice = null)
+                reload()
             } catch (_: Throwable) {
             }
         }
@@ -381,6 +382,7 @@ class OnlineTributeRepoA: GameSession {
         Task {
             try {
                 api.setStadiumPrices(leagueID = leagueID, standingPrice = null, seatingPrice = price)
+                reload()
             } catch (_: Throwable) {
             }
         }
@@ -666,6 +668,8 @@ class OnlineTributeRepoA: GameSession {
                     // Expand or shrink is sent as a direction string. The backend gets the same
                     // standing and seating numbers either way.
                     api.expandStadium(leagueID = leagueID, addStanding = addStanding, addSeating = addSeating, mode = if (expand) "expand" else "shrink")
+                    // The reload brings the server's stadium (its works, prices) to the mirror, also for a page opened anew.
+                    reload()
                 } catch (_: Throwable) {
                 }
             }
