@@ -228,16 +228,19 @@ class OnlineHubTest : StandInServerTest() {
         assertTrue(texts(activity).toString(), texts(activity).any { it.contains(player.name + " lehnt eine Vertragsverlängerung") })
     }
 
-    /** Stadion shows the server's stadium (GET /stadium): its places, and under "Stadionarbeiten abbrechen" the works booked there. */
+    /** Stadion shows the server's stadium (GET /stadium): its places, and, reopened after "Bauen", under "Stadionarbeiten abbrechen"
+     *  the works booked there. */
     @Test fun theStadiumShowsTheServersStadium() {
-        val (anna, leagueID, _) = startedLeague("device-hub-r", "Liga Stadion")
-        val view = runBlocking { anna.expandStadium(1000, 0, "expand", leagueID); anna.hub(leagueID) }
+        val (anna, leagueID, view) = startedLeague("device-hub-r", "Liga Stadion")
         val stadium = runBlocking { anna.stadium(leagueID) }
         val activity = show(view.classicSubScreenA(HubDestination.stadium))
         val shown = texts(activity)
         assertEquals(shown.toString(), listOf("${stadium.stadiumStanding}", "${stadium.stadiumSeating}"), listOf("Stehplätze", "Sitzplätze").map { shown[shown.indexOf(it) + 1] })
-        tap(activity, "Stadionarbeiten abbrechen")
-        assertTrue(texts(activity).toString(), texts(activity).any { it.startsWith("Es sind bisher im Stadion insgesamt 1000 Stehplätze") })
+        for (t in listOf("Stadion vergr\u00f6ssern", "+", "Weiter", "Bauen")) tap(activity, t)
+        waitUntil { view._stadiumDTO.wrappedValue?.pendingExpansions?.count == 1 }
+        val reopened = show(view.classicSubScreenA(HubDestination.stadium))
+        tap(reopened, "Stadionarbeiten abbrechen")
+        assertTrue(texts(reopened).toString(), texts(reopened).any { it.startsWith("Es sind bisher im Stadion insgesamt 1000 Stehplätze") })
     }
 
     /** The matchday's finance step (RetroFinanceView) shows the server's finances, and its Kredit aufnehmen and Festgeld anlegen
