@@ -252,7 +252,7 @@ class OnlineHubTest : StandInServerTest() {
     /** Stadion shows the server's stadium (GET /stadium): its places, and, reopened after "Bauen", under "Stadionarbeiten abbrechen"
      *  the works booked there. */
     @Test fun theStadiumShowsTheServersStadium() {
-        val (anna, leagueID, view) = startedLeague("device-hub-r", "Liga Stadion")
+        val (anna, leagueID, view) = startedLeague("device-hub-s", "Liga Stadion")
         val stadium = runBlocking { anna.stadium(leagueID) }
         val activity = show(view.classicSubScreenA(HubDestination.stadium))
         val shown = texts(activity)
@@ -261,6 +261,7 @@ class OnlineHubTest : StandInServerTest() {
         waitUntil { view._stadiumDTO.wrappedValue?.pendingExpansions?.count == 1 }
         val reopened = show(view.classicSubScreenA(HubDestination.stadium))
         tap(reopened, "Stadionarbeiten abbrechen")
+        waitUntil { texts(reopened).any { it.startsWith("Es sind bisher im Stadion insgesamt 1000 Stehplätze") } }
         assertTrue(texts(reopened).toString(), texts(reopened).any { it.startsWith("Es sind bisher im Stadion insgesamt 1000 Stehplätze") })
     }
 

@@ -38,11 +38,13 @@ abstract class StandInServerTest {
 
     private val shown = mutableListOf<ActivityController<ComponentActivity>>()
 
-    /** A lobby's clock keeps the main dispatcher busy: each screen is ended so the next test's tasks run. The session a
-     *  test leaves in the shared defaults belongs to this class's server only. */
+    /** A lobby's clock keeps the main dispatcher busy: each screen is ended so the next test's tasks run. A reload that a
+     *  tap started is given time to end here, so that none of its writes reaches the main looper as the next test resets it
+     *  (a lost post leaves later screens undrawn). The session a test leaves in the shared defaults belongs to this class's
+     *  server only. */
     @After fun closeScreensAndForgetSession() {
         for (controller in shown) controller.pause().stop().destroy()
-        settle(100)
+        repeat(10) { Thread.sleep(50); settle(50) }
         for (key in listOf("sessionToken", "deviceID", "managerID", "baseURL")) UserDefaults.standard.set(null, forKey = key)
     }
 
