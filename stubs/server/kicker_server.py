@@ -198,10 +198,10 @@ def book(club, day, tickets):
         s["gamesRemaining"] -= 1
     club["sponsors"] = [s for s in club["sponsors"] if s["gamesRemaining"] > 0]
     rate = club.get("creditRate")
-    interest = (club["credit"] * rate // 3400 if rate else club["credit"] // 100) if club["credit"] else 0
-    if club["credit"] and not rate and club["creditWeeks"]:  # a credit over weeks: its debt paid off in instalments, as the game books them
-        interest = club["credit"] // club["creditWeeks"]
-        club["credit"] = 0 if club["creditWeeks"] == 1 else club["credit"] - interest
+    # A credit over weeks (no rate) is its debt paid off in instalments, as the game books them; the last takes the rest.
+    interest = (club["credit"] * rate // 3400 if rate else club["credit"] // club["creditWeeks"]) if club["credit"] else 0
+    if not rate:
+        club["credit"] -= interest
     if club["creditWeeks"]:
         club["creditWeeks"] -= 1
     income, expense = tickets + sponsors, salaries + interest
