@@ -1486,7 +1486,7 @@ def club_routes(me, method, league, club, parts, route, body):
                                    "weeksRemaining": 4, "totalWeeks": 4, "weeklyLoad": cost // 4, "totalCost": cost})
         return 204, None
     if len(parts) == 3 and parts[:2] == ["stadium", "expansions"] and method == "DELETE":
-        club["expansions"] = [e for e in club["expansions"] if e["id"] != parts[2]]
+        club["expansions"] = [e for e in club["expansions"] if e["id"].lower() != parts[2].lower()]
         return 204, None
     if route == "stadium/prices" and method in ("PATCH", "POST"):
         if body.get("standingPrice") is not None:
@@ -1607,14 +1607,15 @@ def player_routes(method, league, club, pid, action, body):
         return 200, {"playerName": player["name"], "campName": "Trainingslager %d" % body.get("campIndex", 0),
                      "cost": cost, "capitalAfter": club["capital"]}
     if action == "extend-contract" and method == "POST":
-        salary = int(body.get("salary", player["salary"]))
-        accepted = salary >= player["salary"]
-        if accepted:
-            player["salary"], player["contractWeeks"] = salary, int(body.get("weeks", 34))
-        return 200, {"outcome": "accepted" if accepted else "refused", "playerID": pid, "playerName": player["name"],
-                     "newContractWeeks": player["contractWeeks"] if accepted else None,
-                     "newSalary": salary if accepted else None, "defaultSalaryWasUsed": False,
-                     "contractRefusedThisSeason": not accepted}
+        # booked as the game's own extension: the salary is set, the term is added to what is left of the
+        # contract (a negative rest is replaced by it), and the premium (bid) comes off capital
+        salary, weeks = int(body.get("salary") or player["salary"]), int(body.get("weeks", 15))
+        player["salary"] = salary
+        player["contractWeeks"] = weeks if player["contractWeeks"] < 0 else player["contractWeeks"] + weeks
+        club["capital"] -= int(body.get("bid") or 0)
+        return 200, {"outcome": "accepted", "playerID": pid, "playerName": player["name"],
+                     "newContractWeeks": player["contractWeeks"], "newSalary": salary,
+                     "defaultSalaryWasUsed": False, "contractRefusedThisSeason": False}
     if action.startswith("salary-suggestions"):
         return 200, [player["salary"] * k // 10 for k in (9, 10, 11, 12)]
     if action == "negotiate" and method == "POST":

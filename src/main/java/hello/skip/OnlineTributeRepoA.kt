@@ -682,7 +682,16 @@ class OnlineTributeRepoA: GameSession {
     }
 
     override fun cancelStadiumWork() {
+        val expansionIDs = base.pendingExpansions.map { it.id.uuidString }
         base.cancelStadiumWork()
+        Task {
+            try {
+                // The works cancelled here are cancelled on the server too; the reload brings the server's stadium back.
+                for (expansionID in expansionIDs) api.cancelStadiumExpansion(leagueID = leagueID, expansionID = expansionID)
+            } catch (_: Throwable) {
+            }
+            reload()
+        }
     }
 
     override fun stadiumBuildCost(addStanding: Int, addSeating: Int, expand: Boolean): StadiumBuildCost {
