@@ -60,21 +60,30 @@ class OnlineHubTest : StandInServerTest() {
         assertEquals("FC Neustadt", reopened[1].config[SemanticsProperties.EditableText].text)
     }
 
-    /** Verträge, Eigene Spieler: a player's negotiation opens on the hub's repository, and after its Weiter the list shows the
-     *  contract the server holds (the stand-in refuses the offered salary, under the current one). */
+    /** Verträge, Eigene Spieler: "2 J." with the page's premium is booked on the server as the game books it (the 30 weeks
+     *  added to the running contract, the offered salary, the premium off capital), and the list after its Weiter shows it. */
     @Test fun aContractExtensionShowsTheServersContract() {
         val (anna, leagueID, view) = startedLeague("device-hub-r", "Liga Verlängerung")
         val players = runBlocking { anna.ownPlayers(leagueID) }.toList()
         val player = players.first { p -> players.count { it.name == p.name } == 1 }
+        val capital = runBlocking { anna.finances(leagueID) }.capital
         val activity = show(view.classicSubScreenA(HubDestination.contracts))
         tap(activity) { it.startsWith("Eigene Spieler") }
         tap(activity) { it.contains(player.name) }
+        val page = texts(activity)
+        val dm = { s: String -> s.filter { it.isDigit() }.toInt() }
+        val salary = dm(page.first { it.startsWith("2 J.") }.substringAfter("J."))
+        val bid = dm(page[page.indexOf("Mindestforderung") + 2])
+        tap(activity) { it.startsWith("2 J.") }
         tap(activity, "Weiter")
         tap(activity, "Weiter")
-        val weeks = { "${runBlocking { anna.ownPlayers(leagueID) }.first { it.id == player.id }!!.contractWeeks} Wo." }
+        val server = { runBlocking { anna.ownPlayers(leagueID) }.first { it.id == player.id }!! }
         val row = { texts(activity).first { it.contains(player.name) } }
-        waitUntil { row().contains(weeks()) }
-        assertTrue(row(), row().contains(weeks()))
+        waitUntil { server().contractWeeks == player.contractWeeks + 30 && row().contains("${player.contractWeeks + 30} Wo.") }
+        assertEquals(player.contractWeeks + 30, server().contractWeeks)
+        assertEquals(salary, server().salary)
+        assertEquals(capital - bid, runBlocking { anna.finances(leagueID) }.capital)
+        assertTrue(row(), row().contains("${server().contractWeeks} Wo."))
     }
 
     /** Werbung has its way back: Zurück leaves it for the hub (the route the hub's row opened is cleared). */
@@ -244,9 +253,9 @@ class OnlineHubTest : StandInServerTest() {
         tap(activity) { it.contains(player.name) }
         waitFor(activity, "ANGEBOT STELLEN")
         tap(activity) { it.contains("Weiter") }
-        // The stand-in refuses a salary under the current one, and the screen's offers are below it.
-        waitUntil { texts(activity).any { it.contains("lehnt eine Vertragsverlängerung unter diesen Bedingungen ab") } }
-        assertTrue(texts(activity).toString(), texts(activity).any { it.contains(player.name + " lehnt eine Vertragsverlängerung") })
+        // The stand-in books the extension as the game does (the term added to the running contract) and answers with its weeks.
+        waitUntil { texts(activity).any { it.contains("wurde angenommen") } }
+        assertTrue(texts(activity).toString(), texts(activity).any { it.contains("Der Vertrag von ${player.name} ist auf ${player.contractWeeks + 15} Wochen verlängert worden") })
     }
 
     /** Stadion shows the server's stadium (GET /stadium): its places, and, reopened after "Bauen", under "Stadionarbeiten abbrechen"
