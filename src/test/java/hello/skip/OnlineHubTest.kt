@@ -250,7 +250,7 @@ class OnlineHubTest : StandInServerTest() {
     }
 
     /** Stadion shows the server's stadium (GET /stadium): its places, and, reopened after "Bauen", under "Stadionarbeiten abbrechen"
-     *  the works booked there. */
+     *  the works booked there; its Abbrechen cancels them on the server too, and the page opened again shows none. */
     @Test fun theStadiumShowsTheServersStadium() {
         val (anna, leagueID, view) = startedLeague("device-hub-s", "Liga Stadion")
         val stadium = runBlocking { anna.stadium(leagueID) }
@@ -263,6 +263,12 @@ class OnlineHubTest : StandInServerTest() {
         tap(reopened, "Stadionarbeiten abbrechen")
         waitUntil { texts(reopened).any { it.startsWith("Es sind bisher im Stadion insgesamt 1000 Stehplätze") } }
         assertTrue(texts(reopened).toString(), texts(reopened).any { it.startsWith("Es sind bisher im Stadion insgesamt 1000 Stehplätze") })
+        tap(reopened, "Abbrechen")
+        waitUntil { view._stadiumDTO.wrappedValue?.pendingExpansions?.count == 0 }
+        assertEquals(0, runBlocking { anna.stadium(leagueID) }.pendingExpansions.count)
+        val again = show(view.classicSubScreenA(HubDestination.stadium))
+        tap(again, "Stadionarbeiten abbrechen")
+        assertTrue(texts(again).toString(), texts(again).contains("Im Stadion werden momentan keine Umbauten vorgenommen."))
     }
 
     /** The matchday's finance step (RetroFinanceView) shows the server's finances, and its Kredit aufnehmen and Festgeld anlegen
