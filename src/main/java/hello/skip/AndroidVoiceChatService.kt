@@ -126,6 +126,12 @@ class AndroidVoiceChatService: Observable {
         }
         try {
             val context = ProcessInfo.processInfo.androidContext.sref()
+            this.room.sref()?.let { oldRoom ->
+                if (oldRoom.state != Room.State.DISCONNECTED) {
+                    oldRoom.disconnect()
+                }
+                oldRoom.release()
+            }
             val newRoom = LiveKit.create(context)
             // Stored before connecting so disconnect() can reach the room while the connection is
             // in progress or after it fails.
