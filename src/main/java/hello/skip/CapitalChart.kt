@@ -141,7 +141,7 @@ private class CapitalChart: View {
                                     val x = Double(tick - 1) * stepX + 70.0
                                     Text(tick.toString()).font(RetroFont.body(11.0))
                                         .foregroundColor(Color.white.opacity(0.65))
-                                        .position(x = x, y = zeroY + 16.0)
+                                        .position(x = x, y = 24.0 + plotH + 16.0)
                                         .Compose(composectx)
                                     ComposeResult.ok
                                 }
