@@ -13,14 +13,14 @@ suspend fun runTitleSequence(view: ContentView) {
     MatchSound.shared.kickerVoice()
     // Checked before the first sleep, so a cancelled task or changed phase plays no toggle.
     if (Task.isCancelled || view.phase != IntroPhase.title) return
-    // A failed or interrupted sleep is ignored
+    // A failed or interrupted sleep is caught; the loop then checks for cancellation
     try {
         // 6_000_000_000 ns is 6 seconds.
         Task.sleep(6_000_000_000L)
     } catch (error: Throwable) {
     }
     while (true) {
-        if (view.phase != IntroPhase.title) break
+        if (Task.isCancelled || view.phase != IntroPhase.title) break
         withAnimation(Animation.easeInOut(0.8)) {
             view.titleShowThanks = !view.titleShowThanks
         }
