@@ -193,7 +193,7 @@ internal class LeagueTableView: View, MutableStruct {
             // Best-effort: ohne eigene Spieler geht es mit leerer Liste weiter.
             val players: Array<PlayerDTO> = (try { api.ownPlayers(league.id) } catch (e: Throwable) { null } ?: arrayOf<PlayerDTO>()).sref()
             val isSameMatchday = current?.matchDay == nextMD
-            var preselected: Array<String> = (current?.lineupPlayerIDs ?: arrayOf<String>()).sref()
+            var preselected: Array<String> = (if (isSameMatchday) current?.lineupPlayerIDs ?: arrayOf<String>() else arrayOf<String>()).sref()
             val preTactic = current?.tactic ?: 2
 
             // Gibt es Bedenken zur Aufstellung, wird nicht abgeschickt, sondern gewarnt.
