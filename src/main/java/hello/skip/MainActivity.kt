@@ -68,16 +68,21 @@ open class MainActivity: AppCompatActivity() {
         }
         HelloSkipAppDelegate.shared.onLaunch()
 
-        // Request code 1 is the microphone, 2 notifications; onRequestPermissionsResult only logs
-        // the code.
+        // All missing permissions go out in one request; code 1 if it includes the microphone,
+        // else 2 for notifications only. onRequestPermissionsResult only logs the code.
+        val pendingPermissions = mutableListOf<String>()
         if (AndroidVoiceChatFeature.enabled && ActivityCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.RECORD_AUDIO), 1)
+            pendingPermissions.add(Manifest.permission.RECORD_AUDIO)
         }
         // Android 13+ benötigt die Laufzeit-Erlaubnis für App-Benachrichtigungen.
         if (Build.VERSION.SDK_INT >= 33) {
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 2)
+                pendingPermissions.add(Manifest.permission.POST_NOTIFICATIONS)
             }
+        }
+        if (pendingPermissions.isNotEmpty()) {
+            val requestCode = if (pendingPermissions.contains(Manifest.permission.RECORD_AUDIO)) 1 else 2
+            ActivityCompat.requestPermissions(this, pendingPermissions.toTypedArray(), requestCode)
         }
     }
 
