@@ -10,6 +10,7 @@ import skip.lib.Array
 import skip.lib.MainActor
 import skip.lib.MutableStruct
 import skip.lib.Set
+import skip.lib.aserror
 import skip.lib.arrayOf
 import skip.lib.infinity
 import skip.lib.isEmpty
@@ -267,10 +268,10 @@ internal class RetroContractsView: View, MutableStruct {
         }
 
     /**
-     * The copy keeps only the constructor arguments. Phase, squad, refusals and status start again
-     * from their initial values.
+     * The copy keeps the constructor arguments, the back callback, and the current phase, squad,
+     * refusals and status.
      */
-    override fun scopy(): MutableStruct = RetroContractsView(baseURL, token, leagueID)
+    override fun scopy(): MutableStruct = RetroContractsView(baseURL, token, leagueID, onBack, phase, squad, refused, status)
 
     private fun contractRow(dto: PlayerDTO): View {
         // Contracts with fewer than 20 weeks left are flagged as expiring.
@@ -390,14 +391,14 @@ internal class RetroContractsView: View, MutableStruct {
     suspend fun load() {
         // Both state writes happen together inside the main-actor block.
         MainActor.run {
-            // A failed load leaves an empty squad.
-            squad = (try {
-                api.ownPlayers(leagueID)
+            // A failed load keeps the current squad and shows the error in status.
+            try {
+                squad = api.ownPlayers(leagueID)
+                // Status is cleared on every successful load.
+                status = ""
             } catch (error: Throwable) {
-                null
-            }) ?: arrayOf()
-            // Status is cleared on every load, including a failed one.
-            status = ""
+                status = "Fehler: ${error.aserror()}"
+            }
         }
     }
 }
