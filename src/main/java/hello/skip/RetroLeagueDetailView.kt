@@ -1210,7 +1210,7 @@ class RetroLeagueDetailView : View, MutableStruct {
             // is 1.
             val nextMatchday = (lg.currentMatchday ?: 0) + 1
             return members.compactMap l@{ member ->
-                if ((submittedByName[member.displayName] ?: 0) >= nextMatchday) {
+                if ((submittedByID[member.managerID] ?: submittedByName[member.displayName] ?: 0) >= nextMatchday) {
                     return@l null
                 }
                 return@l member.displayName
@@ -1609,6 +1609,7 @@ class RetroLeagueDetailView : View, MutableStruct {
                 load()
             } catch (e: Throwable) {
                 setStatus("Fehler: " + e.aserror())
+                setStatusError(true)
             }
 
             // Placed after the try/catch so busy is cleared on both success and failure.
