@@ -275,6 +275,7 @@ internal class RetroLineupView: View, MutableStruct {
     // busy stays true and control passes to onSubmitted. On failure the error goes to status and
     // busy is reset.
     private fun submitAndBack() {
+        if (busy) return
         busy = true
         Task(isMainActor = true) {
             try {
