@@ -102,6 +102,12 @@ internal class RetroStadiumView: View, MutableStruct {
                                         expandMode = "shrink"
                                         phase = "expand"
                                     }.Compose(composectx)
+                                    KickerBigButton("ARBEITEN ABBRECHEN") {
+                                        cancel()
+                                    }.Compose(composectx)
+                                    KickerBigButton("EINTRITTSPREISE") {
+                                        phase = "prices"
+                                    }.Compose(composectx)
                                     ComposeResult.ok
                                 }
                             }.padding(Edge.Set.horizontal, 18.0).padding(Edge.Set.top, 10.0).Compose(composectx)
