@@ -789,8 +789,11 @@ class RetroTeamSelectView : View, MutableStruct {
                                     .onTapGesture {
                                         // The index must be set before syncTrikots runs, so that
                                         // selectedTeam already resolves to the tapped team.
-                                        selectedIndex = team.indexInFile
-                                        syncTrikots()
+                                        // Vergebene Vereine lassen sich nicht auswaehlen.
+                                        if (!team.isTaken) {
+                                            selectedIndex = team.indexInFile
+                                            syncTrikots()
+                                        }
                                     }
                                     .Compose(composectx)
                                     ComposeResult.ok
