@@ -7,6 +7,7 @@ package hello.skip
 import kicker.online.core.RelegationDTO
 import kicker.online.core.RelegationParticipation
 import skip.lib.sref
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun routeSeasonOverWaitIfNeeded(view: LeagueTableView): Boolean {
     // All four gates must pass: season league, not finalizing, next entry is relegation, and a
@@ -24,6 +25,8 @@ internal suspend fun routeSeasonOverWaitIfNeeded(view: LeagueTableView): Boolean
         var dto: RelegationDTO? = null
         try {
             dto = view.api.relegation(view.league.id)
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Throwable) {
         }
         // Keep the previously known relegation data when the fetch yields nothing.
