@@ -490,7 +490,7 @@ class SoloContractsView: View, MutableStruct {
             }.Compose(composectx)
             HStack(spacing = 0.0) { ->
                 ComposeBuilder { composectx: ComposeContext ->
-                    Spacer().onTapGesture(perform = { setPhase(Phase.list) }).Compose(composectx)
+                    Spacer().onTapGesture(perform = { onBack() }).Compose(composectx)
                     ComposeResult.ok
                 }
             }.padding(Edge.Set.vertical, 18.0).Compose(composectx)
