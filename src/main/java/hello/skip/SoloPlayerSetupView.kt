@@ -318,7 +318,7 @@ class SoloPlayerSetupView: View, MutableStruct {
         VStack(spacing = 4.0, content = {
             teamRows()
         }).padding(Edge.Set.vertical, 8.0).overlay(Rectangle().stroke(Color.kickerCyan, lineWidth = 2.0))
-            .gesture(DragGesture(20.0).onEnded({ scrollBy(1) }))
+            .gesture(DragGesture(20.0).onEnded({ value -> onTeamListDrag(this@SoloPlayerSetupView, value) }))
             .Compose(composectx)
         classicArrowBox("▼", { scrollBy(1) }).Compose(composectx)
         ComposeResult.ok
