@@ -397,13 +397,14 @@ class SoloPositionsView: View, MutableStruct {
         get() = HStack(spacing = 0.0) {
             ComposeBuilder { composectx: ComposeContext ->
                 Text("SPIELER")
-                    .frame(maxWidth = Double.infinity, alignment = Alignment.leading).Compose(composectx)
+                    .frame(width = 438.0, alignment = Alignment.leading).Compose(composectx)
                 // Position values serve as their own identity, so each case appears exactly once,
                 // in allCases order, matching the editor's option list.
                 ForEach(PlayerPosition.allCases, id = { it }) { pos ->
                     Text(pos.fullName)
                         .frame(width = 62.0, alignment = Alignment.center)
                 }.Compose(composectx)
+                Spacer().frame(width = 220.0).Compose(composectx)
                 ComposeResult.ok
             }
         }
