@@ -543,6 +543,7 @@ class SoloSponsorView: View, MutableStruct {
                 ComposeBuilder { composectx: ComposeContext ->
                     Text("Vielen Dank für den Vertragsabschluss").Compose(composectx)
                     Text("$acceptedName wird nun in $acceptedGames $games Deine Trikots tragen.").Compose(composectx)
+                    Button(action = { flowStage = 0 }, label = { -> Text("Weiter") }).Compose(composectx)
                     ComposeResult.ok
                 }
             }.frame(maxWidth = Double.infinity, maxHeight = Double.infinity)
