@@ -600,7 +600,7 @@ class SoloTrainingView : View, MutableStruct {
         }
         // Parts keep a fixed order, e.g. technique plus form gives "Technik, Form"; a camp with no
         // focus shows "-".
-        return if (parts.isEmpty()) "-" else parts.joined(", ")
+        return if (parts.isEmpty) "-" else parts.joined(", ")
     }
 
     private fun selectedPlayers(): Array<Player> {
