@@ -543,6 +543,8 @@ class SoloTransferBuyTabletDetail: View {
         // the user saw matches what is submitted.
         val salary = salary(durationIndex)
         session?.let { s ->
+            if (showResult) return
+            showResult = true
             Task(isMainActor = true) { showOutcome(s.submitBuyOffer(player.id, bid, salary, duration)) }
             return
         }
