@@ -401,6 +401,8 @@ internal class SoloWorldSelectView : View, MutableStruct {
                 name = if (name.isEmpty) "Eigene Welt" else name, teamsKDT = s.teamsKDT, playersKDT = s.playersKDT
             )
         } catch (error: Throwable) {
+            importError = error.message ?: error.toString()
+            return
         }
         // The list is reloaded from the store so that the options and deletable ids include the
         // new world. The sheet is then reset and closed.
