@@ -5,6 +5,7 @@ import skip.lib.infinity
 import skip.lib.uppercased
 import skip.ui.Button
 import skip.ui.ButtonStyle
+import skip.ui.Color
 import skip.ui.ComposeBuilder
 import skip.ui.ComposeContext
 import skip.ui.ComposeResult
@@ -35,7 +36,7 @@ class ActionButtonContent: Function3<ComposeContext, Composer, Int, ComposeResul
             else -> {
                 Text(action.title.uppercased())
                     .font(RetroFont.bold(ClassicPhoneStyles.button))
-                    .foregroundColor(ClassicPhoneColors.TRANSPARENT)
+                    .foregroundColor(Color.black)
                     .tracking(2.0)
                     .frame(maxWidth = Double.infinity)
                     .frame(minHeight = 38.0)
