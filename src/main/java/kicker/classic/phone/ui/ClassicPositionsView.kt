@@ -104,7 +104,7 @@ class ClassicPositionsView(
         val tinted = view.foregroundColor(ClassicTheme.accent)
         return tinted.padding(Edge.Set.horizontal, 10.0)
             .padding(Edge.Set.vertical, 6.0)
-            .background(ClassicTheme.defender)
+            .background(Color.screenBackground)
     }
 
     fun playerRow(player: Player): View {
