@@ -57,7 +57,7 @@ class ClassicTeamSelectView(
         val squad = (if (teams.isEmpty) arrayOf<TeamRowItem>() else teams[teamIndex].tips as Array<TeamRowItem>).sref()
         var playerIndex = selectedPlayerIndex
         // An out-of-range or highlighted row moves the selection to the first matching row.
-        if (playerIndex >= squad.count || playerIndex < squad.count && squad[playerIndex].highlighted) {
+        if (playerIndex < 0 || playerIndex >= squad.count || squad[playerIndex].highlighted) {
             // If no row matches, this falls back to 0. With an empty squad, 0 is still out of
             // range, which is why the next lines check the bounds.
             playerIndex = squad.firstIndex { !it.highlighted } ?: 0
