@@ -19,4 +19,9 @@ public final class IntValueItem extends ClassicTrainingPhases {
         IntValueItem intValueItem = (IntValueItem) obj;
         return i == intValueItem.value;
     }
+
+    @Override
+    public final int hashCode() {
+        return this.value;
+    }
 }
