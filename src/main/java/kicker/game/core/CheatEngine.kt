@@ -188,7 +188,7 @@ class CheatEngine {
             if (!parts.isEmpty) code = String(parts[0])
             return when (code) {
                 "RELEGATION", "RELEGATIONAUF", "RELEGATIONAB", "PREPOKAL", "DFBFINALE", "PENALTY", "ELFER", "PLATZ",
-                "PLAYOFF", "SAISONENDE", "MEISTER", "UEFAFINALE", "AUFSTIEG",
+                "PLAYOFF", "SAISONENDE", "MEISTER", "UEFAFINALE", "AUFSTIEG", "TABELLE",
                 "DFB1", "DFB2", "DFB3", "DFB4", "DFB5", "DFB6",
                 "UEFA1", "UEFA2", "UEFA3", "UEFA4", "UEFA5" -> true
                 else -> false
@@ -756,6 +756,7 @@ class CheatEngine {
                 game.teams[targetTeamIndex].lost = afterMatchDay - managerWins * 2
                 game.teams[targetTeamIndex].goalsFor = afterMatchDay
                 game.teams[targetTeamIndex].goalsAgainst = afterMatchDay
+                regenerateLeagueSchedule(game)
             }
 
             val leagueIndex = game.teams[managerTeamIndex].leagueIndex
