@@ -20,6 +20,15 @@ class CheatParameter {
         return false
     }
 
+    override fun hashCode(): Int {
+        var result = key.hashCode()
+        result = 31 * result + value.hashCode()
+        result = 31 * result + min
+        result = 31 * result + max
+        result = 31 * result + step
+        return result
+    }
+
     /**
      * The values are stored as given. Nothing here checks min, max and step against each other.
      */
