@@ -34,7 +34,7 @@ class ContractEngine {
             // The draw order is fixed, so a seeded generator reproduces the same terms.
             val contract = (skill + 7 + (3 + (0..<3).random(using = using)) * standing + (0..<10).random(using = using)) * contractUnit
             val signing = contract / 100 * (20 + (0..<80).random(using = using))
-            return ContractTerms(weeklies, contract, signing, (baseMonthly + contract) / 1000 * 1000)
+            return ContractTerms(weeklies, contract, signing, (contract + signing) / 1000 * 1000)
         }
 
         /// `negotiationTerms` drawing from a fresh system generator.
