@@ -371,6 +371,7 @@ open class CupEngine {
                 var completedRoundFixtures = arrayOf<CupFixture>()
                 val isFinalRound = cup.value.round == cup.value.totalRounds
                 val playTwoLegs = cup.value.isTwoLeg && !isFinalRound
+                val firstLegRound = playTwoLegs && cup.value.fixtures.first(where = { fixture -> fixture.firstLegHome == null }) != null
 
                 for (fixture in cup.value.fixtures.sref()) {
                     // A fixture whose team is not in game.teams is skipped entirely: no result, no
@@ -430,7 +431,7 @@ open class CupEngine {
                     fixture.penalties = penalties
 
                     // Determine winner (for two-leg: aggregate known only after 2nd leg)
-                    if (!playTwoLegs || fixture.firstLegHome == null || fixture.firstLegAway == null || fixture.homeGoals != null) {
+                    if (!firstLegRound) {
                         val aggHome = if (playTwoLegs) ((fixture.firstLegAway ?: 0) + homeGoals) else homeGoals
                         val aggAway = if (playTwoLegs) ((fixture.firstLegHome ?: 0) + awayGoals) else awayGoals
                         if (aggHome > aggAway) {
@@ -458,7 +459,7 @@ open class CupEngine {
                 cup.value.completedFixtures.append(contentsOf = completedRoundFixtures)
 
                 // Only advance to the next round after both legs in a two-leg round.
-                if (playTwoLegs && cup.value.fixtures.first(where = { fixture -> fixture.firstLegHome == null }) == null) {
+                if (firstLegRound) {
                     cup.value.fixtures = completedRoundFixtures.map { fixture ->
                         val replay = CupFixture(homeTeamID = fixture.awayTeamID, awayTeamID = fixture.homeTeamID)
                         // The return leg swaps the teams and keeps the first-leg score under the
