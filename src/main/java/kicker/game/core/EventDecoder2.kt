@@ -45,7 +45,7 @@ class EventDecoder2(val kind: Int) : (Any?) -> Any? {
             26 -> container.decode(Float::class) as GoalEvent
             27 -> container.decode(Double::class) as GoalEvent
             28 -> container.decode(UByte::class) as GoalEvent
-            else -> container.decode(UShort::class) as Double
+            else -> (container.decode(UShort::class) as UShort).toDouble()
         }
     }
 
