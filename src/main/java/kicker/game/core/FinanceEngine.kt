@@ -157,8 +157,8 @@ companion object {
             game.teams[i].creditAmount = scaledMoney(game.teams[i].creditAmount, s)
             game.teams[i].weeklyCreditPayment =
                 scaledMoney(game.teams[i].weeklyCreditPayment, s)
-            game.teams[i].standingPrice = scaledMoney(game.teams[i].standingPrice, s)
-            game.teams[i].seatingPrice = scaledMoney(game.teams[i].seatingPrice, s)
+            game.teams[i].standingPrice = (game.teams[i].standingPrice + 1) / 2
+            game.teams[i].seatingPrice = (game.teams[i].seatingPrice + 1) / 2
             for (j in game.teams[i].sponsors.indices)
                 game.teams[i].sponsors[j].totalPayment =
                     scaledMoney(game.teams[i].sponsors[j].totalPayment, s)
