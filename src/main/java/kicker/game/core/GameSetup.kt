@@ -96,11 +96,11 @@ class GameSetup {
             val scenarioLabels = scenario.leagueNames.filter { it.isNotEmpty() }
             // Label priority is non-empty scenario names, then the fixed names for bundesliga91,
             // then "1. Liga", "2. Liga", and so on.
-            val leagueLabels = if (!scenarioLabels.isEmpty) scenarioLabels.sref() else if (isBundesliga91) KDTLoader.leagueNames.sref() else (0 until leagues.count).map { "${it + 1}. Liga" }
+            val leagueLabels = if (!scenarioLabels.isEmpty) scenario.leagueNames.sref() else if (isBundesliga91) KDTLoader.leagueNames.sref() else (0 until leagues.count).map { "${it + 1}. Liga" }
             for ((leagueIndex, name) in leagueLabels.enumerated()) {
                 // Labels beyond the loaded leagues are ignored.
                 if (leagueIndex >= leagues.count) continue
-                game.leagues.append(League(name, leagueIndex))
+                game.leagues.append(League(if (name.isEmpty()) "${leagueIndex + 1}. Liga" else name, leagueIndex))
             }
 
             // Originalspieler nach Team-ID gruppieren
@@ -541,7 +541,7 @@ class GameSetup {
             // Kleinschreibung, Umlaute ersetzen, nur Buchstaben und Ziffern behalten
             fun normalize(s: String): String {
                 val lowered = s.lowercase()
-                    .replace("ss", "ss")
+                    .replace("\u00df", "ss")
                     .replace("\u00fc", "u")
                     .replace("\u00f6", "o")
                     .replace("\u00e4", "a")
