@@ -635,6 +635,7 @@ class GameState: Observable {
         if ((ticketIncome.get(teamID) ?: 0) != 0) return true
         if ((advertisingIncome.get(teamID) ?: 0) != 0) return true
         if ((otherIncome.get(teamID) ?: 0) != 0) return true
+        if ((cupPrizeIncome.get(teamID) ?: 0) != 0) return true
         if ((transferIncome.get(teamID) ?: 0) != 0) return true
         if ((otherExpense.get(teamID) ?: 0) != 0) return true
         if ((transferExpenses.get(teamID) ?: 0) != 0) return true
