@@ -127,7 +127,7 @@ class ImportedWorldStore {
             val world = ImportedWorld(id = id, name = name, teamsFile = teamsFile, playersFile = playersFile)
             worlds.append(world)
             // Rewrites the whole index from the list read at the start of save plus the new world.
-            writeIndex(worlds)
+            JSONEncoder().encode(worlds).write(to = indexURL())
             return world
         }
 
