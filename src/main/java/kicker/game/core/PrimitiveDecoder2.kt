@@ -2,7 +2,7 @@ package kicker.game.core
 
 import skip.lib.UnkeyedDecodingContainer
 
-/** Reads one value of the type chosen by [index] from an unkeyed decoding container and casts it to String or Int. */
+/** Reads one value of the type chosen by [index] from an unkeyed decoding container and converts it to String or Int. */
 class PrimitiveDecoder2(val index: Int) : (Any?) -> Any? {
     /**
      * As in ResultDecoder, a null or non-container input throws on the first cast. The result is
@@ -15,39 +15,39 @@ class PrimitiveDecoder2(val index: Int) : (Any?) -> Any? {
         when (index) {
             0 -> {
                 val decoder = input as UnkeyedDecodingContainer
-                return decoder.decode(Int::class) as String
+                return decoder.decode(Int::class).toString()
             }
             1 -> {
                 val decoder = input as UnkeyedDecodingContainer
-                return decoder.decode(Long::class) as String
+                return decoder.decode(Long::class).toString()
             }
             2 -> {
                 val decoder = input as UnkeyedDecodingContainer
-                return decoder.decode(Float::class) as String
+                return decoder.decode(Float::class).toString()
             }
             3 -> {
                 val decoder = input as UnkeyedDecodingContainer
-                return decoder.decode(Double::class) as String
+                return decoder.decode(Double::class).toString()
             }
             4 -> {
                 val decoder = input as UnkeyedDecodingContainer
-                return decoder.decode(UByte::class) as String
+                return decoder.decode(UByte::class).toString()
             }
             5 -> {
                 val decoder = input as UnkeyedDecodingContainer
-                return decoder.decode(UShort::class) as String
+                return decoder.decode(UShort::class).toString()
             }
             6 -> {
                 val decoder = input as UnkeyedDecodingContainer
-                return decoder.decode(Short::class) as String
+                return decoder.decode(Short::class).toString()
             }
             7 -> {
                 val decoder = input as UnkeyedDecodingContainer
-                return decoder.decode(UInt::class) as String
+                return decoder.decode(UInt::class).toString()
             }
             8 -> {
                 val decoder = input as UnkeyedDecodingContainer
-                return decoder.decode(ULong::class) as String
+                return decoder.decode(ULong::class).toString()
             }
             9 -> {
                 val decoder = input as UnkeyedDecodingContainer
@@ -57,19 +57,19 @@ class PrimitiveDecoder2(val index: Int) : (Any?) -> Any? {
             }
             10 -> {
                 val decoder = input as UnkeyedDecodingContainer
-                return decoder.decode(Boolean::class) as Int
+                return if (decoder.decode(Boolean::class) == true) 1 else 0
             }
             11 -> {
                 val decoder = input as UnkeyedDecodingContainer
-                return decoder.decode(String::class) as Int
+                return decoder.decode(String::class).toInt()
             }
             12 -> {
                 val decoder = input as UnkeyedDecodingContainer
-                return decoder.decode(Byte::class) as Int
+                return decoder.decode(Byte::class).toInt()
             }
             13 -> {
                 val decoder = input as UnkeyedDecodingContainer
-                return decoder.decode(Short::class) as Int
+                return decoder.decode(Short::class).toInt()
             }
             14 -> {
                 val decoder = input as UnkeyedDecodingContainer
@@ -79,37 +79,37 @@ class PrimitiveDecoder2(val index: Int) : (Any?) -> Any? {
             }
             15 -> {
                 val decoder = input as UnkeyedDecodingContainer
-                return decoder.decode(Long::class) as Int
+                return decoder.decode(Long::class).toInt()
             }
             16 -> {
                 val decoder = input as UnkeyedDecodingContainer
-                return decoder.decode(Float::class) as Int
+                return decoder.decode(Float::class).toInt()
             }
             17 -> {
                 val decoder = input as UnkeyedDecodingContainer
                 // Reads exactly what index 0 reads, so STRING_FROM_INT and STRING_FROM_INT_COPY
                 // behave the same.
-                return decoder.decode(Int::class) as String
+                return decoder.decode(Int::class).toString()
             }
             18 -> {
                 val decoder = input as UnkeyedDecodingContainer
-                return decoder.decode(Double::class) as Int
+                return decoder.decode(Double::class).toInt()
             }
             19 -> {
                 val decoder = input as UnkeyedDecodingContainer
-                return decoder.decode(UByte::class) as Int
+                return decoder.decode(UByte::class).toInt()
             }
             20 -> {
                 val decoder = input as UnkeyedDecodingContainer
-                return decoder.decode(UShort::class) as Int
+                return decoder.decode(UShort::class).toInt()
             }
             21 -> {
                 val decoder = input as UnkeyedDecodingContainer
-                return decoder.decode(UInt::class) as Int
+                return decoder.decode(UInt::class).toInt()
             }
             22 -> {
                 val decoder = input as UnkeyedDecodingContainer
-                return decoder.decode(ULong::class) as Int
+                return decoder.decode(ULong::class).toInt()
             }
             23 -> {
                 val decoder = input as UnkeyedDecodingContainer
@@ -117,7 +117,7 @@ class PrimitiveDecoder2(val index: Int) : (Any?) -> Any? {
             }
             24 -> {
                 val decoder = input as UnkeyedDecodingContainer
-                return decoder.decode(Boolean::class) as String
+                return decoder.decode(Boolean::class).toString()
             }
             25 -> {
                 val decoder = input as UnkeyedDecodingContainer
@@ -125,21 +125,21 @@ class PrimitiveDecoder2(val index: Int) : (Any?) -> Any? {
             }
             26 -> {
                 val decoder = input as UnkeyedDecodingContainer
-                return decoder.decode(Byte::class) as String
+                return decoder.decode(Byte::class).toString()
             }
             27 -> {
                 val decoder = input as UnkeyedDecodingContainer
-                return decoder.decode(Short::class) as String
+                return decoder.decode(Short::class).toString()
             }
             28 -> {
                 val decoder = input as UnkeyedDecodingContainer
-                return decoder.decode(Long::class) as String
+                return decoder.decode(Long::class).toString()
             }
             else -> {
                 val decoder = input as UnkeyedDecodingContainer
                 // Catches index 29 and any other unlisted value, negative included. It decodes the
                 // same way as indices 0 and 17.
-                return decoder.decode(Int::class) as String
+                return decoder.decode(Int::class).toString()
             }
         }
     }
