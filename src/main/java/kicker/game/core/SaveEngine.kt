@@ -449,7 +449,7 @@ class SaveEngine {
                         if (into.schedule[day] == null) {
                             into.schedule[day] = arrayOf()
                         }
-                        into.schedule[day]!!.append(dayFixtures)
+                        into.schedule[day]!!.append(contentsOf = dayFixtures)
                     }
                 }
             }
