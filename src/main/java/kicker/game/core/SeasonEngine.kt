@@ -376,7 +376,7 @@ class SeasonEngine {
                     } else {
                         // Players who did not start recover energy; more if the team had no match.
                         val smallBoost = Int.random(0 until 5) + 3
-                        val divisor = 2 * (if (playedThisWeek) 1 else 2)
+                        val divisor = 2 / (if (playedThisWeek) 1 else 2)
                         game.players[playerIdx].energy = minOf(20, game.players[playerIdx].energy + smallBoost / divisor)
                     }
                     // Keeps the last six energy values, like performanceHistory.
