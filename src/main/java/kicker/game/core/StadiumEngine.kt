@@ -45,7 +45,7 @@ class StadiumEngine {
                 // Shrinking costs 30% of the equivalent build, and the surcharge is about 70% of
                 // that.
                 buildCost = Int(Double(buildCost) * 0.3)
-                Int(Double(buildCost) * 0.7 + unitRandom(using) / 10.0)
+                Int(Double(buildCost) * (0.7 + unitRandom(using) / 10.0))
             } else {
                 // The expansion surcharge is 18% plus up to about 8.3% of the build cost.
                 Int(Double(buildCost) * (0.18 + unitRandom(using) / 12.0))
