@@ -251,7 +251,7 @@ internal class TransferEngine {
                     // This offer is itself among openOffers, so it counts here and the decrement
                     // below removes it. With a highest bid of 1,000,000 the bar is 950,000, so
                     // bids of 1,000,000 and 960,000 give 2 - 1 = 1 competitor.
-                    if (other.amount > highestBid * 95 / 100) competitorCount += 1
+                    if (other.amount.toLong() > highestBid.toLong() * 95 / 100) competitorCount += 1
                 }
                 competitorCount -= 1
                 val aiAccepts = aiAcceptsBuyOffer(
