@@ -10,7 +10,7 @@ package kicker.game.core
 import skip.lib.CodingKey
 import skip.lib.KeyedDecodingContainer
 
-// Decodes the value stored under a key with the decoder picked by kind; every result is cast to Int
+// Decodes the value stored under a key with the decoder picked by kind; each result keeps its decoded type
 class ValueDecoder(private val kind: Int) : (KeyedDecodingContainer<CodingKey>, CodingKey) -> Any? {
     /**
      * Kinds repeat in steps of 13. For example, 0, 13 and 26 all decode UByte, and kind 14 reads
@@ -18,22 +18,20 @@ class ValueDecoder(private val kind: Int) : (KeyedDecodingContainer<CodingKey>, 
      * negative ones, falls through to the ULong branch.
      */
     override fun invoke(container: KeyedDecodingContainer<CodingKey>, key: CodingKey): Any? = when (kind) {
-        0, 13, 26 -> container.decode(UByte::class, forKey = key) as Int
-        1, 14, 27 -> container.decode(UShort::class, forKey = key) as Int
-        2, 15, 28 -> container.decode(UInt::class, forKey = key) as Int
-        3, 16, 29 -> container.decode(ULong::class, forKey = key) as Int
-        4, 17 -> container.decode(Integer::class, forKey = key) as Int
-        5, 18 -> container.decode(Boolean::class, forKey = key) as Int
-        6, 19 -> container.decode(String::class, forKey = key) as Int
-        7, 20 -> container.decode(Byte::class, forKey = key) as Int
-        8, 21 -> container.decode(Short::class, forKey = key) as Int
-        // This is the only branch that decodes Int directly, so its result is returned without a
-        // cast.
+        0, 13, 26 -> container.decode(UByte::class, forKey = key)
+        1, 14, 27 -> container.decode(UShort::class, forKey = key)
+        2, 15, 28 -> container.decode(UInt::class, forKey = key)
+        3, 16, 29 -> container.decode(ULong::class, forKey = key)
+        4, 17 -> container.decode(Integer::class, forKey = key)
+        5, 18 -> container.decode(Boolean::class, forKey = key)
+        6, 19 -> container.decode(String::class, forKey = key)
+        7, 20 -> container.decode(Byte::class, forKey = key)
+        8, 21 -> container.decode(Short::class, forKey = key)
         9, 22 -> container.decode(Int::class, forKey = key)
-        10, 23 -> container.decode(Long::class, forKey = key) as Int
-        11, 24 -> container.decode(Float::class, forKey = key) as Int
-        12, 25 -> container.decode(Double::class, forKey = key) as Int
-        else -> container.decode(ULong::class, forKey = key) as Int
+        10, 23 -> container.decode(Long::class, forKey = key)
+        11, 24 -> container.decode(Float::class, forKey = key)
+        12, 25 -> container.decode(Double::class, forKey = key)
+        else -> container.decode(ULong::class, forKey = key)
     }
 
     /**
