@@ -24,7 +24,7 @@ class ValueDecoder4(@JvmField val index: Int) : (UnkeyedDecodingContainer) -> An
         7 -> decoder.decode(ULong::class)
         8 -> decoder.decode(MatchResult::class) as MatchResult
         9 -> decoder.decode(Boolean::class)
-        10 -> decoder.decode(String::class) as Manager
+        10 -> decoder.decode(String::class) as String
         11 -> decoder.decode(Byte::class)
         12 -> decoder.decode(Short::class)
         13 -> decoder.decode(Int::class)
