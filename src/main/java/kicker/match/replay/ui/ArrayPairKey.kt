@@ -18,4 +18,10 @@ internal class ArrayPairKey(first: Array<*>, second: Array<*>) {
         }
         return first == other.first && second == other.second
     }
+
+    override fun hashCode(): Int {
+        var result = first.hashCode()
+        result = 31 * result + second.hashCode()
+        return result
+    }
 }
