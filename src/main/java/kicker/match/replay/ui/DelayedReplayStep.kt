@@ -9,7 +9,7 @@ internal suspend fun delayedReplayStep(delaySeconds: Double, replay: MatchReplay
     try {
         // Scaled seconds become whole milliseconds, then nanoseconds. For example, 0.5 × 2.0 gives
         // 1000 ms, which becomes 1,000,000,000 ns.
-        Task.sleep(ULong(Int(delaySeconds * replay.timeScale * 1000.0) * 1000000))
+        Task.sleep((Int(delaySeconds * replay.timeScale * 1000.0).toLong() * 1000000L).toULong())
     } catch (error: Throwable) {
     }
 }
