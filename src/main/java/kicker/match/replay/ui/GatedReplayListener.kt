@@ -1,7 +1,7 @@
 /*
  * Forwards every sound call to the wrapped MatchSoundEffects only while enabled is true. Calls
- * made while it is false are dropped, not queued or replayed later, and stopReplay is gated the
- * same way.
+ * made while it is false are dropped, not queued or replayed later, except stopReplay, which is
+ * always forwarded.
  */
 package kicker.match.replay.ui
 
@@ -52,6 +52,6 @@ class GatedReplayListener(delegate: MatchSoundEffects) : MatchSoundEffects {
     }
 
     override fun stopReplay() {
-        if (enabled) delegate.stopReplay()
+        delegate.stopReplay()
     }
 }
