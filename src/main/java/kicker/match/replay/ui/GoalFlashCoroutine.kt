@@ -11,7 +11,7 @@ internal suspend fun goalFlashCoroutine(view: MatchReplayView, goal: ReplayGoal,
     if (goal.isHome) { view.homeScore = view.homeScore + 1 } else { view.awayScore = view.awayScore + 1 }
     view.crowdAudio.cheer()
     val side = if (goal.isHome) view.homeTeamName else view.awayTeamName
-    view.headline = if (ownGoal) "TRAUMTOR FÜR ${side}!" else "TOR FÜR ${side}!"
+    view.headline = if (ownGoal) "EIGENTOR FÜR ${side}!" else "TOR FÜR ${side}!"
     view.headlineColor = Color.yellow
     view.headlineSize = 56.0
     view.scorerLine = "TORSCHÜTZE: ${goal.scorerName.uppercased()}"
