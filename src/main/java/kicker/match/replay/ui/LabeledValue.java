@@ -22,4 +22,11 @@ public final class LabeledValue {
         // the other object just yields false.
         return weight == labeledValue.weight && label.equals(labeledValue.label);
     }
+
+    @Override
+    public final int hashCode() {
+        // 0.0 and -0.0 compare equal, so both hash as 0.
+        int weightHash = weight == 0.0 ? 0 : Double.hashCode(weight);
+        return 31 * weightHash + (label == null ? 0 : label.hashCode());
+    }
 }
