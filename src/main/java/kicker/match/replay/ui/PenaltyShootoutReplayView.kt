@@ -518,9 +518,8 @@ class PenaltyShootoutReplayView : View {
     internal fun resetShotState() {
         // With an empty shot list, or once the index has passed the last shot, nothing is reset.
         if (currentShotIndex >= shotsList.count) return
-        // Side is taken from whether the index is even or odd, not from the shot's own isHome
-        // flag, so index 0 counts as home and index 3 as away.
-        val isHome = (currentShotIndex % 2) == 0
+        // Side is taken from the shot's own isHome flag, the same flag the dot rows use.
+        val isHome = shotsList[currentShotIndex].isHome
         // Ribbon x is 0.38 on the home side and 0.62 on the away side. The y is 16.5 / 25.0 + 0.14
         // + 0.1, which is 0.9.
         ribbonPoint = CGPoint((if (isHome) 0.38 else 0.62), ((topOffset / lineSpacing) + bottomPadding) + 0.1)
