@@ -36,4 +36,9 @@ public final class PitchSegment {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return 31 * this.start.hashCode() + this.end.hashCode();
+    }
 }
