@@ -17,7 +17,7 @@ class PixelIsoImages {
 
         /** Cache key for a background draw. */
         internal fun backgroundKey(draw: ReplayStateStruct): String {
-            return "bg|${draw.title}"
+            return "bg|${draw.title}|${draw.homeGoals}|${draw.awayGoals}|${draw.minute}|${draw.isFinished}|${draw.isHome}"
         }
 
         /** The background as ARGB pixels: the stand faces painted in the two
