@@ -30,4 +30,12 @@ public final class Point2 {
         // even itself.
         return x == point2.x && y == point2.y;
     }
+
+    @Override
+    public final int hashCode() {
+        // Adding 0.0 turns -0.0 into 0.0, so coordinates that equals treats as matching hash alike.
+        long bx = Double.doubleToLongBits(x + 0.0);
+        long by = Double.doubleToLongBits(y + 0.0);
+        return 31 * (int) (bx ^ (bx >>> 32)) + (int) (by ^ (by >>> 32));
+    }
 }
