@@ -663,7 +663,7 @@ class MatchReplayView: View {
     // resume starts a new one.
     val live = remember(homeTeamName, awayTeamName, seedValue, halftimeResumed, tributeStyle) { this }
     LaunchedEffect(live) { live.runReplay() }
-    // Leaving the screen stops the frame loop (its cancelled sleeps are caught, so it would spin on), the crowd and the clips.
+    // Leaving the screen stops the frame loop, the crowd and the clips.
     DisposableEffect(live) { onDispose { live.isAnimating = false; live.soundPlayer.stopReplay() } }
     return live.composeScreen(context)
   }

@@ -152,7 +152,8 @@ class ReplayAnimationLoop(private val view: MatchReplayView) : suspend () -> Uni
                     // Seconds are converted to the nanoseconds `Task.sleep` takes.
                     Task.sleep(ULong(remaining * 1E09))
                 } catch (error: Throwable) {
-                    // A failed sleep only shortens the frame; the loop ends when the view stops animating.
+                    // A failed sleep means the task was cancelled, so the loop ends here.
+                    return
                 }
             } else {
                 // An over-budget frame still yields, so other tasks get to run between frames.
