@@ -16,6 +16,7 @@ import skip.ui.Color
 import kotlin.math.min
 import kotlin.math.max
 import kotlin.math.sin
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Drives the penalty replay frame by frame (about 30 fps) while [PenaltyShootoutReplayView.isVisible] is set. */
 internal suspend fun replayLoop(state: PenaltyShootoutReplayView) {
@@ -216,6 +217,8 @@ internal suspend fun replayLoop(state: PenaltyShootoutReplayView) {
         if (remaining > 0) {
             try {
                 Task.sleep(nanoseconds = (remaining * 1_000_000_000).toLong().toULong())
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 // Ignored; the loop condition decides whether to go on.
             }
