@@ -55,15 +55,17 @@ enum class ScreenModeEffect {
             }
             val decorView: View? = window?.getDecorView().sref()
             // Hide the bars again a few times while the window settles.
+            val hideBarsAgain = Runnable { window?.getInsetsController()?.hide(WindowInsets.Type.systemBars()) }
             for (delay in arrayOf(300, 900, 2000)) {
                 // Each posted block reads the controller again when it runs, at 300, 900 and 2000
                 // ms.
-                decorView?.postDelayed({ window?.getInsetsController()?.hide(WindowInsets.Type.systemBars()) }, Long(delay))
+                decorView?.postDelayed(hideBarsAgain, Long(delay))
             }
             return scope.onDispose {
                 // Orientation goes back to UNSPECIFIED, not to whatever was requested before, and
                 // the system bars are shown again.
                 activity?.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
+                decorView?.removeCallbacks(hideBarsAgain)
                 window?.getInsetsController()?.show(WindowInsets.Type.systemBars())
             }
         }
