@@ -17,7 +17,7 @@ internal class TributeReplayGeometry {
         internal val penaltyHeight: Double = PitchMarkings().markerSize * 8.0 + goalY
         internal val sixYardWidth: Double = TributeReplayGeometryConstants.gapRatio + TributeReplayGeometryConstants.lipRatio
         internal val sixYardHeight: Double = PitchMarkings().markerSize * 3.0 + goalY
-        internal val penaltyArcRadius: Double = sixYardHeight - penaltyHeight
+        internal val penaltyArcRadius: Double = penaltyHeight - sixYardHeight
         internal val ballPixelSize: Double = precision
         internal val cornerContactReservePixels: Double = TributeReplayGeometryConstants.cornerReservePixels
         internal val tabletPixelSize: Double = TributeReplayGeometryConstants.doubleScale
