@@ -16,41 +16,40 @@ class PrimitiveDecoder(val kind: Int) : (Any?) -> Any? {
         // Kinds 0 to 28 each have their own branch. Any other kind, negative ones included, falls
         // through to the last branch and reads a Double.
         when (kind) {
-            // Kinds 0, 15 and 26 return the decoded Int without a cast. The other branches cast at
-            // run time, which throws ClassCastException rather than converting when the decoded
-            // value is not an Int.
+            // Kinds 0, 15 and 26 return the decoded Int without a cast. The other branches return
+            // the decoded value as read, without converting it to an Int.
             0 -> return (input as UnkeyedDecodingContainer).decode(Int::class)
-            1 -> return (input as UnkeyedDecodingContainer).decode(Long::class) as Int
-            2 -> return (input as UnkeyedDecodingContainer).decode(Boolean::class) as Int
-            3 -> return (input as UnkeyedDecodingContainer).decode(Float::class) as Int
-            4 -> return (input as UnkeyedDecodingContainer).decode(Double::class) as Int
-            5 -> return (input as UnkeyedDecodingContainer).decode(UByte::class) as Int
-            6 -> return (input as UnkeyedDecodingContainer).decode(UShort::class) as Int
-            7 -> return (input as UnkeyedDecodingContainer).decode(UInt::class) as Int
-            8 -> return (input as UnkeyedDecodingContainer).decode(ULong::class) as Int
+            1 -> return (input as UnkeyedDecodingContainer).decode(Long::class)
+            2 -> return (input as UnkeyedDecodingContainer).decode(Boolean::class)
+            3 -> return (input as UnkeyedDecodingContainer).decode(Float::class)
+            4 -> return (input as UnkeyedDecodingContainer).decode(Double::class)
+            5 -> return (input as UnkeyedDecodingContainer).decode(UByte::class)
+            6 -> return (input as UnkeyedDecodingContainer).decode(UShort::class)
+            7 -> return (input as UnkeyedDecodingContainer).decode(UInt::class)
+            8 -> return (input as UnkeyedDecodingContainer).decode(ULong::class)
             // The requested type is the KClass of the boxed java.lang.Integer class, not
             // Int::class itself. Kind 23 makes the same request.
             9 -> return (input as UnkeyedDecodingContainer).decode<Int>(Int::class.javaObjectType.kotlin) as Int
-            10 -> return (input as UnkeyedDecodingContainer).decode(Boolean::class) as Int
-            11 -> return (input as UnkeyedDecodingContainer).decode(String::class) as Int
-            12 -> return (input as UnkeyedDecodingContainer).decode(Byte::class) as Int
-            13 -> return (input as UnkeyedDecodingContainer).decode(String::class) as Int
-            14 -> return (input as UnkeyedDecodingContainer).decode(Short::class) as Int
+            10 -> return (input as UnkeyedDecodingContainer).decode(Boolean::class)
+            11 -> return (input as UnkeyedDecodingContainer).decode(String::class)
+            12 -> return (input as UnkeyedDecodingContainer).decode(Byte::class)
+            13 -> return (input as UnkeyedDecodingContainer).decode(String::class)
+            14 -> return (input as UnkeyedDecodingContainer).decode(Short::class)
             15 -> return (input as UnkeyedDecodingContainer).decode(Int::class)
-            16 -> return (input as UnkeyedDecodingContainer).decode(Long::class) as Int
-            17 -> return (input as UnkeyedDecodingContainer).decode(Float::class) as Int
-            18 -> return (input as UnkeyedDecodingContainer).decode(Double::class) as Int
-            19 -> return (input as UnkeyedDecodingContainer).decode(UByte::class) as Int
-            20 -> return (input as UnkeyedDecodingContainer).decode(UShort::class) as Int
-            21 -> return (input as UnkeyedDecodingContainer).decode(UInt::class) as Int
-            22 -> return (input as UnkeyedDecodingContainer).decode(ULong::class) as Int
+            16 -> return (input as UnkeyedDecodingContainer).decode(Long::class)
+            17 -> return (input as UnkeyedDecodingContainer).decode(Float::class)
+            18 -> return (input as UnkeyedDecodingContainer).decode(Double::class)
+            19 -> return (input as UnkeyedDecodingContainer).decode(UByte::class)
+            20 -> return (input as UnkeyedDecodingContainer).decode(UShort::class)
+            21 -> return (input as UnkeyedDecodingContainer).decode(UInt::class)
+            22 -> return (input as UnkeyedDecodingContainer).decode(ULong::class)
             23 -> return (input as UnkeyedDecodingContainer).decode<Int>(Int::class.javaObjectType.kotlin) as Int
-            24 -> return (input as UnkeyedDecodingContainer).decode(Byte::class) as Int
-            25 -> return (input as UnkeyedDecodingContainer).decode(Short::class) as Int
+            24 -> return (input as UnkeyedDecodingContainer).decode(Byte::class)
+            25 -> return (input as UnkeyedDecodingContainer).decode(Short::class)
             26 -> return (input as UnkeyedDecodingContainer).decode(Int::class)
-            27 -> return (input as UnkeyedDecodingContainer).decode(Long::class) as Int
-            28 -> return (input as UnkeyedDecodingContainer).decode(Float::class) as Int
-            else -> return (input as UnkeyedDecodingContainer).decode(Double::class) as Int
+            27 -> return (input as UnkeyedDecodingContainer).decode(Long::class)
+            28 -> return (input as UnkeyedDecodingContainer).decode(Float::class)
+            else -> return (input as UnkeyedDecodingContainer).decode(Double::class)
         }
     }
 
