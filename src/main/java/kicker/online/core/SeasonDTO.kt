@@ -132,6 +132,7 @@ class SeasonDTO: Codable, MutableStruct {
         setNextMatchdayAt(copy.nextMatchdayAt)
         setUpcomingFixtures(copy.getUpcomingFixtures())
         setStatus(copy.status)
+        this.postCloseDeadline = copy.postCloseDeadline
     }
 
     /**
