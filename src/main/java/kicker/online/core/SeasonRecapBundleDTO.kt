@@ -14,6 +14,7 @@ import skip.lib.sref
  * Season data bundled with its recap, with value semantics. Each setter notifies any owning struct
  * through willmutate/didmutate, so a change to a nested property reaches the parent.
  */
+@Suppress("MUST_BE_INITIALIZED")
 class SeasonRecapBundleDTO: Codable, MutableStruct {
     var seasonNumber: Int = 0
         get() = field
