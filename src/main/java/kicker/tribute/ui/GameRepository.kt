@@ -1898,11 +1898,11 @@ class GameRepository: LeagueState, Observable {
                 // playoff, so then two go each way.
                 val threeDown = threeDirect && higher.count >= 16
                 val threeUp = threeDirect && lower.count >= 3
-                // The bottom two are listed last place first, and the third is the team at index
-                // 15, which is 16th place in an 18-team table.
+                // The bottom two are listed last place first, and the third is third from last,
+                // which is 16th place in an 18-team table.
                 var down = "${higher[higher.count - 1].name}, ${higher[higher.count - 2].name}"
                 if (threeDown && higher.count >= 16) {
-                    down = "${down}, ${higher[15].name}"
+                    down = "${down}, ${higher[higher.count - 3].name}"
                 }
                 // The top two of the lower league, plus third place when three go up.
                 var up = "${lower[0].name}, ${lower[1].name}"
