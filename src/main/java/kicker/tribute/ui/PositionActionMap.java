@@ -3,7 +3,7 @@ package kicker.tribute.ui;
 import kicker.game.core.PlayerPosition;
 
 public abstract class PositionActionMap {
-    // Holds the PlayerPosition switch table; the PlayerAction table is built but not kept.
+    // Holds the PlayerAction switch table; the PlayerPosition table is built but not kept.
     public static final int[] $SwitchMap$kicker$tribute$ui$PlayerAction;
 
     static {
@@ -45,6 +45,6 @@ public abstract class PositionActionMap {
         try {
             positionTable[PlayerPosition.forward.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$kicker$tribute$ui$PlayerAction = positionTable;
+        $SwitchMap$kicker$tribute$ui$PlayerAction = actionTable;
     }
 }
