@@ -13,28 +13,28 @@ class PrimitiveDecoder(private val kind: Int) : (Any?) -> Any? {
             // Kinds 13 to 20 repeat the types of kinds 0 to 7. Kinds 4, 12 and 17 all read Int.
             // Kind 21, and any other unmatched kind, falls to the else and reads UByte.
             return when (kind) {
-                0 -> c.decode(Boolean::class) as Int
-                1 -> c.decode(String::class) as Int
-                2 -> c.decode(Byte::class) as Int
-                3 -> c.decode(Short::class) as Int
+                0 -> c.decode(Boolean::class)
+                1 -> c.decode(String::class)
+                2 -> c.decode(Byte::class)
+                3 -> c.decode(Short::class)
                 4 -> c.decode(Int::class)
-                5 -> c.decode(Long::class) as Int
-                6 -> c.decode(Float::class) as Int
-                7 -> c.decode(Double::class) as Int
-                8 -> c.decode(UByte::class) as Int
-                9 -> c.decode(UShort::class) as Int
-                10 -> c.decode(UInt::class) as Int
-                11 -> c.decode(ULong::class) as Int
+                5 -> c.decode(Long::class)
+                6 -> c.decode(Float::class)
+                7 -> c.decode(Double::class)
+                8 -> c.decode(UByte::class)
+                9 -> c.decode(UShort::class)
+                10 -> c.decode(UInt::class)
+                11 -> c.decode(ULong::class)
                 12 -> c.decode(Int::class) as Int
-                13 -> c.decode(Boolean::class) as Int
-                14 -> c.decode(String::class) as Int
-                15 -> c.decode(Byte::class) as Int
-                16 -> c.decode(Short::class) as Int
+                13 -> c.decode(Boolean::class)
+                14 -> c.decode(String::class)
+                15 -> c.decode(Byte::class)
+                16 -> c.decode(Short::class)
                 17 -> c.decode(Int::class)
-                18 -> c.decode(Long::class) as Int
-                19 -> c.decode(Float::class) as Int
-                20 -> c.decode(Double::class) as Int
-                else -> c.decode(UByte::class) as Int
+                18 -> c.decode(Long::class)
+                19 -> c.decode(Float::class)
+                20 -> c.decode(Double::class)
+                else -> c.decode(UByte::class)
             }
         }
         /**
