@@ -9,7 +9,7 @@ public abstract class TransferWhenMappings {
     public static final int[] $SwitchMap$kicker$tribute$ui$TributeAction;
 
     static {
-        // This mapping is built but never stored; the field ends up holding the position mapping.
+        // This mapping is built and stored in the field.
         int[] actionMap = new int[TributeAction.values().length];
         // Indices are literal ordinals: with the TributeAction order menu 0 through closed 6, menu
         // maps to 1, closed to 2, and buy through scout map to 3 through 7.
@@ -50,6 +50,6 @@ public abstract class TransferWhenMappings {
         try {
             positionMap[PlayerPosition.forward.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$kicker$tribute$ui$TributeAction = positionMap;
+        $SwitchMap$kicker$tribute$ui$TributeAction = actionMap;
     }
 }
