@@ -1,6 +1,7 @@
 package kicker.tribute.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
@@ -23,6 +24,7 @@ import skip.ui.State
 import skip.ui.Text
 import skip.ui.VStack
 import skip.ui.View
+import kotlinx.coroutines.delay
 
 /**
  * Lobby card for one league showing its code, member count and status badge, then a countdown when
@@ -81,6 +83,12 @@ internal class TributeLeagueLobbyView(val league: TributeLobbyConfig, detail: Le
         isSelected = rememberedIsSelected
         val rememberedCurrentDate by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Date>, Any>) { mutableStateOf(currentDate) }
         currentDate = rememberedCurrentDate
+        LaunchedEffect(isCountdownEnabled) {
+            while (isCountdownEnabled) {
+                rememberedCurrentDate.wrappedValue = Date()
+                delay(1000L)
+            }
+        }
         val rememberedIsHighlighted by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(isHighlighted) }
         isHighlighted = rememberedIsHighlighted
 
