@@ -24,6 +24,14 @@ public final class GoalMinute {
         }
     }
 
+    @Override
+    public int hashCode() {
+        int result = minute;
+        result = 31 * result + stoppage;
+        result = 31 * result + (isHome ? 1 : 0);
+        return result;
+    }
+
     public GoalMinute(final int minute, final int stoppage, final boolean isHome) {
         this.minute = minute;
         this.stoppage = stoppage;
