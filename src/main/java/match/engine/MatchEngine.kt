@@ -361,8 +361,8 @@ class MatchEngine {
                     // Gast-Angriff
                     result.awayChances = result.awayChances + 1
                     val midShare = yShareMid / 4
-                    if (yShareAtk + midShare - xShareDef - midShare + 62 > Int.random(in_ = 0 until 300, using = InOut({ using.value }, { using.value = it }))
-                        && yShareAtk / 4 + yShareAtk - xShareGk * 3 / 2 + 75 > Int.random(in_ = 0 until 200, using = InOut({ using.value }, { using.value = it }))) {
+                    if (yShareAtk + midShare - xShareDef - xShareMid / 4 + 62 > Int.random(in_ = 0 until 300, using = InOut({ using.value }, { using.value = it }))
+                        && midShare + yShareAtk - xShareGk * 3 / 2 + 75 > Int.random(in_ = 0 until 200, using = InOut({ using.value }, { using.value = it }))) {
                         result.awayGoals = result.awayGoals + 1
                         result.goals.append(GoalMinute(goalMinute, stoppage, false))
                     }
