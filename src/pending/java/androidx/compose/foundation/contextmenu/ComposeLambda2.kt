@@ -1207,11 +1207,12 @@ class ComposeLambda2(
 
                     6 -> {
                         composer.startReplaceGroup(325420700)
-                        composer.endReplaceGroup()
-                        if (menu.clubDetail == null) {
+                        val detail = menu.clubDetail ?: run {
                             val empty = EmptyView()
                             AnyView(empty)
                         }
+                        detail.Compose(context, composer, changed and 0x0E)
+                        composer.endReplaceGroup()
                     }
 
                     7 -> {
