@@ -918,11 +918,9 @@ class h(@JvmField val kind: Int, @JvmField val bound: Any?, @JvmField val extra:
                     }
                     6 -> {
                         composer.startReplaceGroup(325420700)
+                        val detail: View = homeView.detail ?: AnyView(EmptyView())
+                        detail.Compose(context, composer, flags and 0xe)
                         composer.endReplaceGroup()
-                        if (homeView.detail == null) {
-                            val view = EmptyView()
-                            AnyView(view)
-                        }
                     }
                     7 -> {
                         composer.startReplaceGroup(149047612)
