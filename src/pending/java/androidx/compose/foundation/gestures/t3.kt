@@ -169,7 +169,7 @@ class t3 : Function2<Any?, Any?, Any?> {
                 val needsCompose = (intValue and 3) != 2
                 val impl = composer as androidx.compose.runtime.Composer
                 if (impl.X(intValue and 1, needsCompose)) {
-                    androidx.compose.ui.scrollcapture.i.I(composableClass, composableMethod, impl, Arrays.copyOf(previewParameters, 0))
+                    androidx.compose.ui.scrollcapture.i.I(composableClass, composableMethod, impl, Arrays.copyOf(previewParameters, previewParameters.size))
                 } else {
                     impl.a0()
                 }
