@@ -256,7 +256,7 @@ class w2(
                 val score: String = if (homeRef != null) SkipHelpers.joined(homeRef.homeGoals, homeRef.awayGoals, ":") else ""
                 val awayRef: MatchResult? = awayRes.sref()
                 val scoreAway: String = if (awayRef != null) SkipHelpers.joined(awayRef.awayGoals, awayRef.homeGoals, ":") else ""
-                val hasOffer: Boolean = view.store().results().contains(TeamMatcher(id, 4))
+                val hasOffer: Boolean = currentOffers.contains(TeamMatcher(id, 4))
                 val name: String = team.name
                 // Offers are 1-based and 0 means none. For example, index 2 gives 3. If an offer
                 // exists but its index is not found, the value is 1.
