@@ -107,13 +107,10 @@ class x private constructor(
                 }
                 // The action mode must be started on the view's own thread.
                 if (Looper.myLooper() != view.handler?.looper) {
-                    // Off the view's looper the show is posted; the runnable is built once, cached
-                    // in toolbar.i and reused later, which also lets the finally block remove it.
-                    var showRunnable = toolbar.i
-                    if (showRunnable == null) {
-                        showRunnable = androidx.compose.foundation.text.contextmenu.internal.g(toolbar, callback, session, 0)
-                        toolbar.i = showRunnable
-                    }
+                    // Off the view's looper the show is posted; the runnable is built for this
+                    // session and callback and kept in toolbar.i, which lets the finally block remove it.
+                    var showRunnable = androidx.compose.foundation.text.contextmenu.internal.g(toolbar, callback, session, 0)
+                    toolbar.i = showRunnable
                     view.post(showRunnable)
                 } else {
                     // On the view's looper the floating action mode starts directly; if
