@@ -27,10 +27,12 @@ private fun playerName(dto: PlayerDTO): String {
 // Sends each player to the camp; failures are reported but do not stop the remaining bookings.
 suspend fun bookPlayers(view: RetroTrainingView, players: Array<PlayerDTO>, camp: CampDTO) {
     var count = 0
+    var bookedNames = Array<String>()
     for (dto in sref(players)) {
         try {
             view.api.sendToCamp(leagueID = view.leagueID, playerID = dto.id, campIndex = camp.index)
             count++
+            bookedNames.append(playerName(dto))
         } catch (e: Throwable) {
             val e = aserror(e)
             // Each failure overwrites status, so only the last error remains.
@@ -42,9 +44,7 @@ suspend fun bookPlayers(view: RetroTrainingView, players: Array<PlayerDTO>, camp
     if (count > 0) {
         // One camp is used per call, not per player, floored at zero.
         view.campsRemaining = max(0, (view.campsRemaining - 1)).toInt()
-        // Lists every requested player, including any whose booking failed.
-        view.phase = RetroTrainingView.Phase.confirmation(playerNames = joinPlayerNames(players.map(l@{ dto ->
-            return@l playerName(dto)
-        })), campName = camp.name, campWeeks = camp.weeks)
+        // Lists only the players whose booking succeeded.
+        view.phase = RetroTrainingView.Phase.confirmation(playerNames = joinPlayerNames(bookedNames), campName = camp.name, campWeeks = camp.weeks)
     }
 }
