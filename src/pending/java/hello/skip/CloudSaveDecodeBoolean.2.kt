@@ -5,6 +5,6 @@ import skip.lib.SingleValueDecodingContainer
 
 internal object CloudSaveDecodeBoolean : (SingleValueDecodingContainer) -> Any {
     override fun invoke(container: SingleValueDecodingContainer): Any {
-        return container.decode(Boolean::class) as CloudSaveSummary
+        return container.decode(Boolean::class)
     }
 }
