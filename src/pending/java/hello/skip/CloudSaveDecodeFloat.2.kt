@@ -5,6 +5,6 @@ import skip.lib.SingleValueDecodingContainer
 
 internal object CloudSaveDecodeFloat : (SingleValueDecodingContainer) -> Any {
     override fun invoke(container: SingleValueDecodingContainer): Any {
-        return container.decode(Float::class) as CloudSaveSummary
+        return container.decode(Float::class)
     }
 }
