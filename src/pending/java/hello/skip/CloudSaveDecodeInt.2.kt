@@ -5,6 +5,6 @@ import skip.lib.SingleValueDecodingContainer
 
 internal object CloudSaveDecodeInt : (SingleValueDecodingContainer) -> Any {
     override fun invoke(container: SingleValueDecodingContainer): Any {
-        return container.decode(Int::class) as CloudSaveSummary
+        return container.decode(Int::class)
     }
 }
