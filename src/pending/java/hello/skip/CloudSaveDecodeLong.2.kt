@@ -5,6 +5,6 @@ import skip.lib.SingleValueDecodingContainer
 
 internal object CloudSaveDecodeLong : (SingleValueDecodingContainer) -> Any {
     override fun invoke(container: SingleValueDecodingContainer): Any {
-        return container.decode(Long::class) as CloudSaveSummary
+        return container.decode(Long::class)
     }
 }
