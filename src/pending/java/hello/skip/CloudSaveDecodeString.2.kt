@@ -5,6 +5,6 @@ import skip.lib.SingleValueDecodingContainer
 
 internal object CloudSaveDecodeString : (SingleValueDecodingContainer) -> Any {
     override fun invoke(container: SingleValueDecodingContainer): Any {
-        return container.decode(String::class) as CloudSaveSummary
+        return container.decode(String::class)
     }
 }
