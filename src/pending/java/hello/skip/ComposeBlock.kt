@@ -188,7 +188,6 @@ class ComposeBlock : Function3<ComposeContext, androidx.compose.runtime.m, Int, 
                 // resizable lets the image stretch to exactly width by height instead of keeping
                 // its intrinsic size.
                 img.resizable().frame(width = width, height = height).Compose(context, h, resID)
-                img.resizable().frame(width = width, height = height).Compose(context, h, resID)
                 val result = ComposeResult.ok
                 h.r(false)
                 return result
