@@ -141,7 +141,6 @@ class ComposeLambda(
             val view0 = image.resizable().frame(width = x, height = y)
             val flags = token and 0xe
             view0.Compose(ctx, composer, flags)
-            image.resizable().frame(width = x, height = y).Compose(ctx, composer, flags)
             val ok = ComposeResult.ok
             composer.r(false)
             ok
