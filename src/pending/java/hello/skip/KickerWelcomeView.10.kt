@@ -569,7 +569,7 @@ internal class KickerWelcomeView: View {
         return super<View>.dropDestination(`for`, isEnabled, action)
     }
 
-    override fun dynamicTypeSize(range: kotlin.ranges.i): View {
+    override fun dynamicTypeSize(range: kotlin.ranges.IntRange): View {
         return super<View>.dynamicTypeSize(range)
     }
 
