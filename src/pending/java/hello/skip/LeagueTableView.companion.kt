@@ -767,7 +767,7 @@
         }
         private fun voiceBarLabelView(count: Int, service: AndroidVoiceChatService): View {
             return ComposeBuilder { composectx: ComposeContext ->
-                Text("\u1f3a4 Voice \u00b7 " + count)
+                Text("\uD83C\uDFA4 Voice \u00b7 " + count)
                     .font(RetroFont.bold(13.0))
                     .foregroundColor(Color.kickerGreen)
                     .Compose(composectx)
