@@ -8,6 +8,7 @@ import kicker.game.core.TransferMessages
 import kicker.online.core.GameEventDTO
 import skip.lib.arrayOf
 import skip.lib.filter
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Matches only current-matchday events whose message is a transfer decision.
@@ -23,6 +24,8 @@ private fun isMatchdayTransferDecision(view: LeagueTableView, dto: GameEventDTO)
 internal suspend fun LeagueTableView.enterAfterOpener() {
     ownEventsDTO = (try {
         api.events(league.id)
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Throwable) {
         null
     }) ?: arrayOf()
