@@ -241,7 +241,7 @@ internal class NegotiateScreen(repo: GameRepository, player: Player, teamID: UUI
 
     override fun dropDestination(type: KClass<*>, isEnabled: Boolean, action: (Array<Any>, DropSession) -> Unit): View = super<View>.dropDestination(type, isEnabled, action)
 
-    override fun dynamicTypeSize(range: kotlin.ranges.i): View = super<View>.dynamicTypeSize(range)
+    override fun dynamicTypeSize(range: kotlin.ranges.IntRange): View = super<View>.dynamicTypeSize(range)
 
     override fun environment(key: String, value: EnvironmentSupport): View = super<View>.environment(key, value)
 
