@@ -68,6 +68,10 @@ import skip.ui.Visibility
      * Null is an allowed state. Neither the declaration nor the constructor supplies a default.
      */
     private var status: String?
+    private val baseURL: String
+    private val token: String
+    private val leagueID: String
+    private val onBack: () -> Unit
 
     override fun scopy(): MutableStruct {
         val srcphase = phase
