@@ -9,6 +9,13 @@ import skip.ui.State
 import skip.ui.View
 
 internal class RetroContractsView: View, MutableStruct {
+    internal val baseURL: String
+    internal val token: String
+    internal val leagueID: String
+    private val _phase: State<RetroContractsView.Phase>
+    private val _squad: State<Array<PlayerDTO>>
+    private val _refused: State<Set<String>>
+    private val _status: State<String>
     internal var onBack: () -> Unit
         set(newValue) {
             field = newValue
