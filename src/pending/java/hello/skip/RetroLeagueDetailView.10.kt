@@ -76,7 +76,7 @@ class RetroLeagueDetailView : View, MutableStruct {
     /**
      * Reassigned only through setOnExitToMain, which wraps the write in the MutableStruct hooks.
      */
-    private var onExitToMain: () -> Unit
+    private var onExitToMain: () -> Unit = {}
 
     /**
      * Starts as null, and nothing in this class assigns it, so any value comes from outside.
