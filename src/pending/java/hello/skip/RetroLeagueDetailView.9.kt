@@ -371,7 +371,7 @@ class RetroLeagueDetailView: View, MutableStruct {
      * The only stored property here that is declared var apart from the MutableStruct fields, so
      * the exit callback can be replaced after construction.
      */
-    internal var onExitToMain: () -> Unit
+    internal var onExitToMain: () -> Unit = {}
 
     /**
      * Required by MutableStruct and starts at 0 for every new instance.
