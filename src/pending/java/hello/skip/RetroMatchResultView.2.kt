@@ -34,6 +34,14 @@ import skip.ui.ZStack
  * chosen on each evaluation.
  */
 internal class RetroMatchResultView: View, MutableStruct {
+    private val goals: Array<GoalDTO>
+    private val yellow: Array<CardDTO>
+    private val red: Array<CardDTO>
+    private val homeHuman: Boolean
+    private val awayHuman: Boolean
+    private val attendance: Int
+    private val homeTrikot1: Int
+    private val awayTrikot1: Int
     private var onContinue: () -> Unit
 
     /**
@@ -49,6 +57,17 @@ internal class RetroMatchResultView: View, MutableStruct {
         this.homeTrikot1 = homeTrikot1
         this.awayTrikot1 = awayTrikot1
         this.onContinue = onContinue
+    }
+
+    override fun body(): View {
+        return ComposeBuilder { composectx: ComposeContext ->
+            if (EnvironmentValues.shared.isTablet) {
+                tabletBody.Compose(composectx)
+            } else {
+                phoneBody.Compose(composectx)
+            }
+            ComposeResult.ok
+        }
     }
 
     private val tabletBody: View
