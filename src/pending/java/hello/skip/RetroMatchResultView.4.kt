@@ -74,6 +74,10 @@ class RetroMatchResultView(
     private var onContinue: () -> Unit
 ): View, MutableStruct {
 
+    override var supdate: ((Any) -> Unit)? = null
+    override var smutatingcount = 0
+    override fun scopy(): MutableStruct = RetroMatchResultView(homeName, awayName, homeGoals, awayGoals, goals, yellow, red, attendance, title, homeHuman, homeTrikot1, awayHuman, awayTrikot1, onContinue)
+
     /**
      * Each override from here on returns super's result with the same arguments in the same order,
      * so this view behaves exactly as the View defaults do. None of them calls a passed closure
