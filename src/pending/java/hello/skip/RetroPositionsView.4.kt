@@ -22,6 +22,10 @@ import skip.ui.View
  * callback, and its body shows a padded "Missing Configuration" placeholder.
  */
 class RetroPositionsView: View, MutableStruct {
+    internal val baseURL: String
+    internal val token: String
+    internal val leagueID: String
+    internal val onBack: () -> Unit
 
     /**
      * Every argument is stored exactly as given. Nothing here checks, trims or rejects a value.
