@@ -54,7 +54,7 @@ import skip.ui.Visibility
  */
 class RetroPositionsView: View, MutableStruct {
     // Every change is wrapped in the struct mutation callbacks
-    internal var onBack: () -> Unit
+    internal var onBack: () -> Unit = {}
         set(newValue) {
             // The order matters: willmutate runs before the write and didmutate after it, so
             // whatever those two calls bracket sees the assignment happen between them. Writing
