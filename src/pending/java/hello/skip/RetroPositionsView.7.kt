@@ -454,7 +454,7 @@ class RetroPositionsView: View, MutableStruct {
         return super.keyboardShortcut(shortcut)
     }
 
-    override fun lineLimit(value: kotlin.ranges.i): View {
+    override fun lineLimit(value: kotlin.ranges.IntRange): View {
         return super.lineLimit(value)
     }
 
