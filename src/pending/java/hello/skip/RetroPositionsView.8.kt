@@ -13,6 +13,18 @@ class RetroPositionsView: View, MutableStruct {
     internal val colPos: Double = 24.0
     internal val colSkill: Double = 30.0
     internal val colStatus: Double = 70.0
+    internal val baseURL: String
+    internal val token: String
+    internal val leagueID: String
+    internal var onBack: () -> Unit
+    internal val _players: State<Array<PlayerDTO>>
+    internal val _editing: State<PlayerDTO?>
+    internal val _status: State<String>
+    internal val _busy: State<Boolean>
+
+    private fun setOnBack(onBack: () -> Unit) {
+        this.onBack = onBack
+    }
     /**
      * Callers cannot seed state: players start empty, editing null, status empty and busy false
      * through the private constructor's defaults.
