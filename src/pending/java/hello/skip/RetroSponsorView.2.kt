@@ -125,9 +125,9 @@ class RetroSponsorView: View, MutableStruct {
 
     private val acceptedScreen: View
         get() {
-            // Dative forms for "auf ... zu sehen": jersey gives "Spielen", every other slot gives
-            // "Heimspielen".
-            val gamesLabel = if (pendingSlotKey == "jersey") "Spielen" else "Heimspielen"
+            // Dative forms for "auf ... zu sehen": jersey gives "Spielen", the away slot gives
+            // "Auswärtsspielen", every other slot gives "Heimspielen".
+            val gamesLabel = if (pendingSlotKey == "jersey") "Spielen" else if (pendingSlotKey == "auswaertsspiele") "Auswärtsspielen" else "Heimspielen"
             val pendingOffer = pendingOffer
             return ZStack { ->
                 ComposeBuilder { composectx: ComposeContext ->
