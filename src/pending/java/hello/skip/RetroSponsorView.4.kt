@@ -66,6 +66,11 @@ import skip.ui.Visibility
  */
 internal class RetroSponsorView : View, skip.lib.MutableStruct {
     override var smutatingcount: Int = 0
+    internal var onBack: (() -> Unit)?
+    internal var trikot1: Int
+    internal var baseURL: String
+    internal var token: String
+    internal var leagueID: String
     /**
      * Each stored property is assigned once, straight from its parameter. No argument is checked,
      * trimmed or transformed, so empty strings are kept as given.
