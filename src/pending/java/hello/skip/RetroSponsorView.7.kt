@@ -30,6 +30,54 @@ internal class RetroSponsorView: View, MutableStruct {
     private var _offerSlot = State<String?>(initialValue = null)
     private var _pendingOffer = State<SponsorOfferDTO?>(initialValue = null)
     private val banners: Array<Tuple2<String, String>>
+    private val slots: Array<Tuple2<String, String>>
+    private var _contracts: State<Array<SponsorContractDTO>>
+    private var _offersBySlot: State<Dictionary<String, Array<SponsorOfferDTO>>>
+    private var _status: State<String>
+    private var _isError: State<Boolean>
+    private var _busy: State<Boolean>
+    private var _flowStage: State<Int>
+    private var _pendingSlotKey: State<String>
+    internal val baseURL: String
+    internal val token: String
+    internal val leagueID: String
+    internal val trikot1: Int
+    internal val onBack: () -> Unit
+    private var offerSlot: String?
+        get() = _offerSlot.wrappedValue
+        set(newValue) {
+            _offerSlot.wrappedValue = newValue
+        }
+    private var status: String
+        get() = _status.wrappedValue
+        set(newValue) {
+            _status.wrappedValue = newValue
+        }
+    private var isError: Boolean
+        get() = _isError.wrappedValue
+        set(newValue) {
+            _isError.wrappedValue = newValue
+        }
+    private var busy: Boolean
+        get() = _busy.wrappedValue
+        set(newValue) {
+            _busy.wrappedValue = newValue
+        }
+    private var flowStage: Int
+        get() = _flowStage.wrappedValue
+        set(newValue) {
+            _flowStage.wrappedValue = newValue
+        }
+    private var pendingOffer: SponsorOfferDTO?
+        get() = _pendingOffer.wrappedValue
+        set(newValue) {
+            _pendingOffer.wrappedValue = newValue
+        }
+    private var pendingSlotKey: String
+        get() = _pendingSlotKey.wrappedValue
+        set(newValue) {
+            _pendingSlotKey.wrappedValue = newValue
+        }
 
     // The trailing unused parameter keeps this signature apart from the five-argument constructor.
     constructor(baseURL: String, token: String, leagueID: String, trikot1: Int = 4, onBack: () -> Unit = { }, contracts: Array<SponsorContractDTO> = arrayOf(), offersBySlot: Dictionary<String, Array<SponsorOfferDTO>> = dictionaryOf(), offerSlot: String? = null, status: String = "", isError: Boolean = false, busy: Boolean = false, flowStage: Int = 0, pendingOffer: SponsorOfferDTO? = null, pendingSlotKey: String = "jersey", unused: Nothing? = null) {
