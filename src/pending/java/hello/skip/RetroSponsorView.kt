@@ -187,9 +187,29 @@ internal class RetroSponsorView: View, MutableStruct {
                                 .Compose(composectx)
                             // Rows are identified by slot key, not by position.
                             ForEach(slots, id = { it.element0 }) { slot ->
-                                Text(slot.element1)
-                                    .font(RetroFont.body(14.0))
-                                    .foregroundColor(Color.kickerGreen)
+                                VStack(alignment = HorizontalAlignment.leading, spacing = 0.0) { ->
+                                    ComposeBuilder { composectx: ComposeContext ->
+                                        if (slot.element0 == "jersey") {
+                                            jerseyBox().Compose(composectx)
+                                        } else {
+                                            val dto = contracts.first(where = { it -> it.slot == slot.element0 })
+                                            val hasOffers = !(offersBySlot[slot.element0] ?: arrayOf()).isEmpty
+                                            Button(action = { ->
+                                                if (dto == null && hasOffers) {
+                                                    offerSlot = slot.element0
+                                                    status = ""
+                                                }
+                                            }, label = { -> bannerRow(dto, slot.element1, dto == null && hasOffers) })
+                                                .buttonStyle(ButtonStyle.plain)
+                                                .disabled(dto != null || !hasOffers)
+                                                .Compose(composectx)
+                                        }
+                                        if (offerSlot == slot.element0) {
+                                            offerList(slot.element0).Compose(composectx)
+                                        }
+                                        ComposeResult.ok
+                                    }
+                                }
                             }.Compose(composectx)
                             ComposeResult.ok
                         }
@@ -272,11 +292,11 @@ internal class RetroSponsorView: View, MutableStruct {
      */
 
     /**
-     * The copy gets the constructor values and trikot1. Its state-backed fields start from their
-     * initial values.
+     * The copy gets the constructor values and trikot1. Its state-backed fields start from this
+     * instance's current values.
      */
     override fun scopy(): MutableStruct {
-        val copy = RetroSponsorView(leagueID, baseURL, token)
+        val copy = RetroSponsorView(baseURL, token, leagueID, trikot1, onBack, contracts, offersBySlot, offerSlot, status, isError, busy, flowStage, pendingOffer, pendingSlotKey, null)
         copy.trikot1 = trikot1
         return copy
     }
@@ -536,8 +556,9 @@ internal class RetroSponsorView: View, MutableStruct {
                 offerSlot = null
                 status = ""
                 isError = false
-                // pendingOffer is not cleared here, so the accepted screen can still show the
-                // sponsor name.
+                // pendingOffer is set again after the reload, so the accepted screen can still
+                // show the sponsor name.
+                pendingOffer = offer
                 flowStage = 2
             } catch (error: Throwable) {
                 @Suppress("NAME_SHADOWING") val error = error.aserror()
@@ -585,10 +606,10 @@ internal class RetroSponsorView: View, MutableStruct {
             // Sums the offer counts over all slots, so this branch runs only when no slot has a
             // single offer. For example, counts 0, 0, 0 give 0, but 0, 2, 0 skips the branch.
             if (generatedOffers.lazyMap({ v -> v.value.count }).values.sum() == 0) {
-                val currentSponsorIDs = Set(getContracts().map({ it.sponsor }))
+                val currentSponsorIDs = Set(contracts.map({ it.slot }))
                 // Here every slot is empty, so this yields all slot keys. The status text then
                 // depends on whether any of those keys is missing from the current contracts'
-                // sponsor values.
+                // slot keys.
                 val coveredSlots = generatedOffers.lazyFilter({ it.value.isEmpty }).lazyMap({ it.key })
                 val missingSlots = coveredSlots.filter { !currentSponsorIDs.contains(it) }
                 if (missingSlots.isEmpty) {
@@ -722,5 +743,5 @@ internal class RetroSponsorView: View, MutableStruct {
      * Later state writes to the copy and to this instance stay apart, since each ends up with its
      * own State objects.
      */
-    override fun copy(): MutableStruct = RetroSponsorView(this)
+    override fun copy(): MutableStruct = scopy()
 }
