@@ -40,6 +40,38 @@ class RetroStadiumView: View, MutableStruct {
             didmutate()
         }
 
+    private var expandMode: String = "expand"
+        get() = field
+        set(newValue) {
+            willmutate()
+            field = newValue
+            didmutate()
+        }
+
+    private var phase: String = "menu"
+        get() = field
+        set(newValue) {
+            willmutate()
+            field = newValue
+            didmutate()
+        }
+
+    private var status: String = ""
+        get() = field
+        set(newValue) {
+            willmutate()
+            field = newValue
+            didmutate()
+        }
+
+    private var isError: Boolean = false
+        get() = field
+        set(newValue) {
+            willmutate()
+            field = newValue
+            didmutate()
+        }
+
     internal val leagueID: String
         get() = kickerAPI.selectedLeague?.id ?: ""
 
