@@ -285,12 +285,12 @@ class RetroTeamSelectView : View, MutableStruct{
         }
 
     /**
-     * Distinct "name" values from rTeamRows. Rows without a string name are skipped.
+     * Distinct "club" values from rTeamRows. Rows without a string club are skipped.
      */
     private val filteredClubs: Array<String>
         get() {
             return Array<String>(Set(rTeamRows.items.compactMap({ it ->
-                rTeamString(value = it.objectValue?.get("name"))
+                rTeamString(value = it.objectValue?.get("club"))
             })))
         }
 
@@ -431,18 +431,17 @@ class RetroTeamSelectView : View, MutableStruct{
                 requestBackground(baseURL = baseURL, token = token, method = "POST", path = "leagues/${leagueID}/reconnect", body = payload, responseType = LeagueMessage::class)
                 user().set(jsonArray = preparedTeamJSON)
                 Task {
-                    if (!leagueFantasyNames) {
-                        requestBackground(baseURL = baseURL, token = token, method = "POST", path = "leagues/${leagueID}/settings", body = dictionaryOf(Tuple2("fantasyNames", leagueFantasyNames)), responseType = EmptyResponse::class)
-                        leagueFantasyNames = true
-                    }
                     // A failure in any of these steps posts game/reset instead. Loading still ends
                     // and onCompleted is still called either way.
                     try {
+                        if (!leagueFantasyNames) {
+                            requestBackground(baseURL = baseURL, token = token, method = "POST", path = "leagues/${leagueID}/settings", body = dictionaryOf(Tuple2("fantasyNames", leagueFantasyNames)), responseType = EmptyResponse::class)
+                        }
                         hello.skip.ModuleLogic.shared.moveTeam(to = team)
                         hello.skip.ModuleLogic.shared.applyLeagueNaming(leagueID = leagueID, fantasyNames = leagueFantasyNames, leagueEdition = leagueEdition)
                         // Rosters are posted before the transfer list, and game/ready comes last.
                         requestBackground(baseURL = baseURL, token = token, method = "POST", path = "leagues/${leagueID}/rosters", body = hello.skip.ModuleLogic.shared.ensureGMSkill().serialized(pretty = false), responseType = EmptyResponse::class)
-                        requestBackground(baseURL = baseURL, token = token, method = "POST", path = "leagues/${leagueID}/transfer-list", body = kicker.game.core.TransferListRequest(user = user().value(), players = ModuleLogic.shared.selectedPlayers(from = kicker.game.core.Season.default, teamName = presetName, includeBench = true, prioritizeUserOn = leagueFantasyNames)), responseType = EmptyResponse::class)
+                        requestBackground(baseURL = baseURL, token = token, method = "POST", path = "leagues/${leagueID}/transfer-list", body = kicker.game.core.TransferListRequest(user = user().value(), players = ModuleLogic.shared.selectedPlayers(from = kicker.game.core.Season.default, teamName = team, includeBench = true, prioritizeUserOn = leagueFantasyNames)), responseType = EmptyResponse::class)
                         requestBackground(baseURL = baseURL, token = token, method = "POST", path = "leagues/${leagueID}/game/ready", body = EmptyStruct(), responseType = EmptyResponse::class)
                     } catch (error: Throwable) {
                         requestBackground(baseURL = baseURL, token = token, method = "POST", path = "leagues/${leagueID}/game/reset", body = EmptyStruct(), responseType = EmptyResponse::class)
