@@ -80,7 +80,7 @@ class RetroTeamSelectView: View, MutableStruct {
      * down receives two, and a caller's lambda selects between them by its parameter count.
      */
     override fun <V> onChange(value: V, perform: (V) -> Unit): View  = super<View>.onChange(value, perform)
-    override fun <T> onGeometryChange(type: KClass<T>, transform: (GeometryProxy) -> T?, action: (T?, T?) -> Unit): View  = super<View>.onGeometryChange(type, transform, action)
+    override fun <T: Any> onGeometryChange(type: KClass<T>, transform: (GeometryProxy) -> T?, action: (T?, T?) -> Unit): View  = super<View>.onGeometryChange(type, transform, action)
     override fun <T> onGeometryChangeErased(transform: (GeometryProxy) -> T?, action: (T?, T?) -> Unit): View  = super<View>.onGeometryChangeErased(transform, action)
     override fun onLongPressGesture(minimumDuration: Double, maximumDistance: Double, perform: () -> Unit, onPressingChanged: ((Boolean) -> Unit)?): View  = super<View>.onLongPressGesture(minimumDuration, maximumDistance, perform, onPressingChanged)
     override fun onOpenURL(enabled: Boolean): View  = super<View>.onOpenURL(enabled)
@@ -168,7 +168,7 @@ class RetroTeamSelectView: View, MutableStruct {
     /**
      * A null `primaryAction` is forwarded as null and not replaced with an empty lambda.
      */
-    override fun <I> contextMenu(ids: KClass<I>, menu: (Set<I>) -> View, primaryAction: ((Set<I>) -> Unit)?): View  = super<View>.contextMenu(ids, menu, primaryAction)
+    override fun <I: Any> contextMenu(ids: KClass<I>, menu: (Set<I>) -> View, primaryAction: ((Set<I>) -> Unit)?): View  = super<View>.contextMenu(ids, menu, primaryAction)
     override fun dialogSuppressionToggle(titleKey: LocalizedStringKey, isToggled: Binding<Boolean>): View  = super<View>.dialogSuppressionToggle(titleKey, isToggled)
     override fun dragContainer(for_: KClass<*>, item: (Any) -> Any?, id: Namespace.ID?, selection: Array<Any>, dragging: (Array<Any>) -> Collection<*>): View  = super<View>.dragContainer(for_, item, id, selection, dragging)
     override fun <V> environment(keyPath: (V?) -> Unit, source: V?, isEnabled: Boolean): View  = super<View>.environment(keyPath, source, isEnabled)
