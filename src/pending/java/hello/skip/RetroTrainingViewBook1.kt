@@ -1,6 +1,6 @@
 /*
  * Books a list of players into a training camp one at a time and then shows a confirmation naming
- * all of them. Failures are recorded on the view without stopping the loop, and a camp is used up
+ * those that were booked. Failures are recorded on the view without stopping the loop, and a camp is used up
  * only if at least one booking went through.
  */
 package hello.skip
@@ -34,10 +34,12 @@ internal object RetroTrainingViewBook1 {
     suspend fun book(view: RetroTrainingView, players: Array<PlayerDTO>, camp: CampDTO) {
         // Counts only successful sends, so partial failures still consume the camp.
         var sent = 0
+        val booked = mutableListOf<PlayerDTO>()
         for (dto in players) {
             try {
                 view.api.sendToCamp(view.leagueID, dto.id, camp.index)
                 sent += 1
+                booked.add(dto)
             } catch (e: Throwable) {
                 // A later failure overwrites the status message of an earlier one.
                 view.status = "Fehler: " + e.aserror()
@@ -50,7 +52,7 @@ internal object RetroTrainingViewBook1 {
         }
         // Clamped so the counter never goes below zero.
         view.campsRemaining = max(0, view.campsRemaining - 1)
-        val names = players.map({ playerName(it) })
+        val names = players.filter({ dto -> booked.any({ it.id == dto.id }) }).map({ playerName(it) })
         view.phase = RetroTrainingView.Phase.confirmation(joinNames(names), camp.name, camp.weeks)
     }
 }
