@@ -3,9 +3,13 @@
  */
 package hello.skip
 
+import kotlin.coroutines.cancellation.CancellationException
+
 suspend fun loadSeasonFinaleRelegation(view: LeagueTableView, lid: String) {
     try {
         view.relegationDTO = view.api.relegation(lid)
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Throwable) {
         view.relegationDTO = null
     }
