@@ -45,6 +45,11 @@ import skip.ui.linvokeComposable
 /// Tablets with the modern UI use the shared `TributeContractsView`,
 /// other tablets the list built here. Phones use `ClassicContractsView`.
 internal class SoloContractsView: View, MutableStruct {
+    internal val repo: GameRepository
+    internal val onBack: () -> Unit
+    internal val isTablet: Boolean
+    internal var _phase: State<Phase>
+
     /**
      * onBack defaults to a no-op.
      */
