@@ -76,6 +76,8 @@ internal class SoloContractsView: View, MutableStruct {
      */
     internal var onBack: (() -> Unit)? = null
 
+    private val repo: GameRepository
+
     // Back bar: the button invokes onBack
     override fun body(): View {
         // The whole view is one horizontal row, 12 points apart, holding a single button. Its
