@@ -53,6 +53,7 @@ import skip.ui.Visibility
  * react, and scopy gives callers an independent instance when they need a copy.
  */
 internal class SoloContractsView: View, MutableStruct {
+    private val repo: GameRepository
     internal var onBack: () -> Unit
         set(newValue) {
             // Must run before the field changes so the mutation count is raised while the old
