@@ -198,7 +198,7 @@ class SoloContractsView: View, MutableStruct {
 
     override fun accessibilityLabel(label: LocalizedStringResource, isEnabled: Boolean): View = super.accessibilityLabel(label, isEnabled)
 
-    override fun accessibilityRotor(label: String, rotors: Array<kotlin.ranges.i>): View = super.accessibilityRotor(label, rotors)
+    override fun accessibilityRotor(label: String, rotors: Array<kotlin.ranges.IntRange>): View = super.accessibilityRotor(label, rotors)
 
     /**
      * V appears in no parameter, so the compiler cannot infer it from the arguments. The explicit
