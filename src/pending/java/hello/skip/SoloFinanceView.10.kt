@@ -35,6 +35,8 @@ import skip.ui.View
 
 class SoloFinanceView: View, MutableStruct {
 
+    internal val repo: GameRepository
+
     constructor(repo: GameRepository) {
         this.repo = repo
     }
