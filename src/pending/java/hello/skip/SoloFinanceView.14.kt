@@ -74,7 +74,7 @@ class SoloFinanceView: View, MutableStruct {
      * This action is called by whatever the bottom bar does with it. The screen itself never
      * invokes it.
      */
-    internal var onBack: (() -> Unit)
+    internal lateinit var onBack: (() -> Unit)
 
     /**
      * Each override below only forwards to View's default, so modifiers on this screen behave as
