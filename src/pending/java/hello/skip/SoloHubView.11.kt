@@ -15,6 +15,7 @@ import skip.ui.View
  * therefore recomposes whatever read it, and each property is only a typed view of its holder.
  */
 class SoloHubView: View, MutableStruct {
+    internal var repo: GameRepository
     private var onExit: (() -> Unit)? = null
 
     /**
@@ -210,4 +211,6 @@ class SoloHubView: View, MutableStruct {
         this.pendingEventIndexStorage = mutableStateOf<Int>(pendingEventIndex)
         this.eventsBuiltKeyStorage = mutableStateOf<String>(eventsBuiltKey)
     }
+
+    override fun scopy(): MutableStruct = SoloHubView(repo, onExit, tab, lastHubTab, screen, inMatchDay, dismissalAcks, pendingCheatJump, showPlayerInfo, pendingWarning, openerShownKey, financeShownKey, handoverShownKey, announcementShownKey, cupOpenerShownKey, sellOffersShownKey, eventsGeneratedKeys, pendingEvents, pendingEventIndex, eventsBuiltKey)
 }
