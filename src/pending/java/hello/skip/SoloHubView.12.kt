@@ -49,7 +49,7 @@ internal class SoloHubView: View, MutableStruct {
      * Only this plain field calls willmutate and didmutate itself. The State-backed properties
      * below report changes through their State wrappers instead.
      */
-    internal var onExit: () -> Unit
+    internal var onExit: () -> Unit = {}
         set(newValue) {
             willmutate()
             field = newValue
@@ -60,6 +60,8 @@ internal class SoloHubView: View, MutableStruct {
      */
     var _screen: skip.ui.State<HubScreen?> = skip.ui.State<HubScreen?>(null)
     var _pendingWarning: skip.ui.State<GameConstants?> = skip.ui.State<GameConstants?>(null)
+    var _eventsGeneratedKeys: skip.ui.State<Set<String>> = skip.ui.State<Set<String>>(Set<String>())
+    var _pendingEvents: skip.ui.State<Array<GameEvent>> = skip.ui.State<Array<GameEvent>>(Array<GameEvent>())
     var eventsGeneratedKeys: Set<String>
         get() = _eventsGeneratedKeys.wrappedValue
         set(newValue) {
