@@ -32,6 +32,6 @@ class SoloHubView: View, MutableStruct {
         /**
          * Builds a HubTab from its raw string via HubTab.init.
          */
-        internal fun HubTab(rawValue: String): HubTab = HubTab.init(rawValue)
+        internal fun HubTab(rawValue: String): HubTab? = HubTab.init(rawValue)
     }
 }
