@@ -36,6 +36,8 @@ internal class SoloMatchDayView(private val repo: GameRepository) : View, Mutabl
 
     private lateinit var _playedKind: State<PlayedKind>
 
+    private lateinit var _ownResult: State<MatchResult?>
+
     private lateinit var _showHighlights: State<Boolean>
 
     private lateinit var _simulated: State<Boolean>
@@ -53,6 +55,8 @@ internal class SoloMatchDayView(private val repo: GameRepository) : View, Mutabl
     private lateinit var _cupFinal: State<CupFinalKind>
 
     private lateinit var _cupOutcomeSoundPlayed: State<Boolean>
+
+    private var isTablet: Boolean = false
 
     /// League table after the matchday: the classic post-match table on tablets with the
     /// classic look, the regular league table otherwise.
