@@ -96,7 +96,7 @@ public final class SoloPlayerDetailThunk implements Function3 {
           invalidate = composer.changed(idx) | composer.changed(isHome) | composer.changed(team);
 
           double w = this.ratio;
-          invalidate = composer.c(w) | invalidate | composer.changed(isAway);
+          invalidate = composer.changed(w) | invalidate | composer.changed(isAway);
 
           remembered = composer.rememberedValue();
 
