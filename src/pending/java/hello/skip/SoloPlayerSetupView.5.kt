@@ -21,11 +21,15 @@ internal class SoloPlayerSetupView: View, MutableStruct {
 
     internal var classic = false
 
+    internal var fantasyNames = false
+
     internal var playerIndex = 0
 
     // Hands out a struct reference that writes changes back to this view.
     internal var takenSlots = Set<SoloManagerSlot>()
         get() = field.sref({ this.takenSlots = it })
+
+    internal var world: SoloFootballWorld
 
     internal constructor(onComplete: ((ManagerSetup) -> Unit)? = null, onBack: (() -> Unit)? = null, importedTeamsKDT: String? = null, classic: Boolean = false, fantasyNames: Boolean = false, playerIndex: Int = 0, takenSlots: Set<SoloManagerSlot> = Set(), world: SoloFootballWorld) {
         this.onComplete = onComplete
