@@ -8,6 +8,15 @@ import kicker.game.core.ManagerSetup
 @androidx.compose.runtime.Stable
 @Suppress(*["UNCHECKED_CAST", "USELESS_CAST", "UNUSED_PARAMETER", "UNUSED_EXPRESSION", "UNUSED_ANONYMOUS_PARAMETER", "NAME_SHADOWING", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "RedundantVisibilityModifier", "RemoveExplicitTypeArguments", "PrivatePropertyName", "OPT_IN_USAGE", "OPT_IN_MARKER_ON_WRONG_TARGET"])
 class SoloPlayerSetupView: View, MutableStruct {
+    internal val world: SoloFootballWorld
+    internal val fantasyNames: Boolean
+    internal val importedTeamsKDT: String
+    internal val playerIndex: Int
+    internal val takenSlots: Set<SoloManagerSlot>
+    internal val onComplete: (ManagerSetup) -> Unit
+    internal val onBack: () -> Unit
+    internal val classic: Boolean
+
     /**
      * JvmOverloads also gives Java callers a constructor that omits importedTeamsKDT and falls
      * back to its default.
