@@ -411,7 +411,7 @@ class SoloPlayerSetupView: View, MutableStruct {
         return super<View>.accessibilityLabel(label, isEnabled)
     }
     @Deprecated("This API is not available.")
-    override fun accessibilityRotor(label: String, textRanges: Array<kotlin.ranges.i>): View {
+    override fun accessibilityRotor(label: String, textRanges: Array<kotlin.ranges.IntRange>): View {
         return super<View>.accessibilityRotor(label, textRanges)
     }
     @Deprecated("This API is not available.")
