@@ -17,7 +17,7 @@ class SoloPlayerSetupView: View, MutableStruct {
         set(newValue) {
             engine_Renamed = newValue
         }
-    private var engine_Renamed: GameEngine
+    private var engine_Renamed: GameEngine = GameEngine()
 
     override var renderableSkipHintKey = "numberOfPlayers"
     override var renderableState: Any? = null
@@ -35,7 +35,7 @@ class SoloPlayerSetupView: View, MutableStruct {
 
     @Composable
     override fun SkipUICompose() {
-        engine.numberOfPlayers = Binding<Int>(get = { engine.numberOfPlayers }, set = { engine.numberOfPlayers = it })
+        val numberOfPlayersBinding = Binding<Int>(get = { engine.numberOfPlayers }, set = { engine.numberOfPlayers = it })
         Form.ComposeContent(context = ComposeContext.current)
     }
 
