@@ -206,6 +206,7 @@ internal class SoloPlayerSetupView(
                             Switch(
                                 checked = fantasyNames,
                                 onCheckedChange = { value ->
+                                    fantasyNames = value
                                     SoloCustomTeamCache.flushFantasyTeamsFile()
                                 },
                                 colors = SwitchDefaults.colors(
@@ -318,9 +319,9 @@ internal class SoloPlayerSetupView(
                                 val nationsForChip = SoloLeagueLoader.filterAllSources(allNations, nationSearch)
                                 // Stage 2: Team picker, filtered by name, city or nickname.
                                 var localSearch by remember { mutableStateOf<String>("") }
-                                // With no selected team the picker gets an empty list and
+                                // With no selected nation the picker gets an empty list and
                                 // hasLoaded is false.
-                                val teamsForDrawer = selectedTeam?.teams ?: emptyList()
+                                val teamsForDrawer = selectedNation?.teams ?: emptyList()
                                 // Recomputed only when the team list or the query changes.
                                 // Matching is a case-insensitive substring test on name, city and
                                 // nickname. A blank or whitespace-only query keeps every team.
@@ -347,11 +348,11 @@ internal class SoloPlayerSetupView(
                                     label = selectedTeam?.name ?: "",
                                     items = readyTeamsOnly,
                                     disabledLabel = if (selectedIsComing) "Coming Soon" else null,
-                                    hasLoaded = selectedTeam != null,
+                                    hasLoaded = selectedNation != null,
                                     dropdownThemeColors = com.teamgame.skipui.TeamRibbonColors(primary = Color.White, secondary = Color.White, isHorizontal = false) as Any,
                                     onSelected = { picked ->
                                         // Tapping a team loads it, unless the competition is still coming soon.
-                                        if (!selectedIsComing) { SoloGameViewModel.onTeamSelected(picked) }
+                                        if (!selectedIsComing) { selectedTeam = picked; SoloGameViewModel.onTeamSelected(picked) }
                                     },
                                     onTrailingClick = { team ->
                                         previewTeam = team
@@ -428,9 +429,9 @@ internal class SoloPlayerSetupView(
                                 // Persist per player
                                 SoloConfigStore.savePlayer(
                                     player = playerIndex,
-                                    nation = "false",
-                                    competition = "world",
-                                    team = nation.name
+                                    nation = nation.name,
+                                    competition = selectedLeagueId,
+                                    team = pickedTeam?.name ?: ""
                                 )
 
                                 val preLockSetup = ManagerSetup(
