@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 
 import skip.ui.ComposeContext;
 
-public final class SoloSeasonEndComposable2 implements Function3<Object, Object, Object> {
+public final class SoloSeasonEndComposable2 implements Function3<Object, Object, Object, Object> {
     public final int selector;
     public final SoloSeasonEndView seasonEndView;
     public final Team team;
