@@ -31,6 +31,8 @@ import skip.ui.Visibility
  * box must be the remembered one before anything reads it.
  */
 internal class SoloSponsorView: View, MutableStruct {
+    private var isTablet: Boolean = false
+
     @Composable
     override fun Evaluate(context: ComposeContext, options: Int): List<Renderable> {
         // Each State box is restored through rememberSaveable and put back into its field, so
