@@ -28,6 +28,6 @@ import skip.ui.View
 import skip.ui.Visibility
 
 class SoloStadiumView: View, MutableStruct {
-    private var onBack: () -> Unit
+    private var onBack: () -> Unit = {}
 
 }
