@@ -632,5 +632,9 @@ class SoloStadiumView : View, MutableStruct {
      * Counter owned by the MutableStruct protocol. It is written only through setSmutatingcount
      * and is never read or changed anywhere else in this class. It starts at 0.
      */
-    private var smutatingcount = 0
+    override var smutatingcount = 0
+
+    override var supdate: ((Any) -> Unit)? = null
+
+    override fun scopy(): MutableStruct = SoloStadiumView()
 }
