@@ -58,7 +58,7 @@ class SoloTrainingView: View, MutableStruct {
      * Callback for leaving this screen. Every assignment goes through the custom setter below so
      * the MutableStruct hooks see the change.
      */
-    internal var onBack: () -> Unit
+    internal var onBack: () -> Unit = {}
         set(newValue) {
             // Keep the assignment between these two calls. willmutate runs while the field still
             // holds the old callback, and didmutate runs after the new one is stored. Swapping
