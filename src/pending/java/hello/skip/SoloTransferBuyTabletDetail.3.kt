@@ -135,6 +135,9 @@ class SoloTransferBuyTabletDetail : View {
         return super.Evaluate(context, options)
     }
 
+    internal val repo: GameRepository
+    internal val player: Player
+
     constructor(repo: GameRepository, player: Player) {
         this.repo = repo
         this.player = player
