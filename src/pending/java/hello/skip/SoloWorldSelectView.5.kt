@@ -9,6 +9,8 @@ import skip.lib.sref
 import skip.ui.*
 
 internal class SoloWorldSelectView: View, MutableStruct {
+    internal val onSelect: (SoloFootballWorld) -> Unit
+    internal val onBack: () -> Unit
     internal var onImportedSelected: ((ImportedWorld) -> Unit)?
         set(newValue) {
             willmutate()
@@ -63,6 +65,13 @@ internal class SoloWorldSelectView: View, MutableStruct {
         set(newValue) {
             _importError.wrappedValue = newValue
         }
+    private var _selected: skip.ui.State<SoloFootballWorld>
+    private var _importedWorlds: skip.ui.State<Array<ImportedWorld>>
+    private var _showImportSheet: skip.ui.State<Boolean>
+    private var _importTeamsText: skip.ui.State<String>
+    private var _importPlayersText: skip.ui.State<String>
+    private var _importName: skip.ui.State<String>
+    private var _importError: skip.ui.State<String?>
     private constructor(onSelect: (SoloFootballWorld) -> Unit, onBack: () -> Unit, onImportedSelected: ((ImportedWorld) -> Unit)?, classic: Boolean, edition: Edition, selected: SoloFootballWorld, importedWorlds: Array<ImportedWorld>, showImportSheet: Boolean, importTeamsText: String, importPlayersText: String, importName: String, importError: String?, privatep: Nothing? = null) {
         this.onSelect = onSelect
         this.onBack = onBack
@@ -139,7 +148,7 @@ internal class SoloWorldSelectView: View, MutableStruct {
                                     select(SoloFootballWorld.championship)
                                 }.simultaneousGesture(LongPressGesture(minimumDuration = 0.9).onEnded { _ ->
                                     HapticFeedback.soft()
-                                    showImportSheet()
+                                    showImportSheet = true
                                 })
                         }
                         Text("Title tap selects it. Hold to replace world data.")
