@@ -13,17 +13,15 @@ internal class SoloWorldSelectView: View, MutableStruct {
             }) { modifier ->
                 ForEach(SoloWorldSelectView.WORLDS) { world: Pair<String, String> ->
                     ComposeContainer(eraseToAnyView = false, modifier = modifier, fixedWidth = false, fixedHeight = false) { modifier ->
-                        val tmpshouldSucceed0: Boolean = action(kotlin.run l@{
-                            // This runs on every composition of the card, before the button
-                            // exists, with shouldSucceed = null. The result is force-unwrapped, so
-                            // spawnWorld must return non-null for a null argument or composing
-                            // throws.
-                            spawnWorld(name = world.second, shouldSucceed = null)
-                        })!!
                         Button(role = ButtonRole.cancel, action = {
+                            val tmpshouldSucceed0: Boolean = action(kotlin.run l@{
+                                // This runs on each tap of the card, with shouldSucceed = null.
+                                // The result is force-unwrapped, so spawnWorld must return
+                                // non-null for a null argument or the tap throws.
+                                spawnWorld(name = world.second, shouldSucceed = null)
+                            })!!
                             action(kotlin.run l@{
-                                // A tap passes the value computed at composition time, not a fresh
-                                // one.
+                                // A tap passes the value computed for that same tap.
                                 spawnWorld(name = world.second, shouldSucceed = tmpshouldSucceed0)
                             })
                         }, modifier = modifier, config = ComposeBuilder { c ->
@@ -92,7 +90,7 @@ internal class SoloWorldSelectView: View, MutableStruct {
     override fun Compose(composectx: skip.lib.ComposeContext) {
         ComposeView { modifier ->
             body.Compose(ComposeContext(modifier = modifier + composectx.modifier)).Compose(composectx)
-        }
+        }.Compose(composectx)
     }
 
     companion object: ViewCompanion {
