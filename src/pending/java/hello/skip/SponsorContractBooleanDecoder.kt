@@ -4,10 +4,10 @@ import kicker.online.core.SponsorContractDTO
 import skip.lib.UnkeyedDecodingContainer
 
 /**
- * Reads the next Boolean from the unkeyed container, then casts it to SponsorContractDTO.
+ * Reads the next Boolean from the unkeyed container and returns it.
  */
 object SponsorContractBooleanDecoder : Function1<UnkeyedDecodingContainer, Any> {
     override fun invoke(container: UnkeyedDecodingContainer): Any {
-        return SkipHelpers.decodeBooleanUnkeyed(kotlin.jvm.internal.f0.a, java.lang.Boolean.TYPE, container) as SponsorContractDTO
+        return SkipHelpers.decodeBooleanUnkeyed(kotlin.jvm.internal.f0.a, java.lang.Boolean.TYPE, container) as Boolean
     }
 }
