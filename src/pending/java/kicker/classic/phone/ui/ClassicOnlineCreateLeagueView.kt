@@ -303,10 +303,12 @@ class ClassicOnlineCreateLeagueView: View {
         val formatter = DateFormatter()
         formatter.dateFormat = "dd.MM.yyyy"
         val date = formatter.date(from = _startDate.wrappedValue.trimmingCharacters(in_ = CharacterSet.whitespaces))
-        // The shift is a whole number of 86400-second days. For example, -1 gives -86400 s. A
-        // month or year end rolls over through the formatter, so the last day of a month plus 1
+        // The shift is a whole number of calendar days. For example, -1 gives the day before. A
+        // month or year end rolls over through the calendar, so the last day of a month plus 1
         // gives the first of the next.
-        val text = formatter.string(from = (date ?: Date()).sref().addingTimeInterval(Double(days) * 86400.0))
+        val base = (date ?: Date()).sref()
+        val shifted = Calendar.current.date(byAdding = Calendar.Component.day, value = days, to = base) ?: base.addingTimeInterval(Double(days) * 86400.0)
+        val text = formatter.string(from = shifted)
         _startDate.wrappedValue = text
     }
 
