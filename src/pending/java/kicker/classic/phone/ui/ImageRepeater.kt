@@ -49,8 +49,6 @@ class ImageRepeater(val size: Double, val kind: Int, val view: View) : Function3
                 val first = image.resizable().frame(width = size, height = size)
                 val changedBits = changed and 0xe
                 first.Compose(context, composer, changedBits)
-                image.resizable().frame(width = size, height = size)
-                    .Compose(context, composer, changedBits)
                 val ok = ComposeResult.ok
                 composer.endReplaceGroup()
                 return ok
