@@ -50,10 +50,10 @@ class LeagueTabBuilder(val view: ClassicStatsView, val index: Int, val kind: Int
             }
             else -> {
                 val text = Text(view.model.statsLeagueName(index)).font(RetroFontHolder.bold(12.0))
-                // The selected chip is inverted: transparent text on an amber fill. Unselected
+                // The selected chip is inverted: black text on an amber fill. Unselected
                 // chips have amber text on a clear background. The amber border is drawn in both
                 // cases.
-                val foreground = if (view.selectedIndex.wrappedValue == index) ClassicPhoneColors.TRANSPARENT else ClassicPhoneColors.AMBER
+                val foreground = if (view.selectedIndex.wrappedValue == index) Color.black else ClassicPhoneColors.AMBER
                 val padded = text.foregroundColor(foreground).lineLimit(1).minimumScaleFactor(0.6)
                     .padding(Edge.Set.horizontal, 10.0)
                     .padding(Edge.Set.vertical, 7.0)
