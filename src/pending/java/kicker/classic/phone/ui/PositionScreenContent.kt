@@ -94,7 +94,7 @@ internal class PositionScreenContent(private val variant: Int, private val scree
                 // selecting the player.
                 Button(action = { screen.selectPlayer(player) }, label = {
                     ComposeBuilder { composectx: ComposeContext ->
-                        PositionScreenContent(screen, player, 0).invoke(composectx)
+                        PositionScreenContent(0, screen, player).invoke(composectx)
                     }
                 })
                     .buttonStyle(ButtonStyle.plain)
