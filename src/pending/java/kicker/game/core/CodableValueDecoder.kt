@@ -18,7 +18,7 @@ class CodableValueDecoder(private val kind: Int) : Function2<KeyedDecodingContai
             3 -> container.decode(ULong::class, key)
             4 -> container.decode(Int::class, key) as Int
             5 -> container.decode(Boolean::class, key)
-            6 -> container.decode(String::class, key) as Int
+            6 -> container.decode(String::class, key)
             7 -> container.decode(Byte::class, key)
             8 -> container.decode(Short::class, key)
             9 -> container.decode(Int::class, key)
@@ -31,7 +31,7 @@ class CodableValueDecoder(private val kind: Int) : Function2<KeyedDecodingContai
             16 -> container.decode(ULong::class, key)
             17 -> container.decode(Int::class, key) as Int
             18 -> container.decode(Boolean::class, key)
-            19 -> container.decode(String::class, key) as Int
+            19 -> container.decode(String::class, key)
             20 -> container.decode(Byte::class, key)
             21 -> container.decode(Short::class, key)
             22 -> container.decode(Int::class, key)
