@@ -8,6 +8,7 @@
 package kicker.game.core;
 
 import kicker.match.replay.ui.ReplayScreenComposer;
+import kicker.tribute.ui.GameRepository;
 import kicker.tribute.ui.GameRepository.Companion;
 import kicker.tribute.ui.KickerGameRepository;
 import kicker.tribute.ui.TributeScreenSection;
