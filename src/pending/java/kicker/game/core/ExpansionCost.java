@@ -28,4 +28,13 @@ public final class ExpansionCost {
         return standingCost == o.standingCost && seatingCost == o.seatingCost
                 && weeks == o.weeks && weeklyLoad == o.weeklyLoad;
     }
+
+    @Override
+    public int hashCode() {
+        int h = standingCost;
+        h = 31 * h + seatingCost;
+        h = 31 * h + weeks;
+        h = 31 * h + weeklyLoad;
+        return h;
+    }
 }
