@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function1;
 
 import match.engine.EngineCardEvent;
 import match.engine.EnginePlayer;
-import match.engine.LineupValidator.Companion;
-import match.engine.MatchEngine.Companion;
+import match.engine.LineupValidator;
+import match.engine.MatchEngine;
 
 import kicker.tribute.ui.GameRepository;
 import skip.foundation.UUID;
