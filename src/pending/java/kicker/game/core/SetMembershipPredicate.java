@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
 
 import match.engine.EngineCardEvent;
 import match.engine.EnginePlayer;
-import match.engine.LineupValidator.Companion;
-import match.engine.MatchEngine.Companion;
+import match.engine.LineupValidator;
+import match.engine.MatchEngine;
 
 import skip.foundation.UUID;
 import skip.lib.Set;
