@@ -9,7 +9,7 @@
 package kicker.game.core;
 
 import kicker.match.replay.ui.MatchEvent;
-import kicker.online.core.OnlineMirrorBuilder.Companion;
+import kicker.online.core.OnlineMirrorBuilder;
 import kicker.online.core.SeasonClubDTO;
 
 import kicker.tribute.ui.KickerGameRepository;
