@@ -17,6 +17,13 @@ class SponsorOffer(
         return brand == other.brand && price == other.price && days == other.days
     }
 
+    override fun hashCode(): Int {
+        var result = brand.hashCode()
+        result = 31 * result + price
+        result = 31 * result + days
+        return result
+    }
+
     companion object {
     }
 }
