@@ -17,94 +17,94 @@ class ValueDecoder5: (Any) -> Any? {
                 (p1 as UnkeyedDecodingContainer).decode_3(String::class) as Team
             }
             27 -> {
-                (p1 as UnkeyedDecodingContainer).decode(Boolean::class) as Team
+                (p1 as UnkeyedDecodingContainer).decode(Boolean::class) as Boolean
             }
             26 -> {
                 (p1 as UnkeyedDecodingContainer).decode(Int::class) as Int
             }
             25 -> {
-                (p1 as UnkeyedDecodingContainer).decode(ULong::class) as Int
+                (p1 as UnkeyedDecodingContainer).decode(ULong::class) as ULong
             }
             24 -> {
-                (p1 as UnkeyedDecodingContainer).decode(UInt::class) as Int
+                (p1 as UnkeyedDecodingContainer).decode(UInt::class) as UInt
             }
             23 -> {
-                (p1 as UnkeyedDecodingContainer).decode(UShort::class) as Int
+                (p1 as UnkeyedDecodingContainer).decode(UShort::class) as UShort
             }
             22 -> {
                 (p1 as UnkeyedDecodingContainer).decode(String::class) as String
             }
             21 -> {
-                (p1 as UnkeyedDecodingContainer).decode(UByte::class) as Int
+                (p1 as UnkeyedDecodingContainer).decode(UByte::class) as UByte
             }
             20 -> {
-                (p1 as UnkeyedDecodingContainer).decode(Double::class) as Int
+                (p1 as UnkeyedDecodingContainer).decode(Double::class) as Double
             }
             19 -> {
-                (p1 as UnkeyedDecodingContainer).decode(Float::class) as Int
+                (p1 as UnkeyedDecodingContainer).decode(Float::class) as Float
             }
             18 -> {
-                (p1 as UnkeyedDecodingContainer).decode(Long::class) as Int
+                (p1 as UnkeyedDecodingContainer).decode(Long::class) as Long
             }
             // This is the only arm without a cast, so the decoded Int is returned unchanged.
             17 -> {
                 (p1 as UnkeyedDecodingContainer).decode(Int::class)
             }
             16 -> {
-                (p1 as UnkeyedDecodingContainer).decode(Short::class) as Int
+                (p1 as UnkeyedDecodingContainer).decode(Short::class) as Short
             }
             15 -> {
-                (p1 as UnkeyedDecodingContainer).decode(Byte::class) as Int
+                (p1 as UnkeyedDecodingContainer).decode(Byte::class) as Byte
             }
             14 -> {
                 (p1 as UnkeyedDecodingContainer).decode_3(String::class) as Int
             }
             13 -> {
-                (p1 as UnkeyedDecodingContainer).decode(Boolean::class) as Int
+                (p1 as UnkeyedDecodingContainer).decode(Boolean::class) as Boolean
             }
             12 -> {
                 (p1 as UnkeyedDecodingContainer).decode(String::class) as String
             }
             11 -> {
-                (p1 as UnkeyedDecodingContainer).decode(ULong::class) as String
+                (p1 as UnkeyedDecodingContainer).decode(ULong::class) as ULong
             }
             10 -> {
-                (p1 as UnkeyedDecodingContainer).decode(ULong::class) as String
+                (p1 as UnkeyedDecodingContainer).decode(ULong::class) as ULong
             }
             9 -> {
-                (p1 as UnkeyedDecodingContainer).decode(UInt::class) as String
+                (p1 as UnkeyedDecodingContainer).decode(UInt::class) as UInt
             }
             8 -> {
-                (p1 as UnkeyedDecodingContainer).decode(UShort::class) as String
+                (p1 as UnkeyedDecodingContainer).decode(UShort::class) as UShort
             }
             7 -> {
-                (p1 as UnkeyedDecodingContainer).decode(UByte::class) as String
+                (p1 as UnkeyedDecodingContainer).decode(UByte::class) as UByte
             }
             6 -> {
-                (p1 as UnkeyedDecodingContainer).decode(Double::class) as String
+                (p1 as UnkeyedDecodingContainer).decode(Double::class) as Double
             }
             5 -> {
-                (p1 as UnkeyedDecodingContainer).decode(Float::class) as String
+                (p1 as UnkeyedDecodingContainer).decode(Float::class) as Float
             }
             4 -> {
-                (p1 as UnkeyedDecodingContainer).decode(Long::class) as String
+                (p1 as UnkeyedDecodingContainer).decode(Long::class) as Long
             }
             3 -> {
-                (p1 as UnkeyedDecodingContainer).decode(Int::class) as String
+                (p1 as UnkeyedDecodingContainer).decode(Int::class) as Int
             }
             2 -> {
-                (p1 as UnkeyedDecodingContainer).decode(Short::class) as String
+                (p1 as UnkeyedDecodingContainer).decode(Short::class) as Short
             }
             1 -> {
-                (p1 as UnkeyedDecodingContainer).decode(Byte::class) as String
+                (p1 as UnkeyedDecodingContainer).decode(Byte::class) as Byte
             }
             // 0 is the lowest handled index. Negative indices and any index above 28 fall through
             // to the else arm, which decodes a Byte.
             0 -> {
-                (p1 as UnkeyedDecodingContainer).decode(UInt::class) as String
+                (p1 as UnkeyedDecodingContainer).decode(UInt::class) as UInt
             }
             else -> {
-                (p1 as UnkeyedDecodingContainer).decode(Byte::class) as Team
+                (p1 as UnkeyedDecodingContainer).decode(Byte::class) as Byte
             }
         }
     }
