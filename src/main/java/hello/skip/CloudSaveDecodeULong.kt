@@ -1,13 +1,12 @@
 package hello.skip
 
-import kicker.online.core.CloudSaveSummary
 import skip.lib.UnkeyedDecodingContainer
 
 /**
- * Reads the next element as ULong and casts it to CloudSaveSummary.
+ * Reads the next element as ULong and returns it.
  */
 internal object CloudSaveDecodeULong: Function1<UnkeyedDecodingContainer, Any> {
     override operator fun invoke(container: UnkeyedDecodingContainer): Any {
-        return container.decode(ULong::class) as CloudSaveSummary
+        return container.decode(ULong::class)
     }
 }
