@@ -1,13 +1,12 @@
 package hello.skip
 
-import kicker.online.core.CloudSaveSummary
 import skip.lib.UnkeyedDecodingContainer
 
 /**
- * Reads the next element as UShort and casts it to CloudSaveSummary.
+ * Reads the next element as UShort and returns it.
  */
 internal object CloudSaveDecodeUShort: Function1<UnkeyedDecodingContainer, Any> {
     override operator fun invoke(container: UnkeyedDecodingContainer): Any {
-        return container.decode(UShort::class) as CloudSaveSummary
+        return container.decode(UShort::class)
     }
 }
