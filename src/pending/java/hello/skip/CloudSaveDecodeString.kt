@@ -1,13 +1,12 @@
 package hello.skip
 
-import kicker.online.core.CloudSaveSummary
 import skip.lib.UnkeyedDecodingContainer
 
 /**
- * Reads the next element through decode_3 as String, cast to CloudSaveSummary.
+ * Reads the next element through decode_3 as String and returns it.
  */
 internal object CloudSaveDecodeString: Function1<UnkeyedDecodingContainer, Any> {
     override operator fun invoke(container: UnkeyedDecodingContainer): Any {
-        return container.decode_3(String::class) as CloudSaveSummary
+        return container.decode_3(String::class)
     }
 }
