@@ -4,5 +4,5 @@ import kicker.online.core.FinancesDTO
 import skip.lib.SingleValueDecodingContainer
 
 object KickerAPIMakeDepositDecode12: (SingleValueDecodingContainer) -> Any? {
-    override fun invoke(p1: SingleValueDecodingContainer): Any? = p1.decode(kotlin.ULong::class) as FinancesDTO
+    override fun invoke(p1: SingleValueDecodingContainer): Any? = p1.decode(kotlin.ULong::class)
 }

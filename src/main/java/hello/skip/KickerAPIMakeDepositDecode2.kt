@@ -4,5 +4,5 @@ import kicker.online.core.FinancesDTO
 import skip.lib.SingleValueDecodingContainer
 
 object KickerAPIMakeDepositDecode2: (SingleValueDecodingContainer) -> Any? {
-    override fun invoke(p1: SingleValueDecodingContainer): Any? = p1.decode(kotlin.String::class) as FinancesDTO
+    override fun invoke(p1: SingleValueDecodingContainer): Any? = p1.decode(kotlin.String::class)
 }

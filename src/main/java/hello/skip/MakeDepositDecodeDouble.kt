@@ -5,7 +5,7 @@ import skip.lib.SingleValueDecodingContainer
 
 internal class MakeDepositDecodeDouble: (SingleValueDecodingContainer) -> Any? {
     override fun invoke(container: SingleValueDecodingContainer): Any? {
-        return container.decode(kotlin.Double::class) as FinancesDTO
+        return container.decode(kotlin.Double::class)
     }
 
     /**
