@@ -20,4 +20,9 @@ public final class SquadPanelKey extends ClassicTrainingPhases {
         // Equal only when items, title and count all match. items and title must not be null.
         return (items.equals(o.items)) && (title.equals(o.title)) && (count == o.count);
     }
+
+    @Override
+    public int hashCode() {
+        return (items.hashCode() * 31 + title.hashCode()) * 31 + count;
+    }
 }
