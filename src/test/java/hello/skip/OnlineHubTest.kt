@@ -280,6 +280,19 @@ class OnlineHubTest : StandInServerTest() {
         assertTrue(texts(again).toString(), texts(again).contains("Im Stadion werden momentan keine Umbauten vorgenommen."))
     }
 
+    /** The stadium sheet (RetroStadiumView) opens the admission prices from its menu, and a price step there reaches the server. */
+    @Test fun theStadiumSheetOpensTheAdmissionPrices() {
+        val (anna, leagueID, _) = startedLeague("device-hub-p", "Liga Preise")
+        val before = runBlocking { anna.stadium(leagueID) }.standingPrice
+        val activity = show(RetroStadiumView(baseURL, anna.token!!, leagueID))
+        waitUntil { texts(activity).any { it.startsWith("Steh:") } }
+        tap(activity, "EINTRITTSPREISE")
+        assertTrue(texts(activity).toString(), texts(activity).contains("Stehpl\u00e4tze"))
+        tap(activity, "+")
+        waitUntil { runBlocking { anna.stadium(leagueID) }.standingPrice != before }
+        assertTrue(runBlocking { anna.stadium(leagueID) }.standingPrice > before)
+    }
+
     /** The matchday's finance step (RetroFinanceView) shows the server's finances, and its Kredit aufnehmen and Festgeld anlegen
      *  take the credit and the deposit there; the hub's Finanzen, loaded afterwards, shows both. */
     @Test fun theFinanceStepTakesACreditOnTheServer() {
