@@ -121,6 +121,20 @@ class SoloClubViewsTest {
         assertTrue(texts(activity).toString(), texts(activity).contains("${refuser.name} lehnt eine Verlängerung des Vertrags zu diesem Zeitpunkt ab."))
     }
 
+    /** Werbung on a tablet with the classic look: the page after signing a jersey contract goes on with Weiter to the overview. */
+    @Test
+    @Config(qualifiers = "sw800dp")
+    fun sponsorSignedOnTabletGoesOnToTheOverview() {
+        val repo = newGame()
+        val offer = repo.sponsorOffersFor(repo.ownTeamID()!!, kicker.game.core.SponsorContract.SponsorSlot.jersey).first!!
+        val activity = showOnTablet(SoloSponsorView(repo, { }))
+        tap(activity, "KEINER")
+        tap(activity, offer.element0)
+        tap(activity, "Ja")
+        tap(activity, "Weiter")
+        assertTrue(texts(activity).toString(), texts(activity).any { it.contains("Werbepartner : ${offer.element0.uppercase()}") })
+    }
+
     @Test
     fun contractsOnPhoneListTheSquadAndExtend() {
         val repo = newGame()
