@@ -24,12 +24,9 @@ class ToggleableReplayListener constructor(listener: ReplaySoundListener): Repla
             listener.startReplayAmbience()
         }
     }
-    // Also gated, so a stop sent while disabled never reaches the wrapped listener, even for
-    // ambience it started.
+    // Not gated, so a stop sent while disabled still ends ambience started while enabled.
     override fun stopReplay() {
-        if (enabled) {
-            listener.stopReplay()
-        }
+        listener.stopReplay()
     }
     override fun kick() {
         if (enabled) {
