@@ -5,6 +5,7 @@ import skip.lib.CGPoint
 import skip.lib.Task
 import skip.lib.isEmpty
 import skip.lib.sin
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Runs the penalty shootout replay one frame at a time until scene.isRunning is false. It has an
@@ -160,6 +161,8 @@ class PenaltyReplayLoop(private val scene: ReplayPenaltyShootoutView) {
             if (remaining > 0.0) {
                 try {
                     Task.sleep(nanoseconds = (remaining * 1_000_000_000.0).toULong())
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (_: Throwable) {
                 }
             } else {
