@@ -15,7 +15,7 @@ enum class GoalCelebrationSequence {
             }
             view.sound.cheer()
             val bannerScorer = if (goal.isHome) view.homeTeam else view.awayTeam
-            val scorerScore = (if (ownGoal) "TRAUMTOR FÜR " else "TOR FÜR ") + bannerScorer + "!"
+            val scorerScore = (if (ownGoal) "EIGENTOR FÜR " else "TOR FÜR ") + bannerScorer + "!"
             view.banner = scorerScore
             view.goalColor = Color.yellow
             view.goalScale = 56.0
