@@ -6,12 +6,16 @@ import hello.skip.Screens.nodes
 import hello.skip.Screens.settle
 import hello.skip.Screens.tap
 import hello.skip.Screens.textOf
+import kicker.online.core.SeasonDTO
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import skip.lib.arrayOf
+import skip.lib.sref
 import skip.ui.ComposeBuilder
 import skip.ui.ComposeResult
 import skip.ui.EnvironmentValues
@@ -108,5 +112,13 @@ class OnlineSeasonFinaleTest : StandInServerTest() {
         assertTrue(nodes(activity).map(::textOf).toString(), nodes(activity).any { textOf(it).startsWith("ÜBER") })
         tap(activity) { it == "Zurück" }
         assertTrue(nodes(activity).map(::textOf).toString(), nodes(activity).any { textOf(it) == "Bereit für den 1. Spieltag" })
+    }
+
+    /** The season-over wait's deadline survives the copy that each read of the hub's season (kickoffWarningSeason) makes. */
+    @Test
+    fun thePostCloseDeadlineSurvivesTheSeasonsCopy() {
+        val season = SeasonDTO(1, 34, arrayOf(), null)
+        season.postCloseDeadline = "30.06.2027 18:00"
+        assertEquals("30.06.2027 18:00", season.sref().postCloseDeadline)
     }
 }
