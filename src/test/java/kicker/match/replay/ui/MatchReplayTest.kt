@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
 import hello.skip.BackGate
 import hello.skip.CheatScenePreview
@@ -159,6 +160,27 @@ class MatchReplayTest {
         assertTrue(seen.toString(), seen.last().contains("3 : 1") && seen.last().contains("SV NORD"))
         tap(activity, "Tippe für weiter")
         assertTrue(finished)
+    }
+
+    /** Leaving the shootout while it plays (as the activity's recreation by its landscape lock does) ends its frame loop. */
+    @Test
+    fun leavingTheShootoutWhileItPlaysEndsItsLoop() {
+        val shown = mutableStateOf(true)
+        val shots = arrayOf(ReplayPenaltyShot(true, true), ReplayPenaltyShot(false, false))
+        val view = ReplayPenaltyShootoutView("SV Nord", "FC Süd", 1, 0, 2, 0, shots, CountingSounds(), true, {})
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { if (shown.value) view.Compose(ComposeContext()) }
+        settle(1_000)
+        assertTrue(texts(activity).toString(), texts(activity).any { it.contains("ELFMETERSCHIESSEN") })
+        // Guard: a loop that goes on after its view left never lets settle return; after 20 s it is stopped from
+        // another thread, and the test fails.
+        val left = java.util.concurrent.CountDownLatch(1)
+        val stopped = java.util.concurrent.atomic.AtomicBoolean(false)
+        Thread { if (!left.await(20, java.util.concurrent.TimeUnit.SECONDS)) { stopped.set(true); view.isRunning.value = false } }.start()
+        shown.value = false
+        settle(1_000)
+        left.countDown()
+        assertTrue(!stopped.get() && texts(activity).none { it.contains("ELFMETERSCHIESSEN") })
     }
 
     private class CountingSounds : ReplaySoundListener {
