@@ -123,6 +123,31 @@ class EnginesTest {
         assertEquals(before + 10_000_000, managerTeam(game).capital)
     }
 
+    /** The classic economy's change to euros in 2000 halves the ticket prices as it halves all money. */
+    @Test
+    fun euroChangeoverHalvesTicketPrices() {
+        val game = newSoloGame()
+        val index = game.findTeamIndex(game.managers[0].teamID)!!
+        game.teams[index].standingPrice = 20
+        game.teams[index].seatingPrice = 30
+        game.seasonYear = 2000
+        FinanceEngine.migrateClassicToEuroIfCrossing(game)
+        assertEquals(10, game.teams[index].standingPrice)
+        assertEquals(15, game.teams[index].seatingPrice)
+    }
+
+    /** #PLATZ with another league moves the manager's club there, and its next match is in that league. */
+    @Test
+    fun tablePositionCheatInAnotherLeagueMovesTheFixtures() {
+        val game = newSoloGame()
+        assertTrue(CheatEngine.apply("#PLATZ 3 10 2", game))
+        val teamID = managerTeam(game).id
+        val league = game.leagues[1].teamIDs
+        assertTrue(league.contains(teamID))
+        val fixture = game.schedule[game.matchday]!!.first(where = { it.element0 == teamID || it.element1 == teamID })!!
+        assertTrue(league.contains(fixture.element0) && league.contains(fixture.element1))
+    }
+
     /** The hub's UEFA announcement, Bewertung and the season recap name the foreign opponent while composing: reading them may write no state, or the screen recomposes endlessly. */
     @Test
     fun uefaAnnouncementWritesNoState() {
