@@ -7,6 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import skip.foundation.Date
+import skip.lib.Task
 import skip.lib.sref
 import skip.lib.uppercased
 import skip.ui.ComposeBuilder
@@ -24,7 +25,6 @@ import skip.ui.State
 import skip.ui.Text
 import skip.ui.VStack
 import skip.ui.View
-import kotlinx.coroutines.delay
 
 /**
  * Lobby card for one league showing its code, member count and status badge, then a countdown when
@@ -83,11 +83,9 @@ internal class TributeLeagueLobbyView(val league: TributeLobbyConfig, detail: Le
         isSelected = rememberedIsSelected
         val rememberedCurrentDate by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Date>, Any>) { mutableStateOf(currentDate) }
         currentDate = rememberedCurrentDate
+        // The clock (ClockTicker's tick) runs while the countdown is enabled, as a task of its own.
         LaunchedEffect(isCountdownEnabled) {
-            while (isCountdownEnabled) {
-                rememberedCurrentDate.wrappedValue = Date()
-                delay(1000L)
-            }
+            if (isCountdownEnabled) Task.runAsCurrent { tick() }
         }
         val rememberedIsHighlighted by rememberSaveable(stateSaver = context.stateSaver as Saver<State<Boolean>, Any>) { mutableStateOf(isHighlighted) }
         isHighlighted = rememberedIsHighlighted
