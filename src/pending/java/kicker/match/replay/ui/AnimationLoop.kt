@@ -47,7 +47,7 @@ internal class AnimationLoop {
         // The kick sound plays after the run-up pause and before the keeper starts moving.
         animator.kick()
         val playerStart = matchView.keeperPosition()
-        matchView.moveKeeper(CGPoint(0.5 - 0.09 * score, playerStart.y), 0.5)
+        matchView.moveKeeper(CGPoint(matchView.fieldPoint(0.5 - 0.09 * score, 0.94).x, playerStart.y), 0.5)
         matchView.setKeeperTilt((-score).toDouble() * 48.0)
         if (variant) {
             val bo = matchView.goalPoint(score * 0.35, 0.0)
