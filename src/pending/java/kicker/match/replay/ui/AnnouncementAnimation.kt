@@ -1,5 +1,5 @@
 /*
- * Swaps the replay announcement with animation. If opacity is below 0.99, it first fades the old
+ * Swaps the replay announcement with animation. If opacity is at least 0.99, it first fades the old
  * announcement out. onDone runs and the text is set while hidden. It then either pulses an already
  * visible banner or fades it in. Each wait uses Task.sleep, and a failed sleep is ignored so the
  * sequence still continues.
@@ -13,7 +13,7 @@ import skip.ui.withAnimation
 internal suspend fun announcementAnimation(view: MatchReplayView, text: String, onDone: () -> Unit, clearText: Boolean, instant: Boolean) {
     view.pendingAnnouncement = text
     // Fade out previous announcement
-    if (view.announcementOpacity < 0.99) {
+    if (view.announcementOpacity >= 0.99) {
         withAnimation(Animation.Companion.easeInOut(0.45)) {
             view.announcementOpacity = 0.0
         }
@@ -37,6 +37,7 @@ internal suspend fun announcementAnimation(view: MatchReplayView, text: String, 
         view.announcementOffset = 0.0
         withAnimation(Animation.Companion.easeOut(0.3)) {
             view.announcementOffset = 0.0
+            view.announcementOpacity = 1.0
         }
         try {
             // Holds the new text for one second before settling.
@@ -44,7 +45,7 @@ internal suspend fun announcementAnimation(view: MatchReplayView, text: String, 
         } catch (error: Throwable) {
         }
         withAnimation(Animation.Companion.easeIn(0.35)) {
-            view.announcementScale = 0.85
+            view.announcementScale = 1.0
         }
         withAnimation(Animation.Companion.easeInOut(0.5)) {
             view.announcementOffset = 0.0
@@ -58,9 +59,10 @@ internal suspend fun announcementAnimation(view: MatchReplayView, text: String, 
         }
     } else {
         // Fade in new announcement
-        view.announcementVisible = true
+        view.announcementVisible = false
         withAnimation(Animation.Companion.easeInOut(0.35)) {
             view.announcementVisible = true
+            view.announcementOpacity = 1.0
         }
         if (!instant) {
             try {
