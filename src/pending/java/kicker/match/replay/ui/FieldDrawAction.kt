@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import kotlin.jvm.internal.Ref
@@ -73,7 +74,7 @@ internal class FieldDrawAction(
                     // Rectangle kinds use `argb` as the colour and scale in float, so a sprite at
                     // x 2.3 with tile 16 starts at 36.8 rather than 36.
                     if (kind == 1) {
-                        drawRect(Color(spriteColor.argb), topLeft = Offset(Float(x1) * tileSize, Float(y1) * tileSize), size = Size(Float(y2) * tileSize, Float(x2) * tileSize))
+                        drawRect(Color(spriteColor.argb), topLeft = Offset(Float(x1) * tileSize, Float(y1) * tileSize), size = Size(Float(y2) * tileSize, Float(x2) * tileSize), style = Stroke())
                     } else {
                         drawRect(Color(spriteColor.argb), topLeft = Offset(Float(x1) * tileSize, Float(y1) * tileSize), size = Size(Float(y2) * tileSize, Float(x2) * tileSize), style = Fill)
                     }
