@@ -46,6 +46,6 @@ public enum GoalkeeperAnimation implements RawRepresentable {
     static {
         // Creates a PixelIsoKeeperState.Companion when the enum class initialises and keeps no
         // reference to it.
-        PixelIsoKeeperState.Companion;
+        Object companion = PixelIsoKeeperState.Companion;
     }
 }
