@@ -14,7 +14,7 @@ internal fun ItemListContent(groups: Array<RandomAccessCollection<ReplayGroupRow
             ComposeResult.ok
         }
     }
-    .frame(maxWidth = Double.infinity, alignment = Alignment.top)
+    .frame(maxWidth = Double.infinity, alignment = Alignment.topLeading)
     .Compose(composectx)
     ComposeResult.ok
 }
