@@ -16,7 +16,7 @@ public final class PixelDigitView implements View, MutableStruct {
 
     static {
         // The instance is thrown away, so only the side effects of constructing it matter.
-        PixelDigit.Companion;
+        Object unused = PixelDigit.Companion;
     }
 
     public PixelDigitView(final int digit, final double scale) {
