@@ -31,6 +31,7 @@ internal class PixelIsoComposeCanvas(
       return image.asImageBitmap()
     }
 
+        @JvmName("bitmapUInt")
         internal fun bitmap(pixels: Array<UInt>, width: Int, height: Int): ImageBitmap {
             // Each UInt keeps its bit pattern as an ARGB int. Android rejects arrays shorter than
             // width × height.
