@@ -519,7 +519,7 @@ class ReplayContentComposable private constructor(
                 lift = state.carrierLift * boardHeight * minX
             ).Compose(context)
             // This draws the held ball over the carrier.
-            if (ballHoldProgress > 0.0) {
+            if (!state.ballHidden && ballHoldProgress > 0.0) {
                 frame.ballView(state, boardWidth, boardHeight, minX, maxX).Compose(context)
             }
         }
