@@ -387,7 +387,7 @@ class ReplayContentLambda : Function3<Any?, Any?, Any?, Any?> {
         // The width handed to spanAtLeast subtracts twice the side padding, which is 80 points
         // when wide and 52 otherwise. The height loses a fixed 10 points before its minimum
         // applies.
-        val plotWidth = (NumberHelpers.spanAtLeast(width, sidePadding * 2.0, minimum) as Number).toDouble()
+        val plotWidth = (NumberHelpers.spanAtLeast(width - sidePadding * 2.0, minimum, minimum) as Number).toDouble()
         val plotHeight = (NumberHelpers.spanAtLeast(height - 10.0, minRowHeight, minimum) as Number).toDouble()
         val rowStep = plotHeight / Double(ComposeHelpers.positiveDifference(rowCount, 1, 1) as Number)
         // Row label count is derived from the plot height and a slot of the bar label height plus
