@@ -106,7 +106,7 @@ private class ReplayCrowdPaths {
                                     val figure = ReplayCrowdFigure(figureX, figureY, pixelSize, figureWidth, mirrored)
                                     val cheering = cheerPose > 0 && ReplayCrowdCheer.cheers(seatHash)
                                     val lift = if (cheering && cheerPose == 2) 1.0 else 0.0
-                                    figureRects.append(figure.rect(3.0 - lift, 0.0, 4.0, 5.0))
+                                    figureRects.append(figure.rect(lift + 3.0, 0.0, 4.0, 5.0))
                                     // Ink layout is hair inks first, then skin, then shirts.
                                     figureInks.append(hairCount + skinCount + shirt)
                                     figureRects.append(figure.rect(lift + 0.0, 1.0, 2.0, 3.0))
