@@ -69,7 +69,7 @@ class ReplayHostView {
                 .background(TributeColors.primary)
                 .Compose(context)
 
-            4 -> return null!!
+            4 -> return ComposeResult.ok
 
             // This is a header row. The fixed columns add up to 56 + 170 + 120 + 150 + 110 + 150 =
             // 756 points. NAME, with an infinite maxWidth, takes whatever width is left. Rows
