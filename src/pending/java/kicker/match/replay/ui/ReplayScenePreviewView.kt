@@ -49,7 +49,7 @@ class ReplayScenePreviewView : View {
     /**
      * Kept so every restart can build a new ReplayControlAction around the same effects.
      */
-    private val replayEngine: MatchSoundPlayer
+    private val replayEngine: MatchSoundEffects
     private val onDismiss: () -> Unit
     private var playerState: State<ReplayControlAction>
 
