@@ -93,7 +93,7 @@ internal class ReplayShotSequence(private val view: MatchReplayView, private val
             // ball goes in.
             view.tiltKeeper(Double(-shotAngle) * 40.0)
             view.pause(0.60)
-            view.finishShot(outcome = scoredGoal, freeKick = false)
+            view.finishShot(outcome = scoredGoal, freeKick = true)
         }
     }
 }
