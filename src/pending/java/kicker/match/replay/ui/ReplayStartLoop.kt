@@ -14,7 +14,8 @@ internal class ReplayStartLoop(private val view: MatchReplayView) {
                     // 100,000,000 ns is 100 ms.
                     Task.sleep(100_000_000)
                 } catch (_: Throwable) {
-                    // A failed sleep is ignored; the loop re-checks its conditions.
+                    // A failed sleep (such as on cancellation) ends the polling.
+                    break
                 }
             }
             // Pending is cleared whichever condition ended the loop.
