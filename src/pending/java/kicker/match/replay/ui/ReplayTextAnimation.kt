@@ -31,7 +31,7 @@ internal suspend fun replayTextAnimation(view: MatchReplayView, text: String, on
         // The first message reveals the meta and returns without the flash. instant skips only the
         // 360 ms wait for the 0.35 s fade.
         if (!view.showsReplayMeta) {
-            view.showsReplayMeta = true
+            view.showsReplayMeta = false
             withAnimation(Animation.easeInOut(0.35)) {
                 view.showsReplayMeta = true
             }
@@ -53,7 +53,7 @@ internal suspend fun replayTextAnimation(view: MatchReplayView, text: String, on
         view.matchFlashScale = 0.0
 
         withAnimation(Animation.easeOut(0.3)) {
-            view.matchFlashScale = 0.0
+            view.matchFlashScale = 1.0
         }
 
         try {
