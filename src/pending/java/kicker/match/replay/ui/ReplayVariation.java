@@ -45,5 +45,13 @@ public final class ReplayVariation {
         return this.primaryIndex == ((ReplayVariation) other).primaryIndex && this.secondaryIndex == ((ReplayVariation) other).secondaryIndex && this.freeKickIndex == ((ReplayVariation) other).freeKickIndex;
     }
 
+    @Override
+    public int hashCode() {
+        int result = Integer.hashCode(this.primaryIndex);
+        result = 31 * result + Integer.hashCode(this.secondaryIndex);
+        result = 31 * result + Integer.hashCode(this.freeKickIndex);
+        return result;
+    }
+
     public static final double FREE_KICK_RATE = 0.15;
 }
