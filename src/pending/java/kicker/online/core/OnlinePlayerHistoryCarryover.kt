@@ -32,6 +32,11 @@ class OnlinePlayerHistoryCarryover: MutableStruct {
         this.history = copy.history
     }
 
+    constructor(players: Array<OnlinePlayerCarryover>, history: Array<OnlinePlayerHistoryEntryDTO>) {
+        this.players = players
+        this.history = history
+    }
+
     override var supdate: ((Any) -> Unit)? = null
     override var smutatingcount = 0
     /**
