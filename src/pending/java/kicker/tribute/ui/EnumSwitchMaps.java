@@ -65,9 +65,9 @@ public abstract class EnumSwitchMaps {
         try {
             iArr3[PlayerPosition.forward.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        // The field named after WatchStatus receives this PlayerPosition-keyed table, so any
-        // lookup into it must use a PlayerPosition ordinal.
-        $SwitchMap$kicker$game$core$WatchStatus = iArr3;
+        // The field named after WatchStatus receives the WatchStatus-keyed table built above, so any
+        // lookup into it must use a WatchStatus ordinal.
+        $SwitchMap$kicker$game$core$WatchStatus = iArr2;
         int[] iArr4 = new int[TributeTab.values().length];
         try {
             iArr4[0] = 1;
@@ -126,8 +126,8 @@ public abstract class EnumSwitchMaps {
             SeasonFinish seasonFinish = SeasonFinish.champion;
             iArr5[5] = 7;
         } catch (NoSuchFieldError e) {}
-        // The TributeTab-named field holds this table, which is sized and indexed by SeasonFinish
-        // ordinals.
-        $SwitchMap$kicker$tribute$ui$TributeTab = iArr5;
+        // The TributeTab-named field holds the table built above, which is sized and indexed by
+        // TributeTab ordinals.
+        $SwitchMap$kicker$tribute$ui$TributeTab = iArr4;
     }
 }
