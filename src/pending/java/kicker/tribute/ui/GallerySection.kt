@@ -46,7 +46,7 @@ internal fun GallerySection(kind: Int, gallery: TributeFeaturesView, index: Int,
                 .padding(Edge.Set.bottom, 12.0)
                 .Compose(composectx)
             // The caption sits above the stack, with 12 points of space below it.
-            VStack(spacing = 14.0, content = GalleryStackContent(index, gallery, 0)).Compose(composectx)
+            VStack(spacing = 14.0, content = GalleryStackContent(gallery, index, 0)).Compose(composectx)
         }
     }
     return ComposeResult.ok
