@@ -29,7 +29,7 @@ class PlaceScoutCoroutine : suspend () -> Unit {
         // left unchanged.
         if (existing != null) {
             viewModel.errorTextState.wrappedValue = existing
-            viewModel.showErrorState.wrappedValue = false
+            viewModel.showErrorState.wrappedValue = true
         } else {
             val request = ScoutRequest(position.rawValue, name, scoutMode.rawValue, scoutMode.durationDays)
             viewModel.pendingRequestState.wrappedValue = request
