@@ -4,14 +4,17 @@ import kicker.game.core.SeasonRecapCardKind
 import kicker.game.core.SoundCue
 import skip.lib.Task
 import skip.lib.sref
+import kotlin.coroutines.cancellation.CancellationException
 
 // Advances the recap while it is active and still the current one, playing each sound cue once its time is reached.
 internal fun recapCardAnimation(owner: TributeSeasonRecapView, id: Int): suspend () -> Unit = {
     while (owner.isActive && id == owner.recapId) {
-        // A failed or interrupted sleep is ignored. The loop ends only when isActive turns false
-        // or recapId changes.
+        // A failed sleep is ignored, while cancellation ends the loop. Otherwise the loop ends only
+        // when isActive turns false or recapId changes.
         try {
             Task.sleep(TributeSeasonRecapView.frameDelay)
+        } catch (_: CancellationException) {
+            break
         } catch (_: Throwable) {
         }
         owner.progress += 1
