@@ -66,7 +66,7 @@ class SortComparator(val index: Int) : (Any?, Any?) -> Any? {
             5 -> {
                 val player = first as Player
                 val other = second as Player
-                if (player.position.rawValue != positionOrder(other)) positionOrder(player) < positionOrder(other)
+                if (positionOrder(player) != positionOrder(other)) positionOrder(player) < positionOrder(other)
                 else player.name < other.name
             }
             6 -> {
