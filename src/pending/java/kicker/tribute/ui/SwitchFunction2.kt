@@ -46,7 +46,7 @@ class SwitchFunction2(private val index: Int) : (Any?, Any?) -> Any? {
                 val player = first as Player
                 val other = second as Player
                 // When the test fails, players are ordered by name instead.
-                if (player.position.rawValue != PlayerSorting.positionRank(other)) {
+                if (PlayerSorting.positionRank(player) != PlayerSorting.positionRank(other)) {
                     PlayerSorting.positionRank(player) < PlayerSorting.positionRank(other)
                 } else {
                     player.name.compareTo(other.name) < 0
