@@ -56,7 +56,7 @@ class TrendChart(
             }
             // Weeks span the full width evenly: count 5, width 200, week 2 gives 2 * 200 / 4 + 8 =
             // 108.
-            weekLabels.append(DataPoint(Double(i) * width / Double(count - 1) + 8.0, weekLabelY, i, i.toString()))
+            weekLabels.append(DataPoint(Double(i) * width / (if (count > 1) Double(count - 1) else 1.0) + 8.0, weekLabelY, i, i.toString()))
         }
         ForEach(weekLabels.sref(), remember(model) { ChartLabelBuilder(model, 1) }).Compose(context)
         // Woche-Beschriftung unter der Zeichnung
