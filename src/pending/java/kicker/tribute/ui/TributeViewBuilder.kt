@@ -137,7 +137,7 @@ class TributeViewBuilder(val state: TributeMiscView, val caseIndex: Int) : @Comp
                 ScrollView(content = TributePageBlock(state, 8)).onAppear(TributePageBlock(state, 9)).Compose(context)
             }
             MiscSection.cloud -> {
-                state.session ?: AnyView(EmptyView())
+                (state.session ?: AnyView(EmptyView())).Compose(context)
             }
             MiscSection.endGame -> {
                 // endGame re-enters this builder with case 20, which lays out the compact or wide
