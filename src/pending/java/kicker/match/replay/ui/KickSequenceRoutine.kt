@@ -43,7 +43,7 @@ class KickSequenceRoutine(private val replay: MatchReplayView) {
         view.sound.kick()
         // The keeper moves against the shot. For direction 1, x becomes 0.50 - 0.09 = 0.41 and the
         // tilt below becomes -48 degrees.
-        view.moveKeeper(CGPoint(x = 0.50 - 0.09 * direction, y = view.keeperPosition().y), 0.50)
+        view.moveKeeper(CGPoint(x = view.fieldPoint(0.50 - 0.09 * direction, 0.94).x, y = view.keeperPosition().y), 0.50)
         view.setKeeperTilt(Double(-direction) * 48.0)
 
         // The post branch aims at 1.0 * direction and bounces out to 2.10. The crossbar branch

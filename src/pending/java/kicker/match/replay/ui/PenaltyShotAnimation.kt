@@ -78,7 +78,7 @@ internal class PenaltyShotAnimation(private val viewModel: MatchReplayView, priv
             vm.shootBall(0.30, vm.goalOffset(sideSign * 0.45, -0.035))
             // The keeper goes to 0.5 - sideSign * 0.07, the side opposite the shot, e.g. a shot
             // offset +0.45 sends him to 0.43 with angle -45.
-            vm.moveKeeper(CGPoint(0.5 - sideSign * 0.07, vm.goalCenter().y), 0.30)
+            vm.moveKeeper(CGPoint(vm.fieldPoint(0.5 - sideSign * 0.07, 0.94).x, vm.goalCenter().y), 0.30)
             vm.setKeeperAngle(Double(-sideSign) * 45.0)
             vm.pause(0.40)
             vm.activePlayer = null

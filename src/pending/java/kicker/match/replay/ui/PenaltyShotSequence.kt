@@ -62,7 +62,7 @@ class PenaltyShotSequence(
                 // afterwards.
                 if (targetZone == 2) {
                     val center = view.keeperPosition()
-                    view.moveKeeper(CGPoint(0.5 + 0.05 * side, center.y), 0.34)
+                    view.moveKeeper(CGPoint(view.fieldPoint(0.5 + 0.05 * side, 0.94).x, center.y), 0.34)
                     view.tiltKeeper(Double(side) * 28.0)
                     view.pause(0.4)
                     player.miss()

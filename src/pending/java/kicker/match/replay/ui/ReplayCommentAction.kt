@@ -52,7 +52,7 @@ internal class ReplayCommentAction(
                     val chosen = view.plannedShotOutcome.optionalmap { it.toIntOrNull() }
                         ?: Int.random(0..2)
                     if (chosen == 2) {
-                        view.moveKeeper(CGPoint(0.05 * sign + 0.5, view.keeperPosition().y), 0.34)
+                        view.moveKeeper(CGPoint(view.pitchPoint(0.05 * sign + 0.5, 0.94).x, view.keeperPosition().y), 0.34)
                         view.setKeeperAngle(28.0 * sign)
                         view.pause(0.40)
                         sounds.miss()
