@@ -70,7 +70,7 @@ class GoalAnimationCoroutine(
         } else {
             p.shootBall(0.3, MatchReplayView.goalOffset(p, swingDirection * 0.45, -0.035))
             // Here the keeper moves to the opposite side from the shot, so the ball beats him.
-            MatchReplayView.moveKeeper(p, CGPoint(x = 0.5 - swingDirection * 0.07, y = p.keeperPosition().y), 0.3)
+            MatchReplayView.moveKeeper(p, CGPoint(x = p.pitchPoint(x = 0.5 - swingDirection * 0.07, y = 0.94).x, y = p.keeperPosition().y), 0.3)
             p.setKeeperRotation(-swingDirection * 45.0)
             MatchReplayView.pause(0.4, p)
             // The phase is cleared before playGoal because the early return skips the reset below.
