@@ -19,6 +19,7 @@ import kicker.game.core.Edition
 import kicker.game.core.PlayerPosition
 import kicker.game.core.newSoloGame
 import kicker.tribute.ui.GameRepository
+import kotlinx.coroutines.runBlocking
 import match.engine.MatchEngine
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -181,6 +182,23 @@ class MatchReplayTest {
         settle(1_000)
         left.countDown()
         assertTrue(!stopped.get() && texts(activity).none { it.contains("ELFMETERSCHIESSEN") })
+    }
+
+    /** A corner goal beats the keeper in either half: he dives to the side away from the shot also when the scene plays toward the other goal. */
+    @Test
+    fun cornerGoalKeeperDivesAwayFromTheShotInBothHalves() {
+        val goal = ReplayGoal("Adam", 10, isHome = true, scoreAtTime = "1:0")
+        for (mirrored in listOf(false, true)) {
+            val view = MatchReplayView("Nord", "Süd", true, arrayOf(goal), homeT1 = 1, homeT2 = 0, awayT1 = 2, awayT2 = 0, speedMultiplier = 20.0, soundPlayer = CountingSounds(), onContinueTapped = {})
+            view.prepareCornerGoal(goal, mirrored)
+            runBlocking { view.playCornerScene(goal) }
+            val keeper = view.teamBMoveEnd[3].x - 0.5
+            val ball = view.ballMoveEnd.x - 0.5
+            assertTrue("mirrored=$mirrored keeper $keeper ball $ball", keeper * ball < 0.0)
+        }
+        // The scene's state writes are announced to Compose on the main looper: let it run, else the
+        // notice is lost with this test's looper and the later tests' screens never recompose.
+        settle(100)
     }
 
     private class CountingSounds : ReplaySoundListener {
