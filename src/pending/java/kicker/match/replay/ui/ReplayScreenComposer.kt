@@ -140,7 +140,9 @@ class ReplayScreenComposer(@JvmField val index: Int) : Function3<Any?, Any?, Any
             }
             7 -> {
                 composer.startReplaceGroup(-768505945)
-                throw NullPointerException()
+                val ok = ComposeResult.ok
+                composer.endReplaceGroup()
+                ok
             }
             8 -> {
                 composer.startReplaceGroup(-559853299)
