@@ -43,7 +43,7 @@ class ReplayRowComposer(val payload1: Array<*>, val payload2: Int, val payload3:
                 }
                 // tmp1 and 14 keeps only bits 1 to 3 of the incoming flags; for example, 15
                 // becomes 14.
-                VStack(alignment, spacing, content as () -> View).frame(maxWidth = Double.infinity, alignment = Alignment.top).Compose(c, composer, (tmp1 and 14))
+                VStack(alignment, spacing, content as () -> View).frame(maxWidth = Double.infinity, alignment = Alignment.topLeading).Compose(c, composer, (tmp1 and 14))
                 val tmp_0 = ComposeResult.ok
                 composer.endReplaceGroup()
                 tmp_0
