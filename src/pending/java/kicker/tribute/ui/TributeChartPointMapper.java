@@ -7,6 +7,7 @@ package kicker.tribute.ui;
 import kotlin.jvm.functions.Function1;
 
 import skip.lib.CGPoint;
+import skip.lib.GlobalsKt;
 import skip.lib.NumbersKt;
 import skip.lib.Tuple2;
 
@@ -39,6 +40,6 @@ public final class TributeChartPointMapper implements Function1 {
         int intValue2 = ((Number) tuple2.component2()).intValue();
         // For y, baseY 100, height 80, total 50 and value 25 give 100 − 25/50 × 40 = 80; for x, a
         // NumberMath.times(radius, index) result of 400 with count 5 gives 400/4 + 8 = 108.
-        return new CGPoint((hello.skip.NumberMath.times(this.radius, intValue) / NumbersKt.Double(Integer.valueOf(this.count - 1))) + 8.0d, this.baseY - ((NumbersKt.Double(Integer.valueOf(intValue2)) / this.total) * (this.height / 2.0d)));
+        return new CGPoint((hello.skip.NumberMath.times(this.radius, intValue) / NumbersKt.Double(GlobalsKt.max(Integer.valueOf(1), Integer.valueOf(this.count - 1)))) + 8.0d, this.baseY - ((NumbersKt.Double(Integer.valueOf(intValue2)) / this.total) * (this.height / 2.0d)));
     }
 }
