@@ -5,7 +5,7 @@
  */
 package kicker.game.core;
 
-// Maps enum ordinals to switch case labels; the field ends up holding the SeasonManagerType table.
+// Maps enum ordinals to switch case labels; the field holds the SeasonCardKind table.
 public abstract class ChampionTypeSwitchMap {
     public static final int[] $SwitchMap$kicker$game$core$SeasonCardKind;
 
@@ -64,6 +64,6 @@ public abstract class ChampionTypeSwitchMap {
         try {
             managerTypeMapping[SeasonManagerType.taktiker.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$kicker$game$core$SeasonCardKind = managerTypeMapping;
+        $SwitchMap$kicker$game$core$SeasonCardKind = kindMapping;
     }
 }
