@@ -36,13 +36,12 @@ public final class KitPreviewLayer implements Function3 {
         String str = this.title;
         kicker.tribute.ui.TintedImageView tintedImageView = this.owner;
         ComposeContext composeContext = (ComposeContext) obj;
-        androidx.compose.runtime.Composer mVar = (androidx.compose.runtime.Composer) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = (Integer) obj3;
         switch (i) {
             case 0:
-                androidx.compose.runtime.Composer h0Var2 = (androidx.compose.runtime.Composer) mVar;
-                h0Var2.startReplaceGroup(1689169599);
-                TintedImageView.darkGreen.Compose(composeContext, h0Var2, Color.$stable << 3 | (intValue & 14));
+                composer.startReplaceGroup(1689169599);
+                TintedImageView.darkGreen.Compose(composeContext, composer, Color.$stable << 3 | (intValue & 14));
                 boolean template = tintedImageView.wide;
                 // Template mode aligns to the top and scales by wideScale about the top. Otherwise
                 // alignment is leading and the scale is largeScale about the top-leading corner.
@@ -50,29 +49,28 @@ public final class KitPreviewLayer implements Function3 {
                 // A new KitSectionBuilder is made only when the i and g checks on the view and
                 // label set changed, or when the value from S() equals l.a. Otherwise the instance
                 // returned by S() is reused as the ZStack content.
-                boolean changed = h0Var2.changed(tintedImageView) | h0Var2.changedInstance(str);
-                Object cached = h0Var2.rememberedValue();
+                boolean changed = composer.changed(tintedImageView) | composer.changedInstance(str);
+                Object cached = composer.rememberedValue();
                 if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     cached = new KitSectionBuilder(tintedImageView, str, 1);
-                    h0Var2.updateRememberedValue(cached);
+                    composer.updateRememberedValue(cached);
                 }
-                new ZStack(alignment, (Function0) cached).scaleEffect(template ? TintedImageView.wideScale : TintedImageView.largeScale, template ? UnitPoint.Companion.getTop() : UnitPoint.Companion.getTopLeading()).Compose(composeContext, h0Var2, intValue & 14);
+                new ZStack(alignment, (Function0) cached).scaleEffect(template ? TintedImageView.wideScale : TintedImageView.largeScale, template ? UnitPoint.Companion.getTop() : UnitPoint.Companion.getTopLeading()).Compose(composeContext, composer, intValue & 14);
                 ComposeResult composeResult = ComposeResult.Companion.getOk();
-                h0Var2.endReplaceGroup();
+                composer.endReplaceGroup();
                 return composeResult;
             default:
-                androidx.compose.runtime.Composer h0Var3 = (androidx.compose.runtime.Composer) mVar;
-                h0Var3.startReplaceGroup(-601635927);
+                composer.startReplaceGroup(-601635927);
                 // The base image uses the clear colour and a false flag, while the two suffixed
                 // layers pass true and a looked-up colour.
-                tintedImageView.tintedImage(str, false, Color.Companion.getClear()).Compose(composeContext, h0Var3, intValue & 14);
+                tintedImageView.tintedImage(str, false, Color.Companion.getClear()).Compose(composeContext, composer, intValue & 14);
                 // Layer names are formed by appending suffixes, so for "home" the three images are
                 // home, home_trikot and home_hose. Their colours come from
                 // TributeColors.colorForCode applied to the view's width and height codes.
-                tintedImageView.tintedImage(str + "_trikot", true, TributeColors.colorForCode(tintedImageView.tag)).Compose(composeContext, h0Var3, intValue & 14);
-                tintedImageView.tintedImage(str + "_hose", true, TributeColors.colorForCode(tintedImageView.index)).Compose(composeContext, h0Var3, intValue & 14);
+                tintedImageView.tintedImage(str + "_trikot", true, TributeColors.colorForCode(tintedImageView.tag)).Compose(composeContext, composer, intValue & 14);
+                tintedImageView.tintedImage(str + "_hose", true, TributeColors.colorForCode(tintedImageView.index)).Compose(composeContext, composer, intValue & 14);
                 ComposeResult composeResult2 = ComposeResult.Companion.getOk();
-                h0Var3.endReplaceGroup();
+                composer.endReplaceGroup();
                 return composeResult2;
         }
     }

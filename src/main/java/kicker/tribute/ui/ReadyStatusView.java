@@ -30,8 +30,7 @@ public final class ReadyStatusView implements Function3 {
         ComposeContext composeContext = (ComposeContext) o;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         int changed = (Integer) o2;
-        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
-        composerImpl.startReplaceGroup(-982902313);
+        composer.startReplaceGroup(-982902313);
         Text statusText = new Text(this.allReady ? "ALLE BEREIT" : "WARTEN AUF MITSPIELER");
         Font.Companion font = Font.Companion;
         Font.Weight.Companion weight = Font.Weight.Companion;
@@ -45,14 +44,14 @@ public final class ReadyStatusView implements Function3 {
         // Only bits 1 to 3 of changed are kept; for example, changed 0b10110 gives 0b0110. Both
         // texts get these bits, and the count text also adds Text.$stable shifted left by 3.
         int contextFlags = changed & 0xe;
-        statusView.Compose(composeContext, composerImpl, contextFlags);
+        statusView.Compose(composeContext, composer, contextFlags);
         // With 3 of 4 ready, the line reads "3 / 4  BEREIT", with two spaces before the label.
         Text countText = new Text(this.readyCount + " / " + this.totalCount + "  BEREIT")
                 .font(font.system(30.0, weight.getHeavy(), monospaced)).tracking(3.0);
         Color countColor = this.allReady ? TributeColors.green : TributeColors.teal;
-        countText.foregroundColor(countColor).Compose(composeContext, composerImpl, contextFlags | Text.$stable << 3);
+        countText.foregroundColor(countColor).Compose(composeContext, composer, contextFlags | Text.$stable << 3);
         ComposeResult ok = ComposeResult.Companion.getOk();
-        composerImpl.endReplaceGroup();
+        composer.endReplaceGroup();
         return ok;
     }
 }

@@ -38,23 +38,21 @@ public final class SeasonRecapLineView implements Function3 {
             // Stacked layout: the label is uppercased at 10 × scale and the value is centred at 14
             // × scale. With scale 1.5 these are 15 and 21.
             case 0:
-                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
-                composerImpl.startReplaceGroup(-978598767);
+                composer.startReplaceGroup(-978598767);
                 new Text(StringKt.uppercased(line.getLabel())).font(RetroFont.Companion.body$kicker(10.0 * scale)).foregroundColor(TributeColors.accentColor).Compose(c, composer, Text.$stable << 3 | (changed & 14));
                 new Text(line.getValue()).font(RetroFont.Companion.bold$kicker(scale * 14.0)).foregroundColor(line.getHighlight() ? TributeColors.highlightColor : TributeColors.plainColor).multilineTextAlignment(TextAlignment.Companion.getCenter()).Compose(c, composer, changed & 14);
                 ComposeResult composeResultOk = ComposeResult.Companion.getOk();
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
                 return composeResultOk;
             // Any other index gives the side-by-side layout: the label as given at 13 × scale, a
             // Spacer pushing the value to the trailing edge, then the value.
             default:
-                androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer;
-                composerImpl2.startReplaceGroup(-28687575);
+                composer.startReplaceGroup(-28687575);
                 new Text(line.getLabel()).font(RetroFont.Companion.body$kicker(13.0 * scale)).foregroundColor(TributeColors.accentColor).Compose(c, composer, Text.$stable << 3 | (changed & 14));
                 new Spacer((Double) null).Compose(c, composer, Spacer.$stable << 3 | (changed & 14));
                 new Text(line.getValue()).font(RetroFont.Companion.bold$kicker(scale * 14.0)).foregroundColor(line.getHighlight() ? TributeColors.highlightColor : TributeColors.plainColor).multilineTextAlignment(TextAlignment.Companion.getTrailing()).Compose(c, composer, changed & 14);
                 ComposeResult composeResultOk2 = ComposeResult.Companion.getOk();
-                composerImpl2.endReplaceGroup();
+                composer.endReplaceGroup();
                 return composeResultOk2;
         }
     }

@@ -36,26 +36,25 @@ public final class StackBuilder implements Function3 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
                 int changed = (Integer) object3;
                 context.getClass();
-                androidx.compose.runtime.Composer h = (androidx.compose.runtime.Composer) composer;
-                h.startReplaceGroup(1022544892);
+                composer.startReplaceGroup(1022544892);
                 // Spacing 0.0 stacks the rows with no gap between them.
                 Double spacing = 0.0;
                 // the remembered content is rebuilt when owner or amount change
-                boolean invalid = h.changed(this.owner) | h.changed(this.amount);
-                Object content = h.rememberedValue();
+                boolean invalid = composer.changed(this.owner) | composer.changed(this.amount);
+                Object content = composer.rememberedValue();
                 if (invalid || content == empty) {
                     // This VStackAction of kind 0 builds this class again with kind 1, which is
                     // the per-team rows.
                     content = new VStackAction(this.owner, this.amount, 0);
-                    h.updateRememberedValue(content);
+                    composer.updateRememberedValue(content);
                 }
                 // Only bits 1 to 3 of changed (mask 0xe) are passed on, combined with
                 // VStack.$stable shifted left by 3. For example, changed 22 gives 6.
-                new VStack(null, spacing, (Function0) content, 1, null).Compose(context, h, changed & 0xe | VStack.$stable << 3);
+                new VStack(null, spacing, (Function0) content, 1, null).Compose(context, composer, changed & 0xe | VStack.$stable << 3);
                 ComposeResult composeResult = ComposeResult.Companion.getOk();
                 // Each branch pairs its h0 call with exactly one r(false) before returning. Keep
                 // them matched when adding exit paths.
-                h.endReplaceGroup();
+                composer.endReplaceGroup();
                 return composeResult;
             }
             default: {
@@ -63,31 +62,30 @@ public final class StackBuilder implements Function3 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
                 int changed = (Integer) object3;
                 context.getClass();
-                androidx.compose.runtime.Composer h = (androidx.compose.runtime.Composer) composer;
-                h.startReplaceGroup(1801603220);
+                composer.startReplaceGroup(1801603220);
                 // Each team is paired with its position through enumerated().
                 Array teams = new Array<>(this.owner.getCurrentTeams().enumerated(), false);
-                Object idFunction = h.rememberedValue();
+                Object idFunction = composer.rememberedValue();
                 // The id function captures nothing, so it is replaced only when the slot is empty
                 // and never when owner or amount change.
                 if (idFunction == empty) {
                     idFunction = (Function1<Tuple2, Object>) Tuple2::getElement0;
-                    h.updateRememberedValue(idFunction);
+                    composer.updateRememberedValue(idFunction);
                 }
                 // Same rule as the VStack content: a change to owner or amount creates a new
                 // row function.
-                boolean invalid = h.changed(this.owner) | h.changed(this.amount);
-                Object rowFunction = h.rememberedValue();
+                boolean invalid = composer.changed(this.owner) | composer.changed(this.amount);
+                Object rowFunction = composer.rememberedValue();
                 if (invalid || rowFunction == empty) {
                     final TributeSetupPickerView owner = this.owner;
                     final double rowHeight = this.amount;
                     rowFunction = (Function1<Tuple2, Object>) item -> owner.teamRow(item, rowHeight);
-                    h.updateRememberedValue(rowFunction);
+                    composer.updateRememberedValue(rowFunction);
                 }
                 ForEachKt.ForEach(teams, (Function1) idFunction, (Function1) rowFunction)
-                        .Compose(context, h, changed & 0xe | ForEach.$stable << 3);
+                        .Compose(context, composer, changed & 0xe | ForEach.$stable << 3);
                 ComposeResult composeResult = ComposeResult.Companion.getOk();
-                h.endReplaceGroup();
+                composer.endReplaceGroup();
                 return composeResult;
             }
         }

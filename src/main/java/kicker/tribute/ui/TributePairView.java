@@ -28,26 +28,24 @@ public final class TributePairView implements Function3 {
         switch (id) {
             case 0: {
                 composeContext.getClass();
-                Composer composerImpl = (Composer) composer;
-                composerImpl.startReplaceGroup(-596408920);
+                composer.startReplaceGroup(-596408920);
                 int changedBits = intValue & 14;
                 // The order decides which view comes first in the parent layout, so swapping these
                 // lines swaps the two views.
-                firstView.Compose(composeContext, composerImpl, changedBits);
-                secondView.Compose(composeContext, composerImpl, changedBits);
+                firstView.Compose(composeContext, composer, changedBits);
+                secondView.Compose(composeContext, composer, changedBits);
                 ComposeResult ok = ComposeResult.Companion.getOk();
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
                 return ok;
             }
             default: {
                 composeContext.getClass();
-                Composer composerImpl = (Composer) composer;
-                composerImpl.startReplaceGroup(-229744193);
+                composer.startReplaceGroup(-229744193);
                 int changedBits = intValue & 14;
-                firstView.Compose(composeContext, composerImpl, changedBits);
-                secondView.Compose(composeContext, composerImpl, changedBits);
+                firstView.Compose(composeContext, composer, changedBits);
+                secondView.Compose(composeContext, composer, changedBits);
                 ComposeResult ok = ComposeResult.Companion.getOk();
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
                 return ok;
             }
         }

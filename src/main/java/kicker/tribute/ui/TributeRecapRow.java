@@ -38,16 +38,15 @@ public final class TributeRecapRow implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 composeContext.getClass();
-                Composer composerImpl = (Composer) composer;
-                composerImpl.startReplaceGroup(-1562038207);
+                composer.startReplaceGroup(-1562038207);
                 Double spacing = Double.valueOf(1.0d);
                 // Non-short-circuit | makes both checks run every time. The builder is rebuilt if
                 // either the line or the scale changed.
-                boolean changed = composerImpl.changed(seasonRecapLine) | composerImpl.changed(scale);
-                Object remembered = composerImpl.rememberedValue();
+                boolean changed = composer.changed(seasonRecapLine) | composer.changed(scale);
+                Object remembered = composer.rememberedValue();
                 if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new SeasonRecapBuilder(seasonRecapLine, scale, 0);
-                    composerImpl.updateRememberedValue(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 VStack vStack = new VStack(null, spacing, (Function0) remembered, 1, null);
                 double lineId = NumbersKt.Double(seasonRecapLine.getId());
@@ -56,9 +55,9 @@ public final class TributeRecapRow implements Function3 {
                 double progressFraction = tributeSeasonRecapView.progressFraction((lineId * 0.2d) + 0.5d, 0.3d);
                 View opacity = vStack.opacity(progressFraction);
                 int changedBits = intValue & 14;
-                opacity.Compose(composeContext, composerImpl, changedBits);
+                opacity.Compose(composeContext, composer, changedBits);
                 ComposeResult ok = ComposeResult.Companion.getOk();
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
                 return ok;
             }
             default: {
@@ -66,8 +65,7 @@ public final class TributeRecapRow implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 composeContext.getClass();
-                Composer composerImpl = (Composer) composer;
-                composerImpl.startReplaceGroup(1233895779);
+                composer.startReplaceGroup(1233895779);
                 // This variant builds a new SeasonRecapBuilder on every call, with no remembered
                 // copy.
                 HStack hStack = new HStack(VerticalAlignment.Companion.getTop(), Double.valueOf(10.0d), (Function0) new SeasonRecapBuilder(seasonRecapLine, scale, 1));
@@ -77,9 +75,9 @@ public final class TributeRecapRow implements Function3 {
                 double progressFraction = tributeSeasonRecapView.progressFraction(offset + 0.7d, 0.3d);
                 View opacity = hStack.opacity(progressFraction);
                 int changedBits = intValue & 14;
-                opacity.Compose(composeContext, composerImpl, changedBits);
+                opacity.Compose(composeContext, composer, changedBits);
                 ComposeResult ok = ComposeResult.Companion.getOk();
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
                 return ok;
             }
         }
