@@ -58,7 +58,7 @@ public final class ColorPickerHandler implements Function1 {
                 value.getClass();
                 // Returns true when the team is not taken in the current league.
                 // onSelect must return a Boolean for the cast to succeed.
-                return !(Boolean) this.owner.onSelect.invoke(this.owner.getHomeIndex(), value);
+                return !this.owner.onSelect.invoke(this.owner.getHomeIndex(), value);
             }
             // Every kind not listed above lists the league's teams in the space of the geometry proxy.
             default: {

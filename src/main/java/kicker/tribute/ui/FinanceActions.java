@@ -46,7 +46,7 @@ public final class FinanceActions implements Function0 {
                 return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(investmentExchangeView._showDetails, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 10:
                 // starts the background task only once
-                if (!(Boolean) investmentExchangeView._showDetails.getWrappedValue()) {
+                if (!investmentExchangeView._showDetails.getWrappedValue()) {
                     // showDetails is set before the Task is created, so a second invoke sees true
                     // and skips, even while the task is still running. No branch here sets it back
                     // to false.

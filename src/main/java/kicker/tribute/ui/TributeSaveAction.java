@@ -1,7 +1,5 @@
 package kicker.tribute.ui;
 
-import kicker.game.core.TrikotColor;
-
 import kotlin.jvm.functions.Function0;
 
 import skip.foundation.CharacterSet;
@@ -49,7 +47,7 @@ public final class TributeSaveAction implements Function0 {
                 String subtitle = owner.subtitle;
                 // An empty name is filled from the subtitle, but only when the subtitle is not
                 // empty, so a name the user typed is never overwritten.
-                if (StringKt.isEmpty((String) owner.nameState.getWrappedValue()) && !StringKt.isEmpty(subtitle)) {
+                if (StringKt.isEmpty(owner.nameState.getWrappedValue()) && !StringKt.isEmpty(subtitle)) {
                     owner.nameState.setWrappedValue(subtitle);
                 }
                 // An out-of-range home index is clamped to the last world, never below 0. With 3
@@ -60,12 +58,12 @@ public final class TributeSaveAction implements Function0 {
                 }
                 // When onSelect returns true, the away index moves to the first team index that
                 // ColorPickerHandler accepts. A null result leaves awayIndex unchanged.
-                if (((Boolean) owner.onSelect.invoke(owner.getHomeIndex(), owner.getAwayIndex())).booleanValue()) {
+                if (owner.onSelect.invoke(owner.getHomeIndex(), owner.getAwayIndex()).booleanValue()) {
                     int teamCount = owner.getCurrentTeams().getCount();
                     Array range = new Array(kotlin.ranges.RangesKt.until(0, teamCount), false);
                     Number number = (Integer) range.first(new ColorPickerHandler(owner, 4));
                     if (number != null) {
-                        int index = ((Number) number).intValue();
+                        int index = number.intValue();
                         owner.awayIndex.setWrappedValue(index);
                     }
                 }
@@ -77,10 +75,10 @@ public final class TributeSaveAction implements Function0 {
             case 10:
                 // Leading and trailing whitespace and newlines are stripped first. If the name is
                 // blank, onChange never fires.
-                String trimmedName = skip.foundation.StringKt.trimmingCharacters((String) owner.nameState.getWrappedValue(), CharacterSet.Companion.getWhitespacesAndNewlines());
+                String trimmedName = skip.foundation.StringKt.trimmingCharacters(owner.nameState.getWrappedValue(), CharacterSet.Companion.getWhitespacesAndNewlines());
                 if (!StringKt.isEmpty(trimmedName)) {
                     // The colours are passed as their raw values, not as TrikotColor instances.
-                    owner.onChange.invoke(new TributeSelection(trimmedName, owner.getHomeIndex(), owner.getAwayIndex(), ((TrikotColor) owner.homeColor.getWrappedValue()).getRawValue(), ((TrikotColor) owner.awayColor.getWrappedValue()).getRawValue()));
+                    owner.onChange.invoke(new TributeSelection(trimmedName, owner.getHomeIndex(), owner.getAwayIndex(), owner.homeColor.getWrappedValue().getRawValue(), owner.awayColor.getWrappedValue().getRawValue()));
                 }
                 return unit;
             case 11:
