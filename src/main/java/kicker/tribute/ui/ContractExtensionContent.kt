@@ -92,7 +92,6 @@ class ContractExtensionContent(val screen: TributeContractsView, val section: In
                         screen.resultScreen(message, TributePalette.busted, "Zurück", remember(screen) { SettingsActions(screen, 8) as () -> Unit })
                             .Compose(composectx)
                     }
-                    else -> throw NoWhenBranchMatchedException()
                 }
                 return ComposeResult.ok
             }
