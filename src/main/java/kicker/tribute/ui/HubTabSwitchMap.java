@@ -1,6 +1,6 @@
 package kicker.tribute.ui;
 
-public abstract class HubTabSwitchMap2 {
+public abstract class HubTabSwitchMap {
     /**
      * Holds the switch value 1–5 for each HubTab ordinal. A slot left at 0 stands for a constant
      * with no case.
