@@ -7,32 +7,32 @@ import kotlin.jvm.functions.Function0;
 import skip.ui.ComposeBuilder;
 
 public final class ZoneBuilder implements Function0 {
-    public final boolean flag;
-    public final int id;
-    public final boolean isEnabled;
-    public final TeamEntry zone;
+    public final boolean isTaken;
+    public final int index;
+    public final boolean isHighlighted;
+    public final TeamEntry team;
     public final int variant;
-    public final double ratio;
+    public final double rowHeight;
 
     /**
-     * Parameter order differs from field order. Callers pass id before flag, and ratio before
-     * isEnabled.
+     * Parameter order differs from field order. Callers pass index before isTaken, and rowHeight
+     * before isHighlighted.
      */
-    public ZoneBuilder(int id, boolean flag, TeamEntry zone, double ratio, boolean isEnabled, int variant) {
+    public ZoneBuilder(int index, boolean isTaken, TeamEntry team, double rowHeight, boolean isHighlighted, int variant) {
         this.variant = variant;
-        this.id = id;
-        this.flag = flag;
-        this.zone = zone;
-        this.ratio = ratio;
-        this.isEnabled = isEnabled;
+        this.index = index;
+        this.isTaken = isTaken;
+        this.team = team;
+        this.rowHeight = rowHeight;
+        this.isHighlighted = isHighlighted;
     }
 
     private final Object rowVariant0() {
-        return new ComposeBuilder(new TributeRowContent4(this.id, this.flag, this.zone, this.ratio, this.isEnabled, 0));
+        return new ComposeBuilder(new TributeRowContent4(this.index, this.isTaken, this.team, this.rowHeight, this.isHighlighted, 0));
     }
 
     private final Object rowVariant1() {
-        return new ComposeBuilder(new TributeRowContent4(this.id, this.flag, this.zone, this.ratio, this.isEnabled, 1));
+        return new ComposeBuilder(new TributeRowContent4(this.index, this.isTaken, this.team, this.rowHeight, this.isHighlighted, 1));
     }
 
     @Override
