@@ -28,11 +28,11 @@ public final class ZoneBuilder implements Function0 {
     }
 
     private final Object rowVariant0() {
-        return new ComposeBuilder(new TributeRowContent4(this.index, this.isTaken, this.team, this.rowHeight, this.isHighlighted, 0));
+        return new ComposeBuilder(new TributeTeamRowContent(this.index, this.isTaken, this.team, this.rowHeight, this.isHighlighted, 0));
     }
 
     private final Object rowVariant1() {
-        return new ComposeBuilder(new TributeRowContent4(this.index, this.isTaken, this.team, this.rowHeight, this.isHighlighted, 1));
+        return new ComposeBuilder(new TributeTeamRowContent(this.index, this.isTaken, this.team, this.rowHeight, this.isHighlighted, 1));
     }
 
     @Override

@@ -84,7 +84,7 @@ internal fun teamRowContent(
 }
 
 /// A team row's composable (missing from the first commit; ZoneBuilder builds it): variant 0 the frame, any other the content.
-internal class TributeRowContent4(val index: Int, val isTaken: Boolean, val team: TeamEntry, val rowHeight: Double, val isHighlighted: Boolean, val variant: Int) : (Any, Any, Any) -> ComposeResult {
+internal class TributeTeamRowContent(val index: Int, val isTaken: Boolean, val team: TeamEntry, val rowHeight: Double, val isHighlighted: Boolean, val variant: Int) : (Any, Any, Any) -> ComposeResult {
     private val content: @Composable (ComposeContext) -> ComposeResult =
         if (variant == 0) teamRowFrame(index, isTaken, team, rowHeight, isHighlighted) else teamRowContent(index, isTaken, team, rowHeight, isHighlighted)
 
