@@ -1,6 +1,6 @@
 /*
  * Defers building a player row for the contracts view. The captured player, secondary flag, view
- * and two colours are passed unchanged to PlayerRow2, and kind chooses its variant. Kind 0 gives
+ * and two colours are passed unchanged to ContractPlayerRow, and kind chooses its variant. Kind 0 gives
  * variant 0 and every other kind gives variant 1, so only two variants can be reached.
  */
 package kicker.tribute.ui;
@@ -38,9 +38,9 @@ public final class PlayerRowAction implements Function0 {
         boolean secondary = this.secondary;
         switch (this.kind) {
             case 0:
-                return new ComposeBuilder((kotlin.jvm.functions.Function3) new PlayerRow2(player, secondary, tributeContractsView, color, color2, 0));
+                return new ComposeBuilder((kotlin.jvm.functions.Function3) new ContractPlayerRow(player, secondary, tributeContractsView, color, color2, 0));
             default:
-                return new ComposeBuilder((kotlin.jvm.functions.Function3) new PlayerRow2(player, secondary, tributeContractsView, color, color2, 1));
+                return new ComposeBuilder((kotlin.jvm.functions.Function3) new ContractPlayerRow(player, secondary, tributeContractsView, color, color2, 1));
         }
     }
 }

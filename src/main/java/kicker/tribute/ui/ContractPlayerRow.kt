@@ -1,7 +1,7 @@
 /*
  * Supplies the composable body of one contract-list player row as a function object that takes a
  * ComposeContext, a Composer and change flags. Index 0 builds the container: a padded, full-width
- * HStack with a selection tint and a bottom rule, whose content is a remembered PlayerRowContent
+ * HStack with a selection tint and a bottom rule, whose content is a remembered ContractPlayerRow
  * built with index 1. Any other index emits seven cells in a fixed order: position, name, rating,
  * contract weeks, salary, status and a negotiate hint. Each branch opens and closes its own
  * replace group and returns ComposeResult.ok.
@@ -24,7 +24,7 @@ import skip.ui.Text
 import skip.ui.View
 
 // Content of a contract list row: index 0 builds the framed row container, any other index its cells.
-class PlayerRow2(val player: Player, val selected: Boolean, val screenState: TributeContractsView, val nameColor: Color, val detailColor: Color, val index: Int) : (Any?, Any?, Any?) -> Any? {
+class ContractPlayerRow(val player: Player, val selected: Boolean, val screenState: TributeContractsView, val nameColor: Color, val detailColor: Color, val index: Int) : (Any?, Any?, Any?) -> Any? {
     /**
      * The raw arguments are cast without checks, so a caller passing anything other than a
      * ComposeContext, Composer and Int gets a ClassCastException.
@@ -44,10 +44,10 @@ class PlayerRow2(val player: Player, val selected: Boolean, val screenState: Tri
                 // On first composition the slot holds Composer.Empty, so the content is built even
                 // when nothing reports a change.
                 if (invalid || rowContent === Composer.Empty) {
-                    rowContent = PlayerRow2(player, selected, screenState, nameColor, detailColor, 1)
+                    rowContent = ContractPlayerRow(player, selected, screenState, nameColor, detailColor, 1)
                     composer.updateRememberedValue(rowContent)
                 }
-                HStack(spacing = 14.0, content = { skip.ui.ComposeBuilder(rowContent as PlayerRow2) })
+                HStack(spacing = 14.0, content = { skip.ui.ComposeBuilder(rowContent as ContractPlayerRow) })
                     .padding(Edge.Set.horizontal, 28.0)
                     .padding(Edge.Set.vertical, TributeListMetrics.rowVertical)
                     .frame(maxWidth = Double.infinity, minHeight = TributeListMetrics.rowMinHeight)
