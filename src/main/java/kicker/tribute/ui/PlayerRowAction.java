@@ -1,5 +1,5 @@
 /*
- * Defers building a player row for the contracts view. The captured player, secondary flag, view
+ * Defers building a player row for the contracts view. The captured player, expiring flag, view
  * and two colours are passed unchanged to ContractPlayerRow, and kind chooses its variant. Kind 0 gives
  * variant 0 and every other kind gives variant 1, so only two variants can be reached.
  */
@@ -15,15 +15,15 @@ import skip.ui.ComposeBuilder;
 public final class PlayerRowAction implements Function0 {
     public final int kind;
     public final Player player;
-    public final boolean secondary;
+    public final boolean expiring;
     public final TributeContractsView contractsView;
     public final Color primary;
     public final Color starter;
 
-    public PlayerRowAction(Player player, boolean secondary, TributeContractsView tributeContractsView, Color primary, Color starter, int kind) {
+    public PlayerRowAction(Player player, boolean expiring, TributeContractsView tributeContractsView, Color primary, Color starter, int kind) {
         this.kind = kind;
         this.player = player;
-        this.secondary = secondary;
+        this.expiring = expiring;
         this.contractsView = tributeContractsView;
         this.primary = primary;
         this.starter = starter;
@@ -35,12 +35,12 @@ public final class PlayerRowAction implements Function0 {
         TributeContractsView tributeContractsView = this.contractsView;
         Color color = this.primary;
         Color color2 = this.starter;
-        boolean secondary = this.secondary;
+        boolean expiring = this.expiring;
         switch (this.kind) {
             case 0:
-                return new ComposeBuilder((kotlin.jvm.functions.Function3) new ContractPlayerRow(player, secondary, tributeContractsView, color, color2, 0));
+                return new ComposeBuilder((kotlin.jvm.functions.Function3) new ContractPlayerRow(player, expiring, tributeContractsView, color, color2, 0));
             default:
-                return new ComposeBuilder((kotlin.jvm.functions.Function3) new ContractPlayerRow(player, secondary, tributeContractsView, color, color2, 1));
+                return new ComposeBuilder((kotlin.jvm.functions.Function3) new ContractPlayerRow(player, expiring, tributeContractsView, color, color2, 1));
         }
     }
 }
