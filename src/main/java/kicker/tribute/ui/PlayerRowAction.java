@@ -17,24 +17,24 @@ public final class PlayerRowAction implements Function0 {
     public final Player player;
     public final boolean expiring;
     public final TributeContractsView contractsView;
-    public final Color primary;
-    public final Color starter;
+    public final Color nameColor;
+    public final Color detailColor;
 
-    public PlayerRowAction(Player player, boolean expiring, TributeContractsView tributeContractsView, Color primary, Color starter, int kind) {
+    public PlayerRowAction(Player player, boolean expiring, TributeContractsView tributeContractsView, Color nameColor, Color detailColor, int kind) {
         this.kind = kind;
         this.player = player;
         this.expiring = expiring;
         this.contractsView = tributeContractsView;
-        this.primary = primary;
-        this.starter = starter;
+        this.nameColor = nameColor;
+        this.detailColor = detailColor;
     }
 
     @Override
     public final Object invoke() {
         Player player = this.player;
         TributeContractsView tributeContractsView = this.contractsView;
-        Color color = this.primary;
-        Color color2 = this.starter;
+        Color color = this.nameColor;
+        Color color2 = this.detailColor;
         boolean expiring = this.expiring;
         switch (this.kind) {
             case 0:
