@@ -21,12 +21,11 @@ public final class GeometryContentBuilder implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        final int i = this.variant;
         final TributeDismissalView tributeDismissalView = this.view;
         // The cast happens before the switch, so an argument that is not a GeometryProxy throws
         // for every variant.
         GeometryProxy it = (GeometryProxy) o;
-        switch (i) {
+        switch (this.variant) {
             case 0: {
                 return new ComposeBuilder(new GeometryContent(tributeDismissalView, it, 2));
             }

@@ -22,16 +22,13 @@ public final class KitSectionBuilder implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.caseIndex;
-        String str = this.label;
-        kicker.tribute.ui.TintedImageView tintedImageView = this.owner;
         // Any index other than 0 falls to the default, so 1 and 7 both build the variant-1 layer.
         // KitPreviewLayer case 0 relies on this when it creates this class with index 1.
-        switch (i) {
+        switch (this.caseIndex) {
             case 0:
-                return new ComposeBuilder(new kicker.tribute.ui.KitPreviewLayer(tintedImageView, str, 0));
+                return new ComposeBuilder(new kicker.tribute.ui.KitPreviewLayer(this.owner, this.label, 0));
             default:
-                return new ComposeBuilder(new kicker.tribute.ui.KitPreviewLayer(tintedImageView, str, 1));
+                return new ComposeBuilder(new kicker.tribute.ui.KitPreviewLayer(this.owner, this.label, 1));
         }
     }
 }

@@ -27,7 +27,6 @@ public final class MessageBannerView implements View {
 
     @Override
     public View body() {
-        final MessageBannerView receiver = this;
-        return new ComposeBuilder(new TributeActionContent(receiver, 0));
+        return new ComposeBuilder(new TributeActionContent(this, 0));
     }
 }

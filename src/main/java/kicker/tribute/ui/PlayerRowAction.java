@@ -31,16 +31,11 @@ public final class PlayerRowAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Player player = this.player;
-        TributeContractsView tributeContractsView = this.contractsView;
-        Color color = this.nameColor;
-        Color color2 = this.detailColor;
-        boolean expiring = this.expiring;
         switch (this.kind) {
             case 0:
-                return new ComposeBuilder((kotlin.jvm.functions.Function3) new ContractPlayerRow(player, expiring, tributeContractsView, color, color2, 0));
+                return new ComposeBuilder((kotlin.jvm.functions.Function3) new ContractPlayerRow(this.player, this.expiring, this.contractsView, this.nameColor, this.detailColor, 0));
             default:
-                return new ComposeBuilder((kotlin.jvm.functions.Function3) new ContractPlayerRow(player, expiring, tributeContractsView, color, color2, 1));
+                return new ComposeBuilder((kotlin.jvm.functions.Function3) new ContractPlayerRow(this.player, this.expiring, this.contractsView, this.nameColor, this.detailColor, 1));
         }
     }
 }

@@ -19,11 +19,10 @@ public final class ResetAction implements Function0<kotlin.Unit> {
 
     @Override // kotlin.jvm.functions.Function0
     public final kotlin.Unit invoke() {
-        int kind = this.kind;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         DepotKind depotKind = this.option;
         TributeExchangeView view = this.editor;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 // The depot is written last, so by the time it changes the search text is empty
                 // and no pending selection from the previous depot remains.

@@ -61,12 +61,6 @@ public final class RosterEntry implements MutableStruct {
 
     @Override
     public final MutableStruct scopy() {
-        RosterEntry rosterEntry;
-        UUID uuid = this.uuid;
-        int i = this.count;
-        int i2 = this.limit;
-        int i3 = this.offset;
-        rosterEntry = new RosterEntry(uuid, i, i2, i3);
-        return rosterEntry;
+        return new RosterEntry(this.uuid, this.count, this.limit, this.offset);
     }
 }

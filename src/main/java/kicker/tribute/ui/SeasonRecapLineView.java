@@ -28,13 +28,12 @@ public final class SeasonRecapLineView implements Function3 {
 
     @Override
     public final Object invoke(Object contextArg, Object composerArg, Object changedArg) {
-        int i = this.caseIndex;
         double scale = this.scale;
         SeasonRecapLine line = this.line;
         ComposeContext c = (ComposeContext) contextArg;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
-        switch (i) {
+        switch (this.caseIndex) {
             // Stacked layout: the label is uppercased at 10 × scale and the value is centred at 14
             // × scale. With scale 1.5 these are 15 and 21.
             case 0:

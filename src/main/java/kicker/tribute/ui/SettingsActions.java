@@ -20,10 +20,9 @@ public final class SettingsActions implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         TributeContractsView tributeContractsView = this.owner;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 tributeContractsView.onSelect.invoke();
                 return unit;

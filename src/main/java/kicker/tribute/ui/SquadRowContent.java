@@ -20,12 +20,11 @@ public final class SquadRowContent implements Function0 {
 
     @Override
     public Object invoke() {
-        final int kind = this.kind;
         final TeamEntry team = this.team;
         final TributeSetupPickerView owner = this.owner;
         // The mapping is inverted. Kind 0 builds detail variant 1, and every other kind builds
         // variant 0.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 return new ComposeBuilder(new TributeDetailComposer(owner, team, 1));
             default:

@@ -17,8 +17,7 @@ public final class TributeLabelView implements View {
 
     @Override
     public View body() {
-        final TributeLabelView self = this;
         // h case 18, moved into TributeLiftedBody.
-        return new ComposeBuilder(new TributeLiftedBody(self, 18));
+        return new ComposeBuilder(new TributeLiftedBody(this, 18));
     }
 }

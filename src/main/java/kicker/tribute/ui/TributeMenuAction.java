@@ -19,10 +19,9 @@ public final class TributeMenuAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int selector = this.selector;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         TributeScenarioConfirmView owner = this.owner;
-        switch (selector) {
+        switch (this.selector) {
             case 0:
                 owner.onDismiss.invoke();
                 return unit;

@@ -23,10 +23,9 @@ public final class TributeSaveAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int selector = this.selector;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         TributeSetupPickerView owner = this.owner;
-        switch (selector) {
+        switch (this.selector) {
             case 0:
                 return new ComposeBuilder(new ComposeBodyFactory(owner, 3));
             case 1:

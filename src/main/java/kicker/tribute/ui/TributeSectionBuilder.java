@@ -22,11 +22,10 @@ public final class TributeSectionBuilder implements Function0 {
 
     @Override
     public final Object invoke() {
-        final int i = this.variant;
         final TributeDismissalView tributeDismissalView = this.view;
         // Variant numbers do not match content numbers: 0 builds ExchangeContent variant 1, 1
         // builds 0, 3 builds 2, 4 builds 5, and any other value, including negatives, builds 4.
-        switch (i) {
+        switch (this.variant) {
             case 0: {
                 return new ComposeBuilder(new ExchangeContent(tributeDismissalView, 1));
             }

@@ -19,9 +19,8 @@ public final class TributeSheetAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int selector = this.selector;
         TributeCupPrizeView owner = this.owner;
-        switch (selector) {
+        switch (this.selector) {
             case 0:
                 return new ComposeBuilder(new ResultPage(owner, 1));
             case 1:
