@@ -7,8 +7,8 @@ public final class CreditInfo {
     public final int minimum;
     public final int maximum;
 
-    public CreditInfo(int i, int i2) {
-        this.minimum = i;
-        this.maximum = i2;
+    public CreditInfo(int minimum, int maximum) {
+        this.minimum = minimum;
+        this.maximum = maximum;
     }
 }

@@ -9,12 +9,12 @@ public final class FormationSlot {
      * name must not be null, or NullPointerException is thrown. subtitle and style are not
      * checked.
      */
-    public FormationSlot(String str, String str2, TributeColor tributeColor) {
-        if (str == null) {
-            str.getClass();
+    public FormationSlot(String name, String subtitle, TributeColor tributeColor) {
+        if (name == null) {
+            name.getClass();
         }
-        this.name = str;
-        this.subtitle = str2;
+        this.name = name;
+        this.subtitle = subtitle;
         this.style = tributeColor;
     }
 

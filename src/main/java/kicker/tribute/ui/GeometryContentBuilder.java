@@ -14,8 +14,8 @@ public final class GeometryContentBuilder implements Function1 {
     public final int variant;
     public final TributeDismissalView view;
 
-    public GeometryContentBuilder(TributeDismissalView tributeDismissalView, int i) {
-        this.variant = i;
+    public GeometryContentBuilder(TributeDismissalView tributeDismissalView, int variant) {
+        this.variant = variant;
         this.view = tributeDismissalView;
     }
 

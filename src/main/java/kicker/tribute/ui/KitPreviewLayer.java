@@ -24,10 +24,10 @@ public final class KitPreviewLayer implements Function3 {
     public final kicker.tribute.ui.TintedImageView owner;
     public final String title;
 
-    public KitPreviewLayer(TintedImageView tintedImageView, String str, int i) {
-        this.caseIndex = i;
+    public KitPreviewLayer(TintedImageView tintedImageView, String title, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.owner = tintedImageView;
-        this.title = str;
+        this.title = title;
     }
 
     @Override // kotlin.jvm.functions.Function3

@@ -14,10 +14,10 @@ public final class KitSectionBuilder implements Function0 {
     public final kicker.tribute.ui.TintedImageView owner;
     public final String label;
 
-    public KitSectionBuilder(kicker.tribute.ui.TintedImageView tintedImageView, String str, int i) {
-        this.caseIndex = i;
+    public KitSectionBuilder(kicker.tribute.ui.TintedImageView tintedImageView, String label, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.owner = tintedImageView;
-        this.label = str;
+        this.label = label;
     }
 
     @Override // kotlin.jvm.functions.Function0

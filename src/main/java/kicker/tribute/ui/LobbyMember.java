@@ -20,14 +20,14 @@ public final class LobbyMember implements Identifiable {
     public final boolean isCaptain;
     public final boolean isMuted;
 
-    public LobbyMember(String str, String str2, String str3, boolean z, boolean z2, boolean z3, boolean z4) {
-        this.memberId = str;
-        this.displayName = str2;
-        this.avatarUrl = str3;
-        this.isReady = z;
-        this.isHost = z2;
-        this.isCaptain = z3;
-        this.isMuted = z4;
+    public LobbyMember(String memberId, String displayName, String avatarUrl, boolean isReady, boolean isHost, boolean isCaptain, boolean isMuted) {
+        this.memberId = memberId;
+        this.displayName = displayName;
+        this.avatarUrl = avatarUrl;
+        this.isReady = isReady;
+        this.isHost = isHost;
+        this.isCaptain = isCaptain;
+        this.isMuted = isMuted;
     }
 
 }

@@ -7,8 +7,8 @@ public final class NamedCount extends TributeConstants {
     public final String text;
     public final int count;
 
-    public NamedCount(String str, int i) {
-        this.text = str;
-        this.count = i;
+    public NamedCount(String text, int count) {
+        this.text = text;
+        this.count = count;
     }
 }

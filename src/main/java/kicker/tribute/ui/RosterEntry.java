@@ -21,7 +21,7 @@ public final class RosterEntry implements MutableStruct {
      * uuid must not be null, or NullPointerException is thrown. Each assignment is bracketed by
      * willmutate and didmutate.
      */
-    public RosterEntry(UUID uuid, int i, int i2, int i3) {
+    public RosterEntry(UUID uuid, int count, int limit, int offset) {
         if (uuid == null) {
             uuid.getClass();
         }
@@ -29,13 +29,13 @@ public final class RosterEntry implements MutableStruct {
         this.uuid = uuid;
         didmutate();
         willmutate();
-        this.count = i;
+        this.count = count;
         didmutate();
         willmutate();
-        this.limit = i2;
+        this.limit = limit;
         didmutate();
         willmutate();
-        this.offset = i3;
+        this.offset = offset;
         didmutate();
     }
 

@@ -7,8 +7,8 @@ public final class SaleResult {
     public final boolean success;
     public final String message;
 
-    public SaleResult(boolean z, String message) {
-        this.success = z;
+    public SaleResult(boolean success, String message) {
+        this.success = success;
         this.message = message;
     }
 }

@@ -20,8 +20,8 @@ public final class SeasonRecapLineView implements Function3 {
     public final SeasonRecapLine line;
     public final double scale;
 
-    public SeasonRecapLineView(SeasonRecapLine seasonRecapLine, double scale, int i) {
-        this.caseIndex = i;
+    public SeasonRecapLineView(SeasonRecapLine seasonRecapLine, double scale, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.line = seasonRecapLine;
         this.scale = scale;
     }

@@ -14,12 +14,12 @@ public final class SeasonScoreRecord implements Identifiable {
     public final String code;
     public final int points;
 
-    public SeasonScoreRecord(String name, String code, int i, int i2, int i3) {
-        this.id = i;
-        this.rank = i2;
+    public SeasonScoreRecord(String name, String code, int id, int rank, int points) {
+        this.id = id;
+        this.rank = rank;
         this.name = name;
         this.code = code;
-        this.points = i3;
+        this.points = points;
     }
 
 

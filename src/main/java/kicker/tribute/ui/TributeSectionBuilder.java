@@ -15,8 +15,8 @@ public final class TributeSectionBuilder implements Function0 {
     public final int variant;
     public final TributeDismissalView view;
 
-    public TributeSectionBuilder(TributeDismissalView tributeDismissalView, int i) {
-        this.variant = i;
+    public TributeSectionBuilder(TributeDismissalView tributeDismissalView, int variant) {
+        this.variant = variant;
         this.view = tributeDismissalView;
     }
 

@@ -9,8 +9,8 @@ import skip.ui.View;
 public final class WelcomeSmallLabelView implements View {
     public final String text;
 
-    public WelcomeSmallLabelView(String str) {
-        this.text = str;
+    public WelcomeSmallLabelView(String text) {
+        this.text = text;
     }
 
     @Override // skip.ui.View
