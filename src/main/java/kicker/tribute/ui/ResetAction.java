@@ -8,32 +8,30 @@ import kotlin.jvm.functions.Function0;
 
 public final class ResetAction implements Function0<kotlin.Unit> {
     public final int kind;
-    public final TributeExchangeView editor;
-    public final DepotKind option;
+    public final TributeExchangeView view;
+    public final DepotKind depot;
 
-    public ResetAction(TributeExchangeView view, DepotKind depotKind, int kind) {
+    public ResetAction(TributeExchangeView view, DepotKind depot, int kind) {
         this.kind = kind;
-        this.editor = view;
-        this.option = depotKind;
+        this.view = view;
+        this.depot = depot;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final kotlin.Unit invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        DepotKind depotKind = this.option;
-        TributeExchangeView view = this.editor;
         switch (this.kind) {
             case 0:
                 // The depot is written last, so by the time it changes the search text is empty
                 // and no pending selection from the previous depot remains.
                 view.setSearchText("");
                 view._pendingBuyRequest.setWrappedValue(null);
-                view._depot.setWrappedValue(depotKind);
+                view._depot.setWrappedValue(depot);
                 return unit;
             default:
                 view.setSearchText("");
                 view._pendingBuyRequest.setWrappedValue(null);
-                view._depot.setWrappedValue(depotKind);
+                view._depot.setWrappedValue(depot);
                 return unit;
         }
     }
