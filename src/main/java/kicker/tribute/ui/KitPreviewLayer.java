@@ -45,9 +45,9 @@ public final class KitPreviewLayer implements Function3 {
                 // Template mode aligns to the top and scales by wideScale about the top. Otherwise
                 // alignment is leading and the scale is largeScale about the top-leading corner.
                 Alignment alignment = template ? Alignment.Companion.getTop() : Alignment.Companion.getLeading();
-                // A new KitSectionBuilder is made only when the i and g checks on the view and
-                // label set changed, or when the value from S() equals l.a. Otherwise the instance
-                // returned by S() is reused as the ZStack content.
+                // A new KitSectionBuilder is made only when the changed checks on the view and
+                // label report a change, or when rememberedValue() returns Composer.Empty. Otherwise the
+                // remembered instance is reused as the ZStack content.
                 boolean changed = composer.changed(tintedImageView) | composer.changedInstance(str);
                 Object cached = composer.rememberedValue();
                 if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {

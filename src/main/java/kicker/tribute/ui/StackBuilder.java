@@ -52,7 +52,7 @@ public final class StackBuilder implements Function3 {
                 // VStack.$stable shifted left by 3. For example, changed 22 gives 6.
                 new VStack(null, spacing, (Function0) content, 1, null).Compose(context, composer, changed & 0xe | VStack.$stable << 3);
                 ComposeResult composeResult = ComposeResult.Companion.getOk();
-                // Each branch pairs its h0 call with exactly one r(false) before returning. Keep
+                // Each branch pairs its startReplaceGroup with exactly one endReplaceGroup before returning. Keep
                 // them matched when adding exit paths.
                 composer.endReplaceGroup();
                 return composeResult;

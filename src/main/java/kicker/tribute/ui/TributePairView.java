@@ -10,7 +10,7 @@ import skip.ui.View;
 
 /**
  * Both cases compose first and then second with the same masked flags. They differ only in the
- * number passed to h0.
+ * number passed to startReplaceGroup.
  */
 public final class TributePairView implements Function3 {
     public final int $id;

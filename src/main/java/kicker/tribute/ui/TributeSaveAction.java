@@ -10,7 +10,7 @@ import skip.ui.ComposeBuilder;
 
 /**
  * Actions for the setup picker. Selectors 8 and 10 change state and return Unit. Selector 1
- * returns the current name. The others return content or g.w results.
+ * returns the current name. The others return content or mutableStateOf results.
  */
 public final class TributeSaveAction implements Function0 {
     public final int selector;
