@@ -5,7 +5,7 @@
  * the base name, then the name suffixed _trikot, then the name suffixed _hose. The int third
  * argument is forwarded to each Compose call masked with 14.
  * TintedImageView's fields under the names read here: backgroundColor = darkGreen, template = wide, the
- * width and height codes = tag and index.
+ * width and height codes = trikotCode and hoseCode.
  */
 package kicker.tribute.ui;
 
@@ -65,9 +65,9 @@ public final class KitPreviewLayer implements Function3 {
                 tintedImageView.tintedImage(str, false, Color.Companion.getClear()).Compose(composeContext, composer, intValue & 14);
                 // Layer names are formed by appending suffixes, so for "home" the three images are
                 // home, home_trikot and home_hose. Their colours come from
-                // TributeColors.colorForCode applied to the view's width and height codes.
-                tintedImageView.tintedImage(str + "_trikot", true, TributeColors.colorForCode(tintedImageView.tag)).Compose(composeContext, composer, intValue & 14);
-                tintedImageView.tintedImage(str + "_hose", true, TributeColors.colorForCode(tintedImageView.index)).Compose(composeContext, composer, intValue & 14);
+                // TributeColors.colorForCode applied to the view's trikot and hose codes.
+                tintedImageView.tintedImage(str + "_trikot", true, TributeColors.colorForCode(tintedImageView.trikotCode)).Compose(composeContext, composer, intValue & 14);
+                tintedImageView.tintedImage(str + "_hose", true, TributeColors.colorForCode(tintedImageView.hoseCode)).Compose(composeContext, composer, intValue & 14);
                 ComposeResult composeResult2 = ComposeResult.Companion.getOk();
                 composer.endReplaceGroup();
                 return composeResult2;

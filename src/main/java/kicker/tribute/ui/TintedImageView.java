@@ -1,7 +1,7 @@
 /*
  * View that draws event art from image resources in the given Bundle. body defers to a
  * ComposeBuilder over a lambda that holds this view, and tintedImage builds each image layer. The
- * view keeps a title, a wide flag, a tag and an index, and exposes a dark green color and three
+ * view keeps a title, a wide flag, a trikot and a hose colour code, and exposes a dark green color and three
  * scale factors as constants.
  */
 package kicker.tribute.ui;
@@ -23,15 +23,15 @@ public final class TintedImageView implements View {
     public static final double smallScale = 0.6;
     public final String title;
     public final boolean wide;
-    public final int tag;
-    public final int index;
+    public final int trikotCode;
+    public final int hoseCode;
     public final Bundle bundle;
 
-    public TintedImageView(String title, boolean wide, int tag, int index, Bundle bundle) {
+    public TintedImageView(String title, boolean wide, int trikotCode, int hoseCode, Bundle bundle) {
         this.title = title;
         this.wide = wide;
-        this.tag = tag;
-        this.index = index;
+        this.trikotCode = trikotCode;
+        this.hoseCode = hoseCode;
         this.bundle = bundle;
     }
 
