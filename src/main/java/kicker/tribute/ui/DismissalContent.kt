@@ -32,9 +32,9 @@ class SpacedContent(val size: Double, val kind: Int, val view: TributeDismissalV
  * section laid out at least as tall as the reader, scrolling when its terms run longer.
  */
 class GeometryContent(val view: TributeDismissalView, val proxy: GeometryProxy, val variant: Int) : Function3<ComposeContext, Composer, Int, ComposeResult> {
-    override fun invoke(composectx: ComposeContext, composer: Composer, arg: Int): ComposeResult {
+    override fun invoke(composectx: ComposeContext, composer: Composer, changed: Int): ComposeResult {
         when (variant) {
-            1 -> TributeColors.black.frame(width = proxy.size.width, height = proxy.size.height).Compose(composectx, composer, arg and 0b1110)
+            1 -> TributeColors.black.frame(width = proxy.size.width, height = proxy.size.height).Compose(composectx, composer, changed and 0b1110)
             else -> ScrollView { ->
                 ComposeBuilder { composectx: ComposeContext ->
                     VStack(spacing = 0.0) { ->
@@ -48,7 +48,7 @@ class GeometryContent(val view: TributeDismissalView, val proxy: GeometryProxy, 
                     }.frame(maxWidth = Double.infinity, minHeight = proxy.size.height).Compose(composectx)
                     ComposeResult.ok
                 }
-            }.Compose(composectx, composer, arg and 0b1110)
+            }.Compose(composectx, composer, changed and 0b1110)
         }
         return ComposeResult.ok
     }

@@ -15,8 +15,8 @@ import skip.ui.ZStack
 
 /** Kind 0 (the only kind its caller uses): the handover page; highlighted draws the title larger. */
 class HandoverContent(val view: HotSeatHandoverView, val kind: Int) : Function3<ComposeContext, Composer, Int, ComposeResult> {
-    override fun invoke(composectx: ComposeContext, composer: Composer, arg: Int): ComposeResult {
-        page().Compose(composectx, composer, arg and 0b1110)
+    override fun invoke(composectx: ComposeContext, composer: Composer, changed: Int): ComposeResult {
+        page().Compose(composectx, composer, changed and 0b1110)
         return ComposeResult.ok
     }
 

@@ -26,8 +26,8 @@ import skip.ui.ZStack
  * button from the second card on, and a button that advances (on the last card it finishes).
  */
 internal class RecapViewContent(val view: TributeSeasonRecapView, val kind: Int) : Function3<ComposeContext, Composer, Int, ComposeResult> {
-    override fun invoke(composectx: ComposeContext, composer: Composer, arg: Int): ComposeResult {
-        page().Compose(composectx, composer, arg and 0b1110)
+    override fun invoke(composectx: ComposeContext, composer: Composer, changed: Int): ComposeResult {
+        page().Compose(composectx, composer, changed and 0b1110)
         return ComposeResult.ok
     }
 

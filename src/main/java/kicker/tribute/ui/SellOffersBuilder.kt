@@ -19,8 +19,8 @@ import skip.ui.View
 
 /** Kind 0 (the only kind its caller uses): the sell-offers page. */
 class SellOffersBuilder(val view: TributeSellOffersView, val kind: Int) : Function3<ComposeContext, Composer, Int, ComposeResult> {
-    override fun invoke(composectx: ComposeContext, composer: Composer, arg: Int): ComposeResult {
-        page().Compose(composectx, composer, arg and 0b1110)
+    override fun invoke(composectx: ComposeContext, composer: Composer, changed: Int): ComposeResult {
+        page().Compose(composectx, composer, changed and 0b1110)
         return ComposeResult.ok
     }
 

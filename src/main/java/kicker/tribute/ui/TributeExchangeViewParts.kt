@@ -37,7 +37,7 @@ fun LeagueState.money(amount: Int): String = FinanceEngine.formatMoney(amount, c
 /// The exchange's body: the summary, the order size, buy/sell mode, then the clubs to buy or the holdings to sell.
 /// kind is the lowered case number; the body has one.
 class ExchangeBodyContent(val view: TributeExchangeView, val kind: Int) : (ComposeContext, Composer, Int) -> ComposeResult {
-    override fun invoke(composectx: ComposeContext, composer: Composer, arg: Int): ComposeResult = content().Compose(composectx, composer, arg and 0b1110)
+    override fun invoke(composectx: ComposeContext, composer: Composer, changed: Int): ComposeResult = content().Compose(composectx, composer, changed and 0b1110)
 
     private fun content(): View {
         return VStack(alignment = HorizontalAlignment.leading, spacing = 6.0) { ->

@@ -41,8 +41,8 @@ class OpenerColumnContent(val item: TributeOpenerItem?, val trailing: Boolean) :
 
 /** Kind 0 (TributeOpenerView's body): title, both columns around "VS" and Weiter (enabled highlights the title). */
 class TributeOpenerViewContent(val view: TributeOpenerView, val kind: Int) : Function3<ComposeContext, Composer, Int, ComposeResult> {
-    override fun invoke(composectx: ComposeContext, composer: Composer, arg: Int): ComposeResult {
-        page().Compose(composectx, composer, arg and 0b1110)
+    override fun invoke(composectx: ComposeContext, composer: Composer, changed: Int): ComposeResult {
+        page().Compose(composectx, composer, changed and 0b1110)
         return ComposeResult.ok
     }
 

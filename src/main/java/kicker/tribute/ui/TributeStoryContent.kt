@@ -30,8 +30,8 @@ typealias FeatureSlice = Array<String>
  * columns, the screenshots with their captions, and a close button running the view's action.
  */
 class TributeViewBody(val view: TributeStoryView, val kind: Int) : Function3<ComposeContext, Composer, Int, ComposeResult> {
-    override fun invoke(composectx: ComposeContext, composer: Composer, arg: Int): ComposeResult {
-        page().Compose(composectx, composer, arg and 0b1110)
+    override fun invoke(composectx: ComposeContext, composer: Composer, changed: Int): ComposeResult {
+        page().Compose(composectx, composer, changed and 0b1110)
         return ComposeResult.ok
     }
 

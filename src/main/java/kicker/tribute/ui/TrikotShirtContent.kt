@@ -12,8 +12,8 @@ import skip.ui.ZStack
 
 /** Kind 0 (the only kind its caller uses): the shirt filled with the primary colour, outlined in the secondary one. */
 class TrikotShirtContent(val view: TrikotShirtView, val kind: Int) : Function3<ComposeContext, Composer, Int, ComposeResult> {
-    override fun invoke(composectx: ComposeContext, composer: Composer, arg: Int): ComposeResult {
-        shirt().Compose(composectx, composer, arg and 0b1110)
+    override fun invoke(composectx: ComposeContext, composer: Composer, changed: Int): ComposeResult {
+        shirt().Compose(composectx, composer, changed and 0b1110)
         return ComposeResult.ok
     }
 

@@ -15,13 +15,13 @@ import skip.ui.Text
 import kotlin.jvm.functions.Function3
 
 class ValueLabel(val width: Double, val text: String, val color: Color, val alignEnd: Boolean): Function3<ComposeContext, Composer, Int, Any> {
-    override fun invoke(composectx: ComposeContext, composer: Composer, arg: Int): Any {
+    override fun invoke(composectx: ComposeContext, composer: Composer, changed: Int): Any {
         // Only a positive width fixes the frame. Zero or a negative width makes the text take
         // maximum width instead.
         if (width > 0.0) {
-            Text(text).font(RetroFont.body(20.0)).foregroundColor(color).lineLimit(1).minimumScaleFactor(0.6).frame(width = width, alignment = if (alignEnd) Alignment.trailing else Alignment.leading).Compose(composectx, composer, arg and 0b1110)
+            Text(text).font(RetroFont.body(20.0)).foregroundColor(color).lineLimit(1).minimumScaleFactor(0.6).frame(width = width, alignment = if (alignEnd) Alignment.trailing else Alignment.leading).Compose(composectx, composer, changed and 0b1110)
         } else {
-            Text(text).font(RetroFont.body(20.0)).foregroundColor(color).lineLimit(1).minimumScaleFactor(0.6).frame(maxWidth = Double.infinity, alignment = if (alignEnd) Alignment.trailing else Alignment.leading).Compose(composectx, composer, arg and 0b1110)
+            Text(text).font(RetroFont.body(20.0)).foregroundColor(color).lineLimit(1).minimumScaleFactor(0.6).frame(maxWidth = Double.infinity, alignment = if (alignEnd) Alignment.trailing else Alignment.leading).Compose(composectx, composer, changed and 0b1110)
         }
         return ComposeResult.ok
     }
