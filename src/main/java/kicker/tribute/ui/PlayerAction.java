@@ -1,7 +1,7 @@
 package kicker.tribute.ui;
 
 /**
- * Keep this order. PositionActionMap indexes its table by these literal positions.
+ * PositionActionMap numbers these actions for its switch table.
  */
 public enum PlayerAction {
     menu,

@@ -7,29 +7,29 @@ public abstract class PositionActionMap {
     public static final int[] $SwitchMap$kicker$tribute$ui$PlayerAction;
 
     static {
-        // Slots are literal PlayerAction ordinals: menu 1, closed 2, buy 3, sell 4, remove 5,
-        // negotiate 6, scout 7. Reordering the enum shifts this mapping.
+        // Case numbers by PlayerAction: menu 1, closed 2, buy 3, sell 4, remove 5, negotiate 6,
+        // scout 7.
         int[] actionTable = new int[PlayerAction.values().length];
         try {
-            actionTable[0] = 1;
+            actionTable[PlayerAction.menu.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            actionTable[6] = 2;
+            actionTable[PlayerAction.closed.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            actionTable[1] = 3;
+            actionTable[PlayerAction.buy.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            actionTable[2] = 4;
+            actionTable[PlayerAction.sell.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            actionTable[3] = 5;
+            actionTable[PlayerAction.remove.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            actionTable[4] = 6;
+            actionTable[PlayerAction.negotiate.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            actionTable[5] = 7;
+            actionTable[PlayerAction.scout.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         // By ordinal: goalkeeper 1, defender 2, midfielder 3, forward 4. Other positions stay 0.
         int[] positionTable = new int[PlayerPosition.values().length];

@@ -11,28 +11,27 @@ public abstract class TransferWhenMappings {
     static {
         // This mapping is built and stored in the field.
         int[] actionMap = new int[TributeAction.values().length];
-        // Indices are literal ordinals: with the TributeAction order menu 0 through closed 6, menu
-        // maps to 1, closed to 2, and buy through scout map to 3 through 7.
+        // Menu maps to 1, closed to 2, and buy through scout map to 3 through 7.
         try {
-            actionMap[0] = 1;
+            actionMap[TributeAction.menu.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            actionMap[6] = 2;
+            actionMap[TributeAction.closed.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            actionMap[1] = 3;
+            actionMap[TributeAction.buy.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            actionMap[2] = 4;
+            actionMap[TributeAction.sell.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            actionMap[3] = 5;
+            actionMap[TributeAction.remove.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            actionMap[4] = 6;
+            actionMap[TributeAction.negotiate.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            actionMap[5] = 7;
+            actionMap[TributeAction.scout.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         // Positions map goalkeeper to 1, defender to 2, midfielder to 3 and forward to 4; any
         // other PlayerPosition ordinal keeps 0, and a constant missing at run time only skips its

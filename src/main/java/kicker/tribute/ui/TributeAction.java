@@ -1,6 +1,5 @@
 /*
- * Seven actions whose declaration order fixes the ordinals that TransferWhenMappings indexes by
- * literal number.
+ * Seven actions; TransferWhenMappings numbers them for its switch table.
  */
 package kicker.tribute.ui;
 
