@@ -13,13 +13,13 @@ import skip.ui.View;
  * number passed to startReplaceGroup.
  */
 public final class TributePairView implements Function3 {
-    public final int $id;
+    public final int caseIndex;
     public final View first;
     public final View second;
-    public TributePairView(View first, View second, int id) { this.$id = id; this.first = first; this.second = second; }
+    public TributePairView(View first, View second, int caseIndex) { this.caseIndex = caseIndex; this.first = first; this.second = second; }
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object contextArg, Object composerArg, Object changedArg) {
-        int id = this.$id;
+        int id = this.caseIndex;
         View secondView = this.second;
         View firstView = this.first;
         ComposeContext composeContext = (ComposeContext) contextArg;

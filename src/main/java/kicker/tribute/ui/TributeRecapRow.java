@@ -20,15 +20,15 @@ import skip.ui.View;
  * scale) gives 1.
  */
 public final class TributeRecapRow implements Function3 {
-    public final int $id;
+    public final int caseIndex;
     public final SeasonRecapLine line;
     public final double scale;
     public final TributeSeasonRecapView owner;
-    public TributeRecapRow(SeasonRecapLine seasonRecapLine, double scale, TributeSeasonRecapView tributeSeasonRecapView) { this.$id = 0; this.line = seasonRecapLine; this.scale = scale; this.owner = tributeSeasonRecapView; }
-    public TributeRecapRow(TributeSeasonRecapView tributeSeasonRecapView, SeasonRecapLine seasonRecapLine, double scale) { this.$id = 1; this.owner = tributeSeasonRecapView; this.line = seasonRecapLine; this.scale = scale; }
+    public TributeRecapRow(SeasonRecapLine seasonRecapLine, double scale, TributeSeasonRecapView tributeSeasonRecapView) { this.caseIndex = 0; this.line = seasonRecapLine; this.scale = scale; this.owner = tributeSeasonRecapView; }
+    public TributeRecapRow(TributeSeasonRecapView tributeSeasonRecapView, SeasonRecapLine seasonRecapLine, double scale) { this.caseIndex = 1; this.owner = tributeSeasonRecapView; this.line = seasonRecapLine; this.scale = scale; }
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object contextArg, Object composerArg, Object changedArg) {
-        int id = this.$id;
+        int id = this.caseIndex;
         double scale = this.scale;
         SeasonRecapLine seasonRecapLine = this.line;
         TributeSeasonRecapView tributeSeasonRecapView = this.owner;
