@@ -19,13 +19,12 @@ public final class TributePairView implements Function3 {
     public TributePairView(View first, View second, int caseIndex) { this.caseIndex = caseIndex; this.first = first; this.second = second; }
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object contextArg, Object composerArg, Object changedArg) {
-        int id = this.caseIndex;
         View secondView = this.second;
         View firstView = this.first;
         ComposeContext composeContext = (ComposeContext) contextArg;
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        switch (id) {
+        switch (this.caseIndex) {
             case 0: {
                 composeContext.getClass();
                 composer.startReplaceGroup(-596408920);

@@ -28,11 +28,10 @@ public final class TributeRecapRow implements Function3 {
     public TributeRecapRow(TributeSeasonRecapView tributeSeasonRecapView, SeasonRecapLine seasonRecapLine, double scale) { this.caseIndex = 1; this.owner = tributeSeasonRecapView; this.line = seasonRecapLine; this.scale = scale; }
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object contextArg, Object composerArg, Object changedArg) {
-        int id = this.caseIndex;
         double scale = this.scale;
         SeasonRecapLine seasonRecapLine = this.line;
         TributeSeasonRecapView tributeSeasonRecapView = this.owner;
-        switch (id) {
+        switch (this.caseIndex) {
             case 0: {
                 ComposeContext composeContext = (ComposeContext) contextArg;
                 Composer composer = (Composer) composerArg;
