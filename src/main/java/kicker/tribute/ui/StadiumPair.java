@@ -1,5 +1,5 @@
 /*
- * Immutable pair of two ints; loading the class also creates one discarded companion instance.
+ * Immutable pair of two ints.
  */
 package kicker.tribute.ui;
 
