@@ -20,7 +20,6 @@ public final class TributeSeasonEntry implements Identifiable {
 	 */
 	@Override
 	public final Object getId() {
-		Object id = this.identifier;
-		return id;
+		return this.identifier;
 	}
 }
