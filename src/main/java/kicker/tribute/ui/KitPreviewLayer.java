@@ -31,12 +31,12 @@ public final class KitPreviewLayer implements Function3 {
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object contextArg, Object composerArg, Object changedArg) {
         String str = this.title;
         kicker.tribute.ui.TintedImageView tintedImageView = this.owner;
-        ComposeContext composeContext = (ComposeContext) obj;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
-        int intValue = (Integer) obj3;
+        ComposeContext composeContext = (ComposeContext) contextArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        int intValue = (Integer) changedArg;
         switch (this.caseIndex) {
             case 0:
                 composer.startReplaceGroup(1689169599);

@@ -26,10 +26,10 @@ public final class ReadyStatusView implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1, Object o2) {
-        ComposeContext composeContext = (ComposeContext) o;
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
-        int changed = (Integer) o2;
+    public final Object invoke(Object contextArg, Object composerArg, Object changedArg) {
+        ComposeContext composeContext = (ComposeContext) contextArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        int changed = (Integer) changedArg;
         composer.startReplaceGroup(-982902313);
         Text statusText = new Text(this.allReady ? "ALLE BEREIT" : "WARTEN AUF MITSPIELER");
         Font.Companion font = Font.Companion;

@@ -28,13 +28,13 @@ public final class StackBuilder implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object object, Object object2, Object object3) {
+    public final Object invoke(Object contextArg, Object composerArg, Object changedArg) {
         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         switch (this.kind) {
             case 0: {
-                ComposeContext context = (ComposeContext) object;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
-                int changed = (Integer) object3;
+                ComposeContext context = (ComposeContext) contextArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                int changed = (Integer) changedArg;
                 context.getClass();
                 composer.startReplaceGroup(1022544892);
                 // Spacing 0.0 stacks the rows with no gap between them.
@@ -58,9 +58,9 @@ public final class StackBuilder implements Function3 {
                 return composeResult;
             }
             default: {
-                ComposeContext context = (ComposeContext) object;
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object2;
-                int changed = (Integer) object3;
+                ComposeContext context = (ComposeContext) contextArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                int changed = (Integer) changedArg;
                 context.getClass();
                 composer.startReplaceGroup(1801603220);
                 // Each team is paired with its position through enumerated().
