@@ -24,7 +24,7 @@ import skip.ui.Text
 import skip.ui.View
 
 // Content of a contract list row: index 0 builds the framed row container, any other index its cells.
-class ContractPlayerRow(val player: Player, val expiring: Boolean, val screenState: TributeContractsView, val nameColor: Color, val detailColor: Color, val index: Int) : (Any?, Any?, Any?) -> Any? {
+class ContractPlayerRow(val player: Player, val expiring: Boolean, val contractsView: TributeContractsView, val nameColor: Color, val detailColor: Color, val index: Int) : (Any?, Any?, Any?) -> Any? {
     /**
      * The raw arguments are cast without checks, so a caller passing anything other than a
      * ComposeContext, Composer and Int gets a ClassCastException.
@@ -39,12 +39,12 @@ class ContractPlayerRow(val player: Player, val expiring: Boolean, val screenSta
                 composer.startReplaceGroup(-672545348)
                 // The non-short-circuit `or` makes all five changed calls run on every
                 // composition, so the composer's bookkeeping stays the same on every pass.
-                val invalid = composer.changed(player) or composer.changed(expiring) or composer.changed(screenState) or composer.changed(nameColor) or composer.changed(detailColor)
+                val invalid = composer.changed(player) or composer.changed(expiring) or composer.changed(contractsView) or composer.changed(nameColor) or composer.changed(detailColor)
                 var rowContent = composer.rememberedValue()
                 // On first composition the slot holds Composer.Empty, so the content is built even
                 // when nothing reports a change.
                 if (invalid || rowContent === Composer.Empty) {
-                    rowContent = ContractPlayerRow(player, expiring, screenState, nameColor, detailColor, 1)
+                    rowContent = ContractPlayerRow(player, expiring, contractsView, nameColor, detailColor, 1)
                     composer.updateRememberedValue(rowContent)
                 }
                 HStack(spacing = 14.0, content = { skip.ui.ComposeBuilder(rowContent as ContractPlayerRow) })
@@ -78,9 +78,9 @@ class ContractPlayerRow(val player: Player, val expiring: Boolean, val screenSta
                 Text(player.rating.rawValue).font(RetroFont.body(17.0)).foregroundColor(Color.retroWhite.opacity(0.6)).frame(width = 170.0, alignment = Alignment.leading).lineLimit(1).minimumScaleFactor(0.6).Compose(content, composer, flags)
                 // For example, 12 contract weeks renders as "12 Wo.".
                 Text("${player.contractWeeks} Wo.").font(RetroFont.bold(19.0)).foregroundColor(detailColor).frame(width = 120.0, alignment = Alignment.trailing).lineLimit(1).minimumScaleFactor(0.6).Compose(content, composer, flags)
-                // The salary is formatted through screenState.game.money and may shrink to 50%,
+                // The salary is formatted through contractsView.game.money and may shrink to 50%,
                 // which is further than the other cells.
-                Text(screenState.game.money(player.salary)).font(RetroFont.bold(19.0)).foregroundColor(detailColor).frame(width = 150.0, alignment = Alignment.trailing).lineLimit(1).minimumScaleFactor(0.5).Compose(content, composer, flags)
+                Text(contractsView.game.money(player.salary)).font(RetroFont.bold(19.0)).foregroundColor(detailColor).frame(width = 150.0, alignment = Alignment.trailing).lineLimit(1).minimumScaleFactor(0.5).Compose(content, composer, flags)
                 Text(if (expiring) "AUSL.!" else "OK").font(RetroFont.bold(18.0)).foregroundColor(if (expiring) Color.retroRed else Color.retroGreen).frame(width = 110.0, alignment = Alignment.trailing).lineLimit(1).minimumScaleFactor(0.6).Compose(content, composer, flags)
                 Text("Verhandeln \u203a").font(RetroFont.bold(17.0)).foregroundColor(Color.retroAmber).frame(width = 150.0, alignment = Alignment.trailing).lineLimit(1).minimumScaleFactor(0.6).Compose(content, composer, flags)
                 val ok = ComposeResult.ok
