@@ -10,18 +10,18 @@ public abstract class EditionMapping {
     public static final int[] $SwitchMap$kicker$game$core$Edition;
 
     static {
-        int[] is = new int[Edition.values().length];
+        int[] map = new int[Edition.values().length];
         // Each entry is guarded on its own, so a constant missing at run time only leaves its slot
         // at 0.
         try {
-            is[Edition.classic.ordinal()] = 1;
+            map[Edition.classic.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[Edition.classicPlus.ordinal()] = 2;
+            map[Edition.classicPlus.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[Edition.tribute.ordinal()] = 3;
+            map[Edition.tribute.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$kicker$game$core$Edition = is;
+        $SwitchMap$kicker$game$core$Edition = map;
     }
 }
