@@ -17,11 +17,10 @@ public final class BannerDismissCallback implements Function0 {
 
     @Override
     public Object invoke() {
-        final int kind = this.kind;
         final MessageBannerView owner = this.owner;
         // Kind 0 builds the banner's action content. Any other kind runs the banner action and
         // returns Unit.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 return new ComposeBuilder(new TributeActionContent(owner, 1));
             default:
