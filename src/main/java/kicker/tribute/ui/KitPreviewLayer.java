@@ -32,7 +32,7 @@ public final class KitPreviewLayer implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object contextArg, Object composerArg, Object changedArg) {
-        String str = this.title;
+        String title = this.title;
         kicker.tribute.ui.TintedImageView tintedImageView = this.owner;
         ComposeContext composeContext = (ComposeContext) contextArg;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
@@ -48,10 +48,10 @@ public final class KitPreviewLayer implements Function3 {
                 // A new KitSectionBuilder is made only when the changed checks on the view and
                 // label report a change, or when rememberedValue() returns Composer.Empty. Otherwise the
                 // remembered instance is reused as the ZStack content.
-                boolean changed = composer.changed(tintedImageView) | composer.changedInstance(str);
+                boolean changed = composer.changed(tintedImageView) | composer.changedInstance(title);
                 Object cached = composer.rememberedValue();
                 if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    cached = new KitSectionBuilder(tintedImageView, str, 1);
+                    cached = new KitSectionBuilder(tintedImageView, title, 1);
                     composer.updateRememberedValue(cached);
                 }
                 new ZStack(alignment, (Function0) cached).scaleEffect(template ? TintedImageView.wideScale : TintedImageView.largeScale, template ? UnitPoint.Companion.getTop() : UnitPoint.Companion.getTopLeading()).Compose(composeContext, composer, intValue & 14);
@@ -62,12 +62,12 @@ public final class KitPreviewLayer implements Function3 {
                 composer.startReplaceGroup(-601635927);
                 // The base image uses the clear colour and a false flag, while the two suffixed
                 // layers pass true and a looked-up colour.
-                tintedImageView.tintedImage(str, false, Color.Companion.getClear()).Compose(composeContext, composer, intValue & 14);
+                tintedImageView.tintedImage(title, false, Color.Companion.getClear()).Compose(composeContext, composer, intValue & 14);
                 // Layer names are formed by appending suffixes, so for "home" the three images are
                 // home, home_trikot and home_hose. Their colours come from
                 // TributeColors.colorForCode applied to the view's trikot and hose codes.
-                tintedImageView.tintedImage(str + "_trikot", true, TributeColors.colorForCode(tintedImageView.trikotCode)).Compose(composeContext, composer, intValue & 14);
-                tintedImageView.tintedImage(str + "_hose", true, TributeColors.colorForCode(tintedImageView.hoseCode)).Compose(composeContext, composer, intValue & 14);
+                tintedImageView.tintedImage(title + "_trikot", true, TributeColors.colorForCode(tintedImageView.trikotCode)).Compose(composeContext, composer, intValue & 14);
+                tintedImageView.tintedImage(title + "_hose", true, TributeColors.colorForCode(tintedImageView.hoseCode)).Compose(composeContext, composer, intValue & 14);
                 ComposeResult composeResult2 = ComposeResult.Companion.getOk();
                 composer.endReplaceGroup();
                 return composeResult2;
