@@ -19,7 +19,7 @@ import skip.ui.Visibility
 
 // MARK: - ResultPage
 // index 0 builds the whole page, 1 the column content, 2 the bottom button row.
-class ResultPage(val state: TributeCupPrizeView, val index: Int) : (Any, Any, Any) -> ComposeResult {
+class ResultPage(val view: TributeCupPrizeView, val index: Int) : (Any, Any, Any) -> ComposeResult {
     private val content: @Composable (ComposeContext) -> ComposeResult = { context -> compose(context) }
 
     // Runs the composable content with the composer and change flags handed in by the caller.
@@ -33,9 +33,9 @@ class ResultPage(val state: TributeCupPrizeView, val index: Int) : (Any, Any, An
     private fun compose(context: ComposeContext): ComposeResult {
         when (index) {
             0 -> {
-                // remember is keyed on state, so the content object is rebuilt only when state
+                // remember is keyed on view, so the content object is rebuilt only when view
                 // changes and is reused across recompositions.
-                val content = remember(state) { TributeSheetAction(state, 0) }
+                val content = remember(view) { TributeSheetAction(view, 0) }
                 return VStack(spacing = 0.0, content = content)
                     .frame(maxWidth = Double.infinity, maxHeight = Double.infinity)
                     .background(TributeColors.backgroundColor.ignoresSafeArea())
@@ -43,51 +43,51 @@ class ResultPage(val state: TributeCupPrizeView, val index: Int) : (Any, Any, An
                     .Compose(context)
             }
             1 -> {
-                MatchReplayView(state.title.uppercased(), null).Compose(context)
+                MatchReplayView(view.title.uppercased(), null).Compose(context)
                 // This spacer and the one after the texts share the leftover height, so the title
                 // stays at the top, the button row at the bottom and the texts between them.
                 Spacer(0.0).Compose(context)
                 // The highlighted flag selects larger sizes and padding throughout, e.g. 30
                 // instead of 20 points here.
-                Text(state.headline)
-                    .font(RetroFont.bold(if (state.highlighted) 30.0 else 20.0))
+                Text(view.headline)
+                    .font(RetroFont.bold(if (view.highlighted) 30.0 else 20.0))
                     .foregroundColor(TributeColors.accentColor)
                     .multilineTextAlignment(TextAlignment.center)
                     .padding(Edge.Set.horizontal, 16.0)
                     .Compose(context)
                 // The amount stays on one line and shrinks to fit.
-                Text(state.subtitle ?: "")
-                    .font(RetroFont.bold(if (state.highlighted) 52.0 else 32.0))
+                Text(view.subtitle ?: "")
+                    .font(RetroFont.bold(if (view.highlighted) 52.0 else 32.0))
                     .foregroundColor(TributeColors.positiveColor)
                     .multilineTextAlignment(TextAlignment.center)
                     .lineLimit(1)
                     .minimumScaleFactor(0.6)
-                    .padding(Edge.Set.top, if (state.highlighted) 24.0 else 14.0)
+                    .padding(Edge.Set.top, if (view.highlighted) 24.0 else 14.0)
                     .padding(Edge.Set.horizontal, 16.0)
                     .Compose(context)
                 Text("wurden in die Vereinskasse überwiesen.")
-                    .font(RetroFont.body(if (state.highlighted) 22.0 else 15.0))
+                    .font(RetroFont.body(if (view.highlighted) 22.0 else 15.0))
                     .foregroundColor(TributeColors.highlightColor)
                     .multilineTextAlignment(TextAlignment.center)
-                    .padding(Edge.Set.top, if (state.highlighted) 24.0 else 14.0)
+                    .padding(Edge.Set.top, if (view.highlighted) 24.0 else 14.0)
                     .padding(Edge.Set.horizontal, 16.0)
                     .Compose(context)
                 Spacer(0.0).Compose(context)
-                // Keyed on state like the page content, so the row is not rebuilt on each
+                // Keyed on view like the page content, so the row is not rebuilt on each
                 // recomposition.
-                val buttonRow = remember(state) { TributeSheetAction(state, 1) }
+                val buttonRow = remember(view) { TributeSheetAction(view, 1) }
                 HStack(spacing = 0.0, content = buttonRow)
-                    .padding(Edge.Set.bottom, if (state.highlighted) 32.0 else 20.0)
+                    .padding(Edge.Set.bottom, if (view.highlighted) 32.0 else 20.0)
                     .Compose(context)
                 return ComposeResult.ok
             }
             else -> {
                 // Spacers on both sides center the button horizontally in the row.
                 Spacer(0.0).Compose(context)
-                val onAdvance = remember(state) { TributeSheetAction(state, 2) }
+                val onAdvance = remember(view) { TributeSheetAction(view, 2) }
                 // Width is fixed at 260 points when highlighted, else 200.
                 TributeCardView("Weiter", onAdvance)
-                    .frame(width = if (state.highlighted) 260.0 else 200.0)
+                    .frame(width = if (view.highlighted) 260.0 else 200.0)
                     .Compose(context)
                 Spacer(0.0).Compose(context)
                 return ComposeResult.ok
