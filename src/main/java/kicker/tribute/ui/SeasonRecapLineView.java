@@ -30,7 +30,7 @@ public final class SeasonRecapLineView implements Function3 {
     public final Object invoke(Object contextArg, Object composerArg, Object changedArg) {
         double scale = this.scale;
         SeasonRecapLine line = this.line;
-        ComposeContext c = (ComposeContext) contextArg;
+        ComposeContext context = (ComposeContext) contextArg;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         switch (this.caseIndex) {
@@ -38,8 +38,8 @@ public final class SeasonRecapLineView implements Function3 {
             // × scale. With scale 1.5 these are 15 and 21.
             case 0:
                 composer.startReplaceGroup(-978598767);
-                new Text(StringKt.uppercased(line.getLabel())).font(RetroFont.Companion.body$kicker(10.0 * scale)).foregroundColor(TributeColors.accentColor).Compose(c, composer, Text.$stable << 3 | (changed & 14));
-                new Text(line.getValue()).font(RetroFont.Companion.bold$kicker(scale * 14.0)).foregroundColor(line.getHighlight() ? TributeColors.highlightColor : TributeColors.plainColor).multilineTextAlignment(TextAlignment.Companion.getCenter()).Compose(c, composer, changed & 14);
+                new Text(StringKt.uppercased(line.getLabel())).font(RetroFont.Companion.body$kicker(10.0 * scale)).foregroundColor(TributeColors.accentColor).Compose(context, composer, Text.$stable << 3 | (changed & 14));
+                new Text(line.getValue()).font(RetroFont.Companion.bold$kicker(scale * 14.0)).foregroundColor(line.getHighlight() ? TributeColors.highlightColor : TributeColors.plainColor).multilineTextAlignment(TextAlignment.Companion.getCenter()).Compose(context, composer, changed & 14);
                 ComposeResult composeResultOk = ComposeResult.Companion.getOk();
                 composer.endReplaceGroup();
                 return composeResultOk;
@@ -47,9 +47,9 @@ public final class SeasonRecapLineView implements Function3 {
             // Spacer pushing the value to the trailing edge, then the value.
             default:
                 composer.startReplaceGroup(-28687575);
-                new Text(line.getLabel()).font(RetroFont.Companion.body$kicker(13.0 * scale)).foregroundColor(TributeColors.accentColor).Compose(c, composer, Text.$stable << 3 | (changed & 14));
-                new Spacer((Double) null).Compose(c, composer, Spacer.$stable << 3 | (changed & 14));
-                new Text(line.getValue()).font(RetroFont.Companion.bold$kicker(scale * 14.0)).foregroundColor(line.getHighlight() ? TributeColors.highlightColor : TributeColors.plainColor).multilineTextAlignment(TextAlignment.Companion.getTrailing()).Compose(c, composer, changed & 14);
+                new Text(line.getLabel()).font(RetroFont.Companion.body$kicker(13.0 * scale)).foregroundColor(TributeColors.accentColor).Compose(context, composer, Text.$stable << 3 | (changed & 14));
+                new Spacer((Double) null).Compose(context, composer, Spacer.$stable << 3 | (changed & 14));
+                new Text(line.getValue()).font(RetroFont.Companion.bold$kicker(scale * 14.0)).foregroundColor(line.getHighlight() ? TributeColors.highlightColor : TributeColors.plainColor).multilineTextAlignment(TextAlignment.Companion.getTrailing()).Compose(context, composer, changed & 14);
                 ComposeResult composeResultOk2 = ComposeResult.Companion.getOk();
                 composer.endReplaceGroup();
                 return composeResultOk2;
