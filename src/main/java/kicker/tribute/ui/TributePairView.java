@@ -23,12 +23,12 @@ public final class TributePairView implements Function3 {
         View firstView = this.first;
         ComposeContext composeContext = (ComposeContext) contextArg;
         Composer composer = (Composer) composerArg;
-        int intValue = ((Number) changedArg).intValue();
+        int changed = ((Number) changedArg).intValue();
         switch (this.caseIndex) {
             case 0: {
                 composeContext.getClass();
                 composer.startReplaceGroup(-596408920);
-                int changedBits = intValue & 14;
+                int changedBits = changed & 14;
                 // The order decides which view comes first in the parent layout, so swapping these
                 // lines swaps the two views.
                 firstView.Compose(composeContext, composer, changedBits);
@@ -40,7 +40,7 @@ public final class TributePairView implements Function3 {
             default: {
                 composeContext.getClass();
                 composer.startReplaceGroup(-229744193);
-                int changedBits = intValue & 14;
+                int changedBits = changed & 14;
                 firstView.Compose(composeContext, composer, changedBits);
                 secondView.Compose(composeContext, composer, changedBits);
                 ComposeResult ok = ComposeResult.Companion.getOk();
