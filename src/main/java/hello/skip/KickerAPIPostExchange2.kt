@@ -21,22 +21,22 @@ internal suspend fun KickerAPI.postExchangeBody(body: OnlineExchangeOrderBody, l
     }
     return (run {
         val decoder = JSONDecoder().decoder(data)
-        // A target class that matches none of the listed primitives falls to Decode13, which
-        // decodes the full object.
+        // A target class that matches none of the listed primitives falls to
+        // KickerAPIPostExchangeDecodeOnlineExchangeDTO, which decodes the full object.
         return@run (when (OnlineExchangeDTO::class) {
-        Boolean::class -> KickerAPIPostExchangeDecode1
-        String::class -> KickerAPIPostExchangeDecode2
-        Byte::class -> KickerAPIPostExchangeDecode3
-        Short::class -> KickerAPIPostExchangeDecode4
-        Int::class -> KickerAPIPostExchangeDecode5
-        Long::class -> KickerAPIPostExchangeDecode6
-        Float::class -> KickerAPIPostExchangeDecode7
-        Double::class -> KickerAPIPostExchangeDecode8
-        UByte::class -> KickerAPIPostExchangeDecode9
-        UShort::class -> KickerAPIPostExchangeDecode10
-        UInt::class -> KickerAPIPostExchangeDecode11
-        ULong::class -> KickerAPIPostExchangeDecode12
-        else -> KickerAPIPostExchangeDecode13
+        Boolean::class -> KickerAPIPostExchangeDecodeBoolean
+        String::class -> KickerAPIPostExchangeDecodeString
+        Byte::class -> KickerAPIPostExchangeDecodeByte
+        Short::class -> KickerAPIPostExchangeDecodeShort
+        Int::class -> KickerAPIPostExchangeDecodeInt
+        Long::class -> KickerAPIPostExchangeDecodeLong
+        Float::class -> KickerAPIPostExchangeDecodeFloat
+        Double::class -> KickerAPIPostExchangeDecodeDouble
+        UByte::class -> KickerAPIPostExchangeDecodeUByte
+        UShort::class -> KickerAPIPostExchangeDecodeUShort
+        UInt::class -> KickerAPIPostExchangeDecodeUInt
+        ULong::class -> KickerAPIPostExchangeDecodeULong
+        else -> KickerAPIPostExchangeDecodeOnlineExchangeDTO
         })(decoder.singleValueContainer()) as OnlineExchangeDTO
     })
 }

@@ -2,7 +2,7 @@ package hello.skip
 
 import skip.lib.SingleValueDecodingContainer
 
-internal object KickerAPIPostExchangeDecode12: (SingleValueDecodingContainer) -> Any? {
+internal object KickerAPIPostExchangeDecodeULong: (SingleValueDecodingContainer) -> Any? {
     override operator fun invoke(decodingContainer: SingleValueDecodingContainer): Any? {
         // Reads one JSON value as ULong and returns it as ULong.
         return decodingContainer.decode(ULong::class).toULong()

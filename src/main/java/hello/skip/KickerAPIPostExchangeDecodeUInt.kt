@@ -2,7 +2,7 @@ package hello.skip
 
 import skip.lib.SingleValueDecodingContainer
 
-internal object KickerAPIPostExchangeDecode11: (SingleValueDecodingContainer) -> Any? {
+internal object KickerAPIPostExchangeDecodeUInt: (SingleValueDecodingContainer) -> Any? {
     override operator fun invoke(decodingContainer: SingleValueDecodingContainer): Any? {
         // Reads one JSON value as UInt and returns it as UInt.
         return decodingContainer.decode(UInt::class).toUInt()

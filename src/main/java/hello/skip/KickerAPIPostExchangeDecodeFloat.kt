@@ -2,7 +2,7 @@ package hello.skip
 
 import skip.lib.SingleValueDecodingContainer
 
-internal object KickerAPIPostExchangeDecode7: (SingleValueDecodingContainer) -> Any? {
+internal object KickerAPIPostExchangeDecodeFloat: (SingleValueDecodingContainer) -> Any? {
     override operator fun invoke(decodingContainer: SingleValueDecodingContainer): Any? {
         // Decodes one JSON value as Float; javaPrimitiveType is never null for Float.
         return decodingContainer.decode(Float::class)

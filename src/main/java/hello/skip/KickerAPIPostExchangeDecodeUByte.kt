@@ -2,7 +2,7 @@ package hello.skip
 
 import skip.lib.SingleValueDecodingContainer
 
-internal object KickerAPIPostExchangeDecode9: (SingleValueDecodingContainer) -> Any? {
+internal object KickerAPIPostExchangeDecodeUByte: (SingleValueDecodingContainer) -> Any? {
     override operator fun invoke(decodingContainer: SingleValueDecodingContainer): Any? {
         // Reads one JSON value as UByte and returns it as UByte.
         return decodingContainer.decode(UByte::class).toUByte()

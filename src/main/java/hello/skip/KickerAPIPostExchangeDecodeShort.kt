@@ -2,7 +2,7 @@ package hello.skip
 
 import skip.lib.SingleValueDecodingContainer
 
-internal object KickerAPIPostExchangeDecode4: (SingleValueDecodingContainer) -> Any? {
+internal object KickerAPIPostExchangeDecodeShort: (SingleValueDecodingContainer) -> Any? {
     override operator fun invoke(decodingContainer: SingleValueDecodingContainer): Any? {
         // Decodes one JSON value as Short; javaPrimitiveType is never null for Short.
         return decodingContainer.decode(Short::class)

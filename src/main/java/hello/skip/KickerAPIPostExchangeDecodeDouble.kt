@@ -2,7 +2,7 @@ package hello.skip
 
 import skip.lib.SingleValueDecodingContainer
 
-internal object KickerAPIPostExchangeDecode8: (SingleValueDecodingContainer) -> Any? {
+internal object KickerAPIPostExchangeDecodeDouble: (SingleValueDecodingContainer) -> Any? {
     override operator fun invoke(decodingContainer: SingleValueDecodingContainer): Any? {
         // Decodes one JSON value as Double; javaPrimitiveType is never null for Double.
         return decodingContainer.decode(Double::class)

@@ -2,7 +2,7 @@ package hello.skip
 
 import skip.lib.SingleValueDecodingContainer
 
-internal object KickerAPIPostExchangeDecode2: (SingleValueDecodingContainer) -> Any? {
+internal object KickerAPIPostExchangeDecodeString: (SingleValueDecodingContainer) -> Any? {
     override operator fun invoke(decodingContainer: SingleValueDecodingContainer): Any? {
         // Decodes one JSON value as a String, with no primitive conversion.
         return decodingContainer.decode(String::class)
