@@ -19,18 +19,18 @@ internal suspend fun KickerAPI.submitTotoRequest(matchDay: Int, tips: Array<Int>
     val decoder = JSONDecoder().decoder(data)
     // Picks the single-value decoding that matches the result type
     return when (TotoTicketDTO::class) {
-        Boolean::class -> KickerAPISubmitTotoDecode1
-        String::class -> KickerAPISubmitTotoDecode2
-        Byte::class -> KickerAPISubmitTotoDecode3
-        Short::class -> KickerAPISubmitTotoDecode4
-        Int::class -> KickerAPISubmitTotoDecode5
-        Long::class -> KickerAPISubmitTotoDecode6
-        Float::class -> KickerAPISubmitTotoDecode7
-        Double::class -> KickerAPISubmitTotoDecode8
-        UByte::class -> KickerAPISubmitTotoDecode9
-        UShort::class -> KickerAPISubmitTotoDecode10
-        UInt::class -> KickerAPISubmitTotoDecode11
-        ULong::class -> KickerAPISubmitTotoDecode12
-        else -> KickerAPISubmitTotoDecode13
+        Boolean::class -> KickerAPISubmitTotoDecodeBoolean
+        String::class -> KickerAPISubmitTotoDecodeString
+        Byte::class -> KickerAPISubmitTotoDecodeByte
+        Short::class -> KickerAPISubmitTotoDecodeShort
+        Int::class -> KickerAPISubmitTotoDecodeInt
+        Long::class -> KickerAPISubmitTotoDecodeLong
+        Float::class -> KickerAPISubmitTotoDecodeFloat
+        Double::class -> KickerAPISubmitTotoDecodeDouble
+        UByte::class -> KickerAPISubmitTotoDecodeUByte
+        UShort::class -> KickerAPISubmitTotoDecodeUShort
+        UInt::class -> KickerAPISubmitTotoDecodeUInt
+        ULong::class -> KickerAPISubmitTotoDecodeULong
+        else -> KickerAPISubmitTotoDecodeTotoTicketDTO
     }.invoke(decoder.singleValueContainer()) as TotoTicketDTO
 }

@@ -6,7 +6,7 @@ import skip.lib.SingleValueDecodingContainer
 /**
  * Decodes the single value as a Float, then casts it to TotoTicketDTO.
  */
-object KickerAPISubmitTotoDecode7: (SingleValueDecodingContainer) -> Any {
+object KickerAPISubmitTotoDecodeFloat: (SingleValueDecodingContainer) -> Any {
     override fun invoke(container: SingleValueDecodingContainer): Any {
         return container.decode(Float::class) as TotoTicketDTO
     }

@@ -6,7 +6,7 @@ import skip.lib.SingleValueDecodingContainer
 /**
  * Decodes the single value as a Boolean, then casts it to TotoTicketDTO.
  */
-object KickerAPISubmitTotoDecode1: (SingleValueDecodingContainer) -> Any {
+object KickerAPISubmitTotoDecodeBoolean: (SingleValueDecodingContainer) -> Any {
     override fun invoke(container: SingleValueDecodingContainer): Any {
         return container.decode(Boolean::class) as TotoTicketDTO
     }

@@ -6,7 +6,7 @@ import skip.lib.SingleValueDecodingContainer
 /**
  * Decodes the single value as a Double, then casts it to TotoTicketDTO.
  */
-object KickerAPISubmitTotoDecode8: (SingleValueDecodingContainer) -> Any {
+object KickerAPISubmitTotoDecodeDouble: (SingleValueDecodingContainer) -> Any {
     override fun invoke(container: SingleValueDecodingContainer): Any {
         return container.decode(Double::class) as TotoTicketDTO
     }

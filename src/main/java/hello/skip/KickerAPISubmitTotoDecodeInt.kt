@@ -6,7 +6,7 @@ import skip.lib.SingleValueDecodingContainer
 /**
  * Decodes the single value as an Int, then casts it to TotoTicketDTO.
  */
-object KickerAPISubmitTotoDecode5: (SingleValueDecodingContainer) -> Any {
+object KickerAPISubmitTotoDecodeInt: (SingleValueDecodingContainer) -> Any {
     override fun invoke(container: SingleValueDecodingContainer): Any {
         return container.decode(Int::class) as TotoTicketDTO
     }

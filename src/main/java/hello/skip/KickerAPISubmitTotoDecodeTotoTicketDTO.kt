@@ -6,7 +6,7 @@ import skip.lib.SingleValueDecodingContainer
 /**
  * Fallback branch: decodes the whole value directly as a TotoTicketDTO.
  */
-object KickerAPISubmitTotoDecode13: (SingleValueDecodingContainer) -> Any {
+object KickerAPISubmitTotoDecodeTotoTicketDTO: (SingleValueDecodingContainer) -> Any {
     override fun invoke(container: SingleValueDecodingContainer): Any {
         return container.decode(TotoTicketDTO::class) as TotoTicketDTO
     }

@@ -6,7 +6,7 @@ import skip.lib.SingleValueDecodingContainer
 /**
  * Decodes the single value as a Long, then casts it to TotoTicketDTO.
  */
-object KickerAPISubmitTotoDecode6: (SingleValueDecodingContainer) -> Any {
+object KickerAPISubmitTotoDecodeLong: (SingleValueDecodingContainer) -> Any {
     override fun invoke(container: SingleValueDecodingContainer): Any {
         return container.decode(Long::class) as TotoTicketDTO
     }

@@ -6,7 +6,7 @@ import skip.lib.SingleValueDecodingContainer
 /**
  * Decodes the single value as a String, then casts it to TotoTicketDTO.
  */
-object KickerAPISubmitTotoDecode2: (SingleValueDecodingContainer) -> Any {
+object KickerAPISubmitTotoDecodeString: (SingleValueDecodingContainer) -> Any {
     override fun invoke(container: SingleValueDecodingContainer): Any {
         return container.decode(String::class) as TotoTicketDTO
     }

@@ -6,7 +6,7 @@ import skip.lib.SingleValueDecodingContainer
 /**
  * Decodes the single value as a UByte, then casts it to TotoTicketDTO.
  */
-object KickerAPISubmitTotoDecode9: (SingleValueDecodingContainer) -> Any {
+object KickerAPISubmitTotoDecodeUByte: (SingleValueDecodingContainer) -> Any {
     override fun invoke(container: SingleValueDecodingContainer): Any {
         return container.decode(UByte::class) as TotoTicketDTO
     }

@@ -6,7 +6,7 @@ import skip.lib.SingleValueDecodingContainer
 /**
  * Decodes the single value as a Byte, then casts it to TotoTicketDTO.
  */
-object KickerAPISubmitTotoDecode3: (SingleValueDecodingContainer) -> Any {
+object KickerAPISubmitTotoDecodeByte: (SingleValueDecodingContainer) -> Any {
     override fun invoke(container: SingleValueDecodingContainer): Any {
         return container.decode(Byte::class) as TotoTicketDTO
     }

@@ -6,7 +6,7 @@ import skip.lib.SingleValueDecodingContainer
 /**
  * Decodes the single value as a ULong, then casts it to TotoTicketDTO.
  */
-object KickerAPISubmitTotoDecode12: (SingleValueDecodingContainer) -> Any {
+object KickerAPISubmitTotoDecodeULong: (SingleValueDecodingContainer) -> Any {
     override fun invoke(container: SingleValueDecodingContainer): Any {
         return container.decode(ULong::class) as TotoTicketDTO
     }

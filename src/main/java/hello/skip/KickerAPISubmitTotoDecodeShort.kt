@@ -6,7 +6,7 @@ import skip.lib.SingleValueDecodingContainer
 /**
  * Decodes the single value as a Short, then casts it to TotoTicketDTO.
  */
-object KickerAPISubmitTotoDecode4: (SingleValueDecodingContainer) -> Any {
+object KickerAPISubmitTotoDecodeShort: (SingleValueDecodingContainer) -> Any {
     override fun invoke(container: SingleValueDecodingContainer): Any {
         return container.decode(Short::class) as TotoTicketDTO
     }
