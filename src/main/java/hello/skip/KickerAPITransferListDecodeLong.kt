@@ -4,7 +4,7 @@ import kicker.online.core.MarketPlayerDTO
 import skip.lib.UnkeyedDecodingContainer
 
 // Element decoder inlined into transferList: decodes a Long and casts it to the element type.
-object KickerAPITransferListDecode6: (UnkeyedDecodingContainer) -> Any {
+object KickerAPITransferListDecodeLong: (UnkeyedDecodingContainer) -> Any {
     /**
      * Reads one element and returns it as Any to fit the shared decoder type.
      */

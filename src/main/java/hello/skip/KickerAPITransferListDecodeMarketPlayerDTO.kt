@@ -4,7 +4,7 @@ import kicker.online.core.MarketPlayerDTO
 import skip.lib.UnkeyedDecodingContainer
 
 // Element decoder inlined into transferList: decodes a MarketPlayerDTO element.
-object KickerAPITransferListDecode13: (UnkeyedDecodingContainer) -> Any {
+object KickerAPITransferListDecodeMarketPlayerDTO: (UnkeyedDecodingContainer) -> Any {
     /**
      * Decodes a whole MarketPlayerDTO; the result is returned as Any to fit the shared decoder
      * type.
