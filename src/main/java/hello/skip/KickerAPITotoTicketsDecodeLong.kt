@@ -4,7 +4,7 @@ import kicker.online.core.TotoTicketDTO
 import skip.lib.UnkeyedDecodingContainer
 
 // Element decoder inlined into totoTickets: decodes a Long and casts it to the element type.
-object KickerAPITotoTicketsDecode6: (UnkeyedDecodingContainer) -> Any {
+object KickerAPITotoTicketsDecodeLong: (UnkeyedDecodingContainer) -> Any {
     /**
      * Reads one element and returns it as Any to fit the shared decoder type.
      */

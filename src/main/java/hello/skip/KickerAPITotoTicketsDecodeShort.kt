@@ -4,7 +4,7 @@ import kicker.online.core.TotoTicketDTO
 import skip.lib.UnkeyedDecodingContainer
 
 // Element decoder inlined into totoTickets: decodes a Short and casts it to the element type.
-object KickerAPITotoTicketsDecode4: (UnkeyedDecodingContainer) -> Any {
+object KickerAPITotoTicketsDecodeShort: (UnkeyedDecodingContainer) -> Any {
     /**
      * Reads one element and returns it as Any to fit the shared decoder type.
      */
