@@ -6,7 +6,7 @@ import skip.lib.SingleValueDecodingContainer
 /**
  * Decodes a UInt, and the cast throws unless it is an ExtendContractResultDTO.
  */
-object KickerAPIExtendContractDecode11 : (SingleValueDecodingContainer) -> ExtendContractResultDTO {
+object KickerAPIExtendContractDecodeUInt : (SingleValueDecodingContainer) -> ExtendContractResultDTO {
     override fun invoke(container: SingleValueDecodingContainer): ExtendContractResultDTO =
         container.decode(UInt::class) as ExtendContractResultDTO
 }

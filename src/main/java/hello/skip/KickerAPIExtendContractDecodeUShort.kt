@@ -6,7 +6,7 @@ import skip.lib.SingleValueDecodingContainer
 /**
  * Decodes a UShort, and the cast throws unless it is an ExtendContractResultDTO.
  */
-object KickerAPIExtendContractDecode10 : (SingleValueDecodingContainer) -> ExtendContractResultDTO {
+object KickerAPIExtendContractDecodeUShort : (SingleValueDecodingContainer) -> ExtendContractResultDTO {
     override fun invoke(container: SingleValueDecodingContainer): ExtendContractResultDTO =
         container.decode(UShort::class) as ExtendContractResultDTO
 }

@@ -6,7 +6,7 @@ import skip.lib.SingleValueDecodingContainer
 /**
  * Decodes a UByte, and the cast throws unless it is an ExtendContractResultDTO.
  */
-object KickerAPIExtendContractDecode9 : (SingleValueDecodingContainer) -> ExtendContractResultDTO {
+object KickerAPIExtendContractDecodeUByte : (SingleValueDecodingContainer) -> ExtendContractResultDTO {
     override fun invoke(container: SingleValueDecodingContainer): ExtendContractResultDTO =
         container.decode(UByte::class) as ExtendContractResultDTO
 }

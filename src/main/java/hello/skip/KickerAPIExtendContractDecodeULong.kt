@@ -6,7 +6,7 @@ import skip.lib.SingleValueDecodingContainer
 /**
  * Decodes a ULong, and the cast throws unless it is an ExtendContractResultDTO.
  */
-object KickerAPIExtendContractDecode12 : (SingleValueDecodingContainer) -> ExtendContractResultDTO {
+object KickerAPIExtendContractDecodeULong : (SingleValueDecodingContainer) -> ExtendContractResultDTO {
     override fun invoke(container: SingleValueDecodingContainer): ExtendContractResultDTO =
         container.decode(ULong::class) as ExtendContractResultDTO
 }

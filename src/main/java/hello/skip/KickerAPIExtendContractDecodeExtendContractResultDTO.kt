@@ -6,7 +6,7 @@ import skip.lib.SingleValueDecodingContainer
 /**
  * Asks the container for ExtendContractResultDTO itself rather than a primitive or a string.
  */
-object KickerAPIExtendContractDecode13 : (SingleValueDecodingContainer) -> ExtendContractResultDTO {
+object KickerAPIExtendContractDecodeExtendContractResultDTO : (SingleValueDecodingContainer) -> ExtendContractResultDTO {
     override fun invoke(container: SingleValueDecodingContainer): ExtendContractResultDTO =
         container.decode(ExtendContractResultDTO::class) as ExtendContractResultDTO
 }

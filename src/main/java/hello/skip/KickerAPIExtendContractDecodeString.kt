@@ -6,7 +6,7 @@ import skip.lib.SingleValueDecodingContainer
 /**
  * Decodes a String, and the cast throws unless it is an ExtendContractResultDTO.
  */
-object KickerAPIExtendContractDecode2 : (SingleValueDecodingContainer) -> ExtendContractResultDTO {
+object KickerAPIExtendContractDecodeString : (SingleValueDecodingContainer) -> ExtendContractResultDTO {
     override fun invoke(container: SingleValueDecodingContainer): ExtendContractResultDTO =
         container.decode(String::class) as ExtendContractResultDTO
 }
