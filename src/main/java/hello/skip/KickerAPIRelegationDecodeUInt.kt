@@ -2,7 +2,7 @@ package hello.skip
 
 import skip.lib.SingleValueDecodingContainer
 
-internal object KickerAPIRelegationDecode11: (SingleValueDecodingContainer) -> Any? {
+internal object KickerAPIRelegationDecodeUInt: (SingleValueDecodingContainer) -> Any? {
     override operator fun invoke(decodingContainer: SingleValueDecodingContainer): Any? {
         // Reads one JSON value as UInt and returns it as UInt.
         return decodingContainer.decode(UInt::class).toUInt()
