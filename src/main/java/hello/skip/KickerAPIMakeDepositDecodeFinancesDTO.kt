@@ -6,7 +6,7 @@ import skip.lib.SingleValueDecodingContainer
 /**
  * Singleton usable wherever a (SingleValueDecodingContainer) -> Any? decoder function is expected.
  */
-object KickerAPIMakeDepositDecode13: (SingleValueDecodingContainer) -> Any? {
+object KickerAPIMakeDepositDecodeFinancesDTO: (SingleValueDecodingContainer) -> Any? {
     /**
      * Decodes the whole single value as FinancesDTO, then casts to that declared type.
      */

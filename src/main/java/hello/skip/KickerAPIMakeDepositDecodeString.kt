@@ -3,6 +3,6 @@ package hello.skip
 import kicker.online.core.FinancesDTO
 import skip.lib.SingleValueDecodingContainer
 
-object KickerAPIMakeDepositDecode2: (SingleValueDecodingContainer) -> Any? {
+object KickerAPIMakeDepositDecodeString: (SingleValueDecodingContainer) -> Any? {
     override fun invoke(p1: SingleValueDecodingContainer): Any? = p1.decode(kotlin.String::class)
 }

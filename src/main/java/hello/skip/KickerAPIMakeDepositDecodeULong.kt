@@ -3,6 +3,6 @@ package hello.skip
 import kicker.online.core.FinancesDTO
 import skip.lib.SingleValueDecodingContainer
 
-object KickerAPIMakeDepositDecode12: (SingleValueDecodingContainer) -> Any? {
+object KickerAPIMakeDepositDecodeULong: (SingleValueDecodingContainer) -> Any? {
     override fun invoke(p1: SingleValueDecodingContainer): Any? = p1.decode(kotlin.ULong::class)
 }

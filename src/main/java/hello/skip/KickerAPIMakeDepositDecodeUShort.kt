@@ -3,6 +3,6 @@ package hello.skip
 import kicker.online.core.FinancesDTO
 import skip.lib.SingleValueDecodingContainer
 
-object KickerAPIMakeDepositDecode10: (SingleValueDecodingContainer) -> Any? {
+object KickerAPIMakeDepositDecodeUShort: (SingleValueDecodingContainer) -> Any? {
     override fun invoke(p1: SingleValueDecodingContainer): Any? = p1.decode(kotlin.UShort::class)
 }

@@ -3,6 +3,6 @@ package hello.skip
 import kicker.online.core.FinancesDTO
 import skip.lib.SingleValueDecodingContainer
 
-object KickerAPIMakeDepositDecode11: (SingleValueDecodingContainer) -> Any? {
+object KickerAPIMakeDepositDecodeUInt: (SingleValueDecodingContainer) -> Any? {
     override fun invoke(p1: SingleValueDecodingContainer): Any? = p1.decode(kotlin.UInt::class)
 }
