@@ -6,7 +6,7 @@ import skip.lib.SingleValueDecodingContainer
 /**
  * Singleton usable wherever a (SingleValueDecodingContainer) -> Any? decoder function is expected.
  */
-object KickerAPIMakeBuyOfferDecode13: (SingleValueDecodingContainer) -> Any? {
+object KickerAPIMakeBuyOfferDecodeMakeOfferResultDTO: (SingleValueDecodingContainer) -> Any? {
     /**
      * Decodes the whole single value as MakeOfferResultDTO, then casts to that declared type.
      */

@@ -3,6 +3,6 @@ package hello.skip
 import kicker.online.core.MakeOfferResultDTO
 import skip.lib.SingleValueDecodingContainer
 
-object KickerAPIMakeBuyOfferDecode2: (SingleValueDecodingContainer) -> Any? {
+object KickerAPIMakeBuyOfferDecodeString: (SingleValueDecodingContainer) -> Any? {
     override fun invoke(p1: SingleValueDecodingContainer): Any? = p1.decode(kotlin.String::class) as MakeOfferResultDTO
 }
