@@ -20,7 +20,7 @@ suspend fun KickerAPI.takeCredit(amount: Int, weeks: Int, leagueID: String): Fin
     val type: KClass<*> = FinancesDTO::class
     // Pick the single-value decoder matching the target type
     val decodeValue: (SingleValueDecodingContainer) -> Any = when (type) {
-        Boolean::class -> KickerAPITakeCreditDecode1
+        Boolean::class -> CreditDecodeBoolean
         String::class -> CreditDecodeString
         Byte::class -> CreditDecodeByte
         Short::class -> CreditDecodeShort
@@ -29,8 +29,8 @@ suspend fun KickerAPI.takeCredit(amount: Int, weeks: Int, leagueID: String): Fin
         Float::class -> CreditDecodeFloat
         Double::class -> CreditDecodeDouble
         UByte::class -> CreditDecodeUByte
-        UShort::class -> KickerAPITakeCreditDecode10
-        UInt::class -> KickerAPITakeCreditDecode11
+        UShort::class -> CreditDecodeUShort
+        UInt::class -> CreditDecodeUInt
         ULong::class -> CreditDecodeULong
         else -> CreditDecodeFinancesDTO
     }

@@ -6,7 +6,7 @@ import skip.lib.SingleValueDecodingContainer
 /**
  * Decodes the single value as a UShort, then casts it to FinancesDTO.
  */
-object KickerAPITakeCreditDecode10: (SingleValueDecodingContainer) -> Any {
+object CreditDecodeUShort: (SingleValueDecodingContainer) -> Any {
     override fun invoke(container: SingleValueDecodingContainer): Any {
         return container.decode(UShort::class) as FinancesDTO
     }

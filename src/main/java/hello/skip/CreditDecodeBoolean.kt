@@ -6,7 +6,7 @@ import skip.lib.SingleValueDecodingContainer
 /**
  * Decodes the single value as a Boolean, then casts it to FinancesDTO.
  */
-object KickerAPITakeCreditDecode1: (SingleValueDecodingContainer) -> Any {
+object CreditDecodeBoolean: (SingleValueDecodingContainer) -> Any {
     override fun invoke(container: SingleValueDecodingContainer): Any {
         return container.decode(Boolean::class) as FinancesDTO
     }

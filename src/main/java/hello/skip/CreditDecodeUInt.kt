@@ -6,7 +6,7 @@ import skip.lib.SingleValueDecodingContainer
 /**
  * Decodes the single value as a UInt, then casts it to FinancesDTO.
  */
-object KickerAPITakeCreditDecode11: (SingleValueDecodingContainer) -> Any {
+object CreditDecodeUInt: (SingleValueDecodingContainer) -> Any {
     override fun invoke(container: SingleValueDecodingContainer): Any {
         return container.decode(UInt::class) as FinancesDTO
     }
