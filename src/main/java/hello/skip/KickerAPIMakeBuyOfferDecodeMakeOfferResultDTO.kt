@@ -10,5 +10,5 @@ object KickerAPIMakeBuyOfferDecodeMakeOfferResultDTO: (SingleValueDecodingContai
     /**
      * Decodes the whole single value as MakeOfferResultDTO, then casts to that declared type.
      */
-    override fun invoke(p1: SingleValueDecodingContainer): Any? = p1.decode(MakeOfferResultDTO::class) as MakeOfferResultDTO
+    override fun invoke(container: SingleValueDecodingContainer): Any? = container.decode(MakeOfferResultDTO::class) as MakeOfferResultDTO
 }

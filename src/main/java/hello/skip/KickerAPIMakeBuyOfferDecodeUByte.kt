@@ -4,5 +4,5 @@ import kicker.online.core.MakeOfferResultDTO
 import skip.lib.SingleValueDecodingContainer
 
 object KickerAPIMakeBuyOfferDecodeUByte: (SingleValueDecodingContainer) -> Any? {
-    override fun invoke(p1: SingleValueDecodingContainer): Any? = p1.decode(kotlin.UByte::class) as MakeOfferResultDTO
+    override fun invoke(container: SingleValueDecodingContainer): Any? = container.decode(kotlin.UByte::class) as MakeOfferResultDTO
 }

@@ -10,5 +10,5 @@ object KickerAPIMakeDepositDecodeFinancesDTO: (SingleValueDecodingContainer) -> 
     /**
      * Decodes the whole single value as FinancesDTO, then casts to that declared type.
      */
-    override fun invoke(p1: SingleValueDecodingContainer): Any? = p1.decode(FinancesDTO::class) as FinancesDTO
+    override fun invoke(container: SingleValueDecodingContainer): Any? = container.decode(FinancesDTO::class) as FinancesDTO
 }

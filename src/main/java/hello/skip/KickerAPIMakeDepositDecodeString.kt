@@ -4,5 +4,5 @@ import kicker.online.core.FinancesDTO
 import skip.lib.SingleValueDecodingContainer
 
 object KickerAPIMakeDepositDecodeString: (SingleValueDecodingContainer) -> Any? {
-    override fun invoke(p1: SingleValueDecodingContainer): Any? = p1.decode(kotlin.String::class)
+    override fun invoke(container: SingleValueDecodingContainer): Any? = container.decode(kotlin.String::class)
 }
