@@ -8,11 +8,11 @@ import skip.foundation.URLSession
  */
 internal suspend fun KickerAPI.toggleTransferListRequest(onTransferList: Boolean, leagueID: String, playerID: String) {
     val data = skip.foundation.JSONEncoder().encode(TransferListBody(onTransferList))
-    val tmp1 = URLSession.shared
+    val shared = URLSession.shared
     val request = request("/api/leagues/$leagueID/players/$playerID/transfer-list", "POST", data, true)
-    val tmp2 = tmp1.data(request)
-    val data_ = tmp2.component1()
-    val response = tmp2.component2()
+    val reply = shared.data(request)
+    val data_ = reply.component1()
+    val response = reply.component2()
     // Any status outside 2xx is reported as an HTTP error
     if (!(200 until 300).contains(status(response))) {
         throw httpError(data_, status(response))

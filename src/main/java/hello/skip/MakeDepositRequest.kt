@@ -11,9 +11,9 @@ internal suspend fun makeDepositRequest(amount: Int, weeks: Int, api: KickerAPI,
     val body = api.jsonEncoder().encode(CreditBody(amount = amount, weeks = weeks))
     val shared = URLSession.shared
     val request = api.request("/api/leagues/${leagueID}/deposit", "POST", body, true)
-    val tmp1 = shared.data(request)
-    val data = tmp1.component1()
-    val response = tmp1.component2()
+    val reply = shared.data(request)
+    val data = reply.component1()
+    val response = reply.component2()
     // Accepts 200 through 299; other statuses throw with only the code, dropping the body.
     if (!(200 until 300).contains(api.status(response))) {
         throw APIError.badStatus(api.status(response))
