@@ -401,7 +401,7 @@ internal class LeagueTableView: View, MutableStruct {
      */
     internal var _cupLineupSet: State<Set<UUID>>
     /**
-     * Boolean flag paired with Lambda46Wrap/Lambda47Unwrap; it is a separate wrapper from the
+     * Boolean flag paired with _evaluateShowCupLineupAWrap/_evaluateShowCupLineupAUnwrap; it is a separate wrapper from the
      * optional _ownCupLineupIDs and the set _cupLineupSet.
      */
     internal var _showCupLineupA: State<Boolean>
@@ -564,7 +564,7 @@ internal class LeagueTableView: View, MutableStruct {
      */
     internal var _lobbyDay: State<Int>
     /**
-     * Array of LobbyRow values; its helpers Lambda198Wrap/Lambda199Unwrap are the only ones with
+     * Array of LobbyRow values; its helpers _evaluateLobbyRowsWrap/_evaluateLobbyRowsUnwrap are the only ones with
      * this box type.
      */
     internal var _lobbyRows: State<Array<LobbyRow>>
@@ -605,7 +605,7 @@ internal class LeagueTableView: View, MutableStruct {
     internal var _livePaused: State<Boolean>
     /**
      * Array of LivePlayerDTO, starting as whatever array is assigned at construction; helpers are
-     * Lambda238Wrap/Lambda239Unwrap.
+     * _evaluateLiveMissingWrap/_evaluateLiveMissingUnwrap.
      */
     internal var _liveMissing: State<Array<LivePlayerDTO>>
     /**
@@ -1323,7 +1323,7 @@ internal class LeagueTableView: View, MutableStruct {
      * players, offers, finances, matchday, lobby, live match and splash animation values. One
      * AppStorage string sits alongside them. Paired private helpers move those wrappers into and out
      * of Compose MutableState boxes. Each Wrap takes the view and boxes one field's wrapper object,
-     * and the Unwrap with the next number takes such a box and returns the same wrapper object. No
+     * and the Unwrap of the same field takes such a box and returns the same wrapper object. No
      * helper reads or changes a wrapped value; values are only reached through the State wrappers
      * themselves.
      */
@@ -1337,7 +1337,7 @@ internal class LeagueTableView: View, MutableStruct {
 
     // Each "Wrap" puts a backing state into a remembered MutableState during Evaluate;
     // the matching "Unwrap" reads the remembered state back out.
-    internal fun _evaluateLambda176Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
+    internal fun _evaluateShowRecapArchiveWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
         // mutableStateOf from the Compose runtime creates a snapshot-backed box. Reading its value
         // during composition subscribes the reader to later replacements of that value. The box
         // holds the State wrapper object, not the Boolean inside it.
@@ -1349,7 +1349,7 @@ internal class LeagueTableView: View, MutableStruct {
      * If _showRecapArchive is later reassigned to a new State object, this still returns the old
      * one.
      */
-    internal fun _evaluateLambda177Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
+    internal fun _evaluateShowRecapArchiveUnwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
         return b.value
     }
 
@@ -1357,19 +1357,18 @@ internal class LeagueTableView: View, MutableStruct {
      * Boxes the optional SeriesWatchA wrapper; the nullability lives inside State, so the box
      * itself is never null.
      */
-    internal fun _evaluateLambda178Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<SeriesWatchA?>> {
+    internal fun _evaluateSeriesWatchWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<SeriesWatchA?>> {
         return androidx.compose.runtime.mutableStateOf(view._seriesWatch)
     }
 
-    internal fun _evaluateLambda179Unwrap(b: androidx.compose.runtime.MutableState<State<SeriesWatchA?>>): State<SeriesWatchA?> {
+    internal fun _evaluateSeriesWatchUnwrap(b: androidx.compose.runtime.MutableState<State<SeriesWatchA?>>): State<SeriesWatchA?> {
         return b.value
     }
 
     /**
-     * Names sort as text, so Lambda18Wrap sits among the 170s. Its partner, Lambda19Unwrap,
-     * appears after Lambda189Unwrap, not next to it.
+     * Boxes _onlineTactic; its partner is _evaluateOnlineTacticUnwrap.
      */
-    internal fun _evaluateLambda18Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
+    internal fun _evaluateOnlineTacticWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
         return androidx.compose.runtime.mutableStateOf(view._onlineTactic)
     }
 
@@ -1377,23 +1376,23 @@ internal class LeagueTableView: View, MutableStruct {
      * Boxes a State<String>; the same box type is used for _cheatStatus, _tierName, _seasonStatus,
      * _ownName and _status.
      */
-    internal fun _evaluateLambda180Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<String>> {
+    internal fun _evaluateAutoWatchedSeriesGameWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<String>> {
         return androidx.compose.runtime.mutableStateOf(view._autoWatchedSeriesGame)
     }
 
     /**
-     * Any MutableState<State<String>> is accepted here, so passing a box made by Lambda186Wrap
+     * Any MutableState<State<String>> is accepted here, so passing a box made by _evaluateCheatStatusWrap
      * would return _cheatStatus instead of _autoWatchedSeriesGame without any error.
      */
-    internal fun _evaluateLambda181Unwrap(b: androidx.compose.runtime.MutableState<State<String>>): State<String> {
+    internal fun _evaluateAutoWatchedSeriesGameUnwrap(b: androidx.compose.runtime.MutableState<State<String>>): State<String> {
         return b.value
     }
 
-    internal fun _evaluateLambda182Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
+    internal fun _evaluateRelegationAnnouncedGameWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
         return androidx.compose.runtime.mutableStateOf(view._relegationAnnouncedGame)
     }
 
-    internal fun _evaluateLambda183Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
+    internal fun _evaluateRelegationAnnouncedGameUnwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
         return b.value
     }
 
@@ -1401,47 +1400,46 @@ internal class LeagueTableView: View, MutableStruct {
      * Boxes the nullable Int wrapper, giving the nested type MutableState<State<Int?>>; an Unwrap
      * for plain Int cannot take it.
      */
-    internal fun _evaluateLambda184Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
+    internal fun _evaluateCatchUpCheckedSeasonWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
         return androidx.compose.runtime.mutableStateOf(view._catchUpCheckedSeason)
     }
 
-    internal fun _evaluateLambda185Unwrap(b: androidx.compose.runtime.MutableState<State<Int?>>): State<Int?> {
+    internal fun _evaluateCatchUpCheckedSeasonUnwrap(b: androidx.compose.runtime.MutableState<State<Int?>>): State<Int?> {
         return b.value
     }
 
     /**
-     * Pairs with Lambda187Unwrap. Its status flag _cheatStatusIsError has its own Boolean pair,
-     * 188/189.
+     * Pairs with _evaluateCheatStatusUnwrap. Its status flag _cheatStatusIsError has its own Boolean pair.
      */
-    internal fun _evaluateLambda186Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<String>> {
+    internal fun _evaluateCheatStatusWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<String>> {
         return androidx.compose.runtime.mutableStateOf(view._cheatStatus)
     }
 
-    internal fun _evaluateLambda187Unwrap(b: androidx.compose.runtime.MutableState<State<String>>): State<String> {
+    internal fun _evaluateCheatStatusUnwrap(b: androidx.compose.runtime.MutableState<State<String>>): State<String> {
         return b.value
     }
 
-    internal fun _evaluateLambda188Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
+    internal fun _evaluateCheatStatusIsErrorWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
         return androidx.compose.runtime.mutableStateOf(view._cheatStatusIsError)
     }
 
-    internal fun _evaluateLambda189Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
+    internal fun _evaluateCheatStatusIsErrorUnwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
         return b.value
     }
 
     /**
-     * Partner of Lambda18Wrap. It returns the _onlineTactic wrapper captured when that box was
+     * Partner of _evaluateOnlineTacticWrap. It returns the _onlineTactic wrapper captured when that box was
      * made.
      */
-    internal fun _evaluateLambda19Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
+    internal fun _evaluateOnlineTacticUnwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
         return b.value
     }
 
-    internal fun _evaluateLambda190Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
+    internal fun _evaluateCheatCupAdvanceWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
         return androidx.compose.runtime.mutableStateOf(view._cheatCupAdvance)
     }
 
-    internal fun _evaluateLambda191Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
+    internal fun _evaluateCheatCupAdvanceUnwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
         return b.value
     }
 
@@ -1449,19 +1447,19 @@ internal class LeagueTableView: View, MutableStruct {
      * _cheatDFBRound is a State<Int>, so this box is interchangeable by type with every other Int
      * box here.
      */
-    internal fun _evaluateLambda192Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
+    internal fun _evaluateCheatDFBRoundWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
         return androidx.compose.runtime.mutableStateOf(view._cheatDFBRound)
     }
 
-    internal fun _evaluateLambda193Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
+    internal fun _evaluateCheatDFBRoundUnwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
         return b.value
     }
 
-    internal fun _evaluateLambda194Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
+    internal fun _evaluateCheatDidLoadWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
         return androidx.compose.runtime.mutableStateOf(view._cheatDidLoad)
     }
 
-    internal fun _evaluateLambda195Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
+    internal fun _evaluateCheatDidLoadUnwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
         return b.value
     }
 
@@ -1469,11 +1467,11 @@ internal class LeagueTableView: View, MutableStruct {
      * Starts the lobby group of pairs, 196 to 209, each covering one lobby field in declaration
      * order.
      */
-    internal fun _evaluateLambda196Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
+    internal fun _evaluateLobbyDayWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
         return androidx.compose.runtime.mutableStateOf(view._lobbyDay)
     }
 
-    internal fun _evaluateLambda197Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
+    internal fun _evaluateLobbyDayUnwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
         return b.value
     }
 
@@ -1481,78 +1479,78 @@ internal class LeagueTableView: View, MutableStruct {
      * Boxes the array wrapper itself; changing the array through the wrapper does not replace the
      * box's value, so only a new wrapper stored here would notify readers of the box.
      */
-    internal fun _evaluateLambda198Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Array<LobbyRow>>> {
+    internal fun _evaluateLobbyRowsWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Array<LobbyRow>>> {
         return androidx.compose.runtime.mutableStateOf(view._lobbyRows)
     }
 
-    internal fun _evaluateLambda199Unwrap(b: androidx.compose.runtime.MutableState<State<Array<LobbyRow>>>): State<Array<LobbyRow>> {
+    internal fun _evaluateLobbyRowsUnwrap(b: androidx.compose.runtime.MutableState<State<Array<LobbyRow>>>): State<Array<LobbyRow>> {
         return b.value
     }
 
     /**
-     * Partner is Lambda3Unwrap, which sorts after Lambda29Unwrap. The box type
+     * Partner is _evaluateAllClubsUnwrap. The box type
      * MutableState<State<Array<SeasonClubDTO>>> is used only by this pair.
      */
-    internal fun _evaluateLambda2Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Array<SeasonClubDTO>>> {
+    internal fun _evaluateAllClubsWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Array<SeasonClubDTO>>> {
         return androidx.compose.runtime.mutableStateOf(view._allClubs)
     }
 
     /**
-     * Boxes _pendingOwnClubName. Its partner Lambda21Unwrap sits after Lambda209Unwrap, and its
-     * type matches the pairs 22/23 and 62/63.
+     * Boxes _pendingOwnClubName. Its partner is _evaluatePendingOwnClubNameUnwrap, and its type
+     * matches the pairs of _pendingManagerName and _ownClubID.
      */
-    internal fun _evaluateLambda20Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<String?>> {
+    internal fun _evaluatePendingOwnClubNameWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<String?>> {
         return androidx.compose.runtime.mutableStateOf(view._pendingOwnClubName)
     }
 
-    internal fun _evaluateLambda200Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
+    internal fun _evaluateLobbyReadyWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
         return androidx.compose.runtime.mutableStateOf(view._lobbyReady)
     }
 
-    internal fun _evaluateLambda201Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
+    internal fun _evaluateLobbyReadyUnwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
         return b.value
     }
 
-    internal fun _evaluateLambda202Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
+    internal fun _evaluateLobbyTotalWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
         return androidx.compose.runtime.mutableStateOf(view._lobbyTotal)
     }
 
-    internal fun _evaluateLambda203Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
+    internal fun _evaluateLobbyTotalUnwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
         return b.value
     }
 
     /**
-     * Boxes _lobbySimTriggered; the neighbouring pair 206/207 boxes _lobbySimulating with the
+     * Boxes _lobbySimTriggered; the neighbouring pair boxes _lobbySimulating with the
      * identical type.
      */
-    internal fun _evaluateLambda204Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
+    internal fun _evaluateLobbySimTriggeredWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
         return androidx.compose.runtime.mutableStateOf(view._lobbySimTriggered)
     }
 
-    internal fun _evaluateLambda205Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
+    internal fun _evaluateLobbySimTriggeredUnwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
         return b.value
     }
 
-    internal fun _evaluateLambda206Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
+    internal fun _evaluateLobbySimulatingWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
         return androidx.compose.runtime.mutableStateOf(view._lobbySimulating)
     }
 
-    internal fun _evaluateLambda207Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
+    internal fun _evaluateLobbySimulatingUnwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
         return b.value
     }
 
-    internal fun _evaluateLambda208Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
+    internal fun _evaluateLobbyBlinkWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
         return androidx.compose.runtime.mutableStateOf(view._lobbyBlink)
     }
 
-    internal fun _evaluateLambda209Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
+    internal fun _evaluateLobbyBlinkUnwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
         return b.value
     }
 
     /**
-     * Partner of Lambda20Wrap and returns the _pendingOwnClubName wrapper.
+     * Partner of _evaluatePendingOwnClubNameWrap and returns the _pendingOwnClubName wrapper.
      */
-    internal fun _evaluateLambda21Unwrap(b: androidx.compose.runtime.MutableState<State<String?>>): State<String?> {
+    internal fun _evaluatePendingOwnClubNameUnwrap(b: androidx.compose.runtime.MutableState<State<String?>>): State<String?> {
         return b.value
     }
 
@@ -1560,125 +1558,124 @@ internal class LeagueTableView: View, MutableStruct {
      * Boxes the optional voice service wrapper; its type is unique, so it cannot be confused with
      * another box.
      */
-    internal fun _evaluateLambda210Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<AndroidVoiceChatService?>> {
+    internal fun _evaluateVoiceWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<AndroidVoiceChatService?>> {
         return androidx.compose.runtime.mutableStateOf(view._voice)
     }
 
-    internal fun _evaluateLambda211Unwrap(b: androidx.compose.runtime.MutableState<State<AndroidVoiceChatService?>>): State<AndroidVoiceChatService?> {
+    internal fun _evaluateVoiceUnwrap(b: androidx.compose.runtime.MutableState<State<AndroidVoiceChatService?>>): State<AndroidVoiceChatService?> {
         return b.value
     }
 
-    internal fun _evaluateLambda212Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
+    internal fun _evaluatePateAbsentWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
         return androidx.compose.runtime.mutableStateOf(view._pateAbsent)
     }
 
-    internal fun _evaluateLambda213Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
+    internal fun _evaluatePateAbsentUnwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
         return b.value
     }
 
     /**
-     * _splashHome and _splashAway (pair 216/217) are both State<Int>, so swapping their boxes
+     * _splashHome and _splashAway are both State<Int>, so swapping their boxes
      * would swap the two values without a compile error.
      */
-    internal fun _evaluateLambda214Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
+    internal fun _evaluateSplashHomeWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
         return androidx.compose.runtime.mutableStateOf(view._splashHome)
     }
 
-    internal fun _evaluateLambda215Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
+    internal fun _evaluateSplashHomeUnwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
         return b.value
     }
 
-    internal fun _evaluateLambda216Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
+    internal fun _evaluateSplashAwayWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
         return androidx.compose.runtime.mutableStateOf(view._splashAway)
     }
 
-    internal fun _evaluateLambda217Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
+    internal fun _evaluateSplashAwayUnwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
         return b.value
     }
 
-    internal fun _evaluateLambda218Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
+    internal fun _evaluateSplashTickWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
         return androidx.compose.runtime.mutableStateOf(view._splashTick)
     }
 
-    internal fun _evaluateLambda219Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
+    internal fun _evaluateSplashTickUnwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
         return b.value
     }
 
     /**
-     * Boxes _pendingManagerName. Its partner is Lambda23Unwrap, which appears after
-     * Lambda229Unwrap.
+     * Boxes _pendingManagerName. Its partner is _evaluatePendingManagerNameUnwrap.
      */
-    internal fun _evaluateLambda22Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<String?>> {
+    internal fun _evaluatePendingManagerNameWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<String?>> {
         return androidx.compose.runtime.mutableStateOf(view._pendingManagerName)
     }
 
     /**
-     * Double box; only Lambda221Unwrap accepts this type.
+     * Double box; only _evaluateSplashPhaseUnwrap accepts this type.
      */
-    internal fun _evaluateLambda220Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Double>> {
+    internal fun _evaluateSplashPhaseWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Double>> {
         return androidx.compose.runtime.mutableStateOf(view._splashPhase)
     }
 
-    internal fun _evaluateLambda221Unwrap(b: androidx.compose.runtime.MutableState<State<Double>>): State<Double> {
+    internal fun _evaluateSplashPhaseUnwrap(b: androidx.compose.runtime.MutableState<State<Double>>): State<Double> {
         return b.value
     }
 
-    internal fun _evaluateLambda222Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
+    internal fun _evaluateSplashAttackHomeWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
         return androidx.compose.runtime.mutableStateOf(view._splashAttackHome)
     }
 
-    internal fun _evaluateLambda223Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
+    internal fun _evaluateSplashAttackHomeUnwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
         return b.value
     }
 
-    internal fun _evaluateLambda224Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
+    internal fun _evaluateSplashGoalFlashWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
         return androidx.compose.runtime.mutableStateOf(view._splashGoalFlash)
     }
 
-    internal fun _evaluateLambda225Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
+    internal fun _evaluateSplashGoalFlashUnwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
         return b.value
     }
 
-    internal fun _evaluateLambda226Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
+    internal fun _evaluateSceneWaitBlinkWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
         return androidx.compose.runtime.mutableStateOf(view._sceneWaitBlink)
     }
 
-    internal fun _evaluateLambda227Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
+    internal fun _evaluateSceneWaitBlinkUnwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
         return b.value
     }
 
     /**
-     * Boxes _halftimeResumed, one of the Boolean scene flags alongside _sceneWaitBlink (226/227)
-     * and _scenePollRunning (232/233).
+     * Boxes _halftimeResumed, one of the Boolean scene flags alongside _sceneWaitBlink
+     * and _scenePollRunning.
      */
-    internal fun _evaluateLambda228Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
+    internal fun _evaluateHalftimeResumedWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
         return androidx.compose.runtime.mutableStateOf(view._halftimeResumed)
     }
 
-    internal fun _evaluateLambda229Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
+    internal fun _evaluateHalftimeResumedUnwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
         return b.value
     }
 
-    internal fun _evaluateLambda23Unwrap(b: androidx.compose.runtime.MutableState<State<String?>>): State<String?> {
+    internal fun _evaluatePendingManagerNameUnwrap(b: androidx.compose.runtime.MutableState<State<String?>>): State<String?> {
         return b.value
     }
 
     /**
-     * Long box; its partner Lambda231Unwrap requires exactly MutableState<State<Long>>.
+     * Long box; its partner _evaluateLastSceneTsUnwrap requires exactly MutableState<State<Long>>.
      */
-    internal fun _evaluateLambda230Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Long>> {
+    internal fun _evaluateLastSceneTsWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Long>> {
         return androidx.compose.runtime.mutableStateOf(view._lastSceneTs)
     }
 
-    internal fun _evaluateLambda231Unwrap(b: androidx.compose.runtime.MutableState<State<Long>>): State<Long> {
+    internal fun _evaluateLastSceneTsUnwrap(b: androidx.compose.runtime.MutableState<State<Long>>): State<Long> {
         return b.value
     }
 
-    internal fun _evaluateLambda232Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
+    internal fun _evaluateScenePollRunningWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
         return androidx.compose.runtime.mutableStateOf(view._scenePollRunning)
     }
 
-    internal fun _evaluateLambda233Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
+    internal fun _evaluateScenePollRunningUnwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
         return b.value
     }
 
@@ -1686,43 +1683,42 @@ internal class LeagueTableView: View, MutableStruct {
      * Boxes the nullable Date wrapper declared near the top, even though its helpers sit among the
      * scene pairs.
      */
-    internal fun _evaluateLambda234Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Date?>> {
+    internal fun _evaluateSceneStartWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Date?>> {
         return androidx.compose.runtime.mutableStateOf(view._sceneStart)
     }
 
-    internal fun _evaluateLambda235Unwrap(b: androidx.compose.runtime.MutableState<State<Date?>>): State<Date?> {
+    internal fun _evaluateSceneStartUnwrap(b: androidx.compose.runtime.MutableState<State<Date?>>): State<Date?> {
         return b.value
     }
 
     /**
-     * Boxes _livePaused. The live group continues with _liveMissing (238/239) and _livePollRunning
-     * (240/241).
+     * Boxes _livePaused. The live group continues with _liveMissing and _livePollRunning.
      */
-    internal fun _evaluateLambda236Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
+    internal fun _evaluateLivePausedWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
         return androidx.compose.runtime.mutableStateOf(view._livePaused)
     }
 
-    internal fun _evaluateLambda237Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
+    internal fun _evaluateLivePausedUnwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
         return b.value
     }
 
-    internal fun _evaluateLambda238Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Array<LivePlayerDTO>>> {
+    internal fun _evaluateLiveMissingWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Array<LivePlayerDTO>>> {
         return androidx.compose.runtime.mutableStateOf(view._liveMissing)
     }
 
-    internal fun _evaluateLambda239Unwrap(b: androidx.compose.runtime.MutableState<State<Array<LivePlayerDTO>>>): State<Array<LivePlayerDTO>> {
+    internal fun _evaluateLiveMissingUnwrap(b: androidx.compose.runtime.MutableState<State<Array<LivePlayerDTO>>>): State<Array<LivePlayerDTO>> {
         return b.value
     }
 
-    internal fun _evaluateLambda24Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
+    internal fun _evaluateOwnTierValWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
         return androidx.compose.runtime.mutableStateOf(view._ownTierVal)
     }
 
-    internal fun _evaluateLambda240Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
+    internal fun _evaluateLivePollRunningWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
         return androidx.compose.runtime.mutableStateOf(view._livePollRunning)
     }
 
-    internal fun _evaluateLambda241Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
+    internal fun _evaluateLivePollRunningUnwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
         return b.value
     }
 
@@ -1730,52 +1726,52 @@ internal class LeagueTableView: View, MutableStruct {
      * The only box holding an AppStorage instead of a State. Its type keeps it from being passed
      * to any State Unwrap.
      */
-    internal fun _evaluateLambda242Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<AppStorage<String>> {
+    internal fun _evaluateOwnManagerIDWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<AppStorage<String>> {
         return androidx.compose.runtime.mutableStateOf(view._ownManagerID)
     }
 
     /**
      * Returns the same AppStorage wrapper, so reads through it still go to the persistent storage.
      */
-    internal fun _evaluateLambda243Unwrap(b: androidx.compose.runtime.MutableState<AppStorage<String>>): AppStorage<String> {
+    internal fun _evaluateOwnManagerIDUnwrap(b: androidx.compose.runtime.MutableState<AppStorage<String>>): AppStorage<String> {
         return b.value
     }
 
-    internal fun _evaluateLambda25Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
+    internal fun _evaluateOwnTierValUnwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
         return b.value
     }
 
     /**
-     * Boxes _matchday; its partner Lambda27Unwrap shares its type with many other Int unwraps.
+     * Boxes _matchday; its partner _evaluateMatchdayUnwrap shares its type with many other Int unwraps.
      */
-    internal fun _evaluateLambda26Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
+    internal fun _evaluateMatchdayWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
         return androidx.compose.runtime.mutableStateOf(view._matchday)
     }
 
-    internal fun _evaluateLambda27Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
+    internal fun _evaluateMatchdayUnwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
         return b.value
     }
 
-    internal fun _evaluateLambda28Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Array<GameEventDTO>>> {
+    internal fun _evaluateOwnEventsDTOWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Array<GameEventDTO>>> {
         return androidx.compose.runtime.mutableStateOf(view._ownEventsDTO)
     }
 
-    internal fun _evaluateLambda29Unwrap(b: androidx.compose.runtime.MutableState<State<Array<GameEventDTO>>>): State<Array<GameEventDTO>> {
+    internal fun _evaluateOwnEventsDTOUnwrap(b: androidx.compose.runtime.MutableState<State<Array<GameEventDTO>>>): State<Array<GameEventDTO>> {
         return b.value
     }
 
     /**
-     * Partner of Lambda2Wrap, returning the _allClubs wrapper that was boxed.
+     * Partner of _evaluateAllClubsWrap, returning the _allClubs wrapper that was boxed.
      */
-    internal fun _evaluateLambda3Unwrap(b: androidx.compose.runtime.MutableState<State<Array<SeasonClubDTO>>>): State<Array<SeasonClubDTO>> {
+    internal fun _evaluateAllClubsUnwrap(b: androidx.compose.runtime.MutableState<State<Array<SeasonClubDTO>>>): State<Array<SeasonClubDTO>> {
         return b.value
     }
 
-    internal fun _evaluateLambda30Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
+    internal fun _evaluateOwnCapitalWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
         return androidx.compose.runtime.mutableStateOf(view._ownCapital)
     }
 
-    internal fun _evaluateLambda31Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
+    internal fun _evaluateOwnCapitalUnwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
         return b.value
     }
 
@@ -1783,62 +1779,61 @@ internal class LeagueTableView: View, MutableStruct {
      * Boxes the optional finances wrapper; the box holds a State even while the FinancesDTO inside
      * is null.
      */
-    internal fun _evaluateLambda32Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<FinancesDTO?>> {
+    internal fun _evaluateFinancesDTOWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<FinancesDTO?>> {
         return androidx.compose.runtime.mutableStateOf(view._financesDTO)
     }
 
-    internal fun _evaluateLambda33Unwrap(b: androidx.compose.runtime.MutableState<State<FinancesDTO?>>): State<FinancesDTO?> {
+    internal fun _evaluateFinancesDTOUnwrap(b: androidx.compose.runtime.MutableState<State<FinancesDTO?>>): State<FinancesDTO?> {
         return b.value
     }
 
-    internal fun _evaluateLambda34Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Array<SponsorContractDTO>>> {
+    internal fun _evaluateOwnSponsorsDTOWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Array<SponsorContractDTO>>> {
         return androidx.compose.runtime.mutableStateOf(view._ownSponsorsDTO)
     }
 
-    internal fun _evaluateLambda35Unwrap(b: androidx.compose.runtime.MutableState<State<Array<SponsorContractDTO>>>): State<Array<SponsorContractDTO>> {
+    internal fun _evaluateOwnSponsorsDTOUnwrap(b: androidx.compose.runtime.MutableState<State<Array<SponsorContractDTO>>>): State<Array<SponsorContractDTO>> {
         return b.value
     }
 
-    internal fun _evaluateLambda36Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Array<MarketPlayerDTO>>> {
+    internal fun _evaluateMarketPlayersDTOWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Array<MarketPlayerDTO>>> {
         return androidx.compose.runtime.mutableStateOf(view._marketPlayersDTO)
     }
 
-    internal fun _evaluateLambda37Unwrap(b: androidx.compose.runtime.MutableState<State<Array<MarketPlayerDTO>>>): State<Array<MarketPlayerDTO>> {
+    internal fun _evaluateMarketPlayersDTOUnwrap(b: androidx.compose.runtime.MutableState<State<Array<MarketPlayerDTO>>>): State<Array<MarketPlayerDTO>> {
         return b.value
     }
 
-    internal fun _evaluateLambda38Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<TributeRouteA?>> {
+    internal fun _evaluateTributeRouteAWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<TributeRouteA?>> {
         return androidx.compose.runtime.mutableStateOf(view._tributeRouteA)
     }
 
-    internal fun _evaluateLambda39Unwrap(b: androidx.compose.runtime.MutableState<State<TributeRouteA?>>): State<TributeRouteA?> {
+    internal fun _evaluateTributeRouteAUnwrap(b: androidx.compose.runtime.MutableState<State<TributeRouteA?>>): State<TributeRouteA?> {
         return b.value
     }
 
     /**
-     * Boxes _ownPlayersDTO. Its partner Lambda5Unwrap appears after Lambda49Unwrap because the
-     * names sort as text.
+     * Boxes _ownPlayersDTO. Its partner is _evaluateOwnPlayersDTOUnwrap.
      */
-    internal fun _evaluateLambda4Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Array<PlayerDTO>>> {
+    internal fun _evaluateOwnPlayersDTOWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Array<PlayerDTO>>> {
         return androidx.compose.runtime.mutableStateOf(view._ownPlayersDTO)
     }
 
-    internal fun _evaluateLambda40Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<TributeRouteA?>> {
+    internal fun _evaluateClassicRouteAWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<TributeRouteA?>> {
         return androidx.compose.runtime.mutableStateOf(view._classicRouteA)
     }
 
-    internal fun _evaluateLambda41Unwrap(b: androidx.compose.runtime.MutableState<State<TributeRouteA?>>): State<TributeRouteA?> {
+    internal fun _evaluateClassicRouteAUnwrap(b: androidx.compose.runtime.MutableState<State<TributeRouteA?>>): State<TributeRouteA?> {
         return b.value
     }
 
     /**
-     * Set box; only Lambda43Unwrap takes MutableState<State<Set<UUID>>>.
+     * Set box; only _evaluateCupLineupSetUnwrap takes MutableState<State<Set<UUID>>>.
      */
-    internal fun _evaluateLambda42Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Set<UUID>>> {
+    internal fun _evaluateCupLineupSetWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Set<UUID>>> {
         return androidx.compose.runtime.mutableStateOf(view._cupLineupSet)
     }
 
-    internal fun _evaluateLambda43Unwrap(b: androidx.compose.runtime.MutableState<State<Set<UUID>>>): State<Set<UUID>> {
+    internal fun _evaluateCupLineupSetUnwrap(b: androidx.compose.runtime.MutableState<State<Set<UUID>>>): State<Set<UUID>> {
         return b.value
     }
 
@@ -1846,101 +1841,101 @@ internal class LeagueTableView: View, MutableStruct {
      * Boxes the optional-array wrapper for _ownCupLineupIDs; the optionality is on the array, so
      * the box type is MutableState<State<Array<String>?>>.
      */
-    internal fun _evaluateLambda44Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Array<String>?>> {
+    internal fun _evaluateOwnCupLineupIDsWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Array<String>?>> {
         return androidx.compose.runtime.mutableStateOf(view._ownCupLineupIDs)
     }
 
-    internal fun _evaluateLambda45Unwrap(b: androidx.compose.runtime.MutableState<State<Array<String>?>>): State<Array<String>?> {
+    internal fun _evaluateOwnCupLineupIDsUnwrap(b: androidx.compose.runtime.MutableState<State<Array<String>?>>): State<Array<String>?> {
         return b.value
     }
 
-    internal fun _evaluateLambda46Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
+    internal fun _evaluateShowCupLineupAWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
         return androidx.compose.runtime.mutableStateOf(view._showCupLineupA)
     }
 
-    internal fun _evaluateLambda47Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
+    internal fun _evaluateShowCupLineupAUnwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
         return b.value
     }
 
-    internal fun _evaluateLambda48Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<String>> {
+    internal fun _evaluateTierNameWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<String>> {
         return androidx.compose.runtime.mutableStateOf(view._tierName)
     }
 
-    internal fun _evaluateLambda49Unwrap(b: androidx.compose.runtime.MutableState<State<String>>): State<String> {
+    internal fun _evaluateTierNameUnwrap(b: androidx.compose.runtime.MutableState<State<String>>): State<String> {
         return b.value
     }
 
-    internal fun _evaluateLambda5Unwrap(b: androidx.compose.runtime.MutableState<State<Array<PlayerDTO>>>): State<Array<PlayerDTO>> {
+    internal fun _evaluateOwnPlayersDTOUnwrap(b: androidx.compose.runtime.MutableState<State<Array<PlayerDTO>>>): State<Array<PlayerDTO>> {
         return b.value
     }
 
-    internal fun _evaluateLambda50Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
+    internal fun _evaluateSeasonNumberWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
         return androidx.compose.runtime.mutableStateOf(view._seasonNumber)
     }
 
-    internal fun _evaluateLambda51Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
+    internal fun _evaluateSeasonNumberUnwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
         return b.value
     }
 
-    internal fun _evaluateLambda52Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<String>> {
+    internal fun _evaluateSeasonStatusWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<String>> {
         return androidx.compose.runtime.mutableStateOf(view._seasonStatus)
     }
 
-    internal fun _evaluateLambda53Unwrap(b: androidx.compose.runtime.MutableState<State<String>>): State<String> {
+    internal fun _evaluateSeasonStatusUnwrap(b: androidx.compose.runtime.MutableState<State<String>>): State<String> {
         return b.value
     }
 
-    internal fun _evaluateLambda54Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<String>> {
+    internal fun _evaluateOwnNameWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<String>> {
         return androidx.compose.runtime.mutableStateOf(view._ownName)
     }
 
-    internal fun _evaluateLambda55Unwrap(b: androidx.compose.runtime.MutableState<State<String>>): State<String> {
+    internal fun _evaluateOwnNameUnwrap(b: androidx.compose.runtime.MutableState<State<String>>): State<String> {
         return b.value
     }
 
     /**
      * Boxes _tab, a plain Int with no range enforced in this class.
      */
-    internal fun _evaluateLambda56Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
+    internal fun _evaluateTabWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Int>> {
         return androidx.compose.runtime.mutableStateOf(view._tab)
     }
 
-    internal fun _evaluateLambda57Unwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
+    internal fun _evaluateTabUnwrap(b: androidx.compose.runtime.MutableState<State<Int>>): State<Int> {
         return b.value
     }
 
-    internal fun _evaluateLambda58Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<String>> {
+    internal fun _evaluateStatusWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<String>> {
         return androidx.compose.runtime.mutableStateOf(view._status)
     }
 
-    internal fun _evaluateLambda59Unwrap(b: androidx.compose.runtime.MutableState<State<String>>): State<String> {
+    internal fun _evaluateStatusUnwrap(b: androidx.compose.runtime.MutableState<State<String>>): State<String> {
         return b.value
     }
 
     /**
      * Boxes _ownOffersDTO; it is the only helper here whose type carries TransferOfferDTO.
      */
-    internal fun _evaluateLambda6Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Array<TransferOfferDTO>>> {
+    internal fun _evaluateOwnOffersDTOWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Array<TransferOfferDTO>>> {
         return androidx.compose.runtime.mutableStateOf(view._ownOffersDTO)
     }
 
-    internal fun _evaluateLambda60Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
+    internal fun _evaluateBusyWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Boolean>> {
         return androidx.compose.runtime.mutableStateOf(view._busy)
     }
 
-    internal fun _evaluateLambda61Unwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
+    internal fun _evaluateBusyUnwrap(b: androidx.compose.runtime.MutableState<State<Boolean>>): State<Boolean> {
         return b.value
     }
 
     /**
      * Boxes _ownClubID. Its type is the same as that of the two pending-name boxes, so only the
-     * pairing 62/63 ties it to this field.
+     * names of its pair tie it to this field.
      */
-    internal fun _evaluateLambda62Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<String?>> {
+    internal fun _evaluateOwnClubIDWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<String?>> {
         return androidx.compose.runtime.mutableStateOf(view._ownClubID)
     }
 
-    internal fun _evaluateLambda63Unwrap(b: androidx.compose.runtime.MutableState<State<String?>>): State<String?> {
+    internal fun _evaluateOwnClubIDUnwrap(b: androidx.compose.runtime.MutableState<State<String?>>): State<String?> {
         return b.value
     }
 
@@ -1948,7 +1943,7 @@ internal class LeagueTableView: View, MutableStruct {
      * Boxes the club-name dictionary wrapper, giving the type
      * MutableState<State<Dictionary<String, String>>>.
      */
-    internal fun _evaluateLambda64Wrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Dictionary<String, String>>> {
+    internal fun _evaluateClubNamesWrap(view: LeagueTableView): androidx.compose.runtime.MutableState<State<Dictionary<String, String>>> {
         return androidx.compose.runtime.mutableStateOf(view._clubNames)
     }
 
