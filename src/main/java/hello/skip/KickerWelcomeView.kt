@@ -234,8 +234,8 @@ class KickerWelcomeView : View {
         val rememberedresumeCountdown by rememberSaveable(stateSaver = context.stateSaver as Saver<State<String?>, Any>) { mutableStateOf(_resumeCountdown) }
         _resumeCountdown = rememberedresumeCountdown
 
-        val rememberеddeletedLeagueNotice by rememberSaveable(stateSaver = context.stateSaver as Saver<State<String?>, Any>) { mutableStateOf(_deletedLeagueNotice) }
-        _deletedLeagueNotice = rememberеddeletedLeagueNotice
+        val remembereddeletedLeagueNotice by rememberSaveable(stateSaver = context.stateSaver as Saver<State<String?>, Any>) { mutableStateOf(_deletedLeagueNotice) }
+        _deletedLeagueNotice = remembereddeletedLeagueNotice
 
         // Remembered slots are matched by call position, so these calls must run unconditionally
         // and in the same sequence on every composition; making one conditional would shift every
