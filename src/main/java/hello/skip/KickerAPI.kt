@@ -115,9 +115,9 @@ open class KickerAPI {
     internal suspend fun excludeMember(leagueID: String, managerID: String): LivePresenceDTO = Async.run l@{
         val body = JSONEncoder().encode(ExcludeMemberBody(managerID = managerID))
         val request = request("/api/leagues/${leagueID}/exclude-member", "POST", body, auth = true)
-        var kotlinTmp = URLSession.shared.data(request)
-        val data: Data = kotlinTmp.component1()
-        val response: URLResponse = kotlinTmp.component2()
+        var reply = URLSession.shared.data(request)
+        val data: Data = reply.component1()
+        val response: URLResponse = reply.component2()
         // The range excludes 300, so 299 passes and 300 throws.
         if (status(response) !in 200 until 300) throw APIError.badStatus(status(response))
         return@l JSONDecoder().decoder(data).singleValueContainer().decode(LivePresenceDTO::class)
