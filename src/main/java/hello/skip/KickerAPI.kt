@@ -269,7 +269,7 @@ open class KickerAPI {
         league(leagueID, "/training-camp", "POST", jsonEncoder().encode(body))
     }
 
-    suspend fun salarysuggestions(leagueID: String, playerID: String, durationChoice: Int): Array<Int> = JSONDecoder().decode(Array::class, elementType = Int::class, from = league(leagueID, "/players/${playerID}/salary-suggestions?durationChoice=${durationChoice}"))
+    suspend fun salarySuggestions(leagueID: String, playerID: String, durationChoice: Int): Array<Int> = JSONDecoder().decode(Array::class, elementType = Int::class, from = league(leagueID, "/players/${playerID}/salary-suggestions?durationChoice=${durationChoice}"))
 
     suspend fun negotiate(leagueID: String, playerID: String, bid: Int, durationChoice: Int, premium: Int): NegotiateResult {
         val body = jsonEncoder().encode(NegotiateBody(bid, durationChoice, premium))

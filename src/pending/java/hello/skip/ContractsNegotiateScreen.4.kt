@@ -131,7 +131,7 @@ private class ContractsNegotiateScreen: View, MutableStruct {
      */
     suspend private fun load() {
         try {
-            stateSalaries.value = api.salarysuggestions(leagueID, player.pid, durationChoice)
+            stateSalaries.value = api.salarySuggestions(leagueID, player.pid, durationChoice)
             stateLoaded.value = true
         } catch (_: Exception) {
             errorText = "Не удалось загрузить предложения"
