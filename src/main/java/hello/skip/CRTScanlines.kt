@@ -1,4 +1,4 @@
-// CRTScanlines (missing, written from View.crtScanlines() in IPhoneKitKt.kt): an old monitor's thin dark lines over a screen.
+// CRTScanlines (missing, written from View.crtScanlines() in IPhoneKit.kt): an old monitor's thin dark lines over a screen.
 package hello.skip
 
 import skip.lib.CGRect
