@@ -7,5 +7,5 @@ import skip.lib.UnkeyedDecodingContainer
  * Consumes the next unkeyed element, decoded directly as a CampDTO value.
  */
 object CampsDtoDecoder : (UnkeyedDecodingContainer) -> Any {
-    override operator fun invoke(container: UnkeyedDecodingContainer): CampDTO { return container.decode(CampDTO::class) as CampDTO }
+    override operator fun invoke(container: UnkeyedDecodingContainer): CampDTO { return container.decode(CampDTO::class) }
 }

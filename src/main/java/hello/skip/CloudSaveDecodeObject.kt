@@ -8,6 +8,6 @@ import skip.lib.UnkeyedDecodingContainer
  */
 internal object CloudSaveDecodeObject: Function1<UnkeyedDecodingContainer, Any> {
     override operator fun invoke(container: UnkeyedDecodingContainer): Any {
-        return container.decode(CloudSaveSummary::class) as CloudSaveSummary
+        return container.decode(CloudSaveSummary::class)
     }
 }

@@ -7,7 +7,7 @@ object CreditDecodeFinancesDTO: ((SingleValueDecodingContainer) -> Any) {
     override fun invoke(container: SingleValueDecodingContainer): Any {
         var value: FinancesDTO
         // Decodes the whole value as FinancesDTO, the type takeCredit expects.
-        value = container.decode(FinancesDTO::class) as FinancesDTO
+        value = container.decode(FinancesDTO::class)
         return value
     }
 }

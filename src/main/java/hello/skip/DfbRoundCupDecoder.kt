@@ -4,10 +4,10 @@ import kicker.online.core.CupDTO
 import skip.lib.SingleValueDecodingContainer
 
 /**
- * Decodes a whole CupDTO; the cast only re-types the already matching result.
+ * Decodes a whole CupDTO.
  */
 object DfbRoundCupDecoder : (SingleValueDecodingContainer) -> CupDTO {
     override fun invoke(container: SingleValueDecodingContainer): CupDTO {
-        return container.decode(CupDTO::class) as CupDTO
+        return container.decode(CupDTO::class)
     }
 }

@@ -21,5 +21,5 @@ internal suspend fun KickerAPI.extendContractRequest(weeks: Int, salary: Int?, b
     }
     // The body is decoded only after the status check has passed.
     val json = JSONDecoder().decoder(data)
-    return json.singleValueContainer().decode(ExtendContractResultDTO::class) as ExtendContractResultDTO
+    return json.singleValueContainer().decode(ExtendContractResultDTO::class)
 }

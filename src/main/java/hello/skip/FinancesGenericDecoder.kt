@@ -8,6 +8,6 @@ import skip.lib.SingleValueDecodingContainer
  */
 internal object FinancesGenericDecoder : (SingleValueDecodingContainer) -> Any {
     override fun invoke(container: SingleValueDecodingContainer): Any {
-        return container.decode(FinancesDTO::class) as FinancesDTO
+        return container.decode(FinancesDTO::class)
     }
 }

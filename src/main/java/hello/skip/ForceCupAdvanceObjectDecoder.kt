@@ -8,7 +8,7 @@ object ForceCupAdvanceObjectDecoder : (SingleValueDecodingContainer) -> ForceCup
      * Decodes the whole value as a ForceCupAdvanceDTO, not as a primitive.
      */
     override operator fun invoke(container: SingleValueDecodingContainer): ForceCupAdvanceDTO{
-        val value: ForceCupAdvanceDTO = container.decode(ForceCupAdvanceDTO::class) as ForceCupAdvanceDTO
+        val value: ForceCupAdvanceDTO = container.decode(ForceCupAdvanceDTO::class)
         return value
     }
 }

@@ -10,6 +10,6 @@ object GameEventDecoder : (UnkeyedDecodingContainer) -> Any {
      * Decodes the next element as a full game event object.
      */
     override fun invoke(container: UnkeyedDecodingContainer): Any {
-        return container.decode(GameEventDTO::class) as GameEventDTO
+        return container.decode(GameEventDTO::class)
     }
 }

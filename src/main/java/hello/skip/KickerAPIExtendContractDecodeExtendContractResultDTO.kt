@@ -8,5 +8,5 @@ import skip.lib.SingleValueDecodingContainer
  */
 object KickerAPIExtendContractDecodeExtendContractResultDTO : (SingleValueDecodingContainer) -> ExtendContractResultDTO {
     override fun invoke(container: SingleValueDecodingContainer): ExtendContractResultDTO =
-        container.decode(ExtendContractResultDTO::class) as ExtendContractResultDTO
+        container.decode(ExtendContractResultDTO::class)
 }

@@ -18,5 +18,5 @@ suspend fun KickerAPI.makeBuyOfferRequest(amount: Int, contractWeeks: Int, salar
         throw httpError(data, status(response))
     }
     // A success body must decode as one MakeOfferResultDTO value, or decoding throws.
-    return skip.foundation.JSONDecoder().decoder(data).singleValueContainer().decode(MakeOfferResultDTO::class) as MakeOfferResultDTO
+    return skip.foundation.JSONDecoder().decoder(data).singleValueContainer().decode(MakeOfferResultDTO::class)
 }

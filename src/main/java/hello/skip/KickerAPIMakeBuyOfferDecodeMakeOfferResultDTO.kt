@@ -8,7 +8,7 @@ import skip.lib.SingleValueDecodingContainer
  */
 object KickerAPIMakeBuyOfferDecodeMakeOfferResultDTO: (SingleValueDecodingContainer) -> Any? {
     /**
-     * Decodes the whole single value as MakeOfferResultDTO, then casts to that declared type.
+     * Decodes the whole single value as MakeOfferResultDTO.
      */
-    override fun invoke(container: SingleValueDecodingContainer): Any? = container.decode(MakeOfferResultDTO::class) as MakeOfferResultDTO
+    override fun invoke(container: SingleValueDecodingContainer): Any? = container.decode(MakeOfferResultDTO::class)
 }

@@ -8,7 +8,7 @@ import skip.lib.SingleValueDecodingContainer
  */
 object KickerAPIMakeDepositDecodeFinancesDTO: (SingleValueDecodingContainer) -> Any? {
     /**
-     * Decodes the whole single value as FinancesDTO, then casts to that declared type.
+     * Decodes the whole single value as FinancesDTO.
      */
-    override fun invoke(container: SingleValueDecodingContainer): Any? = container.decode(FinancesDTO::class) as FinancesDTO
+    override fun invoke(container: SingleValueDecodingContainer): Any? = container.decode(FinancesDTO::class)
 }

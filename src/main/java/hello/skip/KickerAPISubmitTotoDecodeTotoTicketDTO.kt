@@ -8,6 +8,6 @@ import skip.lib.SingleValueDecodingContainer
  */
 object KickerAPISubmitTotoDecodeTotoTicketDTO: (SingleValueDecodingContainer) -> Any {
     override fun invoke(container: SingleValueDecodingContainer): Any {
-        return container.decode(TotoTicketDTO::class) as TotoTicketDTO
+        return container.decode(TotoTicketDTO::class)
     }
 }

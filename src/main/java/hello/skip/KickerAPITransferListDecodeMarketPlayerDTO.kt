@@ -9,5 +9,5 @@ object KickerAPITransferListDecodeMarketPlayerDTO: (UnkeyedDecodingContainer) ->
      * Decodes a whole MarketPlayerDTO; the result is returned as Any to fit the shared decoder
      * type.
      */
-    override fun invoke(container: UnkeyedDecodingContainer): Any = container.decode(MarketPlayerDTO::class) as MarketPlayerDTO
+    override fun invoke(container: UnkeyedDecodingContainer): Any = container.decode(MarketPlayerDTO::class)
 }

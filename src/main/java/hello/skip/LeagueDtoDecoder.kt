@@ -7,5 +7,5 @@ import skip.lib.SingleValueDecodingContainer
  * Reads the container's single value decoded directly as an OnlineLeagueDTO.
  */
 object LeagueDtoDecoder : (SingleValueDecodingContainer) -> Any {
-    override operator fun invoke(container: SingleValueDecodingContainer): OnlineLeagueDTO { return container.decode(OnlineLeagueDTO::class) as OnlineLeagueDTO }
+    override operator fun invoke(container: SingleValueDecodingContainer): OnlineLeagueDTO { return container.decode(OnlineLeagueDTO::class) }
 }

@@ -8,6 +8,6 @@ import skip.lib.UnkeyedDecodingContainer
  */
 internal object LeaguesDecodeObject: Function1<UnkeyedDecodingContainer, Any> {
     override operator fun invoke(container: UnkeyedDecodingContainer): Any {
-        return container.decode(OnlineLeagueDTO::class) as OnlineLeagueDTO
+        return container.decode(OnlineLeagueDTO::class)
     }
 }

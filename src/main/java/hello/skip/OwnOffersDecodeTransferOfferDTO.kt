@@ -5,7 +5,7 @@ import skip.lib.UnkeyedDecodingContainer
 
 internal class OwnOffersDecodeTransferOfferDTO: (UnkeyedDecodingContainer) -> Any? {
     override fun invoke(container: UnkeyedDecodingContainer): Any? {
-        return container.decode(TransferOfferDTO::class) as TransferOfferDTO
+        return container.decode(TransferOfferDTO::class)
     }
 
     /**

@@ -4,10 +4,10 @@ import kicker.online.core.PlayerDTO
 import skip.lib.UnkeyedDecodingContainer
 
 /**
- * Decodes a whole PlayerDTO element; the cast only re-types the already matching result.
+ * Decodes a whole PlayerDTO element.
  */
 object OwnPlayersPlayerDecoder : (UnkeyedDecodingContainer) -> PlayerDTO {
     override fun invoke(container: UnkeyedDecodingContainer): PlayerDTO {
-        return container.decode(PlayerDTO::class) as PlayerDTO
+        return container.decode(PlayerDTO::class)
     }
 }
