@@ -2998,8 +2998,8 @@ internal class LeagueTableView: View, MutableStruct {
         }.toolbar(Visibility.hidden, ToolbarPlacement.navigationBar)
             .fullScreenCover(isPresented = Binding({ _showScenePreview.wrappedValue }, { it -> _showScenePreview.wrappedValue = it })) { ->
                 ComposeBuilder { composectx: ComposeContext ->
-                    val edition1 = Edition.init(league.edition ?: "") ?: Edition.classicPlus
-                    CheatScenePreview(edition1, { -> showScenePreview = false }).Compose(composectx)
+                    val edition = Edition.init(league.edition ?: "") ?: Edition.classicPlus
+                    CheatScenePreview(edition, { -> showScenePreview = false }).Compose(composectx)
                     ComposeResult.ok
                 }
             }
