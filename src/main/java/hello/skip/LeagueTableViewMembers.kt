@@ -321,7 +321,7 @@ internal fun LeagueTableView.setFlow(next: MatchFlow) {
 
 /** The live pause's "go on without": the commissioner excludes the missing manager. */
 internal suspend fun LeagueTableView.selectLivePlayer(dto: LivePlayerDTO, onlyUser: Boolean) {
-    refreshLivePresence(dto)
+    excludeLivePlayer(dto)
 }
 
 internal fun LeagueTableView.playOutcomeSound(kind: String) = playDfbOutcomeSound(kind)

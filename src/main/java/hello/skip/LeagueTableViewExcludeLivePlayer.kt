@@ -8,7 +8,7 @@ import kicker.online.core.LivePlayerDTO
 
 // Excludes the given player from the league and updates the live pause
 // state from the presence the server returns; failures are ignored.
-internal suspend fun LeagueTableView.refreshLivePresence(p: LivePlayerDTO) {
+internal suspend fun LeagueTableView.excludeLivePlayer(p: LivePlayerDTO) {
     val presence = try {
         api.excludeMember(league.id, p.managerID)
     } catch (e: Throwable) { null }
