@@ -180,8 +180,7 @@ internal class ContractsNegotiateScreen: View, MutableStruct {
                     infoRow("Transferwert", dm(player.transferValue), Color.kickerWhite).Compose(composectx)
                     // The row labelled as extra premium shows the premium being adjusted below,
                     // not a value taken from the player.
-                    val extraPraemie = premium
-                    infoRow("Extraprämie", dm(extraPraemie), Color.kickerWhite).Compose(composectx)
+                    infoRow("Extraprämie", dm(premium), Color.kickerWhite).Compose(composectx)
                     infoRow("bish. Gehalt", dm(player.salary), Color.kickerWhite).Compose(composectx)
                     ComposeResult.ok
                 }
