@@ -8,7 +8,6 @@ object FinancesDoubleDecoder : (SingleValueDecodingContainer) -> FinancesDTO {
      * Reads the container's single value as a Double, typed as FinancesDTO.
      */
     override operator fun invoke(container: SingleValueDecodingContainer): FinancesDTO{
-        val value: FinancesDTO = container.decode(Double::class) as FinancesDTO
-        return value
+        return container.decode(Double::class) as FinancesDTO
     }
 }

@@ -8,7 +8,6 @@ object FinancesFloatDecoder : (SingleValueDecodingContainer) -> FinancesDTO {
      * Reads the container's single value as a Float, typed as FinancesDTO.
      */
     override operator fun invoke(container: SingleValueDecodingContainer): FinancesDTO{
-        val value: FinancesDTO = container.decode(Float::class) as FinancesDTO
-        return value
+        return container.decode(Float::class) as FinancesDTO
     }
 }

@@ -8,7 +8,6 @@ object FinancesObjectDecoder : (SingleValueDecodingContainer) -> FinancesDTO {
      * Decodes the whole value as a FinancesDTO, not as a primitive.
      */
     override operator fun invoke(container: SingleValueDecodingContainer): FinancesDTO{
-        val value: FinancesDTO = container.decode(FinancesDTO::class)
-        return value
+        return container.decode(FinancesDTO::class)
     }
 }

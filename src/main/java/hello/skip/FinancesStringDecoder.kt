@@ -8,7 +8,6 @@ object FinancesStringDecoder : (SingleValueDecodingContainer) -> FinancesDTO {
      * Reads the container's single value as a String, typed as FinancesDTO.
      */
     override operator fun invoke(container: SingleValueDecodingContainer): FinancesDTO{
-        val value: FinancesDTO = container.decode(String::class) as FinancesDTO
-        return value
+        return container.decode(String::class) as FinancesDTO
     }
 }

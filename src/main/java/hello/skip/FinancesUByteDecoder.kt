@@ -8,7 +8,6 @@ object FinancesUByteDecoder : (SingleValueDecodingContainer) -> FinancesDTO {
      * Reads the container's single value as a UByte, typed as FinancesDTO.
      */
     override operator fun invoke(container: SingleValueDecodingContainer): FinancesDTO{
-        val value: FinancesDTO = container.decode(UByte::class) as FinancesDTO
-        return value
+        return container.decode(UByte::class) as FinancesDTO
     }
 }

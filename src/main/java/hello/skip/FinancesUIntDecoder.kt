@@ -8,7 +8,6 @@ object FinancesUIntDecoder : (SingleValueDecodingContainer) -> FinancesDTO {
      * Reads the container's single value as a UInt, typed as FinancesDTO.
      */
     override operator fun invoke(container: SingleValueDecodingContainer): FinancesDTO{
-        val value: FinancesDTO = container.decode(UInt::class) as FinancesDTO
-        return value
+        return container.decode(UInt::class) as FinancesDTO
     }
 }

@@ -8,7 +8,6 @@ object FinancesULongDecoder : (SingleValueDecodingContainer) -> FinancesDTO {
      * Reads the container's single value as a ULong, typed as FinancesDTO.
      */
     override operator fun invoke(container: SingleValueDecodingContainer): FinancesDTO{
-        val value: FinancesDTO = container.decode(ULong::class) as FinancesDTO
-        return value
+        return container.decode(ULong::class) as FinancesDTO
     }
 }

@@ -8,7 +8,6 @@ object FinancesUShortDecoder : (SingleValueDecodingContainer) -> FinancesDTO {
      * Reads the container's single value as a UShort, typed as FinancesDTO.
      */
     override operator fun invoke(container: SingleValueDecodingContainer): FinancesDTO{
-        val value: FinancesDTO = container.decode(UShort::class) as FinancesDTO
-        return value
+        return container.decode(UShort::class) as FinancesDTO
     }
 }

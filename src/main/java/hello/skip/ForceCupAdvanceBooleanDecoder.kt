@@ -8,7 +8,6 @@ object ForceCupAdvanceBooleanDecoder : (SingleValueDecodingContainer) -> ForceCu
      * Reads the container's single value as a Boolean, typed as ForceCupAdvanceDTO.
      */
     override operator fun invoke(container: SingleValueDecodingContainer): ForceCupAdvanceDTO{
-        val value: ForceCupAdvanceDTO = container.decode(Boolean::class) as ForceCupAdvanceDTO
-        return value
+        return container.decode(Boolean::class) as ForceCupAdvanceDTO
     }
 }

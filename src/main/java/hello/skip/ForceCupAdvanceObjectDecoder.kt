@@ -8,7 +8,6 @@ object ForceCupAdvanceObjectDecoder : (SingleValueDecodingContainer) -> ForceCup
      * Decodes the whole value as a ForceCupAdvanceDTO, not as a primitive.
      */
     override operator fun invoke(container: SingleValueDecodingContainer): ForceCupAdvanceDTO{
-        val value: ForceCupAdvanceDTO = container.decode(ForceCupAdvanceDTO::class)
-        return value
+        return container.decode(ForceCupAdvanceDTO::class)
     }
 }

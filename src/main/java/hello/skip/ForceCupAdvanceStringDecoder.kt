@@ -8,7 +8,6 @@ object ForceCupAdvanceStringDecoder : (SingleValueDecodingContainer) -> ForceCup
      * Reads the container's single value as a String, typed as ForceCupAdvanceDTO.
      */
     override operator fun invoke(container: SingleValueDecodingContainer): ForceCupAdvanceDTO{
-        val value: ForceCupAdvanceDTO = container.decode(String::class) as ForceCupAdvanceDTO
-        return value
+        return container.decode(String::class) as ForceCupAdvanceDTO
     }
 }

@@ -8,7 +8,6 @@ object ForceCupAdvanceUIntDecoder : (SingleValueDecodingContainer) -> ForceCupAd
      * Reads the container's single value as a UInt, typed as ForceCupAdvanceDTO.
      */
     override operator fun invoke(container: SingleValueDecodingContainer): ForceCupAdvanceDTO{
-        val value: ForceCupAdvanceDTO = container.decode(UInt::class) as ForceCupAdvanceDTO
-        return value
+        return container.decode(UInt::class) as ForceCupAdvanceDTO
     }
 }

@@ -8,7 +8,6 @@ object ForceCupAdvanceULongDecoder : (SingleValueDecodingContainer) -> ForceCupA
      * Reads the container's single value as a ULong, typed as ForceCupAdvanceDTO.
      */
     override operator fun invoke(container: SingleValueDecodingContainer): ForceCupAdvanceDTO{
-        val value: ForceCupAdvanceDTO = container.decode(ULong::class) as ForceCupAdvanceDTO
-        return value
+        return container.decode(ULong::class) as ForceCupAdvanceDTO
     }
 }

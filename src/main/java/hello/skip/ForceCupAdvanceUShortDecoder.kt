@@ -8,7 +8,6 @@ object ForceCupAdvanceUShortDecoder : (SingleValueDecodingContainer) -> ForceCup
      * Reads the container's single value as a UShort, typed as ForceCupAdvanceDTO.
      */
     override operator fun invoke(container: SingleValueDecodingContainer): ForceCupAdvanceDTO{
-        val value: ForceCupAdvanceDTO = container.decode(UShort::class) as ForceCupAdvanceDTO
-        return value
+        return container.decode(UShort::class) as ForceCupAdvanceDTO
     }
 }
