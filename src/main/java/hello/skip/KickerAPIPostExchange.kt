@@ -11,8 +11,7 @@ internal suspend fun KickerAPI.postExchangeBody(body: OnlineExchangeOrderBody, l
     // The body is encoded before the request is built, so an encoding failure throws before any
     // network call.
     val json = jsonEncoder().encode(body)
-    val urlSession = URLSession.shared
-    val response = urlSession.data(request("/api/leagues/${leagueID}/exchange", method = "POST", body = json, requiresAuth = true))
+    val response = URLSession.shared.data(request("/api/leagues/${leagueID}/exchange", method = "POST", body = json, requiresAuth = true))
     val data = response.component1()
     val http = response.component2()
     // Only 2xx passes: 299 succeeds, 300 throws, and the error includes the response body.

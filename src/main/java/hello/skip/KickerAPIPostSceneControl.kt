@@ -6,8 +6,7 @@ import skip.foundation.URLSession
 @Throws(Exception::class)
 internal suspend fun KickerAPI.postSceneControlBody(matchDay: Int, action: String, matchIndex: Int, leagueID: String) {
     val json = skip.foundation.JSONEncoder().encode(SceneControlBody(matchDay = matchDay, action = action, matchIndex = matchIndex))
-    val urlSession = URLSession.shared
-    val response = urlSession.data(request("/api/leagues/${leagueID}/scene-control", method = "POST", body = json, requiresAuth = true))
+    val response = URLSession.shared.data(request("/api/leagues/${leagueID}/scene-control", method = "POST", body = json, requiresAuth = true))
     val http = response.component2()
     // Any non-2xx status throws; the response body is never read, so the error carries only the
     // status.
