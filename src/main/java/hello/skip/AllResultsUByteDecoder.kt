@@ -7,5 +7,5 @@ import skip.lib.SingleValueDecodingContainer
  * Single-value decoder: reads one UByte and returns it cast to AllMatchResultsDTO.
  */
 object AllResultsUByteDecoder : (SingleValueDecodingContainer) -> Any {
-    override operator fun invoke(container: SingleValueDecodingContainer): AllMatchResultsDTO { return container.decode(UByte::class).toUByte() as AllMatchResultsDTO }
+    override operator fun invoke(container: SingleValueDecodingContainer): AllMatchResultsDTO { return container.decode(UByte::class) as AllMatchResultsDTO }
 }

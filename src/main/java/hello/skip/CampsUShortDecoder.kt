@@ -7,5 +7,5 @@ import skip.lib.UnkeyedDecodingContainer
  * Consumes the next unkeyed element as a UShort, cast to CampDTO.
  */
 object CampsUShortDecoder : (UnkeyedDecodingContainer) -> Any {
-    override operator fun invoke(container: UnkeyedDecodingContainer): CampDTO { return container.decode(UShort::class).toUShort() as CampDTO }
+    override operator fun invoke(container: UnkeyedDecodingContainer): CampDTO { return container.decode(UShort::class) as CampDTO }
 }

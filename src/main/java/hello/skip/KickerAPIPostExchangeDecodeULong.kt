@@ -5,6 +5,6 @@ import skip.lib.SingleValueDecodingContainer
 internal object KickerAPIPostExchangeDecodeULong: (SingleValueDecodingContainer) -> Any? {
     override operator fun invoke(decodingContainer: SingleValueDecodingContainer): Any? {
         // Reads one JSON value as ULong and returns it as ULong.
-        return decodingContainer.decode(ULong::class).toULong()
+        return decodingContainer.decode(ULong::class)
     }
  }

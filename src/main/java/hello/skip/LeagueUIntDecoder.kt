@@ -7,5 +7,5 @@ import skip.lib.SingleValueDecodingContainer
  * Reads the container's single value as a UInt, cast to OnlineLeagueDTO.
  */
 object LeagueUIntDecoder : (SingleValueDecodingContainer) -> Any {
-    override operator fun invoke(container: SingleValueDecodingContainer): OnlineLeagueDTO { return container.decode(UInt::class).toUInt() as OnlineLeagueDTO }
+    override operator fun invoke(container: SingleValueDecodingContainer): OnlineLeagueDTO { return container.decode(UInt::class) as OnlineLeagueDTO }
 }

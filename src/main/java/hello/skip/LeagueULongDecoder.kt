@@ -7,5 +7,5 @@ import skip.lib.SingleValueDecodingContainer
  * Reads the container's single value as a ULong, cast to OnlineLeagueDTO.
  */
 object LeagueULongDecoder : (SingleValueDecodingContainer) -> Any {
-    override operator fun invoke(container: SingleValueDecodingContainer): OnlineLeagueDTO { return container.decode(ULong::class).toULong() as OnlineLeagueDTO }
+    override operator fun invoke(container: SingleValueDecodingContainer): OnlineLeagueDTO { return container.decode(ULong::class) as OnlineLeagueDTO }
 }

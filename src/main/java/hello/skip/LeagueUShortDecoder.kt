@@ -7,5 +7,5 @@ import skip.lib.SingleValueDecodingContainer
  * Reads the container's single value as a UShort, cast to OnlineLeagueDTO.
  */
 object LeagueUShortDecoder : (SingleValueDecodingContainer) -> Any {
-    override operator fun invoke(container: SingleValueDecodingContainer): OnlineLeagueDTO { return container.decode(UShort::class).toUShort() as OnlineLeagueDTO }
+    override operator fun invoke(container: SingleValueDecodingContainer): OnlineLeagueDTO { return container.decode(UShort::class) as OnlineLeagueDTO }
 }
