@@ -422,10 +422,7 @@ internal class LeagueTableView: View, MutableStruct {
      */
     internal var _clubNames: State<Dictionary<String, String>>
     /**
-     * A lateinit box has no value until it is assigned. Reading one earlier throws
-     * UninitializedPropertyAccessException, as Evaluate_lambda_66_0 would when it reads _clubT1.
-     * Whatever assigns these fields must therefore run before any _0 function or callEvaluate_
-     * forwarder touches them.
+     * These have no value until the constructor assigns them, so nothing may read them earlier.
      */
     internal var _clubT1: State<Dictionary<String, Int>>
     internal var _clubT2: State<Dictionary<String, Int>>
