@@ -6,9 +6,8 @@ import skip.ui.EnvironmentValues
 import skip.ui.View
 
 fun androidIsTablet(): Boolean {
-    val p = ProcessInfo.Companion.processInfo
     // A smallest width of 600dp or more counts as a tablet, e.g. 600 is a tablet and 599 is not.
-    return p.androidContext.resources.configuration.smallestScreenWidthDp >= 600
+    return ProcessInfo.Companion.processInfo.androidContext.resources.configuration.smallestScreenWidthDp >= 600
 }
 
 internal val kickerAboutStamp: String = "$kickerVersionName (Build $kickerBuildNumber) \u00B7 $kickerBuildStamp"
