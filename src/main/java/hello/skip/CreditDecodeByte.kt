@@ -5,9 +5,7 @@ import skip.lib.SingleValueDecodingContainer
 
 object CreditDecodeByte: ((SingleValueDecodingContainer) -> Any) {
     override fun invoke(container: SingleValueDecodingContainer): Any {
-        var value: Byte
         // Reads one Byte value, then casts it to FinancesDTO for the caller.
-        value = container.decode(Byte::class)
-        return value as Any as FinancesDTO
+        return container.decode(Byte::class) as Any as FinancesDTO
     }
 }

@@ -5,9 +5,7 @@ import skip.lib.SingleValueDecodingContainer
 
 object CreditDecodeFloat: ((SingleValueDecodingContainer) -> Any) {
     override fun invoke(container: SingleValueDecodingContainer): Any {
-        var value: Float
         // Reads one Float value, then casts it to FinancesDTO before returning it.
-        value = container.decode(Float::class)
-        return value as Any as FinancesDTO
+        return container.decode(Float::class) as Any as FinancesDTO
     }
 }

@@ -5,9 +5,7 @@ import skip.lib.SingleValueDecodingContainer
 
 object CreditDecodeInt: ((SingleValueDecodingContainer) -> Any) {
     override fun invoke(container: SingleValueDecodingContainer): Any {
-        var value: Int
         // Reads one Int value, then casts the boxed result to FinancesDTO.
-        value = container.decode(Int::class)
-        return value as Any as FinancesDTO
+        return container.decode(Int::class) as Any as FinancesDTO
     }
 }

@@ -5,9 +5,7 @@ import skip.lib.SingleValueDecodingContainer
 
 object CreditDecodeLong: ((SingleValueDecodingContainer) -> Any) {
     override fun invoke(container: SingleValueDecodingContainer): Any {
-        var value: Long
         // Reads one Long value; a non-FinancesDTO result throws ClassCastException here.
-        value = container.decode(Long::class)
-        return value as Any as FinancesDTO
+        return container.decode(Long::class) as Any as FinancesDTO
     }
 }

@@ -5,9 +5,7 @@ import skip.lib.SingleValueDecodingContainer
 
 object CreditDecodeShort: ((SingleValueDecodingContainer) -> Any) {
     override fun invoke(container: SingleValueDecodingContainer): Any {
-        var value: Short
         // Reads one Short value; the cast succeeds only if it is a FinancesDTO.
-        value = container.decode(Short::class)
-        return value as Any as FinancesDTO
+        return container.decode(Short::class) as Any as FinancesDTO
     }
 }

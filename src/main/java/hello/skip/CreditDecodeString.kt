@@ -5,9 +5,7 @@ import skip.lib.SingleValueDecodingContainer
 
 object CreditDecodeString: ((SingleValueDecodingContainer) -> Any) {
     override fun invoke(container: SingleValueDecodingContainer): Any {
-        var value: String
         // Decodes a String; the double cast throws ClassCastException unless it is a FinancesDTO.
-        value = container.decode(String::class)
-        return value as Any as FinancesDTO
+        return container.decode(String::class) as Any as FinancesDTO
     }
 }
