@@ -11,10 +11,10 @@ internal suspend fun KickerAPI.toggleTransferListRequest(onTransferList: Boolean
     val shared = URLSession.shared
     val request = request("/api/leagues/$leagueID/players/$playerID/transfer-list", "POST", data, true)
     val reply = shared.data(request)
-    val data_ = reply.component1()
+    val replyData = reply.component1()
     val response = reply.component2()
     // Any status outside 2xx is reported as an HTTP error
     if (!(200 until 300).contains(status(response))) {
-        throw httpError(data_, status(response))
+        throw httpError(replyData, status(response))
     }
 }
