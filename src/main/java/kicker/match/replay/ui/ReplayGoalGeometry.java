@@ -30,7 +30,7 @@ public final class ReplayGoalGeometry {
 
     /** Verschiebt einen Punkt um den skalierten Schatten-Versatz des Tores. */
     public static CGPoint shadowPoint(double scale, CGPoint point) {
-        TributeReplayStyle$Companion style = ReplayPalette.companion;
+        TributeReplayStyleCompanion style = ReplayPalette.companion;
         double x = style.getGoalShadowX$kicker() * scale + point.getX();
         double y = style.getGoalShadowY$kicker() * scale + point.getY();
 

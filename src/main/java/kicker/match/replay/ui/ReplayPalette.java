@@ -10,7 +10,7 @@ import skip.ui.Color;
 public enum ReplayPalette {
     ;
 
-    public static final TributeReplayStyle$Companion companion = new TributeReplayStyle$Companion(null);
+    public static final TributeReplayStyleCompanion companion = new TributeReplayStyleCompanion(null);
 
     public static final Color BLACK;
     public static final Color WHITE;

@@ -4,7 +4,7 @@ import skip.lib.Array
 import skip.ui.Color
 
 /** Static layout metrics and palette of [TributeReplayStyle]; phone layouts use the tighter values. */
-class `TributeReplayStyle$Companion` private constructor() {
+class TributeReplayStyleCompanion private constructor() {
     /** The constructor ReplayPalette's static field calls from Java. */
     internal constructor(marker: Any?) : this()
 

@@ -63,7 +63,7 @@ public final class GoalGeometry {
         double offset = depth;
         double base = baseY;
         double height = goalHeight();
-        TributeReplayStyle$Companion style = TributeReplayStyle.Companion;
+        TributeReplayStyleCompanion style = TributeReplayStyle.Companion;
         double rearBase = (factor * offset) + base;
         double rearRatio = style.getGoalRearHeightRatio$KickerMatchReplayUI();
         double leftY = rearBase - (height * rearRatio);
@@ -80,7 +80,7 @@ public final class GoalGeometry {
      */
     public static CGPoint shadowOffset(double amount, CGPoint point) {
         double x = point.getX();
-        TributeReplayStyle$Companion style = TributeReplayStyle.Companion;
+        TributeReplayStyleCompanion style = TributeReplayStyle.Companion;
         return new CGPoint(x + (style.getGoalShadowX$KickerMatchReplayUI() * amount), point.getY() + (style.getGoalShadowY$KickerMatchReplayUI() * amount));
     }
 }
