@@ -1,6 +1,6 @@
 package kicker.match.replay.ui
 
-class `TributeReplayTiming$Companion` private constructor() {
+class TributeReplayTimingCompanion private constructor() {
 
     /**
      * Every value here forwards to TributeReplayTiming on each read. Changing a mark there changes

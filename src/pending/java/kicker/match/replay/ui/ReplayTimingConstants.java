@@ -11,7 +11,7 @@ public enum ReplayTimingConstants {
      * frameIntervalNanos is 1,000,000,000 / 60 = 16,666,666.67, rounded to 16,666,667, so sixty
      * frames come to 20 ns over one second.
      */
-    public static final TributeReplayTiming$Companion Companion = new TributeReplayTiming$Companion(null);
+    public static final TributeReplayTimingCompanion Companion = new TributeReplayTimingCompanion(null);
     // One frame at 60 fps, in nanoseconds.
     public static final long frameIntervalNanos = 16666667L;
     public static final double time0_35 = 0.35d;
