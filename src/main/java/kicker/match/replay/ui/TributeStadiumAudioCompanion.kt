@@ -3,7 +3,7 @@ package kicker.match.replay.ui
 /**
  * Forwards the payload; each read returns ReplayAudioHolder.encoded (the stadium ambience) unchanged.
  */
-class `TributeStadiumAudio$Companion` private constructor() {
+class TributeStadiumAudioCompanion private constructor() {
 
     /** Encoded stadium audio payload. */
     internal val encoded: String
