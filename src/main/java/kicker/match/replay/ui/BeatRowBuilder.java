@@ -5,25 +5,25 @@ import kotlin.jvm.functions.Function0;
 import skip.ui.ComposeBuilder;
 
 /**
- * Callback that forwards its five doubles unchanged to DotRowPainter, spacing last.
+ * Callback that forwards its five doubles unchanged to DotRowPainter.
  */
 public final class BeatRowBuilder implements Function0 {
-    public final double height;
-    public final double spacing;
-    public final double width;
-    public final double x;
-    public final double y;
+    public final double topOffset;
+    public final double leftOffset;
+    public final double trackWidth;
+    public final double dotWidth;
+    public final double dotHeight;
 
-    public BeatRowBuilder(double d, double d2, double d3, double d4, double d5) {
-        this.x = d;
-        this.y = d2;
-        this.width = d3;
-        this.height = d4;
-        this.spacing = d5;
+    public BeatRowBuilder(double dotWidth, double dotHeight, double trackWidth, double topOffset, double leftOffset) {
+        this.dotWidth = dotWidth;
+        this.dotHeight = dotHeight;
+        this.trackWidth = trackWidth;
+        this.topOffset = topOffset;
+        this.leftOffset = leftOffset;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return new ComposeBuilder(new DotRowPainter(this.x, this.y, this.width, this.height, this.spacing));
+        return new ComposeBuilder(new DotRowPainter(this.dotWidth, this.dotHeight, this.trackWidth, this.topOffset, this.leftOffset));
     }
 }
