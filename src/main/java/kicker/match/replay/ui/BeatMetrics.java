@@ -8,9 +8,9 @@ public final class BeatMetrics {
     /**
      * Parameter order is dotSize, spacing, count, not the field order.
      */
-    public BeatMetrics(double d, double d2, int i) {
-        this.count = i;
-        this.dotSize = d;
-        this.spacing = d2;
+    public BeatMetrics(double dotSize, double spacing, int count) {
+        this.count = count;
+        this.dotSize = dotSize;
+        this.spacing = spacing;
     }
 }

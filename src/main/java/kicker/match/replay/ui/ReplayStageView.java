@@ -12,11 +12,11 @@ public final class ReplayStageView implements View, MutableStruct {
     public Function1 supdate;
     public final int beatIndex;
 
-    public ReplayStageView(double d, int i) {
-        this.width = d;
+    public ReplayStageView(double width, int beatIndex) {
+        this.width = width;
         // beatIndex is assigned inside the willmutate/didmutate pair.
         willmutate();
-        this.beatIndex = i;
+        this.beatIndex = beatIndex;
         didmutate();
     }
 
