@@ -3,7 +3,7 @@ package kicker.match.replay.ui;
 import skip.lib.GlobalsKt;
 
 /**
- * Camera mapping derived from two dimensions and a flag. z true takes the phone getters; false
+ * Camera mapping derived from two dimensions and a flag. isPhone true takes the phone getters; false
  * takes the tablet getters.
  */
 public final class ReplayCameraGeometry {
@@ -27,27 +27,27 @@ public final class ReplayCameraGeometry {
         DEFAULT = new ReplayCameraGeometry(768.0d, 800.0d, false);
     }
 
-    public ReplayCameraGeometry(double d, double d2, boolean z) {
-        Double d3 = Double.valueOf(1.0d);
-        TributeReplayGeometry.Companion tributeReplayGeometry$Companion = TributeReplayGeometryConstants.companion;
-        double cameraScale = (z ? tributeReplayGeometry$Companion.getPhonePixelSize$kicker() : tributeReplayGeometry$Companion.getTabletPixelSize$kicker());
-        double cameraScale2 = (z ? tributeReplayGeometry$Companion.getPhoneCameraScale$kicker() : tributeReplayGeometry$Companion.getTabletCameraScale$kicker());
+    public ReplayCameraGeometry(double width, double height, boolean isPhone) {
+        Double one = Double.valueOf(1.0d);
+        TributeReplayGeometry.Companion geometry = TributeReplayGeometryConstants.companion;
+        double pixelSize = (isPhone ? geometry.getPhonePixelSize$kicker() : geometry.getTabletPixelSize$kicker());
+        double cameraScale = (isPhone ? geometry.getPhoneCameraScale$kicker() : geometry.getTabletCameraScale$kicker());
         // Both dimensions are clamped to at least 1 with max, so zero or negative sizes never
         // cause a division by zero; 0 and 0.5 both act as 1. origin.y uses the negated factor.
-        this.origin = new Point2((originXFactor * cameraScale) / (((Number) GlobalsKt.max(d3, Double.valueOf(d))).doubleValue() * cameraScale2), ((-originYFactor) * cameraScale) / (((Number) GlobalsKt.max(d3, Double.valueOf(d2))).doubleValue() * cameraScale2));
+        this.origin = new Point2((originXFactor * pixelSize) / (((Number) GlobalsKt.max(one, Double.valueOf(width))).doubleValue() * cameraScale), ((-originYFactor) * pixelSize) / (((Number) GlobalsKt.max(one, Double.valueOf(height))).doubleValue() * cameraScale));
         // scaleX divides by the clamped second dimension, while scaleY, offsetX and origin.x
         // divide by the first.
-        this.scaleX = (scaleXFactor * cameraScale) / (((Number) GlobalsKt.max(d3, Double.valueOf(d2))).doubleValue() * cameraScale2);
-        this.scaleY = (scaleYFactor * cameraScale) / (((Number) GlobalsKt.max(d3, Double.valueOf(d))).doubleValue() * cameraScale2);
-        this.offsetX = (offsetXFactor * cameraScale) / (((Number) GlobalsKt.max(d3, Double.valueOf(d))).doubleValue() * cameraScale2);
-        this.aspectRatio = ((Number) GlobalsKt.max(d3, Double.valueOf(d))).doubleValue() / ((Number) GlobalsKt.max(d3, Double.valueOf(d2))).doubleValue();
+        this.scaleX = (scaleXFactor * pixelSize) / (((Number) GlobalsKt.max(one, Double.valueOf(height))).doubleValue() * cameraScale);
+        this.scaleY = (scaleYFactor * pixelSize) / (((Number) GlobalsKt.max(one, Double.valueOf(width))).doubleValue() * cameraScale);
+        this.offsetX = (offsetXFactor * pixelSize) / (((Number) GlobalsKt.max(one, Double.valueOf(width))).doubleValue() * cameraScale);
+        this.aspectRatio = ((Number) GlobalsKt.max(one, Double.valueOf(width))).doubleValue() / ((Number) GlobalsKt.max(one, Double.valueOf(height))).doubleValue();
     }
 
     /**
      * Shifts p by origin and returns a new point; p itself is left as it is.
      */
     public final Point2 translate(Point2 p) {
-        Point2 gridPoint = this.origin;
-        return new Point2(p.x + gridPoint.x, p.y + gridPoint.y);
+        Point2 origin = this.origin;
+        return new Point2(p.x + origin.x, p.y + origin.y);
     }
 }
