@@ -25,13 +25,13 @@ public final class FootContactProjection {
         double camera = isPhone ? geometry.getPhoneCameraScale$kicker() : geometry.getTabletCameraScale$kicker();
         // Each view dimension is raised to at least 1.0 before dividing, so a zero or negative
         // size yields finite values. For DEFAULT, 768 by 800 gives an aspect of 0.96.
-        aspect = ((Number)GlobalsKt.max(1.0, viewWidth)).doubleValue() / ((Number)GlobalsKt.max(1.0, viewHeight)).doubleValue();
+        aspect = GlobalsKt.max(1.0, viewWidth).doubleValue() / GlobalsKt.max(1.0, viewHeight).doubleValue();
         // The x part divides by width and the y part by height, and y is negated. A larger view or
         // camera scale therefore shrinks the footOffset.
-        footOffset = new Point2(goalScaleX * core / (((Number)GlobalsKt.max(1.0, viewWidth)).doubleValue() * camera), -goalScaleY * core / (((Number)GlobalsKt.max(1.0, viewHeight)).doubleValue() * camera));
-        throwHeight = cornerXBase * core / (((Number)GlobalsKt.max(1.0, viewHeight)).doubleValue() * camera);
-        throwHandX = cornerYBase * core / (((Number)GlobalsKt.max(1.0, viewWidth)).doubleValue() * camera);
-        wallSpacing = ballBase * core / (((Number)GlobalsKt.max(1.0, viewWidth)).doubleValue() * camera);
+        footOffset = new Point2(goalScaleX * core / (GlobalsKt.max(1.0, viewWidth).doubleValue() * camera), -goalScaleY * core / (GlobalsKt.max(1.0, viewHeight).doubleValue() * camera));
+        throwHeight = cornerXBase * core / (GlobalsKt.max(1.0, viewHeight).doubleValue() * camera);
+        throwHandX = cornerYBase * core / (GlobalsKt.max(1.0, viewWidth).doubleValue() * camera);
+        wallSpacing = ballBase * core / (GlobalsKt.max(1.0, viewWidth).doubleValue() * camera);
     }
 
     public final double barHeight(double scaleFactor) {

@@ -34,13 +34,13 @@ public final class ReplayCameraGeometry {
         double cameraScale = (isPhone ? geometry.getPhoneCameraScale$kicker() : geometry.getTabletCameraScale$kicker());
         // Both dimensions are clamped to at least 1 with max, so zero or negative sizes never
         // cause a division by zero; 0 and 0.5 both act as 1. origin.y uses the negated factor.
-        this.origin = new Point2((originXFactor * pixelSize) / (((Number) GlobalsKt.max(one, Double.valueOf(width))).doubleValue() * cameraScale), ((-originYFactor) * pixelSize) / (((Number) GlobalsKt.max(one, Double.valueOf(height))).doubleValue() * cameraScale));
+        this.origin = new Point2((originXFactor * pixelSize) / (GlobalsKt.max(one, Double.valueOf(width)).doubleValue() * cameraScale), ((-originYFactor) * pixelSize) / (GlobalsKt.max(one, Double.valueOf(height)).doubleValue() * cameraScale));
         // scaleX divides by the clamped second dimension, while scaleY, offsetX and origin.x
         // divide by the first.
-        this.scaleX = (scaleXFactor * pixelSize) / (((Number) GlobalsKt.max(one, Double.valueOf(height))).doubleValue() * cameraScale);
-        this.scaleY = (scaleYFactor * pixelSize) / (((Number) GlobalsKt.max(one, Double.valueOf(width))).doubleValue() * cameraScale);
-        this.offsetX = (offsetXFactor * pixelSize) / (((Number) GlobalsKt.max(one, Double.valueOf(width))).doubleValue() * cameraScale);
-        this.aspectRatio = ((Number) GlobalsKt.max(one, Double.valueOf(width))).doubleValue() / ((Number) GlobalsKt.max(one, Double.valueOf(height))).doubleValue();
+        this.scaleX = (scaleXFactor * pixelSize) / (GlobalsKt.max(one, Double.valueOf(height)).doubleValue() * cameraScale);
+        this.scaleY = (scaleYFactor * pixelSize) / (GlobalsKt.max(one, Double.valueOf(width)).doubleValue() * cameraScale);
+        this.offsetX = (offsetXFactor * pixelSize) / (GlobalsKt.max(one, Double.valueOf(width)).doubleValue() * cameraScale);
+        this.aspectRatio = GlobalsKt.max(one, Double.valueOf(width)).doubleValue() / GlobalsKt.max(one, Double.valueOf(height)).doubleValue();
     }
 
     /**
