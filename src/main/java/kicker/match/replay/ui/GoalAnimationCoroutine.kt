@@ -12,7 +12,7 @@ class GoalAnimationCoroutine(
 ) {
     suspend fun run() {
         val p = view
-        val keeperIndex = p.audio
+        val audio = p.audio
         // A coin flip picks the left or right corner. The surge point then sits at x 0.05 or 0.95,
         // just inside the touchline.
         val kickDir = if (Int.random(0..1) == 0) -1.0 else 1.0
@@ -34,10 +34,10 @@ class GoalAnimationCoroutine(
         p.bannerSize.wrappedValue = 58.0
         MatchReplayView.pause(0.85, p)
         p.showBanner("")
-        keeperIndex.kick()
+        audio.kick()
         p.crossBall(0.55, p.headerTarget(p.attackerPositions()[0] as CGPoint))
         MatchReplayView.pause(0.62, p)
-        keeperIndex.kick()
+        audio.kick()
         val swingDirection = if (Int.random(0..1) == 0) -1.0 else 1.0
         // A non-null goal takes the scoring path, which hands off to playGoal and returns early.
         val outcome = goal?.sref()
@@ -54,7 +54,7 @@ class GoalAnimationCoroutine(
                 p.shootBall(0.32, p.saveTarget(dive))
                 p.setBallCaught(true)
                 MatchReplayView.pause(0.36, p)
-                keeperIndex.miss()
+                audio.miss()
                 p.showBanner("GEHALTEN!")
                 p.bannerColor.wrappedValue = Color.cyan
                 p.bannerSize.wrappedValue = 56.0
@@ -62,7 +62,7 @@ class GoalAnimationCoroutine(
                 // A horizontal offset of 1.5 sends the shot wide of the goal.
                 p.shootBall(0.32, MatchReplayView.goalOffset(p, 1.5 * swingDirection, -0.06))
                 MatchReplayView.pause(0.36, p)
-                keeperIndex.daneben()
+                audio.daneben()
                 p.showBanner("DANEBEN!")
                 p.bannerColor.wrappedValue = Color.yellow
                 p.bannerSize.wrappedValue = 60.0
