@@ -40,9 +40,8 @@ class GoalAnimationCoroutine(
         audio.kick()
         val swingDirection = if (Int.random(0..1) == 0) -1.0 else 1.0
         // A non-null goal takes the scoring path, which hands off to playGoal and returns early.
-        val outcome = goal?.sref()
-        val forcedSave = outcome
-        if (forcedSave == null) {
+        val scoredGoal = goal?.sref()
+        if (scoredGoal == null) {
             // scriptedShot, when present, decides save or miss. Without it, the choice is random.
             val shouldSave = p.scriptedShot?.let{ it as Boolean } ?: (Int.random(0..1) == 0)
             if (shouldSave) {
@@ -75,7 +74,7 @@ class GoalAnimationCoroutine(
             MatchReplayView.pause(0.4, p)
             // The phase is cleared before playGoal because the early return skips the reset below.
             p.activePhase.wrappedValue = null
-            MatchReplayView.playGoal(p, forcedSave, false)
+            MatchReplayView.playGoal(p, scoredGoal, false)
             return
         }
         // The keeper walks back to the centre only if he does not hold the ball.
