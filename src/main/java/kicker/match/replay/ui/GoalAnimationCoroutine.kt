@@ -35,7 +35,7 @@ class GoalAnimationCoroutine(
         MatchReplayView.pause(0.85, p)
         p.showBanner("")
         audio.kick()
-        p.crossBall(0.55, p.headerTarget(p.attackerPositions()[0] as CGPoint))
+        p.crossBall(0.55, p.headerTarget(p.attackerPositions()[0]))
         MatchReplayView.pause(0.62, p)
         audio.kick()
         val swingDirection = if (Int.random(0..1) == 0) -1.0 else 1.0
@@ -43,7 +43,7 @@ class GoalAnimationCoroutine(
         val scoredGoal = goal?.sref()
         if (scoredGoal == null) {
             // scriptedShot, when present, decides save or miss. Without it, the choice is random.
-            val shouldSave = p.scriptedShot?.let{ it as Boolean } ?: (Int.random(0..1) == 0)
+            val shouldSave = p.scriptedShot ?: (Int.random(0..1) == 0)
             if (shouldSave) {
                 // The keeper dives 0.07 toward the shot side. With swingDirection -1, that is x
                 // 0.43, rotated -35 degrees.
