@@ -15,10 +15,10 @@ internal class PitchStripeShape(
     val bottomWidth: Double
 ) : Shape {
     override fun path(rect: CGRect): Path {
-        val variable = Path()
+        val path = Path()
         for (currentRect in StadiumGeometry.segmentRects(leftPadding, topPadding, bottomPadding, topWidth, bottomWidth, rect.width)) {
-            variable.addRect(currentRect)
+            path.addRect(currentRect)
         }
-        return variable.sref()
+        return path.sref()
     }
 }
