@@ -21,7 +21,7 @@ class PenaltyReplayLoop(private val scene: ReplayPenaltyShootoutView) {
             // Clamp the frame delta so a stalled frame does not skip whole animation phases
             val delta = if (previous != null) minOf(0.1, maxOf(0.004, now.timeIntervalSince(previous))) else 0.016
             scene.lastFrame.value = now
-            val replay_data = scene.replayData
+            val sounds = scene.sounds
             val shots = scene.shots
 
             // Once the shootout is decided, the loop does no scene work but still paces frames.
@@ -35,7 +35,7 @@ class PenaltyReplayLoop(private val scene: ReplayPenaltyShootoutView) {
                         scene.resultColor.value = TeamColors.white
                         scene.isVisible.value = false
                         scene.highlightAmount.value = 1.0
-                        replay_data.whistle()
+                        sounds.whistle()
                     }
                     // After 2.6 s of accumulated delta, the banner is cleared and reset starts the
                     // first shot.
@@ -101,7 +101,7 @@ class PenaltyReplayLoop(private val scene: ReplayPenaltyShootoutView) {
                                 // 2 interpolation.
                                 scene.keeperOffset.value = scene.kickerOffset.value
                                 scene.isShotShown.value = false
-                                replay_data.kick()
+                                sounds.kick()
                                 scene.phase.value = 2
                                 scene.setProgress(0.0)
                             }
@@ -129,11 +129,11 @@ class PenaltyReplayLoop(private val scene: ReplayPenaltyShootoutView) {
                                         }
                                         scene.resultText.value = "TOR!"
                                         scene.resultColor.value = TeamColors.green
-                                        replay_data.cheer()
+                                        sounds.cheer()
                                     } else {
                                         scene.resultText.value = "GEHALTEN!"
                                         scene.resultColor.value = TeamColors.red
-                                        replay_data.daneben()
+                                        sounds.daneben()
                                     }
                                     scene.highlightAmount.value = 1.0
                                     scene.phase.value = 3

@@ -40,7 +40,7 @@ class ReplayPenaltyShootoutView: View {
     internal val awayShorts: Color
     internal val shots: Array<ReplayPenaltyShot>
     /// The sounds of the kicks (whistle, kick, cheer, daneben).
-    internal val replayData: ReplaySoundListener
+    internal val sounds: ReplaySoundListener
     internal val compact: Boolean
     private val onFinished: () -> Unit
 
@@ -52,7 +52,7 @@ class ReplayPenaltyShootoutView: View {
         this.awayShirt = TeamColors.colorForCode(awayT1)
         this.awayShorts = TeamColors.colorForCode(awayT2)
         this.shots = shots.sref()
-        this.replayData = sounds
+        this.sounds = sounds
         this.compact = compact
         this.onFinished = onFinished
     }
@@ -186,7 +186,7 @@ class ReplayPenaltyShootoutView: View {
     internal fun revealResult() {
         decided.value = true
         isVisible.value = true
-        replayData.whistle()
+        sounds.whistle()
         resultText.value = (if (homeScore.value > awayScore.value) homeTeamName else awayTeamName).uppercased()
         resultColor.value = TeamColors.accent
         highlightAmount.value = 1.0
@@ -196,7 +196,7 @@ class ReplayPenaltyShootoutView: View {
     internal fun tap() {
         if (isDecided) {
             isRunning.value = false
-            replayData.stopReplay()
+            sounds.stopReplay()
             onFinished()
             return
         }
@@ -213,7 +213,7 @@ class ReplayPenaltyShootoutView: View {
         LaunchedEffect(live) {
             withContext(Dispatchers.Main) { PenaltyReplayLoop(live).run() }
         }
-        DisposableEffect(live) { onDispose { live.replayData.stopReplay() } }
+        DisposableEffect(live) { onDispose { live.sounds.stopReplay() } }
         return live.composeScreen(context)
     }
 
