@@ -77,25 +77,25 @@ class PenaltyReplayLoop(private val scene: ReplayPenaltyShootoutView) {
                             }
                             // Phase 1 holds for 0.6 s, then sets up the kick in a single frame.
                             1 -> if (scene.getProgress() >= 0.6) {
-                                val end_y = scene.yOffset
-                                val current_shot = shots[scene.getCurrentShotIndex()]
+                                val endY = scene.yOffset
+                                val currentShot = shots[scene.getCurrentShotIndex()]
                                 // Horizontal aim alternates between the shots
                                 val offsets = doubleArrayOf(-0.055, 0.055, -0.03, 0.03)
                                 // Shot index 4 wraps back to -0.055, so index 0 and index 4 both
                                 // aim at 0.445.
-                                val side_offset = offsets[scene.getCurrentShotIndex() % offsets.size]
-                                val target_x = 0.5 + side_offset
+                                val sideOffset = offsets[scene.getCurrentShotIndex() % offsets.size]
+                                val targetX = 0.5 + sideOffset
                                 scene.keeperPosition.value = scene.getBallPosition()
-                                if (current_shot.scored) {
-                                    scene.keeperTargetPosition.value = CGPoint(target_x, end_y - 0.035)
+                                if (currentShot.scored) {
+                                    scene.keeperTargetPosition.value = CGPoint(targetX, endY - 0.035)
                                     // A scored shot puts ballOffset on the opposite side. For
                                     // offset -0.055 this is 0.5 + 0.06875 = 0.56875.
-                                    scene.ballOffset.value = 0.5 - side_offset * 1.25
+                                    scene.ballOffset.value = 0.5 - sideOffset * 1.25
                                 } else {
-                                    val goal_y = end_y + ReplayBallContact.shootoutKeeperOffset
-                                    val target_y = goal_y + ReplayBallContact.keeperFieldOffset
-                                    scene.keeperTargetPosition.value = CGPoint(target_x, target_y)
-                                    scene.ballOffset.value = target_x
+                                    val goalY = endY + ReplayBallContact.shootoutKeeperOffset
+                                    val targetY = goalY + ReplayBallContact.keeperFieldOffset
+                                    scene.keeperTargetPosition.value = CGPoint(targetX, targetY)
+                                    scene.ballOffset.value = targetX
                                 }
                                 // Stores the current kickerOffset as the start value for the phase
                                 // 2 interpolation.
@@ -109,20 +109,20 @@ class PenaltyReplayLoop(private val scene: ReplayPenaltyShootoutView) {
                                 // Progress over 0.7 s is clamped to 0..1. The ease-out p*(2-p)
                                 // gives 0.75 at p = 0.5.
                                 val progress = minOf(1.0, maxOf(0.0, scene.getProgress() / 0.7))
-                                val eased_progress = progress * (2.0 - progress)
-                                scene.ballPosition.value = CGPoint(scene.getKeeperPosition().x + (scene.keeperTargetPosition.value.x - scene.getKeeperPosition().x) * eased_progress, scene.getKeeperPosition().y + (scene.keeperTargetPosition.value.y - scene.getKeeperPosition().y) * eased_progress)
+                                val easedProgress = progress * (2.0 - progress)
+                                scene.ballPosition.value = CGPoint(scene.getKeeperPosition().x + (scene.keeperTargetPosition.value.x - scene.getKeeperPosition().x) * easedProgress, scene.getKeeperPosition().y + (scene.keeperTargetPosition.value.y - scene.getKeeperPosition().y) * easedProgress)
                                 // Scale peaks at 1.5 at the midpoint of the flight and returns to
                                 // 1.0 at the end.
-                                scene.scale.value = 1.0 + sin(Math.PI * eased_progress) * 0.5
+                                scene.scale.value = 1.0 + sin(Math.PI * easedProgress) * 0.5
                                 scene.kickerOffset.value = scene.keeperOffset.value + scene.smoothStep(scene.getProgress() / 0.7) * (scene.ballOffset.value - scene.keeperOffset.value)
                                 // For example, a ballOffset of 0.56875 gives 22.0.
                                 scene.animationTime.value = (scene.ballOffset.value - 0.5) * 320.0
                                 // The score changes only once per shot, because the phase moves to
                                 // 3 in the same block.
                                 if (scene.getProgress() >= 0.7) {
-                                    val current_shot = shots[scene.getCurrentShotIndex()]
-                                    if (current_shot.scored) {
-                                        if (current_shot.isHome) {
+                                    val currentShot = shots[scene.getCurrentShotIndex()]
+                                    if (currentShot.scored) {
+                                        if (currentShot.isHome) {
                                             scene.homeScore.value = scene.homeScore.value + 1
                                         } else {
                                             scene.awayScore.value = scene.awayScore.value + 1
