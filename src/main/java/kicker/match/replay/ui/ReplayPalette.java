@@ -129,20 +129,20 @@ public enum ReplayPalette {
     public static final double BORDER_WIDTH = 2.0;
 
     static {
-        Color.Companion companion2 = Color.Companion;
+        Color.Companion colors = Color.Companion;
 
         // BLACK and BLACK_TEXT come from separate getBlack() calls, and WHITE, WHITE_TEXT,
         // WHITE_ACCENT, WHITE_ALT and WHITE_SOLID from separate getWhite() calls. Change them
         // individually if they should diverge.
-        BLACK = companion2.getBlack();
-        WHITE = companion2.getWhite();
-        BLACK_TEXT = companion2.getBlack();
-        WHITE_TEXT = companion2.getWhite();
-        SHADOW = companion2.getBlack().opacity(0.45);
-        WHITE_ACCENT = companion2.getWhite();
-        WHITE_HIGHLIGHT = companion2.getWhite().opacity(0.8);
-        WHITE_FAINT = companion2.getWhite().opacity(0.1);
-        BLACK_SOFT = companion2.getBlack().opacity(0.35);
+        BLACK = colors.getBlack();
+        WHITE = colors.getWhite();
+        BLACK_TEXT = colors.getBlack();
+        WHITE_TEXT = colors.getWhite();
+        SHADOW = colors.getBlack().opacity(0.45);
+        WHITE_ACCENT = colors.getWhite();
+        WHITE_HIGHLIGHT = colors.getWhite().opacity(0.8);
+        WHITE_FAINT = colors.getWhite().opacity(0.1);
+        BLACK_SOFT = colors.getBlack().opacity(0.35);
         // Loading this class initialises TeamColors first. PITCH_BASE and PITCH_LINE take its teal
         // and yellow.
         PITCH_BASE = TeamColors.teal;
@@ -153,12 +153,12 @@ public enum ReplayPalette {
         YELLOW_PALE = new Color(1.0, 1.0, 0.6, 0.0, 8, null);
         RED_CARD = new Color(0.85, 0.15, 0.05, 0.0, 8, null);
         ORANGE_CARD = new Color(1.0, 0.55, 0.0, 0.0, 8, null);
-        WHITE_ALT = companion2.getWhite();
+        WHITE_ALT = colors.getWhite();
         WOOD_BROWN = new Color(0.45, 0.3, 0.15, 0.0, 8, null);
         CREAM = new Color(0.92, 0.9, 0.84, 0.0, 8, null);
         SCALE_LARGE = 1.7;
-        WHITE_DIM = companion2.getWhite().opacity(0.45);
-        WHITE_SOLID = companion2.getWhite();
+        WHITE_DIM = colors.getWhite().opacity(0.45);
+        WHITE_SOLID = colors.getWhite();
         YELLOW = new Color(1.0, 0.9, 0.2, 0.0, 8, null);
         // This must come after PITCH_BASE is assigned, for the same definite-assignment reason.
         // Shirts default to the pitch base colour.
