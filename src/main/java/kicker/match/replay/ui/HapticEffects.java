@@ -15,33 +15,33 @@ public abstract class HapticEffects {
      * milliseconds. The pulse helpers drop the returned composition.
      */
     public static void pulseTickLong(VibrationEffect.Composition composition) {
-        composition.addPrimitive(8, 0.5f, 200);
+        composition.addPrimitive(VibrationEffect.Composition.PRIMITIVE_LOW_TICK, 0.5f, 200);
     }
 
     public static void pulseLight(VibrationEffect.Composition composition) {
-        composition.addPrimitive(7, 0.3f, 0);
+        composition.addPrimitive(VibrationEffect.Composition.PRIMITIVE_TICK, 0.3f, 0);
     }
 
     public static void pulseSoftClick(VibrationEffect.Composition composition) {
-        composition.addPrimitive(4, 0.7f, 0);
+        composition.addPrimitive(VibrationEffect.Composition.PRIMITIVE_QUICK_RISE, 0.7f, 0);
     }
 
     public static void pulseBump(VibrationEffect.Composition composition) {
-        composition.addPrimitive(6, 0.7f, 0);
+        composition.addPrimitive(VibrationEffect.Composition.PRIMITIVE_QUICK_FALL, 0.7f, 0);
     }
 
     /**
      * The prime helpers return the composition so that calls can be chained.
      */
     public static VibrationEffect.Composition primeTick(VibrationEffect.Composition composition) {
-        return composition.addPrimitive(1, 0.7f, 100);
+        return composition.addPrimitive(VibrationEffect.Composition.PRIMITIVE_CLICK, 0.7f, 100);
     }
 
     /**
      * f is passed straight to addPrimitive, so it must lie within 0 to 1.
      */
     public static VibrationEffect.Composition primeWithScale(VibrationEffect.Composition composition, float f) {
-        return composition.addPrimitive(1, f, 0);
+        return composition.addPrimitive(VibrationEffect.Composition.PRIMITIVE_CLICK, f, 0);
     }
 
     public static CloseGuard createCloseGuard() {
@@ -49,7 +49,7 @@ public abstract class HapticEffects {
     }
 
     public static void pulseFull(VibrationEffect.Composition composition) {
-        composition.addPrimitive(1, 1.0f, 0);
+        composition.addPrimitive(VibrationEffect.Composition.PRIMITIVE_CLICK, 1.0f, 0);
     }
 
     /**
@@ -66,52 +66,51 @@ public abstract class HapticEffects {
     }
 
     public static void setSystemBarsTransient(WindowInsetsController windowInsetsController) {
-        // The behaviour constant is passed as a raw int.
-        windowInsetsController.setSystemBarsBehavior(2);
+        windowInsetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
     }
 
     public static void pulseSoftLong(VibrationEffect.Composition composition) {
-        composition.addPrimitive(7, 0.5f, 100);
+        composition.addPrimitive(VibrationEffect.Composition.PRIMITIVE_TICK, 0.5f, 100);
     }
 
     public static void pulseMediumFull(VibrationEffect.Composition composition) {
-        composition.addPrimitive(4, 1.0f, 0);
+        composition.addPrimitive(VibrationEffect.Composition.PRIMITIVE_QUICK_RISE, 1.0f, 0);
     }
 
     public static void pulseBumpFull(VibrationEffect.Composition composition) {
-        composition.addPrimitive(6, 1.0f, 0);
+        composition.addPrimitive(VibrationEffect.Composition.PRIMITIVE_QUICK_FALL, 1.0f, 0);
     }
 
     public static void pulseSoftShort(VibrationEffect.Composition composition) {
-        composition.addPrimitive(7, 0.5f, 0);
+        composition.addPrimitive(VibrationEffect.Composition.PRIMITIVE_TICK, 0.5f, 0);
     }
 
     public static void pulseSoftMedium(VibrationEffect.Composition composition) {
-        composition.addPrimitive(7, 0.5f, 50);
+        composition.addPrimitive(VibrationEffect.Composition.PRIMITIVE_TICK, 0.5f, 50);
     }
 
     public static void pulseTick(VibrationEffect.Composition composition) {
-        composition.addPrimitive(1, 0.8f, 0);
+        composition.addPrimitive(VibrationEffect.Composition.PRIMITIVE_CLICK, 0.8f, 0);
     }
 
     public static void pulseTickDelayed(VibrationEffect.Composition composition) {
-        composition.addPrimitive(1, 0.8f, 100);
+        composition.addPrimitive(VibrationEffect.Composition.PRIMITIVE_CLICK, 0.8f, 100);
     }
 
     public static void pulseDouble(VibrationEffect.Composition composition) {
-        composition.addPrimitive(2, 1.0f, 0);
+        composition.addPrimitive(VibrationEffect.Composition.PRIMITIVE_THUD, 1.0f, 0);
     }
 
     public static void pulseThud(VibrationEffect.Composition composition) {
-        composition.addPrimitive(5, 1.0f, 0);
+        composition.addPrimitive(VibrationEffect.Composition.PRIMITIVE_SLOW_RISE, 1.0f, 0);
     }
 
     public static void pulseBumpDelayed(VibrationEffect.Composition composition) {
-        composition.addPrimitive(6, 1.0f, 100);
+        composition.addPrimitive(VibrationEffect.Composition.PRIMITIVE_QUICK_FALL, 1.0f, 100);
     }
 
     public static void pulseClickFull(VibrationEffect.Composition composition) {
-        composition.addPrimitive(8, 1.0f, 0);
+        composition.addPrimitive(VibrationEffect.Composition.PRIMITIVE_LOW_TICK, 1.0f, 0);
     }
 
     /**
@@ -119,6 +118,6 @@ public abstract class HapticEffects {
      * 100 ms delay.
      */
     public static void pulseClickSoft(VibrationEffect.Composition composition) {
-        composition.addPrimitive(8, 0.75f, 100);
+        composition.addPrimitive(VibrationEffect.Composition.PRIMITIVE_LOW_TICK, 0.75f, 100);
     }
 }
