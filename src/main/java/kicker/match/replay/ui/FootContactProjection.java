@@ -38,8 +38,7 @@ public final class FootContactProjection {
         // Doubles the goal half width and scales it, then multiplies by the goal height ratio and
         // by aspect. With aspect 0.96 the result is 4 percent below what a square view gives.
         double effectiveWidth = TributeReplayGeometry.Companion.getGoalHalfWidth$kicker() * 2.0 * scaleFactor;
-        double groundY = TributeReplayStyle.INSTANCE.getGoalHeightRatio() * effectiveWidth * aspect;
-        return groundY;
+        return TributeReplayStyle.INSTANCE.getGoalHeightRatio() * effectiveWidth * aspect;
     }
 
     public final Point2 ballAt(Point2 base) {

@@ -33,12 +33,9 @@ public final class ReplayEntryStruct implements MutableStruct {
 
     @Override
     public final MutableStruct scopy() {
-        // Fields are read into locals and passed to the constructor. The copy starts with update
-        // and smutatingcount unset.
-        String title = this.title;
-        int value = this.value;
-        boolean enabled = this.enabled;
-        return new ReplayEntryStruct(title, value, enabled);
+        // The fields are passed to the constructor. The copy starts with update and smutatingcount
+        // unset.
+        return new ReplayEntryStruct(this.title, this.value, this.enabled);
     }
 
     @Override

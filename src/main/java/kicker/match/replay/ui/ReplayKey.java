@@ -17,12 +17,11 @@ public final class ReplayKey {
         if (!(other instanceof ReplayKey)) {
             return false;
         } else {
-            ReplayKey left = this;
             ReplayKey right = (ReplayKey) other;
 
             // value is compared with ==, so NaN never matches and -0.0 equals 0.0. A null label on
             // this key throws.
-            return left.value == right.value && left.label.equals(right.label);
+            return this.value == right.value && this.label.equals(right.label);
         }
     }
 

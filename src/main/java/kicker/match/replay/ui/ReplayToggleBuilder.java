@@ -30,18 +30,16 @@ public final class ReplayToggleBuilder implements Function0 {
                 return new ComposeBuilder(new ToggleSectionContent(this.state, 1));
             }
             case 2: {
-                Unit unit = Unit.INSTANCE;
                 // Both switching paths write the view state and
                 // IsometricPreferenceKeys.preferences together, so the shown toggle and the stored
                 // setting hold the same value after the call.
                 this.state.enabledState.setWrappedValue(false);
                 IsometricPreferenceKeys.preferences.setEnabled(false);
-                return unit;
+                return Unit.INSTANCE;
             }
         }
-        Unit unit = Unit.INSTANCE;
         this.state.enabledState.setWrappedValue(true);
         IsometricPreferenceKeys.preferences.setEnabled(true);
-        return unit;
+        return Unit.INSTANCE;
     }
 }
