@@ -1,6 +1,6 @@
 /*
  * Provides four callbacks for a ReplayGraphicsToggleView, selected by index. Index 0 passes
- * enabledState to g.w, index 1 wraps ToggleSectionContent variant 1, index 2 switches the setting
+ * enabledState to mutableStateOf, index 1 wraps ToggleSectionContent variant 1, index 2 switches the setting
  * off, and any other index switches it on.
  */
 package kicker.match.replay.ui;
