@@ -2,8 +2,8 @@ package kicker.match.replay.ui
 
 /// One replayable moment of a match, as ReplaySceneUpdater builds it from a scene beat and
 /// MatchReplayView.matchEvents from a result: a goal, a booked player, or a chance of some kind.
-/// The last value is the beat's first-half flag, read by ReplayTimelineSuspend under the name
-/// isSecondHalf (halftime shows before the first event where it is false).
+/// The last value is the beat's first-half flag (ReplayTimelineSuspend shows halftime before the
+/// first event where it is false).
 class MatchEvent(
     val minute: Int,
     val goal: ReplayGoal?,
@@ -11,7 +11,7 @@ class MatchEvent(
     val player: ShotEvent?,
     val kind: MatchPeriod?,
     val isHomeTeam: Boolean,
-    val isSecondHalf: Boolean,
+    val isFirstHalf: Boolean,
 )
 
 /// A booked player of the replay (ReplaySceneUpdater, CardFlashAction).

@@ -384,7 +384,7 @@ class MatchReplayView: View {
       events.sort { a, b -> a.minute < b.minute }
     }
     val from = resumeFrom ?: return events
-    return events.filter { !it.isSecondHalf || it.minute >= from && it.minute > 45 }
+    return events.filter { !it.isFirstHalf || it.minute >= from && it.minute > 45 }
   }
 
   internal fun isReplayable(event: MatchEvent): Boolean {

@@ -41,10 +41,10 @@ class ReplayTimelineSuspend(private val view: MatchReplayView) {
             // also skips the completion block after the loop.
             if (view.isPaused) break
 
-            val mirrored = !event.isSecondHalf
+            val mirrored = !event.isFirstHalf
             // The halftime screen shows at most once per run and never when resumeFrom is set,
-            // just before the first event whose isSecondHalf is false.
-            if (view.resumeFrom == null && !event.isSecondHalf && !halftimeShown) {
+            // just before the first event whose isFirstHalf is false.
+            if (view.resumeFrom == null && !event.isFirstHalf && !halftimeShown) {
                 halftimeShown = true
                 MainActor.run {
                     view.showHalftime()
@@ -162,9 +162,9 @@ class ReplayTimelineSuspend(private val view: MatchReplayView) {
     }
 
     /**
-     * Checks in order: a goal stoppage above zero, then a second-half minute past 45, then a
-     * past-90 minute with isSecondHalf false and a non-null kind, and otherwise the plain minute.
-     * Minute 90 with stoppage 3 gives "90+3. SPIELMINUTE", and a second-half minute of 48 gives
+     * Checks in order: a goal stoppage above zero, then a first-half minute past 45, then a
+     * past-90 minute with isFirstHalf false and a non-null kind, and otherwise the plain minute.
+     * Minute 90 with stoppage 3 gives "90+3. SPIELMINUTE", and a first-half minute of 48 gives
      * "45+3. SPIELMINUTE".
      */
     private fun minuteLabel(event: MatchEvent, goal: ReplayGoal?, minute: Int): String {
@@ -172,10 +172,10 @@ class ReplayTimelineSuspend(private val view: MatchReplayView) {
         if (stoppage != null && stoppage > 0) {
             return "$minute+$stoppage. SPIELMINUTE"
         }
-        if (event.isSecondHalf && minute > 45) {
+        if (event.isFirstHalf && minute > 45) {
             return "45+${minute - 45}. SPIELMINUTE"
         }
-        if (!event.isSecondHalf && minute > 90 && event.kind != null) {
+        if (!event.isFirstHalf && minute > 90 && event.kind != null) {
             return "90+${minute - 90}. SPIELMINUTE"
         }
         return "$minute. SPIELMINUTE"
