@@ -146,7 +146,7 @@ class ReplayAnimationLoop(private val view: MatchReplayView) : suspend () -> Uni
 
             // The budget is 1/30 s less this frame's work: 10 ms of work leaves about 23.3 ms to
             // sleep.
-            val remaining = 0.03333333333333333 - Date().timeIntervalSince(now)
+            val remaining = view.defaultFrameInterval - Date().timeIntervalSince(now)
             if (remaining > 0.0) {
                 try {
                     // Seconds are converted to the nanoseconds `Task.sleep` takes.
