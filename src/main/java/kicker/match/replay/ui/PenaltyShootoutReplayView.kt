@@ -78,7 +78,7 @@ class PenaltyShootoutReplayView : View {
         // The shots array goes through sref when stored, and every later read, filter and index
         // uses this stored shotsList.
         shotsList = shots.sref()
-        shootoutState = shootout.sref()
+        soundEffects = shootout.sref()
         isCompact = compact
         this.onFinished = onFinished
     }
@@ -277,7 +277,7 @@ class PenaltyShootoutReplayView : View {
     /**
      * Holds the MatchSoundEffects passed in as shootout, after sref.
      */
-    internal val shootoutState: MatchSoundEffects
+    internal val soundEffects: MatchSoundEffects
     private val isCompact: Boolean
     val isInteractive: Boolean
     val teamColorIndices: Array<Int>
@@ -416,7 +416,7 @@ class PenaltyShootoutReplayView : View {
             }
             .onDisappear { ->
                 isVisible = false
-                if (isInteractive) shootoutState.stopReplay()
+                if (isInteractive) soundEffects.stopReplay()
             }
             .Compose(composectx)
         }
@@ -429,7 +429,7 @@ class PenaltyShootoutReplayView : View {
     private fun tapped() {
         if (isFinished) {
             isVisible = false
-            if (isInteractive) shootoutState.stopReplay()
+            if (isInteractive) soundEffects.stopReplay()
             onFinished()
         } else {
             showTimeline = false
@@ -439,7 +439,7 @@ class PenaltyShootoutReplayView : View {
             currentShotIndex = shotsList.count
             if (isInteractive) {
                 sceneController.finish()
-                shootoutState.stopReplay()
+                soundEffects.stopReplay()
             }
             showFinalScore()
         }

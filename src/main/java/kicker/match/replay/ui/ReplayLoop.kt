@@ -31,7 +31,7 @@ internal suspend fun replayLoop(state: PenaltyShootoutReplayView) {
         // Read once per frame so the whole frame uses one sound setting, one listener and one shot
         // list.
         val soundEnabled = state.isInteractive
-        val soundEffects = state.shootoutState
+        val soundEffects = state.soundEffects
         val shots = state.shotsList
 
         // A finished replay keeps looping and pacing frames but changes nothing until isRunning
