@@ -553,11 +553,10 @@ class PenaltyShootoutReplayView : View {
      */
     internal fun loadCurrentShot() {
         if (currentShotIndex >= shotsList.count) return
-        val sList = shotsList
         val shot = shotsList[currentShotIndex]
         // The seed comes from the whole shot list plus both team names, so it is the same for
         // every shot in one shootout. Only the variant index below differs from shot to shot.
-        val seed = PenaltyShootoutIso.baseSeed(sList, homeTeamName, awayTeamName)
+        val seed = PenaltyShootoutIso.baseSeed(shotsList, homeTeamName, awayTeamName)
         val variantIndex = currentShotIndex
         // The shot index doubles as the variant index, so each kick in the same shootout gets its
         // own variant from the same base seed.
