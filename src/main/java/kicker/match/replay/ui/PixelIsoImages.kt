@@ -274,21 +274,21 @@ class PixelIsoImages {
             // two adjacent neighbours agree, which smooths diagonal edges.
 
             val w2: Int = w * 2
-            // This is an EPX-style upscale. Around tl, tr is read from the row above, northC from
-            // the row below, bl from the right and br from the left, each clamped at the border.
-            // The top-left quarter, for example, becomes tr when left equals above, left differs
-            // from below and above differs from right. Every quarter without such a match keeps
-            // tl.
+            // This is an EPX-style upscale. Around centre, above is read from the row above, below
+            // from the row below, right from the right and left from the left, each clamped at the
+            // border. The top-left quarter, for example, becomes above when left equals above, left
+            // differs from below and above differs from right. Every quarter without such a match
+            // keeps centre.
             val out: Array<Int> = Array(repeating = 0, count = h * 2 * w2)
             var y: Int = 0
             while (y < h) {
                 var x: Int = 0
                 while (x < w) {
-                    val tl: Int = work[y * w + x]
-                    val tr: Int = work[(maxOf(0, y - 1) * w) + x]
-                    val bl: Int = work[minOf(w - 1, x + 1) + y * w]
-                    val br: Int = work[y * w + maxOf(0, x - 1)]
-                    val northC: Int = work[(minOf(h - 1, y + 1) * w) + x]
+                    val centre: Int = work[y * w + x]
+                    val above: Int = work[(maxOf(0, y - 1) * w) + x]
+                    val right: Int = work[minOf(w - 1, x + 1) + y * w]
+                    val left: Int = work[y * w + maxOf(0, x - 1)]
+                    val below: Int = work[(minOf(h - 1, y + 1) * w) + x]
                     var oxl: Int = x * 2
                     // isFinished is 0 or 1. At 1 the block starts at w2 - 2 - 2x and the pair's
                     // two columns swap through xor 1. With w = 4 and x = 0, cn lands at column 0
@@ -297,10 +297,10 @@ class PixelIsoImages {
                         oxl = w2 - 2 - x * 2 // mirrored horizontally
                     }
 
-                    val cn: Int = if ((br == tr && br != northC) && tr != bl) tr else tl
-                    val cnr: Int = if ((tr == bl && tr != br) && bl != northC) bl else tl
-                    val cs: Int = if ((northC == br && northC != bl) && br != tr) br else tl
-                    val csr: Int = if ((bl == northC && bl != tr) && northC != br) northC else tl
+                    val cn: Int = if ((left == above && left != below) && above != right) above else centre
+                    val cnr: Int = if ((above == right && above != left) && right != below) right else centre
+                    val cs: Int = if ((below == left && below != right) && left != above) left else centre
+                    val csr: Int = if ((right == below && right != above) && below != left) below else centre
                     out[y * 2 * w2 + oxl + isFinished] = cn
                     out[y * 2 * w2 + oxl + (isFinished xor 1)] = cnr
                     out[(y * 2 + 1) * w2 + oxl + isFinished] = cs
