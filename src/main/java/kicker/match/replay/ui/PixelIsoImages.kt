@@ -30,7 +30,7 @@ class PixelIsoImages {
             val homeGoals: Int = draw.homeGoals
             val awayGoals: Int = draw.awayGoals
             val minute: Int = draw.minute
-            val isFinished: Int = if (draw.isFinished) 1 else 0
+            val mirror: Int = if (draw.isFinished) 1 else 0
             val isHome: Boolean = draw.isHome
             val assets = PixelIsoAssets
             val w: Int = assets.backgroundWidth
@@ -290,10 +290,10 @@ class PixelIsoImages {
                     val left: Int = work[y * w + maxOf(0, x - 1)]
                     val below: Int = work[(minOf(h - 1, y + 1) * w) + x]
                     var oxl: Int = x * 2
-                    // isFinished is 0 or 1. At 1 the block starts at w2 - 2 - 2x and the pair's
+                    // mirror is 0 or 1. At 1 the block starts at w2 - 2 - 2x and the pair's
                     // two columns swap through xor 1. With w = 4 and x = 0, cn lands at column 0
                     // and cnr at 1 unmirrored, but at 7 and 6 mirrored.
-                    if (isFinished != 0) {
+                    if (mirror != 0) {
                         oxl = w2 - 2 - x * 2 // mirrored horizontally
                     }
 
@@ -301,10 +301,10 @@ class PixelIsoImages {
                     val cnr: Int = if ((above == right && above != left) && right != below) right else centre
                     val cs: Int = if ((below == left && below != right) && left != above) left else centre
                     val csr: Int = if ((right == below && right != above) && below != left) below else centre
-                    out[y * 2 * w2 + oxl + isFinished] = cn
-                    out[y * 2 * w2 + oxl + (isFinished xor 1)] = cnr
-                    out[(y * 2 + 1) * w2 + oxl + isFinished] = cs
-                    out[(y * 2 + 1) * w2 + oxl + (isFinished xor 1)] = csr
+                    out[y * 2 * w2 + oxl + mirror] = cn
+                    out[y * 2 * w2 + oxl + (mirror xor 1)] = cnr
+                    out[(y * 2 + 1) * w2 + oxl + mirror] = cs
+                    out[(y * 2 + 1) * w2 + oxl + (mirror xor 1)] = csr
 
                     x++
                 }
