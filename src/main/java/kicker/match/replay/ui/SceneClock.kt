@@ -84,7 +84,7 @@ internal class SceneClock: MutableStruct {
     }
 
     // The remaining delay is spent first; progress only advances once it has run out.
-    fun consume(elapsed: Array<ReplayKey>, normalizedDt: Double): Array<ReplayKey> {
+    fun consume(cues: Array<ReplayKey>, normalizedDt: Double): Array<ReplayKey> {
         willmutate()
         try {
             // A finished clock, or a step that is NaN, infinite or negative, changes nothing and
@@ -99,7 +99,7 @@ internal class SceneClock: MutableStruct {
                 this.progress = min(this.progress + normalizedDt - beforeMint, this.duration)
                 // The cursor receives the cue list and the new progress, and its result is what
                 // consume returns.
-                return this.timerState.takeUpTo(elapsed, this.progress)
+                return this.timerState.takeUpTo(cues, this.progress)
             }
             return arrayOf()
         } finally {
