@@ -93,10 +93,10 @@ internal class SceneClock: MutableStruct {
             // With remaining 0.3 and a step of 0.5, 0.3 clears the delay and progress grows by
             // 0.2, capped at the duration. With remaining 0.8 the delay drops to 0.3 and no cues
             // are returned.
-            val beforeMint = min(normalizedDt, this.remaining)
-            this.remaining = this.remaining - beforeMint
+            val delaySpent = min(normalizedDt, this.remaining)
+            this.remaining = this.remaining - delaySpent
             if (this.remaining == 0.0) {
-                this.progress = min(this.progress + normalizedDt - beforeMint, this.duration)
+                this.progress = min(this.progress + normalizedDt - delaySpent, this.duration)
                 // The cursor receives the cue list and the new progress, and its result is what
                 // consume returns.
                 return this.timerState.takeUpTo(cues, this.progress)
