@@ -3,7 +3,7 @@ package kicker.match.replay.ui;
 public interface ReplaySoundListener {
 
     void startReplayAmbience();
-    void replayContact(String intensity);
+    void replayContact(String label);
     /**
      * This is the only method with a default; implementers may ignore level changes.
      */

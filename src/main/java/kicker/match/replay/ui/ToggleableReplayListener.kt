@@ -14,9 +14,9 @@ class ToggleableReplayListener constructor(listener: ReplaySoundListener): Repla
         this.listener = listener.sref()
     }
 
-    override fun replayContact(phase: String) {
+    override fun replayContact(label: String) {
         if (enabled) {
-            listener.replayContact(phase)
+            listener.replayContact(label)
         }
     }
     override fun startReplayAmbience() {

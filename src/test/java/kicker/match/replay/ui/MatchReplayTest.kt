@@ -204,7 +204,7 @@ class MatchReplayTest {
     private class CountingSounds : ReplaySoundListener {
         var cheers = 0
         override fun startReplayAmbience() {}
-        override fun replayContact(intensity: String) {}
+        override fun replayContact(label: String) {}
         override fun kick() {}
         override fun whistle() {}
         override fun stopReplay() {}
