@@ -13,7 +13,7 @@ internal class TributeReplayCast {
     constructor(seed: Long, kind: String) {
         val zone = range(for_ = kind)
         attackerCount = pick(zone.attackerLow, zone.attackerHigh, Int(abs(seed / 7L) % 1000L))
-        defenderCount = pick(zone.attackerTeam, zone.defenderTeam, Int(abs(seed / 11L) % 1000L))
+        defenderCount = pick(zone.defenderLow, zone.defenderHigh, Int(abs(seed / 11L) % 1000L))
         wallCount = pick(zone.setPieceTaker, zone.setPieceReceiver, Int(abs(seed / 13L) % 1000L))
     }
 
@@ -40,7 +40,7 @@ internal class TributeReplayCast {
         internal fun range(for_: String): ZoneRange = when (for_) {
             "penalty" -> ZoneRange(2, 3, 2, 3, setPieceTaker = 0, setPieceReceiver = 0)
             "corner" -> ZoneRange(3, 5, 4, 6, setPieceTaker = 0, setPieceReceiver = 0)
-            "freeKick" -> ZoneRange(2, 4, attackerTeam = 0, defenderTeam = 0, setPieceTaker = 1, setPieceReceiver = 3)
+            "freeKick" -> ZoneRange(2, 4, defenderLow = 0, defenderHigh = 0, setPieceTaker = 1, setPieceReceiver = 3)
             else -> ZoneRange(2, 4, 2, 5, setPieceTaker = 0, setPieceReceiver = 0)
         }
 
