@@ -14,7 +14,7 @@ internal class TributeReplayCast {
         val zone = range(for_ = kind)
         attackerCount = pick(zone.attackerLow, zone.attackerHigh, Int(abs(seed / 7L) % 1000L))
         defenderCount = pick(zone.defenderLow, zone.defenderHigh, Int(abs(seed / 11L) % 1000L))
-        wallCount = pick(zone.setPieceTaker, zone.setPieceReceiver, Int(abs(seed / 13L) % 1000L))
+        wallCount = pick(zone.wallLow, zone.wallHigh, Int(abs(seed / 13L) % 1000L))
     }
 
     companion object {
@@ -38,10 +38,10 @@ internal class TributeReplayCast {
          * Any kind other than penalty, corner or freeKick gets the last range.
          */
         internal fun range(for_: String): ZoneRange = when (for_) {
-            "penalty" -> ZoneRange(2, 3, 2, 3, setPieceTaker = 0, setPieceReceiver = 0)
-            "corner" -> ZoneRange(3, 5, 4, 6, setPieceTaker = 0, setPieceReceiver = 0)
-            "freeKick" -> ZoneRange(2, 4, defenderLow = 0, defenderHigh = 0, setPieceTaker = 1, setPieceReceiver = 3)
-            else -> ZoneRange(2, 4, 2, 5, setPieceTaker = 0, setPieceReceiver = 0)
+            "penalty" -> ZoneRange(2, 3, 2, 3, wallLow = 0, wallHigh = 0)
+            "corner" -> ZoneRange(3, 5, 4, 6, wallLow = 0, wallHigh = 0)
+            "freeKick" -> ZoneRange(2, 4, defenderLow = 0, defenderHigh = 0, wallLow = 1, wallHigh = 3)
+            else -> ZoneRange(2, 4, 2, 5, wallLow = 0, wallHigh = 0)
         }
 
         internal fun slots(for_: String): ArrayPair<PitchSegment> {
