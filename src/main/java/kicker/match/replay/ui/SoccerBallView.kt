@@ -51,9 +51,8 @@ internal class SoccerBallView: View, MutableStruct {
         // Follows the sizing constructor: default first, then the source's size. The copy's
         // mutatingCount and update are left unset rather than copied.
         result.size = 16.0
-        val size = this.size
         result.willmutate()
-        result.size = size
+        result.size = this.size
         result.didmutate()
         return result
     }
