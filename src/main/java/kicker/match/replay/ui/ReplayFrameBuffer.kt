@@ -33,11 +33,11 @@ internal class ReplayFrameBuffer : MutableStruct {
      * the same length if they started equal. The finally block restores the mutation count even if
      * an append throws.
      */
-    fun append(rect: CGRect, i: Int) {
+    fun append(rect: CGRect, value: Int) {
         willmutate()
         try {
             rects.append(rect)
-            values.append(i)
+            values.append(value)
         } finally {
             didmutate()
         }
