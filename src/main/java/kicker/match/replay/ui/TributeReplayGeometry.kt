@@ -7,7 +7,7 @@ internal class TributeReplayGeometry {
         internal val pitchInset: Double = PitchMarkings().centreCircleRatio
         internal val goalY: Double = PitchMarkings().frameWallOutside
         internal val goalHalfWidth: Double = 0.10225553
-        internal val goalDepth: Double = TributeReplayGeometryConstants.stripeRatio
+        internal val goalDepth: Double = TributeReplayGeometryConstants.goalDepth
         internal val keeperMissOffset: Double = PitchMarkings().horizontalStep * 5.0
         internal val penaltyWidth: Double = PitchMarkings().goalFlank - TributeReplayGeometryConstants.goalAreaRatio
         /**
@@ -20,10 +20,10 @@ internal class TributeReplayGeometry {
         internal val penaltyArcRadius: Double = penaltyHeight - sixYardHeight
         internal val ballPixelSize: Double = precision
         internal val cornerContactReservePixels: Double = TributeReplayGeometryConstants.cornerReservePixels
-        internal val tabletPixelSize: Double = TributeReplayGeometryConstants.doubleScale
-        internal val phonePixelSize: Double = TributeReplayGeometryConstants.wideScale
-        internal val tabletCameraScale: Double = TributeReplayGeometryConstants.unitScale
-        internal val phoneCameraScale: Double = TributeReplayGeometryConstants.maxScale
+        internal val tabletPixelSize: Double = TributeReplayGeometryConstants.tabletPixelSize
+        internal val phonePixelSize: Double = TributeReplayGeometryConstants.phonePixelSize
+        internal val tabletCameraScale: Double = TributeReplayGeometryConstants.tabletCameraScale
+        internal val phoneCameraScale: Double = TributeReplayGeometryConstants.phoneCameraScale
         internal val phoneGoalScale: Double = TributeReplayGeometryConstants.phoneGoalScale
         internal fun cornerInset(width: Double, phone: Boolean): Double {
             // Off phones, or before a width is known, the plain pitch inset applies.
@@ -34,21 +34,21 @@ internal class TributeReplayGeometry {
             // half-width of 0.6, the result is 0.55. It is never below pitchInset.
             return max(pitchInset, (halfBody - 0.5) / phoneCameraScale + 0.5)
         }
-        internal val passerX: Double = TributeReplayGeometryConstants.stadiumRatio
-        internal val passerY: Double = TributeReplayGeometryConstants.standRatio
-        internal val passerApproach: Double = TributeReplayGeometryConstants.shadowRatio
-        internal val attackerStartY: Double = TributeReplayGeometryConstants.railRatio
-        internal val defenderStartX: Double = TributeReplayGeometryConstants.roofRatio
-        internal val defenderStartY: Double = TributeReplayGeometryConstants.pillarRatio
-        internal val defenderEndX: Double = TributeReplayGeometryConstants.bannerRatio
-        internal val defenderEndY: Double = TributeReplayGeometryConstants.flagRatio
-        internal val shotHeight: Double = TributeReplayGeometryConstants.frameRatio
+        internal val passerX: Double = TributeReplayGeometryConstants.passerX
+        internal val passerY: Double = TributeReplayGeometryConstants.passerY
+        internal val passerApproach: Double = TributeReplayGeometryConstants.passerApproach
+        internal val attackerStartY: Double = TributeReplayGeometryConstants.attackerStartY
+        internal val defenderStartX: Double = TributeReplayGeometryConstants.defenderStartX
+        internal val defenderStartY: Double = TributeReplayGeometryConstants.defenderStartY
+        internal val defenderEndX: Double = TributeReplayGeometryConstants.defenderEndX
+        internal val defenderEndY: Double = TributeReplayGeometryConstants.defenderEndY
+        internal val shotHeight: Double = TributeReplayGeometryConstants.shotHeight
         internal val shotSideOffset: Double = TributeReplayGeometryConstants.gapRatio
-        internal val reboundHeight: Double = TributeReplayGeometryConstants.trimRatio
-        internal val reboundSideOffset: Double = TributeReplayGeometryConstants.edgeRatio
-        internal val shotY: Double = TributeReplayGeometryConstants.seatRatio
-        internal val reboundY: Double = TributeReplayGeometryConstants.sideRatio
-        internal val targetSideOffset: Double = TributeReplayGeometryConstants.tiltRatio
+        internal val reboundHeight: Double = TributeReplayGeometryConstants.reboundHeight
+        internal val reboundSideOffset: Double = TributeReplayGeometryConstants.reboundSideOffset
+        internal val shotY: Double = TributeReplayGeometryConstants.shotY
+        internal val reboundY: Double = TributeReplayGeometryConstants.reboundY
+        internal val targetSideOffset: Double = TributeReplayGeometryConstants.targetSideOffset
         internal val wideClearance: Double = TributeReplayGeometryConstants.lipRatio
     }
 }

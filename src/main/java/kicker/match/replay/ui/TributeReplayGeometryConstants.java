@@ -20,33 +20,33 @@ public enum TributeReplayGeometryConstants {
     public static final double centreCircleRatio = 0.1;
     public static final double lineWidthRatio = 0.16;
     public static final double crowdRatio = 0.16;
-    public static final double stripeRatio = 0.04;
-    public static final double stadiumRatio = 0.28;
-    public static final double standRatio = 0.64;
-    public static final double shadowRatio = 0.05;
-    public static final double railRatio = 0.72;
-    public static final double seatRatio = 0.48;
+    public static final double goalDepth = 0.04;
+    public static final double passerX = 0.28;
+    public static final double passerY = 0.64;
+    public static final double passerApproach = 0.05;
+    public static final double attackerStartY = 0.72;
+    public static final double shotY = 0.48;
     public static final double gapRatio = 0.04;
-    public static final double tiltRatio = 0.1;
+    public static final double targetSideOffset = 0.1;
     public static final double depthRatio = 0.06;
     public static final double lipRatio = 0.08;
-    public static final double edgeRatio = 0.12;
-    public static final double sideRatio = 0.34;
-    public static final double trimRatio = 0.025;
-    public static final double frameRatio = 0.04;
-    public static final double roofRatio = 0.68;
-    public static final double pillarRatio = 0.36;
-    public static final double bannerRatio = 0.58;
-    public static final double flagRatio = 0.47;
+    public static final double reboundSideOffset = 0.12;
+    public static final double reboundY = 0.34;
+    public static final double reboundHeight = 0.025;
+    public static final double shotHeight = 0.04;
+    public static final double defenderStartX = 0.68;
+    public static final double defenderStartY = 0.36;
+    public static final double defenderEndX = 0.58;
+    public static final double defenderEndY = 0.47;
     public static final double lightRatio = 0.78;
     /**
      * These are compile-time constants, so classes that read them keep the old value until they
      * are recompiled.
      */
-    public static final double maxScale = 1.12;
-    public static final double unitScale = 1.0;
-    public static final double wideScale = 1.25;
-    public static final double doubleScale = 2.0;
+    public static final double phoneCameraScale = 1.12;
+    public static final double tabletCameraScale = 1.0;
+    public static final double phonePixelSize = 1.25;
+    public static final double tabletPixelSize = 2.0;
     public static final double baseScale = 1.0;
     public static final double boostScale = 9.0;
     /** The phone's goal zoom and the sprite pixels kept free beside a corner taker (TributeReplayGeometry reads them). */
