@@ -38,10 +38,10 @@ public abstract class HapticEffects {
     }
 
     /**
-     * f is passed straight to addPrimitive, so it must lie within 0 to 1.
+     * scale is passed straight to addPrimitive, so it must lie within 0 to 1.
      */
-    public static VibrationEffect.Composition primeWithScale(VibrationEffect.Composition composition, float f) {
-        return composition.addPrimitive(VibrationEffect.Composition.PRIMITIVE_CLICK, f, 0);
+    public static VibrationEffect.Composition primeWithScale(VibrationEffect.Composition composition, float scale) {
+        return composition.addPrimitive(VibrationEffect.Composition.PRIMITIVE_CLICK, scale, 0);
     }
 
     public static CloseGuard createCloseGuard() {

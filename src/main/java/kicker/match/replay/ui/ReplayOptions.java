@@ -43,8 +43,8 @@ public final class ReplayOptions implements MutableStruct {
     }
 
     @Override // skip.lib.MutableStruct
-    public final void setSmutatingcount(int n) {
-        this.mutatingCount = n;
+    public final void setSmutatingcount(int newValue) {
+        this.mutatingCount = newValue;
     }
 
     @Override // skip.lib.MutableStruct
@@ -53,7 +53,7 @@ public final class ReplayOptions implements MutableStruct {
     }
 
     @Override // skip.lib.MutableStruct
-    public final void setSupdate(Function1 f) {
-        this.update = f;
+    public final void setSupdate(Function1 newValue) {
+        this.update = newValue;
     }
 }

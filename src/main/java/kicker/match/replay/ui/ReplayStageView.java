@@ -44,12 +44,12 @@ public final class ReplayStageView implements View, MutableStruct {
     }
 
     @Override
-    public final void setSmutatingcount(int i) {
-        this.smutatingcount = i;
+    public final void setSmutatingcount(int newValue) {
+        this.smutatingcount = newValue;
     }
 
     @Override
-    public final void setSupdate(Function1 function1) {
-        this.supdate = function1;
+    public final void setSupdate(Function1 newValue) {
+        this.supdate = newValue;
     }
 }

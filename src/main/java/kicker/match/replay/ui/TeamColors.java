@@ -35,8 +35,8 @@ public abstract class TeamColors {
      * Codes 1 to 9 each map to one colour; every other code, including 0 and negatives, returns
      * white.
      */
-    public static final Color colorForCode(Integer num) {
-        switch (num) {
+    public static final Color colorForCode(Integer code) {
+        switch (code) {
             case 1:
                 return Color.Companion.getRed();
             case 2:
