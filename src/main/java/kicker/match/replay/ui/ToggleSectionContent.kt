@@ -1,6 +1,6 @@
 /*
  * Composes the graphics toggle section in two parts, picked by kind. Kind 0 is an HStack on a
- * semi-transparent black background, holding GraphicsToggleBlock with 1. Any other kind emits the
+ * semi-transparent black background, holding ReplayToggleBuilder with 1. Any other kind emits the
  * "Grafik:" label and two option buttons. When state.enabled is set, sizes grow: spacing 18 versus
  * 12 and label font 22 versus 16.
  */
