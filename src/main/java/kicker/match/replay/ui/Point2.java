@@ -25,10 +25,10 @@ public final class Point2 {
         if (!(other instanceof Point2)) {
             return false;
         }
-        Point2 point2 = (Point2) other;
+        Point2 that = (Point2) other;
         // Primitive == means 0.0 matches -0.0, and a NaN coordinate never matches anything, not
         // even itself.
-        return x == point2.x && y == point2.y;
+        return x == that.x && y == that.y;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class ReplayToggleBuilder implements Function0 {
     public final int index;
     public final ReplayGraphicsToggleView state;
 
-    public ReplayToggleBuilder(ReplayGraphicsToggleView replayGraphicsToggleView, int index) {
+    public ReplayToggleBuilder(ReplayGraphicsToggleView state, int index) {
         this.index = index;
-        this.state = replayGraphicsToggleView;
+        this.state = state;
     }
 
     @Override
