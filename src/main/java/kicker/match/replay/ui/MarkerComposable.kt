@@ -20,7 +20,7 @@ import skip.ui.ZStack
 // Player chip content. Mode 0 wraps the chip body in a 30×50 `ZStack`; any other mode draws the
 // ground shadow, feet, legs, torso and head (with two extra dots when the chip is selected).
 internal class MarkerComposable(val owner: PlayerSpriteView, val mode: Int) : (ComposeContext, Composer, Int) -> ComposeResult {
-    override fun invoke(context: ComposeContext, composer: Composer, applyTo: Int): ComposeResult {
+    override fun invoke(context: ComposeContext, composer: Composer, changedFlags: Int): ComposeResult {
         when (mode) {
             0 -> {
                 // This group is closed just before the return, so each exit leaves the composer
@@ -35,10 +35,10 @@ internal class MarkerComposable(val owner: PlayerSpriteView, val mode: Int) : (C
                     content = ColorChipContent(owner, 0)
                     composer.updateRememberedValue(content)
                 }
-                // Every child is composed with the same `applyTo and 14` mask.
+                // Every child is composed with the same `changedFlags and 14` mask.
                 val result: ComposeResult = ZStack(content = content as ColorChipContent)
                     .frame(width = 30.0, height = 50.0)
-                    .Compose(context, composer, applyTo and 14)
+                    .Compose(context, composer, changedFlags and 14)
                 composer.endReplaceGroup()
                 return result
             }
@@ -49,7 +49,7 @@ internal class MarkerComposable(val owner: PlayerSpriteView, val mode: Int) : (C
                 composer.startReplaceGroup(-1130016936)
                 // The shadow is composed first, so it sits underneath the body.
                 val composeView = Ellipse().fill(Color.black.opacity(0.45)).frame(width = 20.0, height = 8.0).offset(y = 20.0)
-                val changed = applyTo and 14
+                val changed = changedFlags and 14
                 composeView.Compose(context, composer, changed)
                 // Only home players step their feet apart, by 3.5. When a home player is reversed,
                 // this foot sits at y 11.5 and the other at 18.5. When not reversed the two values
