@@ -6,7 +6,7 @@ import kicker.game.core.PlayoffEntry
 import kicker.game.core.RelegationEntry
 import kicker.game.core.ScheduleDayEntry
 import kicker.game.core.ScheduleIndexEntry
-import kicker.game.core.ScheduleIndexEntry2
+import kicker.game.core.FirstLegEntry
 import kicker.game.core.ScheduleRoundEntry
 import kicker.game.core.ScheduleSlotPair
 import kicker.game.core.SeasonEngine
@@ -37,7 +37,7 @@ internal fun GameRepository.teamById(id: UUID): Team? = resolveTeam(id)
 internal fun GameRepository.currentStageKind(): PlayedKind {
     return when (state.currentEntry) {
         is ScheduleDayEntry, is ScheduleRoundEntry -> PlayedKind.dfb
-        is ScheduleIndexEntry2, is SecondLegEntry -> PlayedKind.uefa
+        is FirstLegEntry, is SecondLegEntry -> PlayedKind.uefa
         is ScheduleSlotPair -> PlayedKind.playoff
         is ScheduleIndexEntry -> PlayedKind.relegation
         else -> PlayedKind.league
@@ -49,7 +49,7 @@ internal fun GameRepository.currentStageKind(): PlayedKind {
 internal fun GameRepository.currentCupFinal(): CupFinalKind {
     val entry = state.currentEntry
     if (entry is ScheduleDayEntry && entry.value == 6) return CupFinalKind.dfb
-    if (entry is ScheduleIndexEntry2 && entry.index == 6 && state.singleLegFinal) return CupFinalKind.uefa
+    if (entry is FirstLegEntry && entry.index == 6 && state.singleLegFinal) return CupFinalKind.uefa
     if (entry is SecondLegEntry && entry.index == 6 && !state.singleLegFinal) return CupFinalKind.uefa
     return CupFinalKind.none
 }

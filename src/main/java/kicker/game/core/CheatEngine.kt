@@ -619,7 +619,7 @@ class CheatEngine {
             boostManagerSquadForUEFA(game)
             positionAt(game) { index ->
                 val entry = SeasonSchedule.entry(index + 1)
-                entry is ScheduleIndexEntry2 && entry.index == 6
+                entry is FirstLegEntry && entry.index == 6
             }
             val managerTeamID = game.managers.first?.teamID ?: return false
             CupEngine.initUEFACup(game)
@@ -632,7 +632,7 @@ class CheatEngine {
             boostManagerSquadForUEFA(game)
             positionAt(game) { index ->
                 val entry = SeasonSchedule.entry(index + 1)
-                entry is ScheduleIndexEntry2 && entry.index == round
+                entry is FirstLegEntry && entry.index == round
             }
             val managerTeamID = game.managers.first?.teamID ?: return false
             CupEngine.initUEFACup(game)

@@ -68,7 +68,7 @@ class CupPresentation {
         /** Überschrift der Pokal-Runden-Meldung, z. B. „Achtelfinale um den DFB-Pokal".
          *  Im Europapokal lauten die Hinspiel-Überschriften „Hinspiele der …",
          *  die Rückspiel-Überschriften „Rückspiele der …" (bzw. „… des Finales") — siehe
-         *  `ScheduleIndexEntry2`/`ScheduleOrderEntry` unten. Bei unbekanntem Eintrag Fallback auf den
+         *  `FirstLegEntry`/`ScheduleOrderEntry` unten. Bei unbekanntem Eintrag Fallback auf den
          *  nationalen Wettbewerbsnamen. */
         fun openerTitle(
             entry: ScheduleEntry?,
@@ -80,7 +80,7 @@ class CupPresentation {
         ): String = when (entry) {
             is ScheduleDayEntry -> if (entry.value == 6) "Finale um den $nationalCupName" else "${roundName(entry.value)} um den $nationalCupName"
             is ScheduleRoundEntry -> if (entry.value < 3) "Rückspiele der ${roundName(entry.value)} um den $nationalCupName" else "Rückspiele des ${roundName(entry.value)}s um den $nationalCupName"
-            is ScheduleIndexEntry2 -> if (entry.index == 6) {
+            is FirstLegEntry -> if (entry.index == 6) {
                 // Index 6 is the final. Only the single-leg variant drops the "Hinspiel des"
                 // prefix.
                 if (singleLegEuropeanFinal) "Finale um den $internationalCupName" else "Hinspiel des Finales um den $internationalCupName"

@@ -34,7 +34,7 @@ fun EventEngine.Companion.dfbAnnouncementMessage(game: GameState, teamID: UUID):
 
 /** The same a week before a first leg of the international cup. */
 fun EventEngine.Companion.uefaAnnouncementMessage(game: GameState, teamID: UUID): String? {
-    val next = SeasonSchedule.entry(game.matchIndex + 1) as? ScheduleIndexEntry2 ?: return null
+    val next = SeasonSchedule.entry(game.matchIndex + 1) as? FirstLegEntry ?: return null
     if (!game.settings.internationalCupEnabled) return null
     return cupAnnouncementMessage(game, teamID, game.internationalCup, next.index, game.settings.internationalCupName)
 }

@@ -22,7 +22,7 @@ sealed class ScheduleEntry: Codable {
      * True only for the two UEFA legs. Check this separately from isDFB, because no case is both.
      */
     val isUEFA: Boolean
-        get() = this is ScheduleIndexEntry2 || this is ScheduleOrderEntry
+        get() = this is FirstLegEntry || this is ScheduleOrderEntry
 
     /**
      * These labels are for debugging only and are not part of the coded form. For example,
@@ -33,7 +33,7 @@ sealed class ScheduleEntry: Codable {
             is ScheduleMatchEntry -> "Liga $value"
             is ScheduleDayEntry -> "DFB R$value Hin"
             is ScheduleRoundEntry -> "DFB R$value Rück"
-            is ScheduleIndexEntry2 -> "UEFA R$index Hin"
+            is FirstLegEntry -> "UEFA R$index Hin"
             is ScheduleOrderEntry -> "UEFA R$index Rück"
             is ScheduleSlotPair -> "Playoff R$round.$gameNr"
             is ScheduleIndexEntry -> "Relegation $index"
@@ -67,7 +67,7 @@ sealed class ScheduleEntry: Codable {
                 val rc = c.nestedContainer(RoundKeys::class, CodingKeys.dfbAway)
                 rc.encode(value, forKey = RoundKeys.round)
             }
-            is ScheduleIndexEntry2 -> {
+            is FirstLegEntry -> {
                 val rc = c.nestedContainer(RoundKeys::class, CodingKeys.uefaHome)
                 rc.encode(index, forKey = RoundKeys.round)
             }
@@ -173,7 +173,7 @@ sealed class ScheduleEntry: Codable {
 
         fun dfbAway(round: Int): ScheduleEntry = ScheduleRoundEntry(round)
 
-        fun uefaHome(round: Int): ScheduleEntry = ScheduleIndexEntry2(round)
+        fun uefaHome(round: Int): ScheduleEntry = FirstLegEntry(round)
 
         fun uefaAway(round: Int): ScheduleEntry = ScheduleOrderEntry(round)
 
@@ -243,7 +243,7 @@ data class ScheduleDayEntry(val value: Int) : ScheduleEntry()
 data class ScheduleRoundEntry(val value: Int) : ScheduleEntry()
 
 /** A UEFA-Cup first leg. */
-data class ScheduleIndexEntry2(val index: Int) : ScheduleEntry() {
+data class FirstLegEntry(val index: Int) : ScheduleEntry() {
     val value: Int
         get() = index
 }
@@ -270,7 +270,6 @@ data class ScheduleIndexEntry(val index: Int) : ScheduleEntry() {
 
 typealias DfbHomeLegEntry = ScheduleDayEntry
 typealias DfbAwayLegEntry = ScheduleRoundEntry
-typealias FirstLegEntry = ScheduleIndexEntry2
 typealias ScheduleOrderEntry = SecondLegEntry
 typealias PlayoffEntry = ScheduleSlotPair
 typealias RelegationEntry = ScheduleIndexEntry

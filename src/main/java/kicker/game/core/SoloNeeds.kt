@@ -12,7 +12,7 @@ import match.engine.TeamSkills
 typealias LeagueMatchDay = ScheduleMatchEntry
 typealias DfbCupMatchDay = ScheduleDayEntry
 typealias DfbCupReplayDay = ScheduleRoundEntry
-typealias UefaFirstLegDay = ScheduleIndexEntry2
+typealias UefaFirstLegDay = FirstLegEntry
 typealias UefaSecondLegDay = SecondLegEntry
 typealias PlayoffDay = ScheduleSlotPair
 typealias RelegationDay = ScheduleIndexEntry
@@ -20,7 +20,7 @@ typealias RelegationDay = ScheduleIndexEntry
 /** The cup round of a leg (6 is the final). */
 val ScheduleDayEntry.round: Int
     get() = value
-val ScheduleIndexEntry2.round: Int
+val FirstLegEntry.round: Int
     get() = index
 val SecondLegEntry.round: Int
     get() = index

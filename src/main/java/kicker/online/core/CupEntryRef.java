@@ -1,6 +1,6 @@
 package kicker.online.core;
 
-import kicker.game.core.ScheduleIndexEntry2;
+import kicker.game.core.FirstLegEntry;
 import kicker.game.core.ScheduleDayEntry;
 import kicker.game.core.ScheduleEntry;
 import kicker.game.core.ScheduleRoundEntry;
@@ -45,8 +45,8 @@ public final class CupEntryRef {
             this.isSecondary = true;
             return;
         }
-        if (entry instanceof ScheduleIndexEntry2) {
-            int group = ((ScheduleIndexEntry2)entry).getIndex();
+        if (entry instanceof FirstLegEntry) {
+            int group = ((FirstLegEntry)entry).getIndex();
             this.competition = "uefa";
             this.entryValue = group;
             this.isSecondary = false;
