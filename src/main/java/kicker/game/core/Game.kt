@@ -166,9 +166,9 @@ class Game {
              * captured at startup.
              */
             val incomplete: GameConstants
-                get() = GameConstants.lineupGroupB
+                get() = GameConstants.incomplete
             val ok: GameConstants
-                get() = GameConstants.lineupGroupA
+                get() = GameConstants.ok
             /**
              * The fine is passed through unchanged; the two severe cases differ only in the
              * wrapper used, so the same amount still gives distinct results.

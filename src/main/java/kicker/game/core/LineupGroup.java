@@ -1,5 +1,5 @@
 package kicker.game.core;
 
-/** A lineup check without a fine: ok or incomplete (GameConstants.lineupGroupA / lineupGroupB). */
+/** A lineup check without a fine: ok or incomplete (GameConstants.ok / incomplete). */
 public final class LineupGroup extends GameConstants {
 }
