@@ -211,7 +211,7 @@ companion object {
         val bpos = min(18, max(1, leaguePosition))
         val form1 = max(1, homeForm)
         val form2 = max(1, awayForm)
-        val z1: Double = levelFactor ?: (tier + 1).toDouble()
+        val prestigeLevel: Double = levelFactor ?: (tier + 1).toDouble()
 
         // Demand ceilings from the league level and the table position (2:1 standing to seating).
         var limS: Int
@@ -238,11 +238,11 @@ companion object {
         val minStanding = max(1, minPrices[leagueLevel].element0)
         val minSeating = max(1, minPrices[leagueLevel].element1)
         val priceScale = ((4.0 - countryLevel) * 12.0 + (10.0 - level1 / 3.0 + 7.0)) / 3.0
-        val m4Ref = max(0.25, z1)
+        val prestigeDivisor = max(0.25, prestigeLevel)
         val minStandingPow = (priceScale / (minStanding.toDouble() / 3.0)).pow(3.0)
-        val capS = (100_000.0 / m4Ref / (level1 / minStandingPow) / 3.0 * 2.0 * 0.5).toInt()
+        val capS = (100_000.0 / prestigeDivisor / (level1 / minStandingPow) / 3.0 * 2.0 * 0.5).toInt()
         val minSeatingPow = (priceScale / (minSeating.toDouble() / 3.0)).pow(3.0)
-        val capT = (100_000.0 / m4Ref / (level1 / minSeatingPow) / 3.0 * 0.5).toInt()
+        val capT = (100_000.0 / prestigeDivisor / (level1 / minSeatingPow) / 3.0 * 0.5).toInt()
         // The price-derived cap can only lower the ceiling, never raise it.
         if (capS <= limS) limS = capS
         if (capT <= limT) limT = capT
@@ -252,12 +252,12 @@ companion object {
         val st = max(minStanding, standingPrice)
         val sc = max(minSeating, seatingPrice)
         val standingPow = (priceScale / (st.toDouble() / 3.0)).pow(3.0)
-        val budS = (100_000.0 / m4Ref / (level1 / standingPow) / 3.0).toInt().toDouble()
+        val budS = (100_000.0 / prestigeDivisor / (level1 / standingPow) / 3.0).toInt().toDouble()
         // Standing draws between 12 % and 52 % of its demand.
         val attS = ((Math.random() / 2.5 + 0.12) * budS).toInt()
         val cappedS = if (attS <= limS) attS else limS
         val seatingPow = (priceScale / (sc.toDouble() / 3.0 / 2.0)).pow(3.0)
-        val budT = (100_000.0 / m4Ref / (level1 / seatingPow) / 3.0 / 2.0).toInt().toDouble()
+        val budT = (100_000.0 / prestigeDivisor / (level1 / seatingPow) / 3.0 / 2.0).toInt().toDouble()
         // Seating draws at most 4.8 % of its demand, and the seating price enters the formula
         // halved.
         val attT = (Math.random() * 0.12 / 2.5 * budT).toInt()
@@ -306,9 +306,9 @@ companion object {
         val uefaFactor: Double? = if (isUEFA) {
             val away = lookupTeam(into.value.awayTeamID, game)
             val r = max(1, cupRound ?: 1)
-            val m4 = 2000.0 - (home.strength + (away?.strength ?: 0))
+            val strengthShortfall = 2000.0 - (home.strength + (away?.strength ?: 0))
             // Example: combined strength 1,200 in round 2 gives 8 / 3.5 ≈ 2.29.
-            var level = (m4 / 100.0) / (r.toDouble() / 4.0 + 3.0)
+            var level = (strengthShortfall / 100.0) / (r.toDouble() / 4.0 + 3.0)
             // A final (round 6) with a level of at least 0.4 is fixed at 0.5.
             if (r == 6 && level >= 0.4) level = 0.5
             max(0.25, if (level >= 4.0) 4.0 else level)
