@@ -4,7 +4,7 @@ import skip.foundation.UUID
 import skip.lib.UnkeyedDecodingContainer
 
 // Each selector decodes one value type from an unkeyed container and casts it to the element type.
-class ValueDecoder2(@JvmField val selector: Int): (Any?) -> Any? {
+class PlayoffPairValueDecoder(@JvmField val selector: Int): (Any?) -> Any? {
     /**
      * These are shared instances, one per selector, so callers reuse a decoder instead of building
      * one per call. Each field name gives the target type and the value read, so pairFromLong
@@ -12,36 +12,36 @@ class ValueDecoder2(@JvmField val selector: Int): (Any?) -> Any? {
      * and likewise the Float (2, 27), Double (3, 28) and UByte (4, 29) decoders.
      */
     companion object {
-        @JvmField val pairFromLong = ValueDecoder2(0)
-        @JvmField val pairFromBoolean = ValueDecoder2(1)
-        @JvmField val pairFromFloat = ValueDecoder2(2)
-        @JvmField val pairFromDouble = ValueDecoder2(3)
-        @JvmField val pairFromUByte = ValueDecoder2(4)
-        @JvmField val pairFromUShort = ValueDecoder2(5)
-        @JvmField val pairFromUInt = ValueDecoder2(6)
-        @JvmField val pairFromULong = ValueDecoder2(7)
-        @JvmField val pairDecoder = ValueDecoder2(8)
-        @JvmField val uuidFromBoolean = ValueDecoder2(9)
-        @JvmField val uuidFromString = ValueDecoder2(10)
-        @JvmField val uuidFromByte = ValueDecoder2(11)
-        @JvmField val pairFromString = ValueDecoder2(12)
-        @JvmField val uuidFromShort = ValueDecoder2(13)
-        @JvmField val uuidFromInt = ValueDecoder2(14)
-        @JvmField val uuidFromLong = ValueDecoder2(15)
-        @JvmField val uuidFromFloat = ValueDecoder2(16)
-        @JvmField val uuidFromDouble = ValueDecoder2(17)
-        @JvmField val uuidFromUByte = ValueDecoder2(18)
-        @JvmField val uuidFromUShort = ValueDecoder2(19)
-        @JvmField val uuidFromUInt = ValueDecoder2(20)
-        @JvmField val uuidFromULong = ValueDecoder2(21)
-        @JvmField val uuidDecoder = ValueDecoder2(22)
-        @JvmField val pairFromByte = ValueDecoder2(23)
-        @JvmField val pairFromShort = ValueDecoder2(24)
-        @JvmField val pairFromInt = ValueDecoder2(25)
-        @JvmField val pairFromLongValue = ValueDecoder2(26)
-        @JvmField val pairFromFloatValue = ValueDecoder2(27)
-        @JvmField val pairFromDoubleValue = ValueDecoder2(28)
-        @JvmField val pairFromUByteValue = ValueDecoder2(29)
+        @JvmField val pairFromLong = PlayoffPairValueDecoder(0)
+        @JvmField val pairFromBoolean = PlayoffPairValueDecoder(1)
+        @JvmField val pairFromFloat = PlayoffPairValueDecoder(2)
+        @JvmField val pairFromDouble = PlayoffPairValueDecoder(3)
+        @JvmField val pairFromUByte = PlayoffPairValueDecoder(4)
+        @JvmField val pairFromUShort = PlayoffPairValueDecoder(5)
+        @JvmField val pairFromUInt = PlayoffPairValueDecoder(6)
+        @JvmField val pairFromULong = PlayoffPairValueDecoder(7)
+        @JvmField val pairDecoder = PlayoffPairValueDecoder(8)
+        @JvmField val uuidFromBoolean = PlayoffPairValueDecoder(9)
+        @JvmField val uuidFromString = PlayoffPairValueDecoder(10)
+        @JvmField val uuidFromByte = PlayoffPairValueDecoder(11)
+        @JvmField val pairFromString = PlayoffPairValueDecoder(12)
+        @JvmField val uuidFromShort = PlayoffPairValueDecoder(13)
+        @JvmField val uuidFromInt = PlayoffPairValueDecoder(14)
+        @JvmField val uuidFromLong = PlayoffPairValueDecoder(15)
+        @JvmField val uuidFromFloat = PlayoffPairValueDecoder(16)
+        @JvmField val uuidFromDouble = PlayoffPairValueDecoder(17)
+        @JvmField val uuidFromUByte = PlayoffPairValueDecoder(18)
+        @JvmField val uuidFromUShort = PlayoffPairValueDecoder(19)
+        @JvmField val uuidFromUInt = PlayoffPairValueDecoder(20)
+        @JvmField val uuidFromULong = PlayoffPairValueDecoder(21)
+        @JvmField val uuidDecoder = PlayoffPairValueDecoder(22)
+        @JvmField val pairFromByte = PlayoffPairValueDecoder(23)
+        @JvmField val pairFromShort = PlayoffPairValueDecoder(24)
+        @JvmField val pairFromInt = PlayoffPairValueDecoder(25)
+        @JvmField val pairFromLongValue = PlayoffPairValueDecoder(26)
+        @JvmField val pairFromFloatValue = PlayoffPairValueDecoder(27)
+        @JvmField val pairFromDoubleValue = PlayoffPairValueDecoder(28)
+        @JvmField val pairFromUByteValue = PlayoffPairValueDecoder(29)
     }
 
     override fun invoke(p1: Any?): Any? {
