@@ -4,7 +4,7 @@ import skip.lib.UnkeyedDecodingContainer
 
 /// Reads one value of a fixed type from an `UnkeyedDecodingContainer`. `kind` selects the type.
 /// Each instance is a shared singleton.
-class ValueDecoder3(@JvmField val kind: Int) : (Any?) -> Any? {
+class SnapshotValueDecoder(@JvmField val kind: Int) : (Any?) -> Any? {
     /**
      * p1 must be an UnkeyedDecodingContainer; any other argument fails the cast with
      * ClassCastException before anything is read. Each call reads the container's next element.
@@ -55,35 +55,35 @@ class ValueDecoder3(@JvmField val kind: Int) : (Any?) -> Any? {
      * so renumbering a branch silently changes what that field's decoder reads.
      */
     companion object {
-        @JvmField val decodeUShortSnapshot = ValueDecoder3(0)
-        @JvmField val decodeUIntSnapshot = ValueDecoder3(1)
-        @JvmField val decodeULongSnapshot = ValueDecoder3(2)
-        @JvmField val decodeSnapshotFixture = ValueDecoder3(3)
-        @JvmField val decodeBooleanValue = ValueDecoder3(4)
-        @JvmField val decodeLeagueFloat = ValueDecoder3(5)
-        @JvmField val decodeStringInteger = ValueDecoder3(6)
-        @JvmField val decodeByteValue = ValueDecoder3(7)
-        @JvmField val decodeShortInteger = ValueDecoder3(8)
-        @JvmField val decodeIntValue = ValueDecoder3(9)
-        @JvmField val decodeLongInteger = ValueDecoder3(10)
-        @JvmField val decodeFloatInteger = ValueDecoder3(11)
-        @JvmField val decodeDoubleInteger = ValueDecoder3(12)
-        @JvmField val decodeUByteInteger = ValueDecoder3(13)
-        @JvmField val decodeUShortInteger = ValueDecoder3(14)
-        @JvmField val decodeUIntValue = ValueDecoder3(15)
-        @JvmField val decodeLeagueDouble = ValueDecoder3(16)
-        @JvmField val decodeULongValue = ValueDecoder3(17)
-        @JvmField val decodeIntegerValue = ValueDecoder3(18)
-        @JvmField val decodeBooleanSnapshot = ValueDecoder3(19)
-        @JvmField val decodeStringSnapshot = ValueDecoder3(20)
-        @JvmField val decodeByteSnapshot = ValueDecoder3(21)
-        @JvmField val decodeShortSnapshot = ValueDecoder3(22)
-        @JvmField val decodeIntSnapshot = ValueDecoder3(23)
-        @JvmField val decodeLongSnapshot = ValueDecoder3(24)
-        @JvmField val decodeFloatSnapshot = ValueDecoder3(25)
-        @JvmField val decodeDoubleSnapshot = ValueDecoder3(26)
-        @JvmField val decodeUByteLeague = ValueDecoder3(27)
-        @JvmField val decodeUShortTeam = ValueDecoder3(28)
-        @JvmField val decodeUIntTeam = ValueDecoder3(29)
+        @JvmField val decodeUShortSnapshot = SnapshotValueDecoder(0)
+        @JvmField val decodeUIntSnapshot = SnapshotValueDecoder(1)
+        @JvmField val decodeULongSnapshot = SnapshotValueDecoder(2)
+        @JvmField val decodeSnapshotFixture = SnapshotValueDecoder(3)
+        @JvmField val decodeBooleanValue = SnapshotValueDecoder(4)
+        @JvmField val decodeLeagueFloat = SnapshotValueDecoder(5)
+        @JvmField val decodeStringInteger = SnapshotValueDecoder(6)
+        @JvmField val decodeByteValue = SnapshotValueDecoder(7)
+        @JvmField val decodeShortInteger = SnapshotValueDecoder(8)
+        @JvmField val decodeIntValue = SnapshotValueDecoder(9)
+        @JvmField val decodeLongInteger = SnapshotValueDecoder(10)
+        @JvmField val decodeFloatInteger = SnapshotValueDecoder(11)
+        @JvmField val decodeDoubleInteger = SnapshotValueDecoder(12)
+        @JvmField val decodeUByteInteger = SnapshotValueDecoder(13)
+        @JvmField val decodeUShortInteger = SnapshotValueDecoder(14)
+        @JvmField val decodeUIntValue = SnapshotValueDecoder(15)
+        @JvmField val decodeLeagueDouble = SnapshotValueDecoder(16)
+        @JvmField val decodeULongValue = SnapshotValueDecoder(17)
+        @JvmField val decodeIntegerValue = SnapshotValueDecoder(18)
+        @JvmField val decodeBooleanSnapshot = SnapshotValueDecoder(19)
+        @JvmField val decodeStringSnapshot = SnapshotValueDecoder(20)
+        @JvmField val decodeByteSnapshot = SnapshotValueDecoder(21)
+        @JvmField val decodeShortSnapshot = SnapshotValueDecoder(22)
+        @JvmField val decodeIntSnapshot = SnapshotValueDecoder(23)
+        @JvmField val decodeLongSnapshot = SnapshotValueDecoder(24)
+        @JvmField val decodeFloatSnapshot = SnapshotValueDecoder(25)
+        @JvmField val decodeDoubleSnapshot = SnapshotValueDecoder(26)
+        @JvmField val decodeUByteLeague = SnapshotValueDecoder(27)
+        @JvmField val decodeUShortTeam = SnapshotValueDecoder(28)
+        @JvmField val decodeUIntTeam = SnapshotValueDecoder(29)
     }
 }
