@@ -4,7 +4,7 @@ import skip.foundation.UUID
 import skip.lib.UnkeyedDecodingContainer
 
 // Closure wrappers: each tag decodes one value type and casts it to its target type.
-class ValueDecoder6(val tag: Int) : (Any?) -> Any? {
+class CupFixtureValueDecoder(val tag: Int) : (Any?) -> Any? {
     /**
      * Decodes one element from the container and casts it to the type fixed by tag. A decoded
      * value whose runtime type differs from the cast target throws ClassCastException here, and
@@ -56,38 +56,38 @@ class ValueDecoder6(val tag: Int) : (Any?) -> Any? {
      * decodes.
      */
     companion object {
-        val decodeCupFixture = ValueDecoder6(0)
-        val decodeCupFixtureFromString = ValueDecoder6(1)
-        val decodeByteAsCupFixture = ValueDecoder6(2)
-        val decodeShortAsCupFixture = ValueDecoder6(3)
-        val decodeIntAsCupFixture = ValueDecoder6(4)
-        val decodeLongAsCupFixture = ValueDecoder6(5)
-        val decodeFloatAsCupFixture = ValueDecoder6(6)
-        val decodeDoubleAsCupFixture = ValueDecoder6(7)
-        val decodeUByteAsCupFixture = ValueDecoder6(8)
-        val decodeUByteAsSnapshot = ValueDecoder6(9)
-        val decodeUShortAsSnapshot = ValueDecoder6(10)
-        val decodeUIntAsSnapshot = ValueDecoder6(11)
-        val decodeULongAsSnapshot = ValueDecoder6(12)
-        val decodeSnapshotFixture = ValueDecoder6(13)
-        val decodeBooleanAsManager = ValueDecoder6(14)
-        val decodeStringAsManager = ValueDecoder6(15)
-        val decodeByteAsManager = ValueDecoder6(16)
-        val decodeShortAsManager = ValueDecoder6(17)
-        val decodeIntAsManager = ValueDecoder6(18)
-        val decodeUShortAsLeague = ValueDecoder6(19)
-        val decodeLongAsManager = ValueDecoder6(20)
-        val decodeFloatAsManager = ValueDecoder6(21)
-        val decodeDoubleAsManager = ValueDecoder6(22)
-        val decodeUByteAsManager = ValueDecoder6(23)
-        val decodeUShortAsManager = ValueDecoder6(24)
-        val decodeUIntAsManager = ValueDecoder6(25)
-        val decodeULongAsManager = ValueDecoder6(26)
-        val decodeManager = ValueDecoder6(27)
-        val decodeBooleanAsUuid = ValueDecoder6(28)
+        val decodeCupFixture = CupFixtureValueDecoder(0)
+        val decodeCupFixtureFromString = CupFixtureValueDecoder(1)
+        val decodeByteAsCupFixture = CupFixtureValueDecoder(2)
+        val decodeShortAsCupFixture = CupFixtureValueDecoder(3)
+        val decodeIntAsCupFixture = CupFixtureValueDecoder(4)
+        val decodeLongAsCupFixture = CupFixtureValueDecoder(5)
+        val decodeFloatAsCupFixture = CupFixtureValueDecoder(6)
+        val decodeDoubleAsCupFixture = CupFixtureValueDecoder(7)
+        val decodeUByteAsCupFixture = CupFixtureValueDecoder(8)
+        val decodeUByteAsSnapshot = CupFixtureValueDecoder(9)
+        val decodeUShortAsSnapshot = CupFixtureValueDecoder(10)
+        val decodeUIntAsSnapshot = CupFixtureValueDecoder(11)
+        val decodeULongAsSnapshot = CupFixtureValueDecoder(12)
+        val decodeSnapshotFixture = CupFixtureValueDecoder(13)
+        val decodeBooleanAsManager = CupFixtureValueDecoder(14)
+        val decodeStringAsManager = CupFixtureValueDecoder(15)
+        val decodeByteAsManager = CupFixtureValueDecoder(16)
+        val decodeShortAsManager = CupFixtureValueDecoder(17)
+        val decodeIntAsManager = CupFixtureValueDecoder(18)
+        val decodeUShortAsLeague = CupFixtureValueDecoder(19)
+        val decodeLongAsManager = CupFixtureValueDecoder(20)
+        val decodeFloatAsManager = CupFixtureValueDecoder(21)
+        val decodeDoubleAsManager = CupFixtureValueDecoder(22)
+        val decodeUByteAsManager = CupFixtureValueDecoder(23)
+        val decodeUShortAsManager = CupFixtureValueDecoder(24)
+        val decodeUIntAsManager = CupFixtureValueDecoder(25)
+        val decodeULongAsManager = CupFixtureValueDecoder(26)
+        val decodeManager = CupFixtureValueDecoder(27)
+        val decodeBooleanAsUuid = CupFixtureValueDecoder(28)
         /**
          * Tag 29 has no branch of its own and is handled by else.
          */
-        val decodeStringAsUuid = ValueDecoder6(29)
+        val decodeStringAsUuid = CupFixtureValueDecoder(29)
     }
 }
