@@ -6,7 +6,7 @@ import skip.lib.UnkeyedDecodingContainer
  * Reads a single value of a fixed type from an unkeyed container and casts it to the expected result type.
  * [kind] selects which value type is read and which result type it is cast to.
  */
-class EventDecoder2(val kind: Int) : (Any?) -> Any? {
+class MatchEventDecoder(val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         // The argument must be an UnkeyedDecodingContainer; any other value makes this cast throw
         // ClassCastException before anything is read.
@@ -54,39 +54,39 @@ class EventDecoder2(val kind: Int) : (Any?) -> Any? {
      * only the index decides the branch in invoke.
      */
     companion object {
-        val cardEventFromInt = EventDecoder2(0)
-        val cardEventFromLong = EventDecoder2(1)
-        val cardEventFromFloat = EventDecoder2(2)
-        val cardEventFromDouble = EventDecoder2(3)
-        val cardEventFromUByte = EventDecoder2(4)
-        val cardEventFromUShort = EventDecoder2(5)
-        val cardEventFromUInt = EventDecoder2(6)
-        val cardEventFromULong = EventDecoder2(7)
-        val cardEvent = EventDecoder2(8)
-        val goalEventFromByte = EventDecoder2(9)
-        val penaltyShotFromBoolean = EventDecoder2(10)
-        val penaltyShotFromString = EventDecoder2(11)
-        val penaltyShotFromByte = EventDecoder2(12)
-        val penaltyShotFromShort = EventDecoder2(13)
-        val penaltyShotFromInt = EventDecoder2(14)
-        val penaltyShotFromLong = EventDecoder2(15)
-        val penaltyShotFromFloat = EventDecoder2(16)
-        val penaltyShotFromDouble = EventDecoder2(17)
-        val penaltyShotFromUByte = EventDecoder2(18)
-        val penaltyShotFromUShort = EventDecoder2(19)
-        val goalEventFromShort = EventDecoder2(20)
-        val penaltyShotFromUInt = EventDecoder2(21)
-        val penaltyShotFromULong = EventDecoder2(22)
-        val penaltyShot = EventDecoder2(23)
-        val goalEventFromInt = EventDecoder2(24)
-        val goalEventFromLong = EventDecoder2(25)
-        val goalEventFromFloat = EventDecoder2(26)
-        val goalEventFromDouble = EventDecoder2(27)
-        val goalEventFromUByte = EventDecoder2(28)
+        val cardEventFromInt = MatchEventDecoder(0)
+        val cardEventFromLong = MatchEventDecoder(1)
+        val cardEventFromFloat = MatchEventDecoder(2)
+        val cardEventFromDouble = MatchEventDecoder(3)
+        val cardEventFromUByte = MatchEventDecoder(4)
+        val cardEventFromUShort = MatchEventDecoder(5)
+        val cardEventFromUInt = MatchEventDecoder(6)
+        val cardEventFromULong = MatchEventDecoder(7)
+        val cardEvent = MatchEventDecoder(8)
+        val goalEventFromByte = MatchEventDecoder(9)
+        val penaltyShotFromBoolean = MatchEventDecoder(10)
+        val penaltyShotFromString = MatchEventDecoder(11)
+        val penaltyShotFromByte = MatchEventDecoder(12)
+        val penaltyShotFromShort = MatchEventDecoder(13)
+        val penaltyShotFromInt = MatchEventDecoder(14)
+        val penaltyShotFromLong = MatchEventDecoder(15)
+        val penaltyShotFromFloat = MatchEventDecoder(16)
+        val penaltyShotFromDouble = MatchEventDecoder(17)
+        val penaltyShotFromUByte = MatchEventDecoder(18)
+        val penaltyShotFromUShort = MatchEventDecoder(19)
+        val goalEventFromShort = MatchEventDecoder(20)
+        val penaltyShotFromUInt = MatchEventDecoder(21)
+        val penaltyShotFromULong = MatchEventDecoder(22)
+        val penaltyShot = MatchEventDecoder(23)
+        val goalEventFromInt = MatchEventDecoder(24)
+        val goalEventFromLong = MatchEventDecoder(25)
+        val goalEventFromFloat = MatchEventDecoder(26)
+        val goalEventFromDouble = MatchEventDecoder(27)
+        val goalEventFromUByte = MatchEventDecoder(28)
         /**
          * Kind 29 is the only listed instance that reaches the else branch, as does any kind
          * outside 0–28.
          */
-        val doubleFromUShort = EventDecoder2(29)
+        val doubleFromUShort = MatchEventDecoder(29)
     }
 }
