@@ -3,7 +3,7 @@ package kicker.game.core
 import skip.lib.UnkeyedDecodingContainer
 
 /** Reads one value of the type chosen by [index] from an unkeyed decoding container and converts it to String or Int. */
-class PrimitiveDecoder2(val index: Int) : (Any?) -> Any? {
+class StringOrIntDecoder(val index: Int) : (Any?) -> Any? {
     /**
      * As in ResultDecoder, a null or non-container input throws on the first cast. The result is
      * Any?, so callers cast to String or Int according to the constant they used.
@@ -150,35 +150,35 @@ class PrimitiveDecoder2(val index: Int) : (Any?) -> Any? {
      * be changed independently.
      */
     companion object {
-        val STRING_FROM_INT = PrimitiveDecoder2(0)
-        val STRING_FROM_LONG = PrimitiveDecoder2(1)
-        val STRING_FROM_FLOAT = PrimitiveDecoder2(2)
-        val STRING_FROM_DOUBLE = PrimitiveDecoder2(3)
-        val STRING_FROM_UBYTE = PrimitiveDecoder2(4)
-        val STRING_FROM_USHORT = PrimitiveDecoder2(5)
-        val STRING_FROM_SHORT = PrimitiveDecoder2(6)
-        val STRING_FROM_UINT = PrimitiveDecoder2(7)
-        val STRING_FROM_ULONG = PrimitiveDecoder2(8)
-        val STRING_FROM_OBJECT = PrimitiveDecoder2(9)
-        val INTEGER_FROM_BOOLEAN = PrimitiveDecoder2(10)
-        val INTEGER_FROM_STRING = PrimitiveDecoder2(11)
-        val INTEGER_FROM_BYTE = PrimitiveDecoder2(12)
-        val INTEGER_FROM_SHORT = PrimitiveDecoder2(13)
-        val INTEGER_FROM_INT = PrimitiveDecoder2(14)
-        val INTEGER_FROM_LONG = PrimitiveDecoder2(15)
-        val INTEGER_FROM_FLOAT = PrimitiveDecoder2(16)
-        val STRING_FROM_INT_COPY = PrimitiveDecoder2(17)
-        val INTEGER_FROM_DOUBLE = PrimitiveDecoder2(18)
-        val INTEGER_FROM_UBYTE = PrimitiveDecoder2(19)
-        val INTEGER_FROM_USHORT = PrimitiveDecoder2(20)
-        val INTEGER_FROM_UINT = PrimitiveDecoder2(21)
-        val INTEGER_FROM_ULONG = PrimitiveDecoder2(22)
-        val INTEGER_FROM_OBJECT = PrimitiveDecoder2(23)
-        val STRING_FROM_BOOLEAN = PrimitiveDecoder2(24)
-        val STRING_FROM_STRING = PrimitiveDecoder2(25)
-        val STRING_FROM_BYTE = PrimitiveDecoder2(26)
-        val STRING_FROM_SHORT_COPY = PrimitiveDecoder2(27)
-        val STRING_FROM_LONG_COPY = PrimitiveDecoder2(28)
-        val STRING_FROM_INT_DEFAULT = PrimitiveDecoder2(29)
+        val STRING_FROM_INT = StringOrIntDecoder(0)
+        val STRING_FROM_LONG = StringOrIntDecoder(1)
+        val STRING_FROM_FLOAT = StringOrIntDecoder(2)
+        val STRING_FROM_DOUBLE = StringOrIntDecoder(3)
+        val STRING_FROM_UBYTE = StringOrIntDecoder(4)
+        val STRING_FROM_USHORT = StringOrIntDecoder(5)
+        val STRING_FROM_SHORT = StringOrIntDecoder(6)
+        val STRING_FROM_UINT = StringOrIntDecoder(7)
+        val STRING_FROM_ULONG = StringOrIntDecoder(8)
+        val STRING_FROM_OBJECT = StringOrIntDecoder(9)
+        val INTEGER_FROM_BOOLEAN = StringOrIntDecoder(10)
+        val INTEGER_FROM_STRING = StringOrIntDecoder(11)
+        val INTEGER_FROM_BYTE = StringOrIntDecoder(12)
+        val INTEGER_FROM_SHORT = StringOrIntDecoder(13)
+        val INTEGER_FROM_INT = StringOrIntDecoder(14)
+        val INTEGER_FROM_LONG = StringOrIntDecoder(15)
+        val INTEGER_FROM_FLOAT = StringOrIntDecoder(16)
+        val STRING_FROM_INT_COPY = StringOrIntDecoder(17)
+        val INTEGER_FROM_DOUBLE = StringOrIntDecoder(18)
+        val INTEGER_FROM_UBYTE = StringOrIntDecoder(19)
+        val INTEGER_FROM_USHORT = StringOrIntDecoder(20)
+        val INTEGER_FROM_UINT = StringOrIntDecoder(21)
+        val INTEGER_FROM_ULONG = StringOrIntDecoder(22)
+        val INTEGER_FROM_OBJECT = StringOrIntDecoder(23)
+        val STRING_FROM_BOOLEAN = StringOrIntDecoder(24)
+        val STRING_FROM_STRING = StringOrIntDecoder(25)
+        val STRING_FROM_BYTE = StringOrIntDecoder(26)
+        val STRING_FROM_SHORT_COPY = StringOrIntDecoder(27)
+        val STRING_FROM_LONG_COPY = StringOrIntDecoder(28)
+        val STRING_FROM_INT_DEFAULT = StringOrIntDecoder(29)
     }
 }
