@@ -31,7 +31,7 @@ import skip.model.Observed
 
 class GameState: Observable {
     /**
-     * Read-only here and starts at 1990; currency and moneyScale2 change behaviour once it reaches
+     * Read-only here and starts at 1990; currency and moneyFactor change behaviour once it reaches
      * 2001.
      */
     internal val _season: Observed<Int> = Observed(1990)
@@ -190,7 +190,7 @@ class GameState: Observable {
     internal val _isSaving: Observed<Boolean> = Observed(false)
 
     /**
-     * Supplies pointsPerWin for league sorting, and moneyScale and modernEconomy for moneyScale2.
+     * Supplies pointsPerWin for league sorting, and moneyScale and modernEconomy for moneyFactor.
      */
     internal val _scenarioConfig: Observed<ScenarioConfig> = Observed(ScenarioConfig.defaultBundesliga.sref())
     internal var scenarioConfig: ScenarioConfig
@@ -434,7 +434,7 @@ class GameState: Observable {
      * The max call lifts a moneyScale of 0 or less to 1. Example: moneyScale 4 in season 2001
      * without modernEconomy gives 4.0 × 0.5 = 2.0, and the same values in season 2000 give 4.0.
      */
-    val moneyScale2: Double
+    val moneyFactor: Double
         get() {
             val base = Double(max(1, scenarioConfig.moneyScale))
             if (!scenarioConfig.modernEconomy && season >= 2001) {
@@ -1035,9 +1035,7 @@ class GameState: Observable {
     internal val settings: ScenarioConfig
         get() = scenarioConfig
     internal val money: Double
-        get() = moneyScale2
-    internal val moneyFactor: Double
-        get() = moneyScale2
+        get() = moneyFactor
     internal val currencyCode: String
         get() = currency
     internal val currencyName: String
@@ -1053,8 +1051,8 @@ class GameState: Observable {
     fun currentDay(): Int = matchday
     fun economy(): ScenarioConfig = scenarioConfig
     fun features(): Edition = edition
-    fun moneyScale(): Double = moneyScale2
-    fun currencyScale(): Double = moneyScale2
+    fun moneyScale(): Double = moneyFactor
+    fun currencyScale(): Double = moneyFactor
     fun formatCurrency(money: Int): String = formatMoney(money)
     fun scheduleEntry(): ScheduleEntry? = currentScheduleEntry
     fun findTeamById(id: UUID): Team? = findTeam(id)
