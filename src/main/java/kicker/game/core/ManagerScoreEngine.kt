@@ -20,8 +20,8 @@ class ManagerScoreEngine {
             val position = leaguePosition(game, team)
             val leagueLevel = team.leagueIndex + 1
             val playoffStatus = playoffStatus(game, team)
-            val dfbStatus = dfbField31(team)
-            val uefaStatus = uefaField32(team)
+            val dfbStatus = dfbCupStage(team)
+            val uefaStatus = uefaCupStage(team)
             val maxLevel = 4
             // League index 0 gives (4 - 1) * 125 = 375, and index 3 gives 0.
             val levelScore = (maxLevel - leagueLevel) * 125
@@ -84,9 +84,9 @@ class ManagerScoreEngine {
             return "$sign${absolute / 10}.${absolute % 10} %"
         }
 
-        private fun dfbField31(team: Team): Int = convertCupStatusToField(team.dfbCupCurrentStatus)
+        private fun dfbCupStage(team: Team): Int = convertCupStatusToField(team.dfbCupCurrentStatus)
 
-        private fun uefaField32(team: Team): Int = convertCupStatusToField(team.uefaCupCurrentStatus)
+        private fun uefaCupStage(team: Team): Int = convertCupStatusToField(team.uefaCupCurrentStatus)
 
         // Maps a team's cup status to the field value used for scoring
         private fun convertCupStatusToField(status: Int): Int =
