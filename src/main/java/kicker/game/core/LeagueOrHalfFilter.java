@@ -8,9 +8,9 @@ public final class LeagueOrHalfFilter implements Function1 {
     public final int selector;
     public final Integer filterValue;
 
-    public LeagueOrHalfFilter(int i, Integer num) {
-        this.selector = i;
-        this.filterValue = num;
+    public LeagueOrHalfFilter(int selector, Integer filterValue) {
+        this.selector = selector;
+        this.filterValue = filterValue;
     }
 
     @Override
