@@ -15,7 +15,6 @@ public final class LeagueOrHalfFilter implements Function1 {
 
     @Override
     public final Object invoke(Object p) {
-        boolean z = false;
         Integer num = this.filterValue;
         return switch (this.selector) {
             // On this branch filterValue must not be null, because intValue() would throw
@@ -23,14 +22,14 @@ public final class LeagueOrHalfFilter implements Function1 {
             case 0 -> {
                 Team team = (Team) p;
                 team.getClass();
-                yield team.getLeagueIndex() == num.intValue() ? z = true : false;
+                yield team.getLeagueIndex() == num.intValue();
             }
             // A null filter keeps every beat. 1 keeps first-half beats and 2 keeps second-half
             // beats. Any other value keeps none.
             default -> {
                 ReplaySceneBeat beat = (ReplaySceneBeat) p;
                 beat.getClass();
-                yield num == null ? z = true : num.intValue() == 1 && beat.getFirstHalf() ? z = true : num.intValue() == 2 && !beat.getFirstHalf() ? z = true : false;
+                yield num == null || num.intValue() == 1 && beat.getFirstHalf() || num.intValue() == 2 && !beat.getFirstHalf();
             }
         };
     }
