@@ -41,8 +41,7 @@ class CheatEngine {
             get() = CheatCatalog.cheats
 
         fun parameters(for_: String): Array<CheatParameter> {
-            val c = for_
-            return when (c) {
+            return when (for_) {
                 "AUFSTIEG" -> arrayOf(
                     CheatParameter("Platz", min = 1, max = 2, default = 1),
                     CheatParameter("Liga", "aktuelle", min = 2, max = 4, default = 0),
