@@ -527,12 +527,12 @@ open class CupEngine {
                 while (hGoals == aGoals) {
                     // Sudden death plays full pairs of kicks until the tallies differ, so the
                     // result is never level.
-                    val hs = Int.random(0..4) > 0
-                    shots.append(PenaltyShot(true, hs))
-                    if (hs) { hGoals += 1 }
-                    val as2 = Int.random(0..4) > 0
-                    shots.append(PenaltyShot(false, as2))
-                    if (as2) { aGoals += 1 }
+                    val hScored = Int.random(0..4) > 0
+                    shots.append(PenaltyShot(true, hScored))
+                    if (hScored) { hGoals += 1 }
+                    val aScored = Int.random(0..4) > 0
+                    shots.append(PenaltyShot(false, aScored))
+                    if (aScored) { aGoals += 1 }
                 }
                 // The counts are shootout goals only. Callers add them to the match score.
                 return Tuple3(hGoals, aGoals, shots.sref())
