@@ -40,33 +40,33 @@ class TributeBallCheckerData<T>(@JvmField val caseIndex: Int) : Function2<KeyedD
      * own cast.
      */
     @Suppress("UNCHECKED_CAST")
-    override operator fun invoke(p1: KeyedDecodingContainer<*>, p2: CodingKey): T {
+    override operator fun invoke(container: KeyedDecodingContainer<*>, key: CodingKey): T {
         // Indices 13–21 repeat the types of 0–8 in the same order, and 0 and 5 both decode Int.
         // Any index outside 0–20 decodes a Double. The key is passed through unchanged, and decode
         // errors propagate.
         return when (caseIndex) {
-            0 -> p1.decode<Int>(Int::class, p2) as T
-            1 -> p1.decode(Boolean::class, p2) as T
-            2 -> p1.decode(String::class, p2) as T
-            3 -> p1.decode(Byte::class, p2) as T
-            4 -> p1.decode(Short::class, p2) as T
-            5 -> p1.decode(Int::class, p2) as T
-            6 -> p1.decode(Long::class, p2) as T
-            7 -> p1.decode(Float::class, p2) as T
-            8 -> p1.decode(Double::class, p2) as T
-            9 -> p1.decode(UByte::class, p2) as T
-            10 -> p1.decode(UShort::class, p2) as T
-            11 -> p1.decode(UInt::class, p2) as T
-            12 -> p1.decode(ULong::class, p2) as T
-            13 -> p1.decode<Int>(Int::class, p2) as T
-            14 -> p1.decode(Boolean::class, p2) as T
-            15 -> p1.decode(String::class, p2) as T
-            16 -> p1.decode(Byte::class, p2) as T
-            17 -> p1.decode(Short::class, p2) as T
-            18 -> p1.decode(Int::class, p2) as T
-            19 -> p1.decode(Long::class, p2) as T
-            20 -> p1.decode(Float::class, p2) as T
-            else -> p1.decode(Double::class, p2) as T
+            0 -> container.decode<Int>(Int::class, key) as T
+            1 -> container.decode(Boolean::class, key) as T
+            2 -> container.decode(String::class, key) as T
+            3 -> container.decode(Byte::class, key) as T
+            4 -> container.decode(Short::class, key) as T
+            5 -> container.decode(Int::class, key) as T
+            6 -> container.decode(Long::class, key) as T
+            7 -> container.decode(Float::class, key) as T
+            8 -> container.decode(Double::class, key) as T
+            9 -> container.decode(UByte::class, key) as T
+            10 -> container.decode(UShort::class, key) as T
+            11 -> container.decode(UInt::class, key) as T
+            12 -> container.decode(ULong::class, key) as T
+            13 -> container.decode<Int>(Int::class, key) as T
+            14 -> container.decode(Boolean::class, key) as T
+            15 -> container.decode(String::class, key) as T
+            16 -> container.decode(Byte::class, key) as T
+            17 -> container.decode(Short::class, key) as T
+            18 -> container.decode(Int::class, key) as T
+            19 -> container.decode(Long::class, key) as T
+            20 -> container.decode(Float::class, key) as T
+            else -> container.decode(Double::class, key) as T
         }
     }
 }
