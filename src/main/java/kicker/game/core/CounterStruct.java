@@ -13,39 +13,39 @@ import skip.lib.MutableStruct;
 
 public final class CounterStruct implements MutableStruct {
     public final UUID id;
-    public int first;
-    public int second;
-    public int third;
+    public int points;
+    public int goalDifference;
+    public int goalsFor;
     public int mutatingCount = 0;
     public Function1 onUpdate = null;
 
-    public CounterStruct(UUID id, int first, int second, int third) {
+    public CounterStruct(UUID id, int points, int goalDifference, int goalsFor) {
         // id is final, so it is assigned directly between one mutation pair. The three ints then
         // go through their setters, and each setter fires its own willmutate and didmutate.
         this.willmutate();
         this.id = id;
         
         this.didmutate();
-        this.setFirst(first);
-        this.setSecond(second);
-        this.setThird(third);
+        this.setPoints(points);
+        this.setGoalDifference(goalDifference);
+        this.setGoalsFor(goalsFor);
     }
 
-    public void setSecond(int second) {
+    public void setGoalDifference(int goalDifference) {
         this.willmutate();
-        this.second = second;
+        this.goalDifference = goalDifference;
         this.didmutate();
     }
 
-    public void setThird(int third) {
+    public void setGoalsFor(int goalsFor) {
         this.willmutate();
-        this.third = third;
+        this.goalsFor = goalsFor;
         this.didmutate();
     }
 
-    public void setFirst(int first) {
+    public void setPoints(int points) {
         this.willmutate();
-        this.first = first;
+        this.points = points;
         this.didmutate();
     }
 
@@ -73,6 +73,6 @@ public final class CounterStruct implements MutableStruct {
     public MutableStruct scopy() {
         // The copy starts with mutatingCount 0 and a null onUpdate, so the original's update
         // callback does not carry over to it.
-        return new CounterStruct(id, first, second, third);
+        return new CounterStruct(id, points, goalDifference, goalsFor);
     }
 }

@@ -40,32 +40,32 @@ class LeagueRanking {
                 val homeIndex = index[r.homeTeamID] ?: continue
                 val awayIndex = index[r.awayTeamID] ?: continue
 
-                rows[homeIndex].third += r.homeGoals
-                rows[homeIndex].second += r.homeGoals - r.awayGoals
-                rows[awayIndex].third += r.awayGoals
-                rows[awayIndex].second += r.awayGoals - r.homeGoals
+                rows[homeIndex].goalsFor += r.homeGoals
+                rows[homeIndex].goalDifference += r.homeGoals - r.awayGoals
+                rows[awayIndex].goalsFor += r.awayGoals
+                rows[awayIndex].goalDifference += r.awayGoals - r.homeGoals
 
                 // Example: a 2–1 home win with pointsPerWin 3 gives the home row 3 points, +1
                 // difference and 2 goals, and the away row 0 points, -1 difference and 1 goal. A
                 // draw always gives 1 point each, whatever pointsPerWin is.
                 if (r.homeGoals > r.awayGoals) {
-                    rows[homeIndex].first += pointsPerWin
+                    rows[homeIndex].points += pointsPerWin
                 } else if (r.homeGoals < r.awayGoals) {
-                    rows[awayIndex].first += pointsPerWin
+                    rows[awayIndex].points += pointsPerWin
                 } else {
-                    rows[homeIndex].first += 1
-                    rows[awayIndex].first += 1
+                    rows[homeIndex].points += 1
+                    rows[awayIndex].points += 1
                 }
             }
 
             // Order by points, then goal difference, then goals scored
             rows.sort(by = { lhs, rhs ->
-                if (lhs.first != rhs.first) {
-                    lhs.first > rhs.first
-                } else if (lhs.second != rhs.second) {
-                    lhs.second > rhs.second
+                if (lhs.points != rhs.points) {
+                    lhs.points > rhs.points
+                } else if (lhs.goalDifference != rhs.goalDifference) {
+                    lhs.goalDifference > rhs.goalDifference
                 } else {
-                    lhs.third > rhs.third
+                    lhs.goalsFor > rhs.goalsFor
                 }
             })
             val out: Dictionary<UUID, Int> = dictionaryOf()
