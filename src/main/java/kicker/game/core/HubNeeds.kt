@@ -1,4 +1,4 @@
-// Members of the game core that the solo hub (hello/skip/SoloHubView) reads and the core lacks (hub's part).
+// Members of the game core that the solo hub (hello/skip/SoloHubView) reads and the core lacks.
 package kicker.game.core
 
 import skip.foundation.UUID

@@ -1,4 +1,4 @@
-// Members of the game core that the solo career's GameRepository reads under other names (solo's part).
+// Members of the game core that the solo career's GameRepository reads under other names.
 package kicker.game.core
 
 import skip.foundation.Date
