@@ -280,8 +280,8 @@ class MatchEngine {
             // With a single tick the divisor would be 0. max keeps it at 1, and that tick falls in
             // startMinute + 1.
             val divisor = max(1, ticks - 1)
-            var lastHomePhaseMinute = -1
-            var lastAwayPhaseMinute = -1
+            var lastHomePhase = -1
+            var lastAwayPhase = -1
             // Each tick is one chance for exactly one side, and ticks are spread evenly over the
             // minutes. With 32 ticks and 3 minutes of stoppage, numRounds is 93 and divisor 31, so
             // tick 0 falls in minute 1 and tick 31 in minute 93. With 12 ticks from minute 90
@@ -310,7 +310,7 @@ class MatchEngine {
                     // These variables hold phase indexes, with -1 meaning the base skills a and b
                     // already loaded before the loop. The shares are rebuilt only when either
                     // index changes.
-                    if (currentHomePhase != lastHomePhaseMinute || currentAwayPhase != lastAwayPhaseMinute) {
+                    if (currentHomePhase != lastHomePhase || currentAwayPhase != lastAwayPhase) {
                         val xEff = (if (currentHomePhase >= 0) homePhases[currentHomePhase].skills else a).sref()
                         val yEff = (if (currentAwayPhase >= 0) awayPhases[currentAwayPhase].skills else b).sref()
                         // Neue Werte setzen
@@ -327,8 +327,8 @@ class MatchEngine {
                         yShareMid  = yEff.midfield / 2
                         yShareAtk  = yEff.attack / 2
                         // Erst nach Neuberechnung Cache aktualisieren
-                        lastHomePhaseMinute = currentHomePhase
-                        lastAwayPhaseMinute = currentAwayPhase
+                        lastHomePhase = currentHomePhase
+                        lastAwayPhase = currentAwayPhase
                     }
                 }
                 // The home side gets the chance with probability xAttack / xBuildUp. Take moral,
