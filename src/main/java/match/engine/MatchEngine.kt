@@ -286,9 +286,9 @@ class MatchEngine {
             // minutes. With 32 ticks and 3 minutes of stoppage, numRounds is 93 and divisor 31, so
             // tick 0 falls in minute 1 and tick 31 in minute 93. With 12 ticks from minute 90
             // there is no stoppage roll, and the ticks cover minutes 91 to 105.
-            for (round0 in 0 until ticks) {
+            for (tick in 0 until ticks) {
                 // Minute dieser Runde berechnen
-                val round1 = Int(Double(numRounds - 1) * Double(round0) / Double(divisor)) + (startMinute + 1)
+                val tickMinute = Int(Double(numRounds - 1) * Double(tick) / Double(divisor)) + (startMinute + 1)
                 if (!homePhases.isEmpty || !awayPhases.isEmpty) {
                     var currentHomePhase = -1
                     for (i in 0 until homePhases.count) {
@@ -296,14 +296,14 @@ class MatchEngine {
                         // A phase counts only from the tick after its dismissal minute. The loop
                         // keeps the last matching index, which relies on phases sorted by minute,
                         // as dismissalPhases returns them.
-                        if (round1 > ph.minute) {
+                        if (tickMinute > ph.minute) {
                             currentHomePhase = i
                         }
                     }
                     var currentAwayPhase = -1
                     for (i in 0 until awayPhases.count) {
                         val ph = awayPhases[i]
-                        if (round1 > ph.minute) {
+                        if (tickMinute > ph.minute) {
                             currentAwayPhase = i
                         }
                     }
@@ -338,10 +338,10 @@ class MatchEngine {
                 val homeAttacks = Int.random(in_ = 0 until xBuildUp, using = InOut({ using.value }, { using.value = it })) < xAttack
                 val regularEnd = startMinute + halfMinute
                 // Minutes past the regular end are reported as that end plus stoppage: regularEnd
-                // 90 and round1 93 give minute 90, stoppage 3. In extra time regularEnd is 105,
+                // 90 and tickMinute 93 give minute 90, stoppage 3. In extra time regularEnd is 105,
                 // the last tick minute, so stoppage stays 0.
-                val goalMinute = min(round1, regularEnd)
-                val stoppage = max(0, round1 - regularEnd)
+                val goalMinute = min(tickMinute, regularEnd)
+                val stoppage = max(0, tickMinute - regularEnd)
                 if (homeAttacks) {
                     // Heim-Angriff
                     result.homeChances = result.homeChances + 1
