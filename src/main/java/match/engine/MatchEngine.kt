@@ -193,15 +193,15 @@ class MatchEngine {
                 var remaining: TeamSkills
                 if (override != null) {
                     val startingCount = 11
-                    val remaining_count = max(0, startingCount - dismissed.count)
+                    val remainingCount = max(0, startingCount - dismissed.count)
                     remaining = override.sref()
                     // Integer scaling by players left out of 11: defense 80 with one dismissal
                     // becomes 80 * 10 / 11 = 72. Goalkeeping, moral and zusammenspiel keep their
                     // override values.
-                    remaining.energy = remaining.energy * remaining_count / startingCount
-                    remaining.defense = remaining.defense * remaining_count / startingCount
-                    remaining.midfield = remaining.midfield * remaining_count / startingCount
-                    remaining.attack = remaining.attack * remaining_count / startingCount
+                    remaining.energy = remaining.energy * remainingCount / startingCount
+                    remaining.defense = remaining.defense * remainingCount / startingCount
+                    remaining.midfield = remaining.midfield * remainingCount / startingCount
+                    remaining.attack = remaining.attack * remainingCount / startingCount
                 } else {
                     val remainingLineup = lineup.filter { !dismissed.contains(it.id) }
                     val idSet = Set(remainingLineup.map { it.id })
