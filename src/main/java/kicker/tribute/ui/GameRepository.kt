@@ -39,7 +39,7 @@ class GameRepository: LeagueState, Observable {
     companion object : RepositoryBase() {
         /** Lineup strength: weighted sum of the seven slot values over 13, scaled by the lineup count. */
         internal fun aufstellungTotal(s: LineupSlots, lineupCount: Int): Int {
-            val w = arrayOf(s.slot1, s.slot2, s.slot3, s.slot4, s.slot5, s.slot6, s.slot7)
+            val w = arrayOf(s.goalkeeping, s.defense, s.midfield, s.attack, s.moral, s.teamwork, s.condition)
             var weightedSum = 0
             w.indices.forEach { i ->
                 weightedSum += ((if (i > 3) 2 else 0) + 1) * w[i]
