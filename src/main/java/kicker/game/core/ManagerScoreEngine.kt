@@ -55,10 +55,9 @@ class ManagerScoreEngine {
             val dfbScore = ((if (dfbStatus > 1) (if (dfbStatus < 7) dfbStatus * 28 else 200) else 0).toDouble() * 1.25).rounded().toInt()
             val uefaScore = ((if (uefaStatus > 1) (if (uefaStatus < 7) uefaStatus * 40 else 300) else 0).toDouble() * 7.0 / 6.0).rounded().toInt()
             val capital = team.capital - team.creditAmount
-            val finance = FinanceEngine
-            val floor = finance.scaledMoney(1_000_000, game.moneyFactor)
-            val top = finance.scaledMoney(5_000_000, game.moneyFactor)
-            val step = finance.scaledMoney(20000, game.moneyFactor)
+            val floor = FinanceEngine.scaledMoney(1_000_000, game.moneyFactor)
+            val top = FinanceEngine.scaledMoney(5_000_000, game.moneyFactor)
+            val step = FinanceEngine.scaledMoney(20000, game.moneyFactor)
             // Unscaled example: capital at or below -1,000,000 scores 0, capital 0 scores
             // 1,000,000 / 20,000 = 50, and capital 5,000,000 scores 300.
             val financeScore = when {
