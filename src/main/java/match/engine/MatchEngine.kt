@@ -241,8 +241,8 @@ class MatchEngine {
         // ErmittleErgebnis — Herzstück
         // ══════════════════════════════════════════════════════════════
         fun <R : RandomNumberGenerator> ermittleErgebnis(
-            a: TeamSkills,
-            b: TeamSkills,
+            home: TeamSkills,
+            away: TeamSkills,
             ticks: Int,
             startMinute: Int,
             isUefaAway: Boolean = false,
@@ -254,21 +254,21 @@ class MatchEngine {
             result.goals = arrayOf<GoalMinute>()
             // ── Heimvorteil ──────────────────────────────────────────
             val homeField = if (isUefaAway) 0 else 75
-            val xAttPlusTotal = (a.moral * 3) / 2 + a.zusammenspiel + a.energy
-            var xAttack   = max(1, xAttPlusTotal + a.midfield * 7 + homeField)
-            val xMidPlusTotal = (b.moral * 3) / 2 + b.zusammenspiel + b.energy
+            val xAttPlusTotal = (home.moral * 3) / 2 + home.zusammenspiel + home.energy
+            var xAttack   = max(1, xAttPlusTotal + home.midfield * 7 + homeField)
+            val xMidPlusTotal = (away.moral * 3) / 2 + away.zusammenspiel + away.energy
             // xBuildUp is the sum of both sides' weights, not the guests' weight alone.
-            var xBuildUp  = max(1, xMidPlusTotal + b.midfield * 7) + xAttack
+            var xBuildUp  = max(1, xMidPlusTotal + away.midfield * 7) + xAttack
             // Heim
-            var xShareGk   = a.goalkeeping / 2
-            var xShareDef  = a.defense / 2
-            var xShareMid  = a.midfield / 2
-            var xShareAtk  = a.attack / 2
+            var xShareGk   = home.goalkeeping / 2
+            var xShareDef  = home.defense / 2
+            var xShareMid  = home.midfield / 2
+            var xShareAtk  = home.attack / 2
             // Gast
-            var yShareGk   = b.goalkeeping / 2
-            var yShareDef  = b.defense / 2
-            var yShareMid  = b.midfield / 2
-            var yShareAtk  = b.attack / 2
+            var yShareGk   = away.goalkeeping / 2
+            var yShareDef  = away.defense / 2
+            var yShareMid  = away.midfield / 2
+            var yShareAtk  = away.attack / 2
 
             // 12 ticks or fewer is treated as extra time: a 15-minute span and no stoppage roll,
             // so the generator is drawn from once less.
@@ -307,12 +307,12 @@ class MatchEngine {
                             currentAwayPhase = i
                         }
                     }
-                    // These variables hold phase indexes, with -1 meaning the base skills a and b
+                    // These variables hold phase indexes, with -1 meaning the base skills home and away
                     // already loaded before the loop. The shares are rebuilt only when either
                     // index changes.
                     if (currentHomePhase != lastHomePhase || currentAwayPhase != lastAwayPhase) {
-                        val xEff = (if (currentHomePhase >= 0) homePhases[currentHomePhase].skills else a).sref()
-                        val yEff = (if (currentAwayPhase >= 0) awayPhases[currentAwayPhase].skills else b).sref()
+                        val xEff = (if (currentHomePhase >= 0) homePhases[currentHomePhase].skills else home).sref()
+                        val yEff = (if (currentAwayPhase >= 0) awayPhases[currentAwayPhase].skills else away).sref()
                         // Neue Werte setzen
                         val xAttPlusTotal2 = (xEff.moral * 3) / 2 + xEff.zusammenspiel + xEff.energy
                         xAttack    = max(1, xAttPlusTotal2 + xEff.midfield * 7 + homeField)
@@ -833,9 +833,9 @@ class MatchEngine {
             aggregateTeamSkills(players.map { it.asEnginePlayer }, lineupIDs)
 
         /// ermittleErgebnis drawing from a fresh system generator.
-        fun ermittleErgebnis(a: TeamSkills, b: TeamSkills, ticks: Int, startMinute: Int): HalfResult {
+        fun ermittleErgebnis(home: TeamSkills, away: TeamSkills, ticks: Int, startMinute: Int): HalfResult {
             var generator = SystemRandomNumberGenerator()
-            return ermittleErgebnis(a, b, ticks, startMinute, using = InOut({ generator }, { generator = it }))
+            return ermittleErgebnis(home, away, ticks, startMinute, using = InOut({ generator }, { generator = it }))
         }
 
         /// A match between two clubs of the game: simulate on their engine form (with the clubs'
