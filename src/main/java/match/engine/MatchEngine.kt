@@ -138,7 +138,7 @@ class MatchEngine {
                 // Up to 20 draws look for a value still below 160; if every draw hits a full
                 // value, the increment is dropped. The check comes before scaling, so a value
                 // peaks at 163 and ends at 101 after dividing by 1.6.
-                for (r2 in 0 until 20) {
+                for (attempt in 0 until 20) {
                     val ri = Int.random(in_ = 3..6, using = InOut({ using.value }, { using.value = it }))
                     if (vals[ri] < 160) {
                         vals[ri] = vals[ri] + 6
