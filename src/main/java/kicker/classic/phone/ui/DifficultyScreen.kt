@@ -31,7 +31,7 @@ class DifficultyScreen(val model: DifficultyView, val kind: Int) : Function3<Any
                 val modelChanged = composer.changedInstance(model)
                 var content = composer.rememberedValue()
                 if (modelChanged || content === Composer.Empty) {
-                    content = Team2(model, 1)
+                    content = DifficultyScreenAction(model, 1)
                     composer.updateRememberedValue(content)
                 }
                 // Each rememberedValue call reads the next slot, so these remember blocks must run
@@ -45,7 +45,7 @@ class DifficultyScreen(val model: DifficultyView, val kind: Int) : Function3<Any
                 val modelChangedAgain = composer.changedInstance(model)
                 var onAppear = composer.rememberedValue()
                 if (modelChangedAgain || onAppear === Composer.Empty) {
-                    onAppear = Team2(model, 2)
+                    onAppear = DifficultyScreenAction(model, 2)
                     composer.updateRememberedValue(onAppear)
                 }
                 val result = screen.onAppear(onAppear as () -> Unit).Compose(context, composer, changed and 0xe)
@@ -59,7 +59,7 @@ class DifficultyScreen(val model: DifficultyView, val kind: Int) : Function3<Any
                 val modelChanged = composer.changedInstance(model)
                 var content = composer.rememberedValue()
                 if (modelChanged || content === Composer.Empty) {
-                    content = Team2(model, 3)
+                    content = DifficultyScreenAction(model, 3)
                     composer.updateRememberedValue(content)
                 }
                 ScrollView(content = content as () -> View)
@@ -67,7 +67,7 @@ class DifficultyScreen(val model: DifficultyView, val kind: Int) : Function3<Any
                 val modelChangedAgain = composer.changedInstance(model)
                 var action = composer.rememberedValue()
                 if (modelChangedAgain || action === Composer.Empty) {
-                    action = Team2(model, 4)
+                    action = DifficultyScreenAction(model, 4)
                     composer.updateRememberedValue(action)
                 }
                 // The action is remembered per model instance, so a new model always gets a new

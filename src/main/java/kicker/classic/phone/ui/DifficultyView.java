@@ -46,9 +46,9 @@ public final class DifficultyView implements View {
         boolean invalid = h.changed(this);
         Object init = h.rememberedValue();
         if (invalid || init == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            // Team2 kind 0 reads the difficulty field when invoked. Any such call from rememberSavedState happens
+            // DifficultyScreenAction kind 0 reads the difficulty field when invoked. Any such call from rememberSavedState happens
             // before the field is reassigned below.
-            init = new Team2(this, 0);
+            init = new DifficultyScreenAction(this, 0);
             h.updateRememberedValue(init);
         }
         // Restore the selected difficulty across recompositions and saved state

@@ -8,11 +8,11 @@ import skip.ui.ComposeBuilder;
  * Kind 0 is the init passed to rememberSavedState in DifficultyView.Evaluate. Kind 2 restores the difficulty
  * given at creation. Any kind above 3 or below 0 runs dispatch.
  */
-public final class Team2 implements Function0 {
+public final class DifficultyScreenAction implements Function0 {
     public final int kind;
     public final DifficultyView difficulty;
 
-    public Team2(DifficultyView difficulty, int kind) {
+    public DifficultyScreenAction(DifficultyView difficulty, int kind) {
         this.kind = kind;
         this.difficulty = difficulty;
     }
