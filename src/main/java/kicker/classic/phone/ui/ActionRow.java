@@ -30,9 +30,9 @@ public final class ActionRow implements View, MutableStruct {
 
     @Override // skip.ui.View
     public final View body() {
-        // The body always uses ActionButtonContent2 0, while ActionRowThunk supplies variants 1
+        // The body always uses ActionRowContent 0, while ActionRowThunk supplies variants 1
         // and 2.
-        return new ComposeBuilder(new ActionButtonContent2(this, 0));
+        return new ComposeBuilder(new ActionRowContent(this, 0));
     }
 
     @Override // skip.lib.MutableStruct

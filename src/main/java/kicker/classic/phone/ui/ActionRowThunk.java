@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import skip.ui.ComposeBuilder;
 
 /**
- * Variant 0 builds ActionButtonContent2 1 and any other value builds 2. Variant 0 of that content
+ * Variant 0 builds ActionRowContent 1 and any other value builds 2. Variant 0 of that content
  * comes from ActionRow.body().
  */
 public final class ActionRowThunk implements Function0 {
@@ -23,8 +23,8 @@ public final class ActionRowThunk implements Function0 {
         int i = this.variant;
         ActionRow actionRow = this.row;
         if (i == 0) {
-            return new ComposeBuilder(new ActionButtonContent2(actionRow, 1));
+            return new ComposeBuilder(new ActionRowContent(actionRow, 1));
         }
-        return new ComposeBuilder(new ActionButtonContent2(actionRow, 2));
+        return new ComposeBuilder(new ActionRowContent(actionRow, 2));
     }
 }

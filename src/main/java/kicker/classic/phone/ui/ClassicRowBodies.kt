@@ -20,7 +20,7 @@ import skip.ui.VStack
 
 // The bodies of four first-commit rows (ColorBadge, ToggleRowView, IndexedRowView, LineupBannerView), missing from
 // the first commit: each row's body hands itself to one of these with case 0; written from the rows' fields, in the
-// look of the classic rows beside them (ActionButtonContent2's box and title, SectionHeader's font).
+// look of the classic rows beside them (ActionRowContent's box and title, SectionHeader's font).
 
 /// ColorBadge: a small swatch of its colour.
 internal class TributeState(val badge: ColorBadge, val mode: Int) : @Composable (ComposeContext) -> ComposeResult {

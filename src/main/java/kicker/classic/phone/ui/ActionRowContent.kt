@@ -22,7 +22,7 @@ internal val ActionRow.selected: Boolean get() = active
 internal val ActionRow.action: () -> Unit get() = { onClick.invoke() }
 
 // 0 = Schaltfläche, 1 = Zeile, sonst Kästchen mit Titel.
-class ActionButtonContent2(val item: ButtonItem, val mode: Int) : @Composable (ComposeContext) -> ComposeResult {
+class ActionRowContent(val item: ButtonItem, val mode: Int) : @Composable (ComposeContext) -> ComposeResult {
     @Composable
     override operator fun invoke(composectx: ComposeContext): ComposeResult {
         when (mode) {
@@ -31,7 +31,7 @@ class ActionButtonContent2(val item: ButtonItem, val mode: Int) : @Composable (C
                 // item.action.
                 return Button(action = item.action, label = { ->
                     ComposeBuilder { composectx: ComposeContext ->
-                        ActionButtonContent2(item, 1)(composectx)
+                        ActionRowContent(item, 1)(composectx)
                     }
                 })
                 .buttonStyle(ButtonStyle.plain)
@@ -41,7 +41,7 @@ class ActionButtonContent2(val item: ButtonItem, val mode: Int) : @Composable (C
                 // Danger items use tighter spacing, 10 instead of 16.
                 HStack(spacing = if (item.danger) 10.0 else 16.0) { ->
                     ComposeBuilder { composectx: ComposeContext ->
-                        ActionButtonContent2(item, 2)(composectx)
+                        ActionRowContent(item, 2)(composectx)
                     }
                 }
                 .padding(Edge.Set.vertical, 13.0)
