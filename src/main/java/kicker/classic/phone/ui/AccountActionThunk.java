@@ -40,8 +40,8 @@ public final class AccountActionThunk implements Function0 {
             case 5:
                 // An empty search text does nothing. Text made only of spaces is not empty, so it
                 // is still passed on.
-                if (!StringKt.isEmpty((String) classicWorldSelectView.searchText.getWrappedValue())) {
-                    classicWorldSelectView.onWorldPicked.invoke((String) classicWorldSelectView.searchText.getWrappedValue());
+                if (!StringKt.isEmpty(classicWorldSelectView.searchText.getWrappedValue())) {
+                    classicWorldSelectView.onWorldPicked.invoke(classicWorldSelectView.searchText.getWrappedValue());
                     return unit;
                 }
                 return unit;

@@ -39,7 +39,7 @@ public final class DifficultyView implements View {
 
     @Override
     public final List Evaluate(ComposeContext context, int options, androidx.compose.runtime.Composer composer, int changed) {
-        androidx.compose.runtime.Composer h = (androidx.compose.runtime.Composer) composer;
+        androidx.compose.runtime.Composer h = composer;
         h.startReplaceGroup(651394765);
         Object[] inputs = new Object[0];
         androidx.compose.runtime.saveable.Saver stateSaver = context.getStateSaver();

@@ -35,7 +35,7 @@ public final class RangeListBuilder implements Function3 {
             case 0:
                 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 composeContext.getClass();
-                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                androidx.compose.runtime.Composer composerImpl = composer;
                 composerImpl.startReplaceGroup(-1819552907);
                 kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, 5);
                 Object remembered = composerImpl.rememberedValue();
@@ -63,7 +63,7 @@ public final class RangeListBuilder implements Function3 {
             default:
                 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 composeContext.getClass();
-                androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer;
+                androidx.compose.runtime.Composer composerImpl2 = composer;
                 composerImpl2.startReplaceGroup(51506909);
                 Double d = 16.0d;
                 boolean invalid2 = composerImpl2.changed(this.view);
