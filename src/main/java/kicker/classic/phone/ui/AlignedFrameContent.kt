@@ -27,7 +27,7 @@ class AlignedFrameContent(
                 val context = rawContext as ComposeContext
                 val composer = rawComposer as Composer
                 val changed = rawChanged as Int
-                val impl = composer as androidx.compose.runtime.Composer
+                val impl = composer
                 impl.startReplaceGroup(-1816033971)
                 val width = metrics.value
                 // highlighted aligns the content to the trailing edge instead of the leading one.
@@ -57,7 +57,7 @@ class AlignedFrameContent(
                 val context = rawContext as ComposeContext
                 val composer = rawComposer as Composer
                 val changed = rawChanged as Int
-                val impl = composer as androidx.compose.runtime.Composer
+                val impl = composer
                 impl.startReplaceGroup(261095959)
                 val width = metrics.value
                 val trailing = metrics.highlight

@@ -29,7 +29,7 @@ class ContractRenewalContent(
 
     override fun invoke(p1: ComposeContext, p2: androidx.compose.runtime.Composer, p3: Int): ComposeResult {
         val composectx = p1
-        val __composer = p2 as androidx.compose.runtime.Composer
+        val __composer = p2
         val `$changed` = p3
         val empty = androidx.compose.runtime.Composer.Empty
         val model = this.model

@@ -16,7 +16,7 @@ internal class FrameLambda private constructor(val mode: Int, val width: Double,
     constructor(trailing: Boolean, content: View, width: Double): this(1, width, content, trailing)
 
     override operator fun invoke(context: ComposeContext, composer: androidx.compose.runtime.Composer, changed: Int): ComposeResult {
-        val h = composer as androidx.compose.runtime.Composer
+        val h = composer
         when (mode) {
             0 -> {
                 h.startReplaceableGroup(-1719297971)

@@ -20,7 +20,7 @@ import skip.ui.View
  */
 internal class HeaderLambda(val header: LabelView, val mode: Int): (ComposeContext, androidx.compose.runtime.Composer, Int) -> ComposeResult {
     override operator fun invoke(context: ComposeContext, composer: androidx.compose.runtime.Composer, changed: Int): ComposeResult {
-        val h = composer as androidx.compose.runtime.Composer
+        val h = composer
         when (mode) {
             0 -> {
                 h.startReplaceableGroup(1562714669)

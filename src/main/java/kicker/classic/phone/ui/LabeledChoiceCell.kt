@@ -19,7 +19,7 @@ class LabeledChoiceCell(
 ) : Function3<ComposeContext, androidx.compose.runtime.Composer, Int, ComposeResult> {
     override fun invoke(p1: ComposeContext, p2: androidx.compose.runtime.Composer, p3: Int): ComposeResult {
         val composectx = p1
-        val __composer = p2 as androidx.compose.runtime.Composer
+        val __composer = p2
         val `$changed` = p3
         __composer.startReplaceGroup(-615863974)
         val labels = this.labels

@@ -26,7 +26,7 @@ class LabeledTextContent(
                 val context = rawContext as ComposeContext
                 val composer = rawComposer as Composer
                 val changed = rawChanged as Int
-                val impl = composer as androidx.compose.runtime.Composer
+                val impl = composer
                 val text = androidx.media3.common.util.e.m(impl, 1096477786, label)
                 val view = text.foregroundColor(AppColors.TEAL)
                     .frame(maxWidth = Double.infinity, alignment = Alignment.leading)
@@ -44,7 +44,7 @@ class LabeledTextContent(
                 val context = rawContext as ComposeContext
                 val composer = rawComposer as Composer
                 val changed = rawChanged as Int
-                val impl = composer as androidx.compose.runtime.Composer
+                val impl = composer
                 val text = androidx.media3.common.util.e.m(impl, 447831921, label)
                 val view = text.foregroundColor(TributeColors.accentColor)
                     .frame(maxWidth = Double.infinity, alignment = Alignment.leading)

@@ -17,7 +17,7 @@ class PointsValueContent(
     val variant: Int
 ): (ComposeContext, Composer, Int) -> ComposeResult {
     override fun invoke(context: ComposeContext, composer: Composer, changed: Int): ComposeResult {
-        val composerImpl = composer as androidx.compose.runtime.Composer
+        val composerImpl = composer
         // Both variants render the same view and only differ in their composition group keys.
         return when (variant) {
             0 -> {

@@ -20,9 +20,9 @@ class SectionHeaderContent(
     val labels: Tuple2<String, String?>
 ) : (ComposeContext, Composer, Int) -> ComposeResult {
     override fun invoke(p1: ComposeContext, p2: Composer, p3: Int): ComposeResult {
-        val ctx = p1 as ComposeContext
-        val composer = p2 as Composer
-        val changed = p3 as Int
+        val ctx = p1
+        val composer = p2
+        val changed = p3
         when (kind) {
             0 -> return expanded(ctx, composer, changed)
             else -> return collapsed(ctx, composer, changed)
