@@ -1,8 +1,9 @@
 /*
  * Composes one text view inside a frame aligned leading or trailing. The frame has a fixed width
  * when width is positive and fills the available width otherwise. kind picks between two branches
- * with identical layout that differ only in the numeric keys passed to h0 and l. Each branch calls
- * r(false) after composing its text, and every path calls r(false) once more before returning
+ * with identical layout that differ only in the numeric keys passed to startReplaceGroup and
+ * androidx.media3.common.util.e.m. Each branch calls endReplaceGroup after composing its text, and
+ * every path calls endReplaceGroup once more before returning
  * ComposeResult.ok.
  */
 package kicker.classic.phone.ui
@@ -43,7 +44,7 @@ class AlignedTextLambda(val width: Double, val text: String, val trailing: Boole
             }
         }
         val result = ComposeResult.ok
-        // This final r(false) runs on every path, after the one each branch already called.
+        // This final endReplaceGroup runs on every path, after the one each branch already called.
         composer.endReplaceGroup()
         return result
     }

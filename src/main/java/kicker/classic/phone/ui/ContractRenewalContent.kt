@@ -133,7 +133,7 @@ class ContractRenewalContent(
                         background.onAppear(onAppear as Function0<Unit>).Compose(composectx, __composer, dirty)
                         __composer.endReplaceGroup()
                     }
-                    // This closing call pairs with the h0 that opens the NegotiationState branch.
+                    // This closing call pairs with the startReplaceGroup that opens the NegotiationState branch.
                     // The player and no-player branches each close their own group before it.
                     __composer.endReplaceGroup()
                 } else if (wrappedValue is RenewalAcceptedState) {

@@ -35,8 +35,8 @@ class PointsValueContent(
                     composerImpl.endReplaceGroup()
                 }
                 val ok = ComposeResult.ok
-                // Both width branches fall through to this second r(false), so every path makes
-                // two r(false) calls after the h0 call.
+                // Both width branches fall through to this second endReplaceGroup, so every path
+                // makes two endReplaceGroup calls after the startReplaceGroup call.
                 composerImpl.endReplaceGroup()
                 ok
             }
