@@ -15,9 +15,9 @@ public final class AccountActionThunk implements Function0 {
     public final int variant;
     public final ClassicWorldSelectView state;
 
-    public AccountActionThunk(ClassicWorldSelectView classicWorldSelectView, int i) {
-        this.variant = i;
-        this.state = classicWorldSelectView;
+    public AccountActionThunk(ClassicWorldSelectView state, int variant) {
+        this.variant = variant;
+        this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -13,9 +13,9 @@ public final class ActionRowThunk implements Function0 {
     public final int variant;
     public final ActionRow row;
 
-    public ActionRowThunk(ActionRow actionRow, int i) {
-        this.variant = i;
-        this.row = actionRow;
+    public ActionRowThunk(ActionRow row, int variant) {
+        this.variant = variant;
+        this.row = row;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -17,14 +17,14 @@ public final class ClassicActionView implements View, MutableStruct {
      * Both arguments must be non-null. Each is checked with `getClass`, which throws
      * NullPointerException.
      */
-    public ClassicActionView(String str, Function0 function0) {
-        str.getClass();
-        function0.getClass();
-        this.title = str;
+    public ClassicActionView(String title, Function0 action) {
+        title.getClass();
+        action.getClass();
+        this.title = title;
         // Setting the action is bracketed by `willmutate` and `didmutate`. The title is assigned
         // before that bracket.
         willmutate();
-        this.action = function0;
+        this.action = action;
         didmutate();
     }
 
@@ -44,13 +44,13 @@ public final class ClassicActionView implements View, MutableStruct {
     }
 
     @Override // skip.lib.MutableStruct
-    public final void setSmutatingcount(int i) {
-        this.mutatingCount = i;
+    public final void setSmutatingcount(int newValue) {
+        this.mutatingCount = newValue;
     }
 
     @Override // skip.lib.MutableStruct
-    public final void setSupdate(Function1 function1) {
-        this.update = function1;
+    public final void setSupdate(Function1 newValue) {
+        this.update = newValue;
     }
 
     @Override // skip.lib.MutableStruct

@@ -45,12 +45,12 @@ public final class LabelView implements View, MutableStruct {
     }
 
     @Override // skip.lib.MutableStruct
-    public final void setSmutatingcount(int i) {
-        this.mutatingCount = i;
+    public final void setSmutatingcount(int newValue) {
+        this.mutatingCount = newValue;
     }
 
     @Override // skip.lib.MutableStruct
-    public final void setSupdate(Function1 function1) {
-        this.update = function1;
+    public final void setSupdate(Function1 newValue) {
+        this.update = newValue;
     }
 }

@@ -60,13 +60,13 @@ public final class LineupBannerView implements View, MutableStruct {
     }
 
     @Override // skip.lib.MutableStruct
-    public final void setSmutatingcount(int i) {
-        this.smutatingcount = i;
+    public final void setSmutatingcount(int newValue) {
+        this.smutatingcount = newValue;
     }
 
     @Override // skip.lib.MutableStruct
-    public final void setSupdate(Function1 function1) {
-        this.update = function1;
+    public final void setSupdate(Function1 newValue) {
+        this.update = newValue;
     }
 
     // Fills in defaults for the arguments whose bits are set in flags.

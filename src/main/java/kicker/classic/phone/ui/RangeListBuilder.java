@@ -20,9 +20,9 @@ public final class RangeListBuilder implements Function3 {
     public final int kind;
     public final DifficultyPickerView view;
 
-    public RangeListBuilder(DifficultyPickerView difficultyPickerView, int i) {
-        this.kind = i;
-        this.view = difficultyPickerView;
+    public RangeListBuilder(DifficultyPickerView view, int kind) {
+        this.kind = kind;
+        this.view = view;
     }
 
     @Override // kotlin.jvm.functions.Function3
