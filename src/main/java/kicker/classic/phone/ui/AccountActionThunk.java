@@ -22,10 +22,9 @@ public final class AccountActionThunk implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.variant;
         Unit unit = Unit.INSTANCE;
         ClassicWorldSelectView classicWorldSelectView = this.state;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(classicWorldSelectView.searchText, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 1:

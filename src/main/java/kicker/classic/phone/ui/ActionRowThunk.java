@@ -20,11 +20,9 @@ public final class ActionRowThunk implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.variant;
-        ActionRow actionRow = this.row;
-        if (i == 0) {
-            return new ComposeBuilder(new ActionRowContent(actionRow, 1));
+        if (this.variant == 0) {
+            return new ComposeBuilder(new ActionRowContent(this.row, 1));
         }
-        return new ComposeBuilder(new ActionRowContent(actionRow, 2));
+        return new ComposeBuilder(new ActionRowContent(this.row, 2));
     }
 }

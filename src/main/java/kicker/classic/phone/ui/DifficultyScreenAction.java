@@ -19,7 +19,6 @@ public final class DifficultyScreenAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int kind = this.kind;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         DifficultyView difficultyView = this.difficulty;
         switch (kind) {
@@ -29,8 +28,7 @@ public final class DifficultyScreenAction implements Function0 {
                 return new ComposeBuilder((kotlin.jvm.functions.Function3) new DifficultyScreen(difficultyView, 1));
             case 2:
                 {
-                    int initial = difficultyView.initialDifficulty;
-                    difficultyView.difficulty.setWrappedValue(initial);
+                    difficultyView.difficulty.setWrappedValue(difficultyView.initialDifficulty);
                     return unit;
                 }
             case 3:

@@ -15,9 +15,8 @@ public final class IntValueItem extends ClassicTrainingPhases {
         if (!(obj instanceof IntValueItem)) {
             return false;
         }
-        int i = this.value;
         IntValueItem intValueItem = (IntValueItem) obj;
-        return i == intValueItem.value;
+        return this.value == intValueItem.value;
     }
 
     @Override

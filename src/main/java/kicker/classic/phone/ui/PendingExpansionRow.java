@@ -23,7 +23,6 @@ public final class PendingExpansionRow implements Function0 {
 
     @Override
     public final Object invoke() {
-        int kind = this.kind;
         StadiumExpansion expansion = this.expansion;
         CampSelectionView view = this.view;
         switch (kind) {

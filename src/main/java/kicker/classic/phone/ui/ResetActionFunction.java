@@ -17,9 +17,8 @@ public final class ResetActionFunction implements Function0<Object> {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        final int i = this.variant;
         final ClassicEvaluationView evaluationView = this.evaluationView;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 return new ComposeBuilder(new EvaluationScreen(evaluationView, 1));
             default:
