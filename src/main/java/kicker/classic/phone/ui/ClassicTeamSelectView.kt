@@ -117,7 +117,6 @@ class ClassicTeamSelectView(
     fun currentSquad(): Array<TeamRowItem> {
         if (selectedTeamIndex0() >= 0) {
             val teamIndex = selectedTeamIndex0()
-            val teams = this.teams
             if (teamIndex < teams.count) {
                 return teams[selectedTeamIndex0()].tips as Array<TeamRowItem>
             }

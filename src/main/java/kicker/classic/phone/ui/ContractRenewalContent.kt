@@ -32,7 +32,6 @@ class ContractRenewalContent(
         val __composer = p2
         val `$changed` = p3
         val empty = androidx.compose.runtime.Composer.Empty
-        val model = this.model
         // kind 0 is the whole screen with the navigation bar hidden, 1 the phase-dependent body, 2
         // the titled contract list, 3 one row per contract, and any other value the column that
         // holds the list.

@@ -22,9 +22,6 @@ class LabeledChoiceCell(
         val __composer = p2
         val `$changed` = p3
         __composer.startReplaceGroup(-615863974)
-        val labels = this.labels
-        val index = this.index
-        val selected = this.selected
         // index must lie within labels and that element must be a String. Otherwise the lookup or
         // the cast throws.
         val text = Text(labels[index] as String).font(ClassicFont.bold(ClassicFontSize.small))

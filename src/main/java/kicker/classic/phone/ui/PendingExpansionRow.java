@@ -23,8 +23,6 @@ public final class PendingExpansionRow implements Function0 {
 
     @Override
     public final Object invoke() {
-        StadiumExpansion expansion = this.expansion;
-        CampSelectionView view = this.view;
         switch (kind) {
             case 0:
                 return new ComposeBuilder(new StadiumExpansionView(expansion, view));

@@ -17,7 +17,6 @@ public final class ResetActionFunction implements Function0<Object> {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        final ClassicEvaluationView evaluationView = this.evaluationView;
         switch (this.variant) {
             case 0:
                 return new ComposeBuilder(new EvaluationScreen(evaluationView, 1));

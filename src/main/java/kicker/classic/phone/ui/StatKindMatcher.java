@@ -21,7 +21,6 @@ public final class StatKindMatcher implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        TributeStatKind tributeStatKind = this.tributeStatKind;
         Tuple2 tuple = (Tuple2) obj;
         switch (variant) {
             case 0:
