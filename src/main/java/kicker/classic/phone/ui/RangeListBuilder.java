@@ -73,12 +73,10 @@ public final class RangeListBuilder implements Function3 {
                     composerImpl2.updateRememberedValue(remembered3);
                 }
                 Function0 function0 = (Function0) remembered3;
-                Double valueOf = Double.valueOf(d);
-                VStack vStack = new VStack(null, valueOf, function0, 1, null);
-                VStack vStack2 = vStack;
+                VStack vStack = new VStack(null, d, function0, 1, null);
                 // This branch returns the stack's own Compose result rather than `getOk()` as kind
                 // 0 does.
-                ComposeResult result = vStack2.Compose(composeContext, composerImpl2, (flags & 14) | (VStack.$stable << 3));
+                ComposeResult result = vStack.Compose(composeContext, composerImpl2, (flags & 14) | (VStack.$stable << 3));
                 composerImpl2.endReplaceGroup();
                 return result;
         }
