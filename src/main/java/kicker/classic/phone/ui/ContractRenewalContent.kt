@@ -27,10 +27,7 @@ class ContractRenewalContent(
     val kind: Int,
 ) : Function3<ComposeContext, androidx.compose.runtime.Composer, Int, ComposeResult> {
 
-    override fun invoke(p1: ComposeContext, p2: androidx.compose.runtime.Composer, p3: Int): ComposeResult {
-        val composectx = p1
-        val __composer = p2
-        val `$changed` = p3
+    override fun invoke(composectx: ComposeContext, __composer: androidx.compose.runtime.Composer, `$changed`: Int): ComposeResult {
         val empty = androidx.compose.runtime.Composer.Empty
         // kind 0 is the whole screen with the navigation bar hidden, 1 the phase-dependent body, 2
         // the titled contract list, 3 one row per contract, and any other value the column that

@@ -17,10 +17,7 @@ class LabeledChoiceCell(
     val selected: Boolean,
     val width: Double,
 ) : Function3<ComposeContext, androidx.compose.runtime.Composer, Int, ComposeResult> {
-    override fun invoke(p1: ComposeContext, p2: androidx.compose.runtime.Composer, p3: Int): ComposeResult {
-        val composectx = p1
-        val __composer = p2
-        val `$changed` = p3
+    override fun invoke(composectx: ComposeContext, __composer: androidx.compose.runtime.Composer, `$changed`: Int): ComposeResult {
         __composer.startReplaceGroup(-615863974)
         // index must lie within labels and that element must be a String. Otherwise the lookup or
         // the cast throws.

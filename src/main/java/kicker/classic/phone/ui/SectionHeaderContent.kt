@@ -19,10 +19,7 @@ class SectionHeaderContent(
     val kind: Int,
     val labels: Tuple2<String, String?>
 ) : (ComposeContext, Composer, Int) -> ComposeResult {
-    override fun invoke(p1: ComposeContext, p2: Composer, p3: Int): ComposeResult {
-        val ctx = p1
-        val composer = p2
-        val changed = p3
+    override fun invoke(ctx: ComposeContext, composer: Composer, changed: Int): ComposeResult {
         when (kind) {
             0 -> return expanded(ctx, composer, changed)
             else -> return collapsed(ctx, composer, changed)
