@@ -165,9 +165,9 @@ class ContractRenewalContent(
                         .Compose(composectx, __composer, dirty)
                     __composer.endReplaceGroup()
                 }
-                val complexres = ComposeResult.ok
+                val result = ComposeResult.ok
                 __composer.endReplaceGroup()
-                return complexres
+                return result
             }
             2 -> {
                 val padding = 12.0
@@ -207,9 +207,9 @@ class ContractRenewalContent(
                     .frame(maxWidth = 220.0)
                     .padding(Edge.Set.vertical, padding)
                     .Compose(composectx, __composer, dirty)
-                val complexres = ComposeResult.ok
+                val result = ComposeResult.ok
                 __composer.endReplaceGroup()
-                return complexres
+                return result
             }
             3 -> {
                 __composer.startReplaceGroup(2076357658)
@@ -222,9 +222,9 @@ class ContractRenewalContent(
                 }
                 ForEach(contractsList, rowContent as Function1<Player, View>)
                     .Compose(composectx, __composer, (`$changed` and 0xE) or (ForEach.`$stable` shl 3))
-                val complexres = ComposeResult.ok
+                val result = ComposeResult.ok
                 __composer.endReplaceGroup()
-                return complexres
+                return result
             }
             else -> {
                 __composer.startReplaceGroup(-1280421454)
@@ -237,9 +237,9 @@ class ContractRenewalContent(
                 }
                 VStack(spacing = spacing, content = content as Function0<View>)
                     .Compose(composectx, __composer, (`$changed` and 0xE) or (VStack.`$stable` shl 3))
-                val complexres = ComposeResult.ok
+                val result = ComposeResult.ok
                 __composer.endReplaceGroup()
-                return complexres
+                return result
             }
         }
     }

@@ -31,10 +31,10 @@ class LabeledChoiceCell(
         val rect = Rectangle()
         // The 1-point border is the foreground color in both states, so an unselected cell keeps
         // its outline against the background.
-        val rect16 = background.overlay(rect.stroke(Color.classicForeground, 1.0))
-        rect16.Compose(composectx, __composer, `$changed` and 0xE)
-        val complexres = ComposeResult.ok
+        val outlined = background.overlay(rect.stroke(Color.classicForeground, 1.0))
+        outlined.Compose(composectx, __composer, `$changed` and 0xE)
+        val result = ComposeResult.ok
         __composer.endReplaceGroup()
-        return complexres
+        return result
     }
 }
