@@ -1,4 +1,4 @@
-// skip.ui additions the finance screens call (fin's part; ui may fold them in): View.position(CGPoint).
+// skip.ui additions the finance screens call: View.position(CGPoint).
 package skip.ui
 
 import skip.lib.CGPoint

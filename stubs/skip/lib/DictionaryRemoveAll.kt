@@ -1,4 +1,4 @@
-// skip.lib members that the solo career calls and the lib stand-in lacks (solo's part; lib may fold them in).
+// skip.lib members that the solo career calls.
 package skip.lib
 
 /** Empties the dictionary; capacity is the JVM's business. */

@@ -1,4 +1,4 @@
-// Stand-in for skip.ui's TextEditor (a multi-line text field bound to a String), which the solo world import calls; ui may fold it in.
+// Stand-in for skip.ui's TextEditor (a multi-line text field bound to a String), which the solo world import calls.
 package skip.ui
 
 import androidx.compose.foundation.text.BasicTextField

@@ -1,5 +1,0 @@
-// skip.ui members the online league's screens call (ui may fold them in): Text.monospaced, a font design the
-// stand-in's font keeps.
-package skip.ui
-
-fun Text.monospaced(): Text = this
