@@ -12,8 +12,8 @@ public final class ClassicPercentActionLambda implements Function0 {
     public final int kind;
     public final ClassicManagerPointsView model;
 
-    public ClassicPercentActionLambda(ClassicManagerPointsView model, int id) {
-        this.kind = id;
+    public ClassicPercentActionLambda(ClassicManagerPointsView model, int kind) {
+        this.kind = kind;
         this.model = model;
     }
 
