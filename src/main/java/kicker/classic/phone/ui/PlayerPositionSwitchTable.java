@@ -11,28 +11,28 @@ public abstract class PlayerPositionSwitchTable {
     public static final int[] $SwitchMap$kicker$game$core$PlayerPosition;
 
     static {
-        int[] iArr = new int[PlayerPosition.values().length];
+        int[] map = new int[PlayerPosition.values().length];
         // A missing constant is caught here, so its entry stays 0 and the others still load.
         try {
-            iArr[PlayerPosition.goalkeeper.ordinal()] = 1;
+            map[PlayerPosition.goalkeeper.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
 
         try {
-            iArr[PlayerPosition.defender.ordinal()] = 2;
+            map[PlayerPosition.defender.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
 
         try {
-            iArr[PlayerPosition.midfielder.ordinal()] = 3;
+            map[PlayerPosition.midfielder.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }
 
         try {
-            iArr[PlayerPosition.forward.ordinal()] = 4;
+            map[PlayerPosition.forward.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {
         }
 
-        $SwitchMap$kicker$game$core$PlayerPosition = iArr;
+        $SwitchMap$kicker$game$core$PlayerPosition = map;
     }
 }

@@ -11,33 +11,33 @@ public abstract class SponsorSlotSwitchMap {
     public static final int[] $SwitchMap$kicker$game$core$SponsorContract$SponsorSlot;
 
     static {
-        int[] iArr = new int[SponsorContract.SponsorSlot.values().length];
+        int[] map = new int[SponsorContract.SponsorSlot.values().length];
         // A missing constant is caught here, so its entry stays 0 and the others still load.
         try {
-            iArr[SponsorContract.SponsorSlot.jersey.ordinal()] = 1;
+            map[SponsorContract.SponsorSlot.jersey.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
 
         try {
-            iArr[SponsorContract.SponsorSlot.bannerNorth.ordinal()] = 2;
+            map[SponsorContract.SponsorSlot.bannerNorth.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
 
         try {
-            iArr[SponsorContract.SponsorSlot.bannerEast.ordinal()] = 3;
+            map[SponsorContract.SponsorSlot.bannerEast.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }
 
         try {
-            iArr[SponsorContract.SponsorSlot.bannerSouth.ordinal()] = 4;
+            map[SponsorContract.SponsorSlot.bannerSouth.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {
         }
 
         try {
-            iArr[SponsorContract.SponsorSlot.bannerWest.ordinal()] = 5;
+            map[SponsorContract.SponsorSlot.bannerWest.ordinal()] = 5;
         } catch (NoSuchFieldError ignored) {
         }
 
-        $SwitchMap$kicker$game$core$SponsorContract$SponsorSlot = iArr;
+        $SwitchMap$kicker$game$core$SponsorContract$SponsorSlot = map;
     }
 }
