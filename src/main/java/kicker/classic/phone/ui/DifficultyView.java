@@ -39,23 +39,22 @@ public final class DifficultyView implements View {
 
     @Override
     public final List Evaluate(ComposeContext context, int options, androidx.compose.runtime.Composer composer, int changed) {
-        androidx.compose.runtime.Composer h = composer;
-        h.startReplaceGroup(651394765);
+        composer.startReplaceGroup(651394765);
         Object[] inputs = new Object[0];
         androidx.compose.runtime.saveable.Saver stateSaver = context.getStateSaver();
-        boolean invalid = h.changed(this);
-        Object init = h.rememberedValue();
+        boolean invalid = composer.changed(this);
+        Object init = composer.rememberedValue();
         if (invalid || init == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             // DifficultyScreenAction kind 0 reads the difficulty field when invoked. Any such call from rememberSavedState happens
             // before the field is reassigned below.
             init = new DifficultyScreenAction(this, 0);
-            h.updateRememberedValue(init);
+            composer.updateRememberedValue(init);
         }
         // Restore the selected difficulty across recompositions and saved state
-        difficulty = (State) ClassicSetupNeedsKt.rememberSavedState(inputs, stateSaver, (Function0) init, h, 0).getValue();
+        difficulty = (State) ClassicSetupNeedsKt.rememberSavedState(inputs, stateSaver, (Function0) init, composer, 0).getValue();
         // Masking with 0x3fe keeps bits 1 to 9 of changed and drops bit 0.
-        List<Renderable> list = View.super.Evaluate(context, options, h, changed & 0x3fe);
-        h.endReplaceGroup();
+        List<Renderable> list = View.super.Evaluate(context, options, composer, changed & 0x3fe);
+        composer.endReplaceGroup();
         return list;
     }
 

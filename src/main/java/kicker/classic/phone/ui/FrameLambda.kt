@@ -16,38 +16,37 @@ internal class FrameLambda private constructor(val mode: Int, val width: Double,
     constructor(trailing: Boolean, content: View, width: Double): this(1, width, content, trailing)
 
     override operator fun invoke(context: ComposeContext, composer: androidx.compose.runtime.Composer, changed: Int): ComposeResult {
-        val h = composer
         when (mode) {
             0 -> {
-                h.startReplaceableGroup(-1719297971)
+                composer.startReplaceableGroup(-1719297971)
                 // Mode 0: a positive width gives a fixed frame. Zero or a negative width stretches
                 // to full width instead. Both branches honour trailing for alignment.
                 if (width > 0.0) {
-                    h.startReplaceableGroup(-2120780098)
-                    content.frame(width = width, alignment = if (trailing) Alignment.trailing else Alignment.leading).Compose(context, h, changed and 0b1110)
-                    h.endReplaceableGroup()
+                    composer.startReplaceableGroup(-2120780098)
+                    content.frame(width = width, alignment = if (trailing) Alignment.trailing else Alignment.leading).Compose(context, composer, changed and 0b1110)
+                    composer.endReplaceableGroup()
                 } else {
-                    h.startReplaceableGroup(-2120623951)
-                    content.frame(maxWidth = Double.infinity, alignment = if (trailing) Alignment.trailing else Alignment.leading).Compose(context, h, changed and 0b1110)
-                    h.endReplaceableGroup()
+                    composer.startReplaceableGroup(-2120623951)
+                    content.frame(maxWidth = Double.infinity, alignment = if (trailing) Alignment.trailing else Alignment.leading).Compose(context, composer, changed and 0b1110)
+                    composer.endReplaceableGroup()
                 }
-                h.endReplaceableGroup()
+                composer.endReplaceableGroup()
                 return ComposeResult.ok
             }
             else -> {
-                h.startReplaceableGroup(-1209918951)
+                composer.startReplaceableGroup(-1209918951)
                 // Mode 1: trailing content fills the width and ignores width. Otherwise it gets
                 // the fixed width with the default alignment.
                 if (trailing) {
-                    h.startReplaceableGroup(-1329856634)
-                    content.frame(maxWidth = Double.infinity).Compose(context, h, changed and 0b1110)
-                    h.endReplaceableGroup()
+                    composer.startReplaceableGroup(-1329856634)
+                    content.frame(maxWidth = Double.infinity).Compose(context, composer, changed and 0b1110)
+                    composer.endReplaceableGroup()
                 } else {
-                    h.startReplaceableGroup(-1329752877)
-                    content.frame(width = width).Compose(context, h, changed and 0b1110)
-                    h.endReplaceableGroup()
+                    composer.startReplaceableGroup(-1329752877)
+                    content.frame(width = width).Compose(context, composer, changed and 0b1110)
+                    composer.endReplaceableGroup()
                 }
-                h.endReplaceableGroup()
+                composer.endReplaceableGroup()
                 return ComposeResult.ok
             }
         }

@@ -20,32 +20,31 @@ import skip.ui.View
  */
 internal class HeaderLambda(val header: LabelView, val mode: Int): (ComposeContext, androidx.compose.runtime.Composer, Int) -> ComposeResult {
     override operator fun invoke(context: ComposeContext, composer: androidx.compose.runtime.Composer, changed: Int): ComposeResult {
-        val h = composer
         when (mode) {
             0 -> {
-                h.startReplaceableGroup(1562714669)
+                composer.startReplaceableGroup(1562714669)
                 // Reuse the cached content unless the header changed.
-                var content = h.rememberedValue()
+                var content = composer.rememberedValue()
                 // Content is rebuilt only when the header instance changes or nothing has been
                 // cached yet.
-                if (h.changedInstance(header) || content == androidx.compose.runtime.Composer.Empty) {
+                if (composer.changedInstance(header) || content == androidx.compose.runtime.Composer.Empty) {
                     content = { ComposeBuilder(HeaderLambda(header, 1)) }
-                    h.updateRememberedValue(content)
+                    composer.updateRememberedValue(content)
                 }
-                val result = VStack(spacing = 0.0, content = content as () -> View).Compose(context, h, changed and 0b1110 or (VStack.`$stable` shl 3))
-                h.endReplaceableGroup()
+                val result = VStack(spacing = 0.0, content = content as () -> View).Compose(context, composer, changed and 0b1110 or (VStack.`$stable` shl 3))
+                composer.endReplaceableGroup()
                 return result
             }
             else -> {
-                h.startReplaceableGroup(-1246996283)
+                composer.startReplaceableGroup(-1246996283)
                 // The title is upper-cased before display, so "Kader" shows as "KADER".
                 val title = Text(header.title.uppercased()).font(RetroFont.bold(RetroFontHolder.screenTitle))
                 // The full-width frame comes before the padding and gradient, so the
                 // pink-to-magenta bar spans the whole width.
-                androidx.media3.common.util.e.o(1, title.foregroundColor(AppColors.white), 0.5).frame(maxWidth = Double.infinity).padding(Edge.Set.vertical, 12.0).padding(Edge.Set.horizontal, 16.0).background(LinearGradient(colors = arrayOf(AppColors.pink, AppColors.magenta), startPoint = UnitPoint.leading, endPoint = UnitPoint.trailing)).Compose(context, h, changed and 0b1110)
+                androidx.media3.common.util.e.o(1, title.foregroundColor(AppColors.white), 0.5).frame(maxWidth = Double.infinity).padding(Edge.Set.vertical, 12.0).padding(Edge.Set.horizontal, 16.0).background(LinearGradient(colors = arrayOf(AppColors.pink, AppColors.magenta), startPoint = UnitPoint.leading, endPoint = UnitPoint.trailing)).Compose(context, composer, changed and 0b1110)
                 // A clear 12-high spacer separates the bar from what follows.
-                Color.clear.frame(height = 12.0).Compose(context, h, changed and 0b1110)
-                h.endReplaceableGroup()
+                Color.clear.frame(height = 12.0).Compose(context, composer, changed and 0b1110)
+                composer.endReplaceableGroup()
                 return ComposeResult.ok
             }
         }
