@@ -27,57 +27,55 @@ class AlignedFrameContent(
                 val context = rawContext as ComposeContext
                 val composer = rawComposer as Composer
                 val changed = rawChanged as Int
-                val impl = composer
-                impl.startReplaceGroup(-1816033971)
+                composer.startReplaceGroup(-1816033971)
                 val width = metrics.value
                 // highlighted aligns the content to the trailing edge instead of the leading one.
                 val trailing = metrics.highlight
                 // A positive value gives a fixed width, otherwise the content fills the row
                 if (width > 0.0) {
-                    impl.startReplaceGroup(-2059895894)
+                    composer.startReplaceGroup(-2059895894)
                     // Reached only when value is above zero, so the width is positive, e.g. value
                     // 200 gives 84.0.
                     val frameWidth = Double(metrics.value) * 0.42
                     content.frame(width = frameWidth, alignment = if (trailing) Alignment.trailing else Alignment.leading)
-                        .Compose(context, impl, changed and 0xe)
-                    impl.endReplaceGroup()
+                        .Compose(context, composer, changed and 0xe)
+                    composer.endReplaceGroup()
                 } else {
-                    impl.startReplaceGroup(-2059720403)
+                    composer.startReplaceGroup(-2059720403)
                     // An unbounded max width lets the frame take all the width its parent offers.
                     val maxWidth = Double.infinity
                     content.frame(maxWidth = maxWidth, alignment = if (trailing) Alignment.trailing else Alignment.leading)
-                        .Compose(context, impl, changed and 0xe)
-                    impl.endReplaceGroup()
+                        .Compose(context, composer, changed and 0xe)
+                    composer.endReplaceGroup()
                 }
                 val ok = ComposeResult.ok
-                impl.endReplaceGroup()
+                composer.endReplaceGroup()
                 return ok
             }
             else -> {
                 val context = rawContext as ComposeContext
                 val composer = rawComposer as Composer
                 val changed = rawChanged as Int
-                val impl = composer
-                impl.startReplaceGroup(261095959)
+                composer.startReplaceGroup(261095959)
                 val width = metrics.value
                 val trailing = metrics.highlight
                 // Same rule as mode 0: a positive value fixes the width, anything else fills the
                 // row.
                 if (width > 0.0) {
-                    impl.startReplaceGroup(124015264)
+                    composer.startReplaceGroup(124015264)
                     val frameWidth = Double(metrics.value) * 0.42
                     content.frame(width = frameWidth, alignment = if (trailing) Alignment.trailing else Alignment.leading)
-                        .Compose(context, impl, changed and 0xe)
-                    impl.endReplaceGroup()
+                        .Compose(context, composer, changed and 0xe)
+                    composer.endReplaceGroup()
                 } else {
-                    impl.startReplaceGroup(124190755)
+                    composer.startReplaceGroup(124190755)
                     val maxWidth = Double.infinity
                     content.frame(maxWidth = maxWidth, alignment = if (trailing) Alignment.trailing else Alignment.leading)
-                        .Compose(context, impl, changed and 0xe)
-                    impl.endReplaceGroup()
+                        .Compose(context, composer, changed and 0xe)
+                    composer.endReplaceGroup()
                 }
                 val ok = ComposeResult.ok
-                impl.endReplaceGroup()
+                composer.endReplaceGroup()
                 return ok
             }
         }

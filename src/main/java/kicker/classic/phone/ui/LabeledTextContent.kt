@@ -26,34 +26,32 @@ class LabeledTextContent(
                 val context = rawContext as ComposeContext
                 val composer = rawComposer as Composer
                 val changed = rawChanged as Int
-                val impl = composer
-                val text = androidx.media3.common.util.e.m(impl, 1096477786, label)
+                val text = androidx.media3.common.util.e.m(composer, 1096477786, label)
                 val view = text.foregroundColor(AppColors.TEAL)
                     .frame(maxWidth = Double.infinity, alignment = Alignment.leading)
                 // Only bits under mask 0xe of changed are forwarded, joined with Text's `$stable`
                 // shifted left three bits.
                 val i = changed and 0xe
-                androidx.media3.common.util.e.n(view, context, impl, i, detail)
+                androidx.media3.common.util.e.n(view, context, composer, i, detail)
                     .foregroundColor(if (highlighted) AppColors.BLUE else AppColors.RED)
-                    .Compose(context, impl, i or (Text.`$stable` shl 3))
+                    .Compose(context, composer, i or (Text.`$stable` shl 3))
                 val ok = ComposeResult.ok
-                impl.endReplaceGroup()
+                composer.endReplaceGroup()
                 return ok
             }
             else -> {
                 val context = rawContext as ComposeContext
                 val composer = rawComposer as Composer
                 val changed = rawChanged as Int
-                val impl = composer
-                val text = androidx.media3.common.util.e.m(impl, 447831921, label)
+                val text = androidx.media3.common.util.e.m(composer, 447831921, label)
                 val view = text.foregroundColor(TributeColors.accentColor)
                     .frame(maxWidth = Double.infinity, alignment = Alignment.leading)
                 val i = changed and 0xe
-                androidx.media3.common.util.e.n(view, context, impl, i, detail)
+                androidx.media3.common.util.e.n(view, context, composer, i, detail)
                     .foregroundColor(if (highlighted) TributeColors.highlightColor else TributeColors.negativeColor)
-                    .Compose(context, impl, i or (Text.`$stable` shl 3))
+                    .Compose(context, composer, i or (Text.`$stable` shl 3))
                 val ok = ComposeResult.ok
-                impl.endReplaceGroup()
+                composer.endReplaceGroup()
                 return ok
             }
         }

@@ -17,44 +17,43 @@ class PointsValueContent(
     val variant: Int
 ): (ComposeContext, Composer, Int) -> ComposeResult {
     override fun invoke(context: ComposeContext, composer: Composer, changed: Int): ComposeResult {
-        val composerImpl = composer
         // Both variants render the same view and only differ in their composition group keys.
         return when (variant) {
             0 -> {
-                composerImpl.startReplaceGroup(1332057527)
+                composer.startReplaceGroup(1332057527)
                 // Zero, negative and NaN widths all fail this test and take the stretched layout.
                 if (width > 0.0) {
-                    val label = androidx.media3.common.util.e.m(composerImpl, 2123008896, text)
+                    val label = androidx.media3.common.util.e.m(composer, 2123008896, text)
                     label.frame(width = width, alignment = if (alignEnd) Alignment.trailing else Alignment.leading)
-                        .Compose(context, composerImpl, changed and 0xe)
-                    composerImpl.endReplaceGroup()
+                        .Compose(context, composer, changed and 0xe)
+                    composer.endReplaceGroup()
                 } else {
-                    val label = androidx.media3.common.util.e.m(composerImpl, 2123184883, text)
+                    val label = androidx.media3.common.util.e.m(composer, 2123184883, text)
                     label.frame(maxWidth = Double.infinity, alignment = if (alignEnd) Alignment.trailing else Alignment.leading)
-                        .Compose(context, composerImpl, changed and 0xe)
-                    composerImpl.endReplaceGroup()
+                        .Compose(context, composer, changed and 0xe)
+                    composer.endReplaceGroup()
                 }
                 val ok = ComposeResult.ok
                 // Both width branches fall through to this second endReplaceGroup, so every path
                 // makes two endReplaceGroup calls after the startReplaceGroup call.
-                composerImpl.endReplaceGroup()
+                composer.endReplaceGroup()
                 ok
             }
             else -> {
-                composerImpl.startReplaceGroup(426023960)
+                composer.startReplaceGroup(426023960)
                 if (width > 0.0) {
-                    val label = androidx.media3.common.util.e.m(composerImpl, 51502463, text)
+                    val label = androidx.media3.common.util.e.m(composer, 51502463, text)
                     label.frame(width = width, alignment = if (alignEnd) Alignment.trailing else Alignment.leading)
-                        .Compose(context, composerImpl, changed and 0xe)
-                    composerImpl.endReplaceGroup()
+                        .Compose(context, composer, changed and 0xe)
+                    composer.endReplaceGroup()
                 } else {
-                    val label = androidx.media3.common.util.e.m(composerImpl, 51678450, text)
+                    val label = androidx.media3.common.util.e.m(composer, 51678450, text)
                     label.frame(maxWidth = Double.infinity, alignment = if (alignEnd) Alignment.trailing else Alignment.leading)
-                        .Compose(context, composerImpl, changed and 0xe)
-                    composerImpl.endReplaceGroup()
+                        .Compose(context, composer, changed and 0xe)
+                    composer.endReplaceGroup()
                 }
                 val ok = ComposeResult.ok
-                composerImpl.endReplaceGroup()
+                composer.endReplaceGroup()
                 ok
             }
         }

@@ -35,49 +35,47 @@ public final class RangeListBuilder implements Function3 {
             case 0:
                 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 composeContext.getClass();
-                androidx.compose.runtime.Composer composerImpl = composer;
-                composerImpl.startReplaceGroup(-1819552907);
+                composer.startReplaceGroup(-1819552907);
                 kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, 5);
-                Object remembered = composerImpl.rememberedValue();
+                Object remembered = composer.rememberedValue();
                 // This slot is filled only when it equals `empty`. Unlike the next slot, it is
                 // never rebuilt when `view` changes.
                 if (remembered == empty) {
                     remembered = (Function1) (Object index) -> index;
-                    composerImpl.updateRememberedValue(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function1 function1 = (Function1) remembered;
                 // The row builder depends on `view` and is replaced whenever the check on it
                 // reports a change.
-                boolean invalid = composerImpl.changed(this.view);
-                Object remembered2 = composerImpl.rememberedValue();
+                boolean invalid = composer.changed(this.view);
+                Object remembered2 = composer.rememberedValue();
                 if (invalid || remembered2 == empty) {
                     remembered2 = DifficultyPickerRowKt.difficultyPickerRow(this.view);
-                    composerImpl.updateRememberedValue(remembered2);
+                    composer.updateRememberedValue(remembered2);
                 }
                 // `flags & 14` passes bits 1–3 of the caller's flags through unchanged, with
                 // ForEach's stability bits placed from bit 3 up.
-                ForEachKt.ForEach(range, function1, (Function1) remembered2).Compose(composeContext, composerImpl, (flags & 14) | (ForEach.$stable << 3));
+                ForEachKt.ForEach(range, function1, (Function1) remembered2).Compose(composeContext, composer, (flags & 14) | (ForEach.$stable << 3));
                 ComposeResult ok = ComposeResult.Companion.getOk();
-                composerImpl.endReplaceGroup();
+                composer.endReplaceGroup();
                 return ok;
             default:
                 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 composeContext.getClass();
-                androidx.compose.runtime.Composer composerImpl2 = composer;
-                composerImpl2.startReplaceGroup(51506909);
+                composer.startReplaceGroup(51506909);
                 Double d = 16.0d;
-                boolean invalid2 = composerImpl2.changed(this.view);
-                Object remembered3 = composerImpl2.rememberedValue();
+                boolean invalid2 = composer.changed(this.view);
+                Object remembered3 = composer.rememberedValue();
                 if (invalid2 || remembered3 == empty) {
                     remembered3 = (Function0) () -> new skip.ui.ComposeBuilder(new RangeListBuilder(this.view, 0));
-                    composerImpl2.updateRememberedValue(remembered3);
+                    composer.updateRememberedValue(remembered3);
                 }
                 Function0 function0 = (Function0) remembered3;
                 VStack vStack = new VStack(null, d, function0, 1, null);
                 // This branch returns the stack's own Compose result rather than `getOk()` as kind
                 // 0 does.
-                ComposeResult result = vStack.Compose(composeContext, composerImpl2, (flags & 14) | (VStack.$stable << 3));
-                composerImpl2.endReplaceGroup();
+                ComposeResult result = vStack.Compose(composeContext, composer, (flags & 14) | (VStack.$stable << 3));
+                composer.endReplaceGroup();
                 return result;
         }
     }
