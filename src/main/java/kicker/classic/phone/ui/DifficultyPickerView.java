@@ -35,7 +35,6 @@ public final class DifficultyPickerView implements View {
 
     static {
         Color.Companion companion = Color.Companion;
-        Color base = ClassicPhoneColors.TRANSPARENT;
         companion.getClass();
         // The array slot is the level index, so the colors must stay in the same order as
         // difficulties.
