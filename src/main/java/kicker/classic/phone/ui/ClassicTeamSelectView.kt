@@ -54,7 +54,7 @@ class ClassicTeamSelectView(
         val teamIndex = max(0, min(selectedTeamIndex, max(0, teams.count - 1)))
         this.selectedTeamIndex = State(teamIndex)
         // An empty team list yields an empty squad, so teams[0] is never read.
-        val squad = (if (teams.isEmpty) arrayOf<TeamRowItem>() else teams[teamIndex].tips as Array<TeamRowItem>).sref()
+        val squad = (if (teams.isEmpty) arrayOf<TeamRowItem>() else teams[teamIndex].rows as Array<TeamRowItem>).sref()
         var playerIndex = selectedPlayerIndex
         // An out-of-range or highlighted row moves the selection to the first matching row.
         if (playerIndex < 0 || playerIndex >= squad.count || squad[playerIndex].highlighted) {
@@ -118,7 +118,7 @@ class ClassicTeamSelectView(
         if (selectedTeamIndex0() >= 0) {
             val teamIndex = selectedTeamIndex0()
             if (teamIndex < teams.count) {
-                return teams[selectedTeamIndex0()].tips as Array<TeamRowItem>
+                return teams[selectedTeamIndex0()].rows as Array<TeamRowItem>
             }
         }
         return arrayOf()

@@ -4,15 +4,15 @@ import skip.lib.Array
 import skip.lib.sref
 
 /**
- * Pairs a name with a list of tips whose element type is unchecked.
+ * A tab of the team selection: a tier's name and its rows, whose element type is unchecked.
  */
 class TipBatch {
     val name: String
-    val tips: Array<*>
+    val rows: Array<*>
 
-    constructor(name: String, tips: Array<*>) {
+    constructor(name: String, rows: Array<*>) {
         this.name = name
-        this.tips = tips.sref()
+        this.rows = rows.sref()
     }
 
     companion object {

@@ -13,7 +13,7 @@ class SelectTransferIndexAction(val model: TeamSelectView, val index: Int, val k
                 // This keeps the player, position and number selections from being reset.
                 if (index != model.selectedTeamIndex && index >= 0 && index < teams.count) {
                     model._selectedTeamIndex.wrappedValue = index
-                    val tips = teams[index].tips.sref()
+                    val tips = teams[index].rows.sref()
                     // When no tip matches, the player index falls back to 0.
                     val newIndex = tips.firstIndex(ItemMatcher(25)) ?: 0
                     model._selectedPlayerIndex.wrappedValue = newIndex
