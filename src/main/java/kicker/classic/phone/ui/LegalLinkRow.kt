@@ -17,10 +17,10 @@ import skip.ui.View
 /// The row for `url` labelled `label`; `index` is the lowered lambda's case, 1 being the link row (the only one called).
 class LegalLinkRow(@JvmField val url: String, @JvmField val label: String, @JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> {
 
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val context = p1 as ComposeContext
-        val composer = p2 as Composer
-        val changed = p3 as Int
+    override fun invoke(rawContext: Any?, rawComposer: Any?, rawChanged: Any?): Any? {
+        val context = rawContext as ComposeContext
+        val composer = rawComposer as Composer
+        val changed = rawChanged as Int
         composer.startReplaceGroup(index)
         // A URL that can't be built leaves the row out, as the rules link does.
         val destination: URL? = try { URL(url) } catch (_: NullReturnException) { null }
