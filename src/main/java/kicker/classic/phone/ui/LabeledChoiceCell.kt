@@ -17,8 +17,8 @@ class LabeledChoiceCell(
     val selected: Boolean,
     val width: Double,
 ) : Function3<ComposeContext, androidx.compose.runtime.Composer, Int, ComposeResult> {
-    override fun invoke(composectx: ComposeContext, __composer: androidx.compose.runtime.Composer, `$changed`: Int): ComposeResult {
-        __composer.startReplaceGroup(-615863974)
+    override fun invoke(composectx: ComposeContext, composer: androidx.compose.runtime.Composer, changed: Int): ComposeResult {
+        composer.startReplaceGroup(-615863974)
         // index must lie within labels and that element must be a String. Otherwise the lookup or
         // the cast throws.
         val text = Text(labels[index] as String).font(ClassicFont.bold(ClassicFontSize.small))
@@ -32,9 +32,9 @@ class LabeledChoiceCell(
         // The 1-point border is the foreground color in both states, so an unselected cell keeps
         // its outline against the background.
         val outlined = background.overlay(rect.stroke(Color.classicForeground, 1.0))
-        outlined.Compose(composectx, __composer, `$changed` and 0xE)
+        outlined.Compose(composectx, composer, changed and 0xE)
         val result = ComposeResult.ok
-        __composer.endReplaceGroup()
+        composer.endReplaceGroup()
         return result
     }
 }
