@@ -15,8 +15,8 @@ internal val GameSession.profileName: String
 /// side's seven values and the lineup count (the side's total is the sum of its four parts, not this scale).
 internal val GameSession.strength: Int
     get() {
-        val s = evaluationVM()?.ownSide ?: return 0
-        return GameRepository.aufstellungTotal(LineupSlots(s.goalkeeping, s.defense, s.midfield, s.attack, s.moral, s.teamwork, s.condition), ownLineup.count)
+        val side = evaluationVM()?.ownSide ?: return 0
+        return GameRepository.aufstellungTotal(LineupSlots(side.goalkeeping, side.defense, side.midfield, side.attack, side.moral, side.teamwork, side.condition), ownLineup.count)
     }
 
 /// ClassicEvaluationView's "Kondition": the own side's condition in the week's evaluation.
