@@ -48,26 +48,26 @@ public abstract class ClassicPhoneColors {
             int group = value % 1000;
             value /= 1000;
             if (value > 0) {
-                String s;
+                String padded;
                 // inner groups are padded to three digits
-                for (s = StringKt.String(Integer.valueOf(group)); StringKt.getCount(s) < 3; s = androidx.compose.material.icons.filled.a.j("0",
-                        s)) {}
-                array.insert(s, 0);
+                for (padded = StringKt.String(Integer.valueOf(group)); StringKt.getCount(padded) < 3; padded = androidx.compose.material.icons.filled.a.j("0",
+                        padded)) {}
+                array.insert(padded, 0);
                 continue;
             }
             // The most significant group is left unpadded, so 1005 starts with 1, not 001.
             array.insert(StringKt.String(Integer.valueOf(group)), 0);
         }
-        String s = CollectionsKt.joined(array, ".");
-        return negative != 0 ? androidx.compose.material.icons.filled.a.j("-", s) : s;
+        String joined = CollectionsKt.joined(array, ".");
+        return negative != 0 ? androidx.compose.material.icons.filled.a.j("-", joined) : joined;
     }
 
     /**
      * Codes 1 to 7 map to fixed colors, and every other code, 0 included, gives white. A null code
      * throws when the switch unboxes it.
      */
-    public static final Color colorForCode(Integer num) {
-        switch (num) {
+    public static final Color colorForCode(Integer code) {
+        switch (code) {
             case 1:
                 return Color.Companion.getRed();
             case 2:

@@ -31,10 +31,10 @@ class LabeledTextContent(
                     .frame(maxWidth = Double.infinity, alignment = Alignment.leading)
                 // Only bits under mask 0xe of changed are forwarded, joined with Text's `$stable`
                 // shifted left three bits.
-                val i = changed and 0xe
-                androidx.media3.common.util.e.n(view, context, composer, i, detail)
+                val changedBits = changed and 0xe
+                androidx.media3.common.util.e.n(view, context, composer, changedBits, detail)
                     .foregroundColor(if (highlighted) AppColors.BLUE else AppColors.RED)
-                    .Compose(context, composer, i or (Text.`$stable` shl 3))
+                    .Compose(context, composer, changedBits or (Text.`$stable` shl 3))
                 val ok = ComposeResult.ok
                 composer.endReplaceGroup()
                 return ok
@@ -46,10 +46,10 @@ class LabeledTextContent(
                 val text = androidx.media3.common.util.e.m(composer, 447831921, label)
                 val view = text.foregroundColor(TributeColors.accentColor)
                     .frame(maxWidth = Double.infinity, alignment = Alignment.leading)
-                val i = changed and 0xe
-                androidx.media3.common.util.e.n(view, context, composer, i, detail)
+                val changedBits = changed and 0xe
+                androidx.media3.common.util.e.n(view, context, composer, changedBits, detail)
                     .foregroundColor(if (highlighted) TributeColors.highlightColor else TributeColors.negativeColor)
-                    .Compose(context, composer, i or (Text.`$stable` shl 3))
+                    .Compose(context, composer, changedBits or (Text.`$stable` shl 3))
                 val ok = ComposeResult.ok
                 composer.endReplaceGroup()
                 return ok
