@@ -7,8 +7,8 @@ import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import kicker.game.core.CreditText
 import kicker.game.core.FinanceEngine
-import kicker.game.core.TotoStake as Economy
-import kicker.tribute.ui.GameRepository as GameModel
+import kicker.game.core.TotoStake
+import kicker.tribute.ui.GameRepository
 import kicker.tribute.ui.RetroFont
 import kicker.tribute.ui.TributeExchangeView
 import kicker.tribute.ui.retroHighlight
@@ -62,14 +62,14 @@ class ClassicFinanceView : View {
     var _confirmShown: State<Boolean> = State(false)
     var _infoShown: State<Boolean> = State(false)
     var _roundIndex: State<Int> = State(0)
-    val club: GameModel
+    val club: GameRepository
     val onClose: () -> Unit
 
     /**
      * Replaces the unscaled defaults of loan, deposit, stock budget and stake. With moneyScale 3,
      * the loan and deposit start at 300000 and the stock budget at 150000.
      */
-    constructor(club: GameModel, onClose: () -> Unit) {
+    constructor(club: GameRepository, onClose: () -> Unit) {
         this.club = club.sref()
         this.onClose = onClose
         // All amounts follow the club's money scale.
@@ -78,7 +78,7 @@ class ClassicFinanceView : View {
         _loanAmount = State(startAmount)
         _depositAmount = State(startAmount)
         _stockBudget = State(50000 * moneyScale)
-        _stake = State(Economy.start(moneyScale))
+        _stake = State(TotoStake.start(moneyScale))
     }
 
     val roundIndex: Int
@@ -389,7 +389,7 @@ class ClassicFinanceView : View {
                     ComposeResult.ok
                 }
             }.Compose(composectx)
-            stepper("Einsatz", money(stake), { _stake.wrappedValue = Economy.down(stake, scale) }, { _stake.wrappedValue = Economy.up(stake, scale) }).Compose(composectx)
+            stepper("Einsatz", money(stake), { _stake.wrappedValue = TotoStake.down(stake, scale) }, { _stake.wrappedValue = TotoStake.up(stake, scale) }).Compose(composectx)
         }
         message(_stakeMessage.wrappedValue).Compose(composectx)
         HStack(spacing = 14.0) {
