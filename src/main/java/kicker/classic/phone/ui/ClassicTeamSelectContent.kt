@@ -40,7 +40,7 @@ private fun pick(view: ClassicTeamSelectView, tab: Int, row: Int) {
 private fun confirm(view: ClassicTeamSelectView) {
     if (!view.isSelectionValid()) return
     val trimmed = view.searchText.wrappedValue.trimmingCharacters(CharacterSet.whitespacesAndNewlines)
-    view.onSelect(view.selectedTeamIndex0(), view.selectedPlayerIndex0(), trimmed, view.selectedPositionIndex.wrappedValue, view.selectedNumberIndex.wrappedValue)
+    view.onSelect(view.currentTeamIndex(), view.currentPlayerIndex(), trimmed, view.selectedPositionIndex.wrappedValue, view.selectedNumberIndex.wrappedValue)
 }
 
 @Composable
@@ -54,7 +54,7 @@ private fun ClassicTeamSelectBody(view: ClassicTeamSelectView, composectx: Compo
             HStack(spacing = 6.0) {
                 ComposeBuilder { composectx: ComposeContext ->
                     for (i in 0 until view.teams.count) {
-                        val marked = i == view.selectedTeamIndex0()
+                        val marked = i == view.currentTeamIndex()
                         Button({ pick(view, i, 0) }, { Text(verbatim = view.teams[i].name).font(RetroFont.bold(16.0)).foregroundColor(if (marked) AppColors.accentYellow else AppColors.accent) })
                             .buttonStyle(ButtonStyle.plain).Compose(composectx)
                     }
@@ -68,9 +68,9 @@ private fun ClassicTeamSelectBody(view: ClassicTeamSelectView, composectx: Compo
                             val squad = view.currentSquad()
                             for (row in 0 until squad.count) {
                                 val item = squad[row]
-                                Button({ if (!item.highlighted) pick(view, view.selectedTeamIndex0(), row) }, {
+                                Button({ if (!item.highlighted) pick(view, view.currentTeamIndex(), row) }, {
                                     // The marked row reads "> name"; the others are OccupiedSlotRow's rows.
-                                    if (row == view.selectedPlayerIndex0()) Text(verbatim = "> " + item.teamName).font(RetroFont.bold(18.0)).foregroundColor(AppColors.accentBlue)
+                                    if (row == view.currentPlayerIndex()) Text(verbatim = "> " + item.teamName).font(RetroFont.bold(18.0)).foregroundColor(AppColors.accentBlue)
                                     else ComposeBuilder(OccupiedSlotRow(item, view, 1))
                                 })
                                     .buttonStyle(ButtonStyle.plain).Compose(composectx)

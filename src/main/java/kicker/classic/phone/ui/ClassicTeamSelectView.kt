@@ -103,8 +103,8 @@ class ClassicTeamSelectView(
     fun isSelectionValid(): Boolean {
         if (!searchText.wrappedValue.trimmingCharacters(CharacterSet.whitespacesAndNewlines).isEmpty) {
             val squad = currentSquad().sref()
-            if (selectedPlayerIndex0() >= 0 && selectedPlayerIndex0() < squad.count) {
-                return !squad[selectedPlayerIndex0()].highlighted
+            if (currentPlayerIndex() >= 0 && currentPlayerIndex() < squad.count) {
+                return !squad[currentPlayerIndex()].highlighted
             }
         }
         return false
@@ -115,20 +115,20 @@ class ClassicTeamSelectView(
      * check.
      */
     fun currentSquad(): Array<TeamRowItem> {
-        if (selectedTeamIndex0() >= 0) {
-            val teamIndex = selectedTeamIndex0()
+        if (currentTeamIndex() >= 0) {
+            val teamIndex = currentTeamIndex()
             if (teamIndex < teams.count) {
-                return teams[selectedTeamIndex0()].rows as Array<TeamRowItem>
+                return teams[currentTeamIndex()].rows as Array<TeamRowItem>
             }
         }
         return arrayOf()
     }
 
-    fun selectedPlayerIndex0(): Int {
+    fun currentPlayerIndex(): Int {
         return selectedPlayerIndex.wrappedValue
     }
 
-    fun selectedTeamIndex0(): Int {
+    fun currentTeamIndex(): Int {
         return selectedTeamIndex.wrappedValue
     }
 

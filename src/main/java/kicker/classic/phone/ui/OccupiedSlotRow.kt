@@ -37,13 +37,13 @@ class OccupiedSlotRow(
                 // selectedPlayerIndex.
                 Text(text)
                     .font(RetroFont.bold(18.0))
-                    .foregroundColor(if (slot.highlighted) AppColors.accentYellow.opacity(0.6) else if (slot.teamId == owner.selectedPlayerIndex0()) AppColors.accentBlue else AppColors.accent)
+                    .foregroundColor(if (slot.highlighted) AppColors.accentYellow.opacity(0.6) else if (slot.teamId == owner.currentPlayerIndex()) AppColors.accentBlue else AppColors.accent)
                     .lineLimit(1)
                     .minimumScaleFactor(0.7)
                     .frame(maxWidth = Double.infinity, alignment = Alignment.leading)
                     .padding(Edge.Set.horizontal, 10.0)
                     .padding(Edge.Set.vertical, 5.0)
-                    .background(if (slot.teamId == owner.selectedPlayerIndex0()) AppColors.accent.opacity(0.3) else AppColors.bgCard)
+                    .background(if (slot.teamId == owner.currentPlayerIndex()) AppColors.accent.opacity(0.3) else AppColors.bgCard)
                     .Compose(context)
             }
         }
