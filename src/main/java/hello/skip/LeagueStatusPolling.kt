@@ -22,7 +22,7 @@ private fun _applyLeagueStatus(view: RetroLeagueDetailView) {
 // cancelled, the phase is left or the league has ended; a failed sleep just continues polling.
 @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN")
 suspend fun pollLeagueStatus(view: RetroLeagueDetailView) {
-    RetroLeagueDetailViewLoad2.load(view)
+    RetroLeagueDetailViewLoad.load(view)
     _applyLeagueStatus(view)
     // Only this first load applies routing; later reloads never set hubCover or forwardResolved.
     if (Task.isCancelled || (!(view.isPendingPhase) && !(view.isLineupPhase))) {
@@ -37,7 +37,7 @@ suspend fun pollLeagueStatus(view: RetroLeagueDetailView) {
         if (Task.isCancelled) {
             return
         }
-        RetroLeagueDetailViewLoad2.load(view)
+        RetroLeagueDetailViewLoad.load(view)
         // This check comes before the phase test, so an ended league is marked even when its phase
         // has also been left.
         if ((view.lg.status ?: "") == "ended") {

@@ -1629,7 +1629,7 @@ class RetroLeagueDetailView : View, MutableStruct {
         setStatus("Verein gewählt.")
         // Starts the full load (detail and season, so the chosen club shows) without waiting,
         // so teamChosen returns straight away.
-        Task { RetroLeagueDetailViewLoad2.load(this) }
+        Task { RetroLeagueDetailViewLoad.load(this) }
     }
 
     // Regular retro font, scaled up on tablets.

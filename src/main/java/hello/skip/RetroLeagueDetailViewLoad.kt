@@ -5,7 +5,7 @@ import skip.lib.aserror
 import skip.lib.dictionaryOf
 import skip.lib.sref
 
-internal object RetroLeagueDetailViewLoad2 {
+internal object RetroLeagueDetailViewLoad {
     fun isOwnClub(dto: SeasonClubDTO): Boolean {
         return dto.isOwn
     }
