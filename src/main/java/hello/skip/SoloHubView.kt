@@ -340,7 +340,7 @@ internal class SoloHubView : View, MutableStruct {
 
         // Renders one prehub step; each dismissal marks that step as shown for the current key.
         @Composable
-        private fun prehubViewLambda0(step: PrehubStep, view: SoloHubView, context: ComposeContext): ComposeResult {
+        private fun prehubStepContent(step: PrehubStep, view: SoloHubView, context: ComposeContext): ComposeResult {
             when (step) {
                 PrehubStep.seasonBanner -> view.seasonBannerView().Compose(context)
                 PrehubStep.cupOpener -> {
@@ -1743,13 +1743,13 @@ internal class SoloHubView : View, MutableStruct {
     }
 
     /**
-     * Each step's own screen (prehubViewLambda0), filling the whole screen.
+     * Each step's own screen (prehubStepContent), filling the whole screen.
      */
     private fun prehubView(step: PrehubStep): View {
         return ComposeBuilder { composectx: ComposeContext ->
             ZStack { ->
                 ComposeBuilder { composectx: ComposeContext ->
-                    prehubViewLambda0(step, this@SoloHubView, composectx)
+                    prehubStepContent(step, this@SoloHubView, composectx)
                     ComposeResult.ok
                 }
             }
