@@ -1197,9 +1197,8 @@ internal class SoloHubView : View, MutableStruct {
     private fun hubBody(): View {
         return ComposeBuilder { composectx: ComposeContext ->
             linvokeComposable l@{
-                val matchtarget_0 = pendingWarning
-                if (matchtarget_0 != null) {
-                    val check = matchtarget_0
+                val check = pendingWarning
+                if (check != null) {
                     return@l lineupWarningView(check).Compose(composectx)
                 }
                 if (inMatchDay) {
@@ -1239,9 +1238,9 @@ internal class SoloHubView : View, MutableStruct {
                     }.Compose(composectx)
                 }
                 if (screen == null) {
-                    val matchtarget_1 = currentPrehubStep
-                    if (matchtarget_1 != null) {
-                        return@l prehubView(matchtarget_1)
+                    val step = currentPrehubStep
+                    if (step != null) {
+                        return@l prehubView(step)
                             .background(Color.kickerBlack.ignoresSafeArea())
                             .toolbar(Visibility.hidden, ToolbarPlacement.navigationBar)
                             .task(id = turnKey) { dismissalAcks = 0 }
@@ -1258,11 +1257,11 @@ internal class SoloHubView : View, MutableStruct {
                     }
                     return@l VStack(spacing = 0.0) {
                         ComposeBuilder { composectx: ComposeContext ->
-                            val matchtarget_2 = screen
+                            val openScreen = screen
                             // On phones an open screen replaces the hub. The tab bar stays below
                             // in both cases.
-                            if (matchtarget_2 != null) {
-                                screenView(matchtarget_2).Compose(composectx)
+                            if (openScreen != null) {
+                                screenView(openScreen).Compose(composectx)
                             } else {
                                 hub.Compose(composectx)
                             }
@@ -1282,9 +1281,9 @@ internal class SoloHubView : View, MutableStruct {
                 }
                 return@l VStack(spacing = 0.0) {
                     ComposeBuilder { composectx: ComposeContext ->
-                        val matchtarget_3 = screen
-                        if (matchtarget_3 != null) {
-                            screenView(matchtarget_3).Compose(composectx)
+                        val openScreen = screen
+                        if (openScreen != null) {
+                            screenView(openScreen).Compose(composectx)
                         } else {
                             hub.Compose(composectx)
                         }
