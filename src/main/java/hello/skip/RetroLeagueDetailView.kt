@@ -503,18 +503,18 @@ class RetroLeagueDetailView : View, MutableStruct {
         // The kick confirmation row appears only under the member whose ID matches
         // kickCandidateID, so at most one row shows it.
         if (kickCandidateID == dto.managerID) {
-            val view_1 = HStack(spacing = 10.0) {
+            val kickConfirmRow = HStack(spacing = 10.0) {
                 ComposeBuilder { ctx -> kickConfirmContent(dto, this, ctx) }
             }.padding(Edge.Set.vertical, 4.0)
-            view_1.Compose(composectx)
+            kickConfirmRow.Compose(composectx)
         }
         ComposeResult.ok
     }
 
     private fun memberDetailView(dto: LeagueMemberDTO): skip.ui.View = ComposeBuilder { composectx: ComposeContext ->
         if (dto.isCommissioner) {
-            val view_1 = Text("★ PATE").font(tb(11.0)).tracking(1.0).foregroundColor(Color.kickerMagenta).padding(Edge.Set.horizontal, 6.0).padding(Edge.Set.vertical, 2.0).overlay(Rectangle().stroke(Color.kickerMagenta, lineWidth = 1.0))
-            view_1.Compose(composectx)
+            val commissionerBadge = Text("★ PATE").font(tb(11.0)).tracking(1.0).foregroundColor(Color.kickerMagenta).padding(Edge.Set.horizontal, 6.0).padding(Edge.Set.vertical, 2.0).overlay(Rectangle().stroke(Color.kickerMagenta, lineWidth = 1.0))
+            commissionerBadge.Compose(composectx)
         }
         // A null club name means the member has not chosen a club yet. It drives both the
         // placeholder name and the "WÄHLT NOCH" badge.
@@ -551,8 +551,8 @@ class RetroLeagueDetailView : View, MutableStruct {
                 } else {
                     text = if (isClub) (if (ready) "✔ BEREIT" else "⋯ STELLT AUF") else "WÄHLT NOCH"
                 }
-                val view_2 = Text(text).font(tb(12.0)).tracking(1.0).foregroundColor(colorObj).padding(Edge.Set.horizontal, 8.0).padding(Edge.Set.vertical, 4.0).overlay(Rectangle().stroke(colorObj, lineWidth = 1.0))
-                view_2.Compose(composectx)
+                val statusBadge = Text(text).font(tb(12.0)).tracking(1.0).foregroundColor(colorObj).padding(Edge.Set.horizontal, 8.0).padding(Edge.Set.vertical, 4.0).overlay(Rectangle().stroke(colorObj, lineWidth = 1.0))
+                statusBadge.Compose(composectx)
             }
         }
         // The kick button appears only when the viewer is commissioner, and never on a
@@ -579,8 +579,8 @@ class RetroLeagueDetailView : View, MutableStruct {
     private fun memberNameView(clubName: String?, dto: LeagueMemberDTO): skip.ui.View = ComposeBuilder { composectx: ComposeContext ->
         val view = Text(if (clubName != null) clubName else "— noch nicht gewählt —").font(tb(17.0)).foregroundColor(if (clubName != null) Color.kickerYellow else Color.kickerWhite.opacity(0.45)).lineLimit(1).minimumScaleFactor(0.6)
         view.Compose(composectx)
-        val view_1 = Text(if (dto.managerID == managerID) "DU — ${dto.displayName}" else dto.displayName).font(tr(13.0)).foregroundColor(if (dto.managerID == managerID) Color.kickerCyan else Color.kickerWhite).lineLimit(1).minimumScaleFactor(0.6)
-        view_1.Compose(composectx)
+        val managerLine = Text(if (dto.managerID == managerID) "DU — ${dto.displayName}" else dto.displayName).font(tr(13.0)).foregroundColor(if (dto.managerID == managerID) Color.kickerCyan else Color.kickerWhite).lineLimit(1).minimumScaleFactor(0.6)
+        managerLine.Compose(composectx)
         ComposeResult.ok
     }
 
