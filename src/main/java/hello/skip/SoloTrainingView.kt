@@ -358,7 +358,7 @@ class SoloTrainingView : View, MutableStruct {
      */
     private fun startClassicTraining(): View {
         return ComposeBuilder { composectx: ComposeContext ->
-            when (val iterating_var = phase) {
+            when (val current = phase) {
                 is Phase.SelectionCase -> {
                     ClassicScreen(title = "TRAININGSLAGER") {
                         ComposeBuilder { composectx: ComposeContext ->
@@ -415,7 +415,7 @@ class SoloTrainingView : View, MutableStruct {
                     }.Compose(composectx)
                 }
                 is Phase.CampDetailCase -> {
-                    val index = iterating_var.associated0
+                    val index = current.associated0
                     ClassicScreen(title = "Trainingslager") {
                         ComposeBuilder { composectx: ComposeContext ->
                             classicCampDetail(index).Compose(composectx)
@@ -426,9 +426,9 @@ class SoloTrainingView : View, MutableStruct {
                 is Phase.ConfirmationCase -> {
                     // The associated values hold the travelling names, the camp name and the
                     // duration in weeks, in that order.
-                    val names = iterating_var.associated0
-                    val campName = iterating_var.associated1
-                    val weeks = iterating_var.associated2
+                    val names = current.associated0
+                    val campName = current.associated1
+                    val weeks = current.associated2
                     ClassicScreen(title = "Trainingslager") {
                         ComposeBuilder { composectx: ComposeContext ->
                             VStack(spacing = 0.0) {
