@@ -151,11 +151,9 @@ internal class RetroStadiumView: View, MutableStruct {
                     }.Compose(composectx)
                     val pending = st
                     if (pending != null) {
-                        val pendingExpansionsrows0 = pending.pendingExpansions
-
                         // With no pending expansions, neither the "IM BAU" header nor any rows are
                         // shown.
-                        if (!pendingExpansionsrows0.isEmpty) {
+                        if (!pending.pendingExpansions.isEmpty) {
                             Text("IM BAU").font(RetroFont.bold(12.0)).foregroundColor(Color.kickerYellow).padding(Edge.Set.top, 4.0).Compose(composectx)
                             // Example row: standingAdded 2000, seatingAdded 0, weeksRemaining 3,
                             // totalWeeks 5 gives "+2000 Steh / +0 Sitz - 3/5 Wo.".
