@@ -648,7 +648,7 @@ class RetroTeamSelectView : View, MutableStruct {
     // before any request is made. busy is set before the Task starts so the WÄHLEN button is
     // disabled at once. It is cleared again after both success and failure, and after onCompleted
     // on success.
-    private fun submitOnline(indexInFile: Int, name: String, t1: Int, t2: Int) {
+    private fun submitOnline(indexInFile: Int, name: String, trikot1: Int, trikot2: Int) {
         val trimmed = name.trimmingCharacters(CharacterSet.whitespacesAndNewlines)
         if (trimmed.isEmpty) {
             status = "Bitte einen Manager-Namen eingeben."
@@ -661,7 +661,7 @@ class RetroTeamSelectView : View, MutableStruct {
         Task(isMainActor = true) {
             try {
                 // The trimmed name is sent, not the raw text from the field.
-                api.chooseTeam(leagueID, indexInFile, trimmed, t1, t2)
+                api.chooseTeam(leagueID, indexInFile, trimmed, trikot1, trikot2)
                 onCompleted()
             } catch (error: Throwable) {
                 @Suppress("NAME_SHADOWING") val error = error.aserror()
