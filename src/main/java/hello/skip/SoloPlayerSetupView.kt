@@ -523,14 +523,11 @@ class SoloPlayerSetupView: View, MutableStruct {
         val companion = HorizontalAlignment.Companion
         val leading = companion.leading
         val spacing = 8.0
-        val function: () -> View = { trikotRowRedBuilder(view, binding) }
         // Layout runs left to right: four colors, the shirt preview, then four more colors, all
         // bound to the same selection.
-        val stack = VStack(leading, content = function, spacing = spacing)
-        stack.Compose(context)
+        VStack(leading, content = { trikotRowRedBuilder(view, binding) }, spacing = spacing).Compose(context)
         ZStack(content = { trikotShirtBuilder(binding, title, view) }).frame(width = 110.0, height = 120.0).Compose(context)
-        val leading1 = companion.leading
-        VStack(leading1, content = { trikotRowPurpleBuilder(view, binding) }, spacing = spacing).Compose(context)
+        VStack(leading, content = { trikotRowPurpleBuilder(view, binding) }, spacing = spacing).Compose(context)
         return ComposeResult.ok
     }
 
