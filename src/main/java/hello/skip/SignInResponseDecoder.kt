@@ -10,6 +10,6 @@ object SignInResponseDecoder : (SingleValueDecodingContainer) -> Any {
      * Decodes the whole object rather than a primitive, unlike the other branches.
      */
     override fun invoke(container: SingleValueDecodingContainer): Any {
-        return container.decode(SignInResponse::class) as SignInResponse
+        return container.decode(SignInResponse::class)
     }
 }

@@ -7,7 +7,7 @@ object TeamAvailabilityDecodeDTO: ((UnkeyedDecodingContainer) -> Any) {
     override fun invoke(container: UnkeyedDecodingContainer): Any {
         var value: TeamAvailabilityDTO
         // Decodes the next element of the unkeyed container as a whole TeamAvailabilityDTO.
-        value = container.decode(TeamAvailabilityDTO::class) as TeamAvailabilityDTO
+        value = container.decode(TeamAvailabilityDTO::class)
         return value
     }
 }

@@ -8,6 +8,6 @@ import skip.lib.SingleValueDecodingContainer
  */
 object TestPushDecoder : (SingleValueDecodingContainer) -> Any {
     override fun invoke(container: SingleValueDecodingContainer): Any {
-        return container.decode(TestPushResultDTO::class) as TestPushResultDTO
+        return container.decode(TestPushResultDTO::class)
     }
 }

@@ -8,6 +8,6 @@ import skip.lib.UnkeyedDecodingContainer
  */
 object TotoTicketDecoder : (UnkeyedDecodingContainer) -> Any {
     override fun invoke(container: UnkeyedDecodingContainer): Any {
-        return container.decode(TotoTicketDTO::class) as TotoTicketDTO
+        return container.decode(TotoTicketDTO::class)
     }
 }

@@ -8,6 +8,6 @@ import skip.lib.SingleValueDecodingContainer
  */
 internal object VoiceRoomDecodeObject : (SingleValueDecodingContainer) -> Any {
     override fun invoke(container: SingleValueDecodingContainer): Any {
-        return container.decode(VoiceRoomTokenDTO::class) as VoiceRoomTokenDTO
+        return container.decode(VoiceRoomTokenDTO::class)
     }
 }
