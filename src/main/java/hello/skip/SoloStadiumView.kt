@@ -228,7 +228,7 @@ class SoloStadiumView: View, MutableStruct {
     private fun cancelExpansionsOf(teamID: UUID): StadiumExpansion? {
         // Only the first pending expansion is used. With none pending this yields null, and the
         // summary shows the "no construction" message instead.
-        return repo.pendingExpansionsOf(teamID).first as StadiumExpansion?
+        return repo.pendingExpansionsOf(teamID).first
     }
 
     private fun pricesOf(teamID: UUID): Tuple2<Int, Int> {
