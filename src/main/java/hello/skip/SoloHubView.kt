@@ -802,7 +802,7 @@ internal class SoloHubView : View, MutableStruct {
      */
 
     /** Shows the tribute opener for the current fixture, or a bye notice when there is none. */
-    private fun tributeOpener(s: kotlin.String): View {
+    private fun tributeOpener(title: kotlin.String): View {
         return ComposeBuilder { context: ComposeContext ->
             linvokeComposable {
                 // Each missing link leads to the same bye banner: no current manager, no fixture,
@@ -825,18 +825,18 @@ internal class SoloHubView : View, MutableStruct {
                                 // and false for the away team.
                                 val heimCard = TributeOpenerItem(heim.name, heimT1, heimT2, jerseySponsor(heim), repo.leaguePositionOf(heim.id), repo.homeAwayPointsText(heim, true))
                                 val gastCard = TributeOpenerItem(gast.name, gastT1, gastT2, jerseySponsor(gast), repo.leaguePositionOf(gast.id), repo.homeAwayPointsText(gast, false))
-                                TributeOpenerView(s, heimCard, gastCard, false) { proceedAfterOpener() }.Compose(context)
+                                TributeOpenerView(title, heimCard, gastCard, false) { proceedAfterOpener() }.Compose(context)
                             } else {
-                                MessageBannerView(s, "Spielfrei an diesem Spieltag") { proceedAfterOpener() }.Compose(context)
+                                MessageBannerView(title, "Spielfrei an diesem Spieltag") { proceedAfterOpener() }.Compose(context)
                             }
                         } else {
-                            MessageBannerView(s, "Spielfrei an diesem Spieltag") { proceedAfterOpener() }.Compose(context)
+                            MessageBannerView(title, "Spielfrei an diesem Spieltag") { proceedAfterOpener() }.Compose(context)
                         }
                     } else {
-                        MessageBannerView(s, "Spielfrei an diesem Spieltag") { proceedAfterOpener() }.Compose(context)
+                        MessageBannerView(title, "Spielfrei an diesem Spieltag") { proceedAfterOpener() }.Compose(context)
                     }
                 } else {
-                    MessageBannerView(s, "Spielfrei an diesem Spieltag") { proceedAfterOpener() }.Compose(context)
+                    MessageBannerView(title, "Spielfrei an diesem Spieltag") { proceedAfterOpener() }.Compose(context)
                 }
             }
             ComposeResult.ok
@@ -844,18 +844,18 @@ internal class SoloHubView : View, MutableStruct {
     }
 
     /** Builds the warning text shown when the lineup is incomplete. */
-    private fun warningMessage(c: GameConstants?): String {
+    private fun warningMessage(warning: GameConstants?): String {
         // Read once, this applies to both lineup cases.
         val worldEco = repo.edition.forfeitFineFollowsWorldEconomy
         // An IntValue selects the opener variant true. Its amount is passed both as a count and
         // formatted through repo.money, for example 3 and money(3).
-        if (c is IntValue) {
-            val deficit = c.value
+        if (warning is IntValue) {
+            val deficit = warning.value
             return "${ForfeitText.lineupWarningOpener(true)}\n\n${ForfeitText.lineupWarningConsequence(deficit, repo.money(deficit), worldEco)}"
         }
         // An IntValueOther selects the opener variant false and formats its amount the same way.
-        if (c is IntValueOther) {
-            val missing = c.value
+        if (warning is IntValueOther) {
+            val missing = warning.value
             return "${ForfeitText.lineupWarningOpener(false)}\n\n${ForfeitText.lineupWarningConsequence(missing, repo.money(missing), worldEco)}"
         }
         // Any other constant, including null, falls back to this generic text.
