@@ -358,8 +358,7 @@ class SoloPlayerSetupView: View, MutableStruct {
         // Long names may shrink to 70 percent, from 26 down to about 18 points, so they fit 480
         // points on one line.
         val label = text.lineLimit(1).minimumScaleFactor(0.7).frame(width = 480.0, alignment = Alignment.center)
-        val companion = Edge.Set
-        label.padding(companion.horizontal, 10.0).padding(companion.vertical, 3.0)
+        label.padding(Edge.Set.horizontal, 10.0).padding(Edge.Set.vertical, 3.0)
                 .background(if (row.id == view.selectedTeamIndex) Color.kickerCyan.opacity(0.3) else Color.clear).Compose(context)
         return ComposeResult.ok
     }
@@ -399,10 +398,9 @@ class SoloPlayerSetupView: View, MutableStruct {
     private fun leagueShortName(index: Int): String = "L$index"
 
     private fun onPhoneComplete(view: SoloPlayerSetupView, leagueIndex: Int, teamIndex: Int, name: String, trikot1: Int, trikot2: Int) {
-        val companion = TrikotColor.Companion
         // Raw color numbers that TrikotColor does not recognise fall back to red for the first
         // shirt and white for the second instead of failing.
-        view.onComplete.invoke(PlayerSetup(name, leagueIndex, teamIndex, companion.init(trikot1) ?: TrikotColor.red, companion.init(trikot2) ?: TrikotColor.white))
+        view.onComplete.invoke(PlayerSetup(name, leagueIndex, teamIndex, TrikotColor.init(trikot1) ?: TrikotColor.red, TrikotColor.init(trikot2) ?: TrikotColor.white))
     }
 
     private fun onTakenSlots(view: SoloPlayerSetupView, set: Set<SoloManagerSlot>) {
@@ -441,8 +439,7 @@ class SoloPlayerSetupView: View, MutableStruct {
     /// das Symbol steht dreifach nebeneinander.
     @Composable
     private fun composeArrowBoxContent(glyph: String, context: ComposeContext): ComposeResult {
-        val companion = Color.Companion
-        Text("$glyph  $glyph  $glyph").font(RetroFont.bold(22.0)).foregroundColor(companion.kickerWhite).frame(width = 150.0, height = 36.0).background(companion.kickerBlack).overlay(Rectangle().stroke(companion.kickerWhite, lineWidth = 2.0)).Compose(context)
+        Text("$glyph  $glyph  $glyph").font(RetroFont.bold(22.0)).foregroundColor(Color.kickerWhite).frame(width = 150.0, height = 36.0).background(Color.kickerBlack).overlay(Rectangle().stroke(Color.kickerWhite, lineWidth = 2.0)).Compose(context)
         return ComposeResult.ok
     }
 
@@ -488,10 +485,9 @@ class SoloPlayerSetupView: View, MutableStruct {
         val size = 20.0
         val shape = Rectangle().fill(if (binding.wrappedValue == color) Color.kickerWhite else Color.clear)
         val rectangle = Rectangle()
-        val companion = Color.Companion
-        val swatch = shape.overlay(rectangle.stroke(companion.kickerWhite, lineWidth = 2.0)).frame(width = size, height = size)
+        val swatch = shape.overlay(rectangle.stroke(Color.kickerWhite, lineWidth = 2.0)).frame(width = size, height = size)
         swatch.Compose(context)
-        Text(label).font(RetroFont.bold(24.0)).foregroundColor(if (binding.wrappedValue == color) companion.kickerWhite else companion.kickerCyan).Compose(context)
+        Text(label).font(RetroFont.bold(24.0)).foregroundColor(if (binding.wrappedValue == color) Color.kickerWhite else Color.kickerCyan).Compose(context)
         return ComposeResult.ok
     }
 
@@ -520,8 +516,7 @@ class SoloPlayerSetupView: View, MutableStruct {
 
     @Composable
     private fun composeTrikotPicker(view: SoloPlayerSetupView, binding: Binding<TrikotColor>, title: String, context: ComposeContext): ComposeResult {
-        val companion = HorizontalAlignment.Companion
-        val leading = companion.leading
+        val leading = HorizontalAlignment.leading
         val spacing = 8.0
         // Layout runs left to right: four colors, the shirt preview, then four more colors, all
         // bound to the same selection.
