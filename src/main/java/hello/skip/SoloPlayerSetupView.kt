@@ -383,10 +383,9 @@ class SoloPlayerSetupView: View, MutableStruct {
 
     @Composable
     private fun continueButtonContent(view: SoloPlayerSetupView, context: ComposeContext): ComposeResult {
-        val function: () -> Unit = { view.emitSetup() }
         // While the name is invalid the button is disabled and dimmed to 45 percent. emitSetup
         // still checks the name again on its own.
-        val button = KickerBigButton("OK", function).frame(width = 170.0).disabled(!view.nameValid).opacity(if (view.nameValid) 1.0 else 0.45)
+        val button = KickerBigButton("OK", { view.emitSetup() }).frame(width = 170.0).disabled(!view.nameValid).opacity(if (view.nameValid) 1.0 else 0.45)
         button.Compose(context)
         Spacer(0.0).Compose(context)
         return ComposeResult.ok
@@ -416,8 +415,7 @@ class SoloPlayerSetupView: View, MutableStruct {
 
     @Composable
     private fun bodyContent(view: SoloPlayerSetupView, context: ComposeContext): ComposeResult {
-        val group = Group({ bodyGroupBuilder(view) })
-        return group.onAppear({ view.runOnAppear() }).Compose(context)
+        return Group({ bodyGroupBuilder(view) }).onAppear({ view.runOnAppear() }).Compose(context)
     }
 
     private fun bodyGroupBuilder(view: SoloPlayerSetupView): View {
@@ -471,8 +469,7 @@ class SoloPlayerSetupView: View, MutableStruct {
     @Composable
     private fun composeColorCheckbox(binding: Binding<TrikotColor>, color: TrikotColor, label: String, context: ComposeContext): ComposeResult {
         val spacing = 8.0
-        val function: () -> View = { colorSwatchBuilder(binding, color, label) }
-        HStack(spacing = spacing, content = function).Compose(context)
+        HStack(spacing = spacing, content = { colorSwatchBuilder(binding, color, label) }).Compose(context)
         return ComposeResult.ok
     }
 
@@ -484,8 +481,7 @@ class SoloPlayerSetupView: View, MutableStruct {
     private fun composeColorSwatch(binding: Binding<TrikotColor>, color: TrikotColor, label: String, context: ComposeContext): ComposeResult {
         val size = 20.0
         val shape = Rectangle().fill(if (binding.wrappedValue == color) Color.kickerWhite else Color.clear)
-        val rectangle = Rectangle()
-        val swatch = shape.overlay(rectangle.stroke(Color.kickerWhite, lineWidth = 2.0)).frame(width = size, height = size)
+        val swatch = shape.overlay(Rectangle().stroke(Color.kickerWhite, lineWidth = 2.0)).frame(width = size, height = size)
         swatch.Compose(context)
         Text(label).font(RetroFont.bold(24.0)).foregroundColor(if (binding.wrappedValue == color) Color.kickerWhite else Color.kickerCyan).Compose(context)
         return ComposeResult.ok
@@ -497,8 +493,7 @@ class SoloPlayerSetupView: View, MutableStruct {
      */
     private fun classicShirtLabelColor(color: TrikotColor): Color {
         if (color != TrikotColor.yellow) {
-            val white = TrikotColor.white
-            if (color == white) return Color.kickerBlack
+            if (color == TrikotColor.white) return Color.kickerBlack
             return Color.kickerWhite
         }
         return Color.kickerBlack
