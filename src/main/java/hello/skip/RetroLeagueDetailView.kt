@@ -565,8 +565,7 @@ class RetroLeagueDetailView : View, MutableStruct {
                     val action: () -> Unit = {
                         kickCandidateID = dto.managerID
                     }
-                    val buttonAction = action
-                    val button: View = Button(action = buttonAction, label = {
+                    val button: View = Button(action = action, label = {
                         closeButtonView()
                     }).buttonStyle(ButtonStyle.plain)
                     button.Compose(composectx)
