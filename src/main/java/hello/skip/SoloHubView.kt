@@ -1834,24 +1834,23 @@ internal class SoloHubView : View, MutableStruct {
     }
     private fun seasonBannerView(): View {
         return ComposeBuilder { ctx ->
-            val view = this
             when {
                 // The classic-look check must come before the plain isTablet branch, or that
                 // branch would catch classic tablets too.
-                isTablet && view.repo.edition.usesClassicLook -> {
-                    ClassicScreen(title = "Allgemeine Mitteilung") { view.seasonBannerInner() }.Compose(ctx)
+                isTablet && repo.edition.usesClassicLook -> {
+                    ClassicScreen(title = "Allgemeine Mitteilung") { seasonBannerInner() }.Compose(ctx)
                     ComposeResult.ok
                 }
                 isTablet -> {
                     // Tablets without the classic look show only the message banner, not the
                     // full-screen layout below.
-                    MessageBannerView(view.repo.seasonStartMessage(), { view.seasonBannerAction() }).Compose(ctx)
+                    MessageBannerView(repo.seasonStartMessage(), { seasonBannerAction() }).Compose(ctx)
                     ComposeResult.ok
                 }
                 else -> {
                     // On phones the banner fills the whole screen, and the black background
                     // extends into the safe area.
-                    VStack(spacing = 0.0) { view.seasonBannerInner() }
+                    VStack(spacing = 0.0) { seasonBannerInner() }
                     .frame(minWidth = null, maxWidth = Double.infinity, minHeight = null, maxHeight = Double.infinity)
                     .background(Color.kickerBlack.ignoresSafeArea())
                     .Compose(ctx)
@@ -1866,8 +1865,7 @@ internal class SoloHubView : View, MutableStruct {
 
     @Composable
     private fun seasonBannerInnerContent(context: ComposeContext): ComposeResult {
-        val view = this
-        VStack(spacing = 0.0) { view.seasonBannerTitleBuilder() }.Compose(context)
+        VStack(spacing = 0.0) { seasonBannerTitleBuilder() }.Compose(context)
         return ComposeResult.ok
     }
 
@@ -1877,16 +1875,15 @@ internal class SoloHubView : View, MutableStruct {
 
     @Composable
     private fun seasonBannerTitleContent(context: ComposeContext): ComposeResult {
-        val view = this
         // The two zero-minimum spacers centre the title vertically and push the button towards the
         // bottom.
         Spacer(minLength = 0.0).Compose(context)
         // The title may wrap to two lines and shrink to half size (40 down to 20) before it is
         // truncated.
-        Text(view.repo.seasonStartMessage()).font(RetroFont.bold(size = 40.0)).foregroundColor(Color.kickerYellow).multilineTextAlignment(TextAlignment.center).lineLimit(2).minimumScaleFactor(0.5).Compose(context)
+        Text(repo.seasonStartMessage()).font(RetroFont.bold(size = 40.0)).foregroundColor(Color.kickerYellow).multilineTextAlignment(TextAlignment.center).lineLimit(2).minimumScaleFactor(0.5).Compose(context)
         Spacer(minLength = 0.0).Compose(context)
         // Dismissing marks the season banner as seen, as seasonBannerBody's button does.
-        KickerBigButton(title = "Weiter", action = { view.seasonBannerAction() }).frame(maxWidth = 320.0).padding(edges = Edge.Set.bottom, length = 14.0).Compose(context)
+        KickerBigButton(title = "Weiter", action = { seasonBannerAction() }).frame(maxWidth = 320.0).padding(edges = Edge.Set.bottom, length = 14.0).Compose(context)
         return ComposeResult.ok
     }
 
