@@ -561,7 +561,6 @@ class RetroTeamSelectView : View, MutableStruct {
         busy = true
         Task(true) {
             try {
-                val api = api
                 api.chooseTeam(leagueID = leagueID, indexInFile = team.indexInFile, displayName = name, trikot1 = trikot1, trikot2 = trikot2)
                 // Status and isError are set before onCompleted runs, so a caller that reads them
                 // there sees the success state.
