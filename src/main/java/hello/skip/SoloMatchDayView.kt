@@ -605,8 +605,6 @@ internal class SoloMatchDayView(
         // The wait screen stays while the day is played: the pre-match step would show the next
         // entry's pairing, and its buttons would route a day not yet played.
         setPhase(SoloMatchPhase.simulating)
-        // The task uses this local copy of repo rather than reading the property.
-        val repo = this.repo
         Task { -> playSilentUefaDayInBackground(repo) }
     }
 
@@ -865,12 +863,11 @@ internal class SoloMatchDayView(
             // shown.
             setShownResultIDs(setOf<UUID>())
             setPhase(SoloMatchPhase.simulating)
-            val gameRepo = repo
             // Captured before the task starts, so the simulation runs with the kind set just
             // above.
             val kind = playedKind
             // Routing uses the highlights argument, not the stored showHighlights state.
-            Task { -> startMatchDayInBackground(gameRepo, kind, highlights) }
+            Task { -> startMatchDayInBackground(repo, kind, highlights) }
         } else {
             routeAfterSimulation(highlights)
         }
