@@ -613,14 +613,14 @@ internal class SoloMatchDayView(
         // ownMatch is true only when the own team plays at home, unlike isOwnMatch in the result
         // rows, which also covers away games.
         val ownMatch = r.homeTeamID == repo.currentUserTeamId()
-        val home2 = repo.resolveTeam(r.homeTeamID)
-        val away2 = repo.resolveTeam(r.awayTeamID)
+        val homeTeam = repo.resolveTeam(r.homeTeamID)
+        val awayTeam = repo.resolveTeam(r.awayTeamID)
         // These colours are derived exactly as in makePairing, so a replay shows the same kits as
         // the pairing.
-        val homeC1 = home2?.trikotColor1?.rawValue ?: 0
-        val homeC2 = home2?.trikotColor2?.rawValue ?: 0
-        val awayC1 = away2?.trikotColor1?.rawValue ?: 2
-        val awayC2 = away2?.trikotColor2?.rawValue ?: 0
+        val homeC1 = homeTeam?.trikotColor1?.rawValue ?: 0
+        val homeC2 = homeTeam?.trikotColor2?.rawValue ?: 0
+        val awayC1 = awayTeam?.trikotColor1?.rawValue ?: 2
+        val awayC2 = awayTeam?.trikotColor2?.rawValue ?: 0
         val (awayUsedC1, awayUsedC2) = resolveAwayTrikot(homeC1, awayC1, awayC2)
         val yellow = r.yellowCards.map(transform = { c -> c.asReplay })
         val red = r.redCards.map(transform = { c -> c.asReplay })
