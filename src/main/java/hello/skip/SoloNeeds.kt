@@ -1,4 +1,4 @@
-// Small helpers that the solo career's files call and nothing declares (solo's part).
+// Small helpers that the solo career's files call and nothing declares.
 package hello.skip
 
 import kicker.game.core.Edition

@@ -216,7 +216,7 @@ class SoloView: View, MutableStruct {
         }
         ComposeResult.ok
     }
-    /** A setup screen that is not in the build yet: its name and a way back. */
+    /** Placeholder for a setup screen that is not written: its name ("… folgt") and a way back. */
     private fun screenPending(name: String): View = VStack(spacing = 24.0) {
         ComposeBuilder { composectx: ComposeContext ->
             KickerWaitView(name + " folgt").Compose(composectx)
