@@ -164,9 +164,9 @@ class SoloFinanceView : View, MutableStruct {
                     Spacer().frame(height = 12.0).Compose(composectx)
                     // With no team found, the capital and existing-credit rows are left out, but
                     // the rest of the form still shows.
-                    val fv = repo.team(tid)
-                    if (fv != null) {
-                        classicFinInfo("Aktuelles Kapital", dm(fv.capital), Color.kickerYellow).Compose(composectx)
+                    val team = repo.team(tid)
+                    if (team != null) {
+                        classicFinInfo("Aktuelles Kapital", dm(team.capital), Color.kickerYellow).Compose(composectx)
                         val act = repo.activeCredit(tid)
                         // An existing credit is listed only when its amount is above zero, the
                         // same test the take button uses.
@@ -228,9 +228,9 @@ class SoloFinanceView : View, MutableStruct {
             VStack(spacing = 18.0) { ->
                 ComposeBuilder { composectx: ComposeContext ->
                     Spacer().frame(height = 12.0).Compose(composectx)
-                    val fv = repo.team(tid)
-                    if (fv != null) {
-                        classicFinInfo("Aktuelles Kapital", dm(fv.capital), Color.kickerYellow).Compose(composectx)
+                    val team = repo.team(tid)
+                    if (team != null) {
+                        classicFinInfo("Aktuelles Kapital", dm(team.capital), Color.kickerYellow).Compose(composectx)
                         val act = repo.activeDeposit(tid)
                         if (act.amount > 0) {
                             classicFinInfo("Aktuelle Anlage", "${dm(act.amount)} (${act.weeksLeft} Wo.)", Color.kickerCyan).Compose(composectx)
