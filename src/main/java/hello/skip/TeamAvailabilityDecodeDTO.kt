@@ -5,9 +5,7 @@ import skip.lib.UnkeyedDecodingContainer
 
 object TeamAvailabilityDecodeDTO: ((UnkeyedDecodingContainer) -> Any) {
     override fun invoke(container: UnkeyedDecodingContainer): Any {
-        var value: TeamAvailabilityDTO
         // Decodes the next element of the unkeyed container as a whole TeamAvailabilityDTO.
-        value = container.decode(TeamAvailabilityDTO::class)
-        return value
+        return container.decode(TeamAvailabilityDTO::class)
     }
 }
