@@ -9,7 +9,6 @@ import skip.lib.SingleValueDecodingContainer
 
 internal object RelegationBooleanDecoder: (SingleValueDecodingContainer) -> RelegationDTO {
     override operator fun invoke(container: SingleValueDecodingContainer): RelegationDTO {
-        val value = container.decode(Boolean::class)
-        return value as RelegationDTO
+        return container.decode(Boolean::class) as RelegationDTO
     }
 }

@@ -9,7 +9,6 @@ import skip.lib.SingleValueDecodingContainer
 
 internal object RelegationByteDecoder: (SingleValueDecodingContainer) -> RelegationDTO {
     override operator fun invoke(container: SingleValueDecodingContainer): RelegationDTO {
-        val value = container.decode(Byte::class)
-        return value as RelegationDTO
+        return container.decode(Byte::class) as RelegationDTO
     }
 }

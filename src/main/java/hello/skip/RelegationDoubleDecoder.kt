@@ -9,7 +9,6 @@ import skip.lib.SingleValueDecodingContainer
 
 internal object RelegationDoubleDecoder: (SingleValueDecodingContainer) -> RelegationDTO {
     override operator fun invoke(container: SingleValueDecodingContainer): RelegationDTO {
-        val value = container.decode(Double::class)
-        return value as RelegationDTO
+        return container.decode(Double::class) as RelegationDTO
     }
 }

@@ -9,7 +9,6 @@ import skip.lib.SingleValueDecodingContainer
 
 internal object RelegationLongDecoder: (SingleValueDecodingContainer) -> RelegationDTO {
     override operator fun invoke(container: SingleValueDecodingContainer): RelegationDTO {
-        val value = container.decode(Long::class)
-        return value as RelegationDTO
+        return container.decode(Long::class) as RelegationDTO
     }
 }

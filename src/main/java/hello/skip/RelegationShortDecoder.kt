@@ -9,7 +9,6 @@ import skip.lib.SingleValueDecodingContainer
 
 internal object RelegationShortDecoder: (SingleValueDecodingContainer) -> RelegationDTO {
     override operator fun invoke(container: SingleValueDecodingContainer): RelegationDTO {
-        val value = container.decode(Short::class)
-        return value as RelegationDTO
+        return container.decode(Short::class) as RelegationDTO
     }
 }
