@@ -5,9 +5,7 @@ import skip.lib.UnkeyedDecodingContainer
 
 object TeamAvailabilityDecodeUShort: ((UnkeyedDecodingContainer) -> Any) {
     override fun invoke(container: UnkeyedDecodingContainer): Any {
-        var raw: UShort
         // Consumes the next element as UShort; the cast requires TeamAvailabilityDTO.
-        raw = container.decode(UShort::class)
-        return raw as Any as TeamAvailabilityDTO
+        return container.decode(UShort::class) as Any as TeamAvailabilityDTO
     }
 }

@@ -6,8 +6,7 @@ import skip.lib.SingleValueDecodingContainer
 object VoiceRoomTokenByteDecoder : (SingleValueDecodingContainer) -> VoiceRoomTokenDTO {
     override fun invoke(container: SingleValueDecodingContainer): VoiceRoomTokenDTO {
         // Reads an unsigned byte, so the accepted range is 0 to 255.
-        val raw = container.decode(UByte::class)
         @Suppress("UNCHECKED_CAST")
-        return raw as VoiceRoomTokenDTO
+        return container.decode(UByte::class) as VoiceRoomTokenDTO
     }
 }
