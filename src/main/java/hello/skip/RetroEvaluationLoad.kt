@@ -59,9 +59,9 @@ internal suspend fun RetroEvaluationView.load() {
         }
 
         // A failed line-up request is treated as "no line-up".
-        val lu = try { api.currentLineup(leagueID) } catch (e: Throwable) { null }
+        val lineup = try { api.currentLineup(leagueID) } catch (e: Throwable) { null }
         // An empty line-up is passed as null, the same as a failed request.
-        val ownLineupIds = if (lu != null && !lu.lineupPlayerIDs.isEmpty) Set(lu.lineupPlayerIDs) else null
+        val ownLineupIds = if (lineup != null && !lineup.lineupPlayerIDs.isEmpty) Set(lineup.lineupPlayerIDs) else null
 
         home = side(own, byClub[own.id] ?: arrayOf(), ownLineupIds)
         val opp = opponentID
