@@ -53,8 +53,8 @@ internal fun posColor(pos: PlayerPosition): Color = when (pos) {
 }
 
 // Zahl mit Punkt als Tausendertrennzeichen
-private fun thousands(v0: Int): String {
-    var v = v0
+private fun thousands(value: Int): String {
+    var v = value
     val neg = v < 0
     if (v < 0) {
         v = -v
