@@ -6,7 +6,7 @@ import skip.lib.UnkeyedDecodingContainer
  * Decodes one value from an [UnkeyedDecodingContainer]; [kind] selects the value type
  * that is read, and the result is cast to the element type the step was made for.
  */
-class DtoDecoder2(val kind: Int) : (Any?) -> Any? {
+class LeagueMemberDecoder(val kind: Int) : (Any?) -> Any? {
     /**
      * The input must be an UnkeyedDecodingContainer. Any other value, null included, makes the
      * cast throw before anything is read. Each call consumes one element of the container.
@@ -61,35 +61,35 @@ class DtoDecoder2(val kind: Int) : (Any?) -> Any? {
      * all callers.
      */
     companion object {
-        @JvmField val ubyteObject = DtoDecoder2(0)
-        @JvmField val ushortObject = DtoDecoder2(1)
-        @JvmField val uintObject = DtoDecoder2(2)
-        @JvmField val ulongObject = DtoDecoder2(3)
-        @JvmField val leagueMemberObject = DtoDecoder2(4)
-        @JvmField val leagueMemberBoolValue = DtoDecoder2(5)
-        @JvmField val leagueMemberStringValue = DtoDecoder2(6)
-        @JvmField val leagueMemberByteValue = DtoDecoder2(7)
-        @JvmField val leagueMemberShortValue = DtoDecoder2(8)
-        @JvmField val leagueMemberIntValue = DtoDecoder2(9)
-        @JvmField val leagueMemberLongValue = DtoDecoder2(10)
-        @JvmField val leagueMemberFloatValue = DtoDecoder2(11)
-        @JvmField val leagueMemberDoubleValue = DtoDecoder2(12)
-        @JvmField val stringObject = DtoDecoder2(13)
-        @JvmField val stringBoolValue = DtoDecoder2(14)
-        @JvmField val stringByteValue = DtoDecoder2(15)
-        @JvmField val stringShortValue = DtoDecoder2(16)
-        @JvmField val stringIntValue = DtoDecoder2(17)
-        @JvmField val stringLongValue = DtoDecoder2(18)
-        @JvmField val stringFloatValue = DtoDecoder2(19)
-        @JvmField val stringDoubleValue = DtoDecoder2(20)
-        @JvmField val livePlayerUbyteValue = DtoDecoder2(21)
-        @JvmField val livePlayerUshortValue = DtoDecoder2(22)
-        @JvmField val livePlayerUintValue = DtoDecoder2(23)
-        @JvmField val livePlayerUlongValue = DtoDecoder2(24)
-        @JvmField val stringDoubleObject = DtoDecoder2(25)
-        @JvmField val stringUbyteObject = DtoDecoder2(26)
-        @JvmField val livePlayerUshortObject = DtoDecoder2(27)
-        @JvmField val livePlayerUintObject = DtoDecoder2(28)
-        @JvmField val livePlayerUlongObject = DtoDecoder2(29)
+        @JvmField val ubyteObject = LeagueMemberDecoder(0)
+        @JvmField val ushortObject = LeagueMemberDecoder(1)
+        @JvmField val uintObject = LeagueMemberDecoder(2)
+        @JvmField val ulongObject = LeagueMemberDecoder(3)
+        @JvmField val leagueMemberObject = LeagueMemberDecoder(4)
+        @JvmField val leagueMemberBoolValue = LeagueMemberDecoder(5)
+        @JvmField val leagueMemberStringValue = LeagueMemberDecoder(6)
+        @JvmField val leagueMemberByteValue = LeagueMemberDecoder(7)
+        @JvmField val leagueMemberShortValue = LeagueMemberDecoder(8)
+        @JvmField val leagueMemberIntValue = LeagueMemberDecoder(9)
+        @JvmField val leagueMemberLongValue = LeagueMemberDecoder(10)
+        @JvmField val leagueMemberFloatValue = LeagueMemberDecoder(11)
+        @JvmField val leagueMemberDoubleValue = LeagueMemberDecoder(12)
+        @JvmField val stringObject = LeagueMemberDecoder(13)
+        @JvmField val stringBoolValue = LeagueMemberDecoder(14)
+        @JvmField val stringByteValue = LeagueMemberDecoder(15)
+        @JvmField val stringShortValue = LeagueMemberDecoder(16)
+        @JvmField val stringIntValue = LeagueMemberDecoder(17)
+        @JvmField val stringLongValue = LeagueMemberDecoder(18)
+        @JvmField val stringFloatValue = LeagueMemberDecoder(19)
+        @JvmField val stringDoubleValue = LeagueMemberDecoder(20)
+        @JvmField val livePlayerUbyteValue = LeagueMemberDecoder(21)
+        @JvmField val livePlayerUshortValue = LeagueMemberDecoder(22)
+        @JvmField val livePlayerUintValue = LeagueMemberDecoder(23)
+        @JvmField val livePlayerUlongValue = LeagueMemberDecoder(24)
+        @JvmField val stringDoubleObject = LeagueMemberDecoder(25)
+        @JvmField val stringUbyteObject = LeagueMemberDecoder(26)
+        @JvmField val livePlayerUshortObject = LeagueMemberDecoder(27)
+        @JvmField val livePlayerUintObject = LeagueMemberDecoder(28)
+        @JvmField val livePlayerUlongObject = LeagueMemberDecoder(29)
     }
 }
