@@ -6,10 +6,10 @@ import skip.lib.UnkeyedDecodingContainer
  * Kind 0 decodes a UByte. Every other kind, negatives included, decodes a CupFixtureDTO.
  */
 class CupFixtureDecoder(val kind: Int) : (Any) -> Any {
-    override fun invoke(p0: Any): Any {
+    override fun invoke(input: Any): Any {
         return when (kind) {
-            0 -> (p0 as UnkeyedDecodingContainer).decode(UByte::class)
-            else -> (p0 as UnkeyedDecodingContainer).decode(CupFixtureDTO::class)
+            0 -> (input as UnkeyedDecodingContainer).decode(UByte::class)
+            else -> (input as UnkeyedDecodingContainer).decode(CupFixtureDTO::class)
         }
     }
 

@@ -8,46 +8,46 @@ import skip.lib.UnkeyedDecodingContainer
 @Suppress("UNCHECKED_CAST")
 class DtoDecoder(val kind: Int) : (Any?) -> Any? {
     /**
-     * For kinds 0 to 23, o1 must be an UnkeyedDecodingContainer. For all other kinds, including
+     * For kinds 0 to 23, the input must be an UnkeyedDecodingContainer. For all other kinds, including
      * negative ones, it must be a SingleValueDecodingContainer. The wrong container type throws
      * ClassCastException.
      */
-    override fun invoke(o1: Any?): Any? {
+    override fun invoke(input: Any?): Any? {
         // Kinds 0 to 10 give CardDTO, 11 to 23 give GoalDTO, and every other kind gives
         // InjuryEvent.
         return when (kind) {
-            0 -> (o1 as UnkeyedDecodingContainer).decode(ULong::class) as CardDTO
-            1 -> (o1 as UnkeyedDecodingContainer).decode(CardDTO::class) as CardDTO
-            2 -> (o1 as UnkeyedDecodingContainer).decode(Boolean::class) as CardDTO
-            3 -> (o1 as UnkeyedDecodingContainer).decode(String::class) as CardDTO
-            4 -> (o1 as UnkeyedDecodingContainer).decode(Byte::class) as CardDTO
-            5 -> (o1 as UnkeyedDecodingContainer).decode(Short::class) as CardDTO
-            6 -> (o1 as UnkeyedDecodingContainer).decode(Int::class) as CardDTO
-            7 -> (o1 as UnkeyedDecodingContainer).decode(Long::class) as CardDTO
-            8 -> (o1 as UnkeyedDecodingContainer).decode(Float::class) as CardDTO
-            9 -> (o1 as UnkeyedDecodingContainer).decode(Double::class) as CardDTO
-            10 -> (o1 as UnkeyedDecodingContainer).decode(UByte::class) as CardDTO
-            11 -> (o1 as UnkeyedDecodingContainer).decode(UShort::class) as GoalDTO
-            12 -> (o1 as UnkeyedDecodingContainer).decode(UInt::class) as GoalDTO
-            13 -> (o1 as UnkeyedDecodingContainer).decode(ULong::class) as GoalDTO
-            14 -> (o1 as UnkeyedDecodingContainer).decode(GoalDTO::class) as GoalDTO
-            15 -> (o1 as UnkeyedDecodingContainer).decode(Boolean::class) as GoalDTO
-            16 -> (o1 as UnkeyedDecodingContainer).decode(String::class) as GoalDTO
-            17 -> (o1 as UnkeyedDecodingContainer).decode(Byte::class) as GoalDTO
-            18 -> (o1 as UnkeyedDecodingContainer).decode(Short::class) as GoalDTO
-            19 -> (o1 as UnkeyedDecodingContainer).decode(Int::class) as GoalDTO
-            20 -> (o1 as UnkeyedDecodingContainer).decode(Long::class) as GoalDTO
-            21 -> (o1 as UnkeyedDecodingContainer).decode(Float::class) as GoalDTO
-            22 -> (o1 as UnkeyedDecodingContainer).decode(Double::class) as GoalDTO
-            23 -> (o1 as UnkeyedDecodingContainer).decode(UByte::class) as GoalDTO
-            24 -> (o1 as SingleValueDecodingContainer).decode(UShort::class) as InjuryEvent
-            25 -> (o1 as SingleValueDecodingContainer).decode(UInt::class) as InjuryEvent
-            26 -> (o1 as SingleValueDecodingContainer).decode(ULong::class) as InjuryEvent
-            27 -> (o1 as SingleValueDecodingContainer).decode(InjuryEvent::class) as InjuryEvent
+            0 -> (input as UnkeyedDecodingContainer).decode(ULong::class) as CardDTO
+            1 -> (input as UnkeyedDecodingContainer).decode(CardDTO::class) as CardDTO
+            2 -> (input as UnkeyedDecodingContainer).decode(Boolean::class) as CardDTO
+            3 -> (input as UnkeyedDecodingContainer).decode(String::class) as CardDTO
+            4 -> (input as UnkeyedDecodingContainer).decode(Byte::class) as CardDTO
+            5 -> (input as UnkeyedDecodingContainer).decode(Short::class) as CardDTO
+            6 -> (input as UnkeyedDecodingContainer).decode(Int::class) as CardDTO
+            7 -> (input as UnkeyedDecodingContainer).decode(Long::class) as CardDTO
+            8 -> (input as UnkeyedDecodingContainer).decode(Float::class) as CardDTO
+            9 -> (input as UnkeyedDecodingContainer).decode(Double::class) as CardDTO
+            10 -> (input as UnkeyedDecodingContainer).decode(UByte::class) as CardDTO
+            11 -> (input as UnkeyedDecodingContainer).decode(UShort::class) as GoalDTO
+            12 -> (input as UnkeyedDecodingContainer).decode(UInt::class) as GoalDTO
+            13 -> (input as UnkeyedDecodingContainer).decode(ULong::class) as GoalDTO
+            14 -> (input as UnkeyedDecodingContainer).decode(GoalDTO::class) as GoalDTO
+            15 -> (input as UnkeyedDecodingContainer).decode(Boolean::class) as GoalDTO
+            16 -> (input as UnkeyedDecodingContainer).decode(String::class) as GoalDTO
+            17 -> (input as UnkeyedDecodingContainer).decode(Byte::class) as GoalDTO
+            18 -> (input as UnkeyedDecodingContainer).decode(Short::class) as GoalDTO
+            19 -> (input as UnkeyedDecodingContainer).decode(Int::class) as GoalDTO
+            20 -> (input as UnkeyedDecodingContainer).decode(Long::class) as GoalDTO
+            21 -> (input as UnkeyedDecodingContainer).decode(Float::class) as GoalDTO
+            22 -> (input as UnkeyedDecodingContainer).decode(Double::class) as GoalDTO
+            23 -> (input as UnkeyedDecodingContainer).decode(UByte::class) as GoalDTO
+            24 -> (input as SingleValueDecodingContainer).decode(UShort::class) as InjuryEvent
+            25 -> (input as SingleValueDecodingContainer).decode(UInt::class) as InjuryEvent
+            26 -> (input as SingleValueDecodingContainer).decode(ULong::class) as InjuryEvent
+            27 -> (input as SingleValueDecodingContainer).decode(InjuryEvent::class) as InjuryEvent
             // Kinds 29 and above, and negative kinds, fall to the else branch below, which decodes
             // a String from the single-value container and casts it to InjuryEvent.
-            28 -> (o1 as SingleValueDecodingContainer).decode(Boolean::class) as InjuryEvent
-            else -> (o1 as SingleValueDecodingContainer).decode(String::class) as InjuryEvent
+            28 -> (input as SingleValueDecodingContainer).decode(Boolean::class) as InjuryEvent
+            else -> (input as SingleValueDecodingContainer).decode(String::class) as InjuryEvent
         }
     }
     /**

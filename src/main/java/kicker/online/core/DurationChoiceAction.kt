@@ -5,46 +5,46 @@ import skip.lib.UnkeyedDecodingContainer
 /** Decodes values from unkeyed containers as SeriesGameDTO and RelegationPairDTO. */
 class DurationChoiceAction(val kind: Int) : (Any?) -> Any? {
     /**
-     * For every kind, o1 must be an UnkeyedDecodingContainer, or the cast throws
+     * For every kind, the input must be an UnkeyedDecodingContainer, or the cast throws
      * ClassCastException before anything is read. The decoded value is then cast to the DTO type
      * named in its branch, and that cast throws too if the value is of another type.
      */
-    override fun invoke(o1: Any?): Any? {
+    override fun invoke(input: Any?): Any? {
         // Kind is fixed at construction, so an instance always takes the same branch. Kinds 0 to
         // 11 and 25 and above give SeriesGameDTO, and kinds 12 to 24 give RelegationPairDTO.
         return when (kind) {
-            0 -> (o1 as UnkeyedDecodingContainer).decode(UInt::class) as SeriesGameDTO
-            1 -> (o1 as UnkeyedDecodingContainer).decode(ULong::class) as SeriesGameDTO
-            2 -> (o1 as UnkeyedDecodingContainer).decode(SeriesGameDTO::class) as SeriesGameDTO
-            3 -> (o1 as UnkeyedDecodingContainer).decode(Boolean::class) as SeriesGameDTO
-            4 -> (o1 as UnkeyedDecodingContainer).decode(String::class) as SeriesGameDTO
-            5 -> (o1 as UnkeyedDecodingContainer).decode(Byte::class) as SeriesGameDTO
-            6 -> (o1 as UnkeyedDecodingContainer).decode(Short::class) as SeriesGameDTO
-            7 -> (o1 as UnkeyedDecodingContainer).decode(Int::class) as SeriesGameDTO
-            8 -> (o1 as UnkeyedDecodingContainer).decode(Long::class) as SeriesGameDTO
-            9 -> (o1 as UnkeyedDecodingContainer).decode(Float::class) as SeriesGameDTO
-            10 -> (o1 as UnkeyedDecodingContainer).decode(Double::class) as SeriesGameDTO
-            11 -> (o1 as UnkeyedDecodingContainer).decode(UByte::class) as SeriesGameDTO
-            12 -> (o1 as UnkeyedDecodingContainer).decode(UShort::class) as RelegationPairDTO
-            13 -> (o1 as UnkeyedDecodingContainer).decode(UInt::class) as RelegationPairDTO
-            14 -> (o1 as UnkeyedDecodingContainer).decode(ULong::class) as RelegationPairDTO
-            15 -> (o1 as UnkeyedDecodingContainer).decode(RelegationPairDTO::class) as RelegationPairDTO
-            16 -> (o1 as UnkeyedDecodingContainer).decode(Boolean::class) as RelegationPairDTO
-            17 -> (o1 as UnkeyedDecodingContainer).decode(String::class) as RelegationPairDTO
-            18 -> (o1 as UnkeyedDecodingContainer).decode(Byte::class) as RelegationPairDTO
-            19 -> (o1 as UnkeyedDecodingContainer).decode(Short::class) as RelegationPairDTO
-            20 -> (o1 as UnkeyedDecodingContainer).decode(Int::class) as RelegationPairDTO
-            21 -> (o1 as UnkeyedDecodingContainer).decode(Long::class) as RelegationPairDTO
-            22 -> (o1 as UnkeyedDecodingContainer).decode(Float::class) as RelegationPairDTO
-            23 -> (o1 as UnkeyedDecodingContainer).decode(Double::class) as RelegationPairDTO
-            24 -> (o1 as UnkeyedDecodingContainer).decode(UByte::class) as RelegationPairDTO
-            25 -> (o1 as UnkeyedDecodingContainer).decode(UShort::class) as SeriesGameDTO
-            26 -> (o1 as UnkeyedDecodingContainer).decode(UInt::class) as SeriesGameDTO
-            27 -> (o1 as UnkeyedDecodingContainer).decode(ULong::class) as SeriesGameDTO
+            0 -> (input as UnkeyedDecodingContainer).decode(UInt::class) as SeriesGameDTO
+            1 -> (input as UnkeyedDecodingContainer).decode(ULong::class) as SeriesGameDTO
+            2 -> (input as UnkeyedDecodingContainer).decode(SeriesGameDTO::class) as SeriesGameDTO
+            3 -> (input as UnkeyedDecodingContainer).decode(Boolean::class) as SeriesGameDTO
+            4 -> (input as UnkeyedDecodingContainer).decode(String::class) as SeriesGameDTO
+            5 -> (input as UnkeyedDecodingContainer).decode(Byte::class) as SeriesGameDTO
+            6 -> (input as UnkeyedDecodingContainer).decode(Short::class) as SeriesGameDTO
+            7 -> (input as UnkeyedDecodingContainer).decode(Int::class) as SeriesGameDTO
+            8 -> (input as UnkeyedDecodingContainer).decode(Long::class) as SeriesGameDTO
+            9 -> (input as UnkeyedDecodingContainer).decode(Float::class) as SeriesGameDTO
+            10 -> (input as UnkeyedDecodingContainer).decode(Double::class) as SeriesGameDTO
+            11 -> (input as UnkeyedDecodingContainer).decode(UByte::class) as SeriesGameDTO
+            12 -> (input as UnkeyedDecodingContainer).decode(UShort::class) as RelegationPairDTO
+            13 -> (input as UnkeyedDecodingContainer).decode(UInt::class) as RelegationPairDTO
+            14 -> (input as UnkeyedDecodingContainer).decode(ULong::class) as RelegationPairDTO
+            15 -> (input as UnkeyedDecodingContainer).decode(RelegationPairDTO::class) as RelegationPairDTO
+            16 -> (input as UnkeyedDecodingContainer).decode(Boolean::class) as RelegationPairDTO
+            17 -> (input as UnkeyedDecodingContainer).decode(String::class) as RelegationPairDTO
+            18 -> (input as UnkeyedDecodingContainer).decode(Byte::class) as RelegationPairDTO
+            19 -> (input as UnkeyedDecodingContainer).decode(Short::class) as RelegationPairDTO
+            20 -> (input as UnkeyedDecodingContainer).decode(Int::class) as RelegationPairDTO
+            21 -> (input as UnkeyedDecodingContainer).decode(Long::class) as RelegationPairDTO
+            22 -> (input as UnkeyedDecodingContainer).decode(Float::class) as RelegationPairDTO
+            23 -> (input as UnkeyedDecodingContainer).decode(Double::class) as RelegationPairDTO
+            24 -> (input as UnkeyedDecodingContainer).decode(UByte::class) as RelegationPairDTO
+            25 -> (input as UnkeyedDecodingContainer).decode(UShort::class) as SeriesGameDTO
+            26 -> (input as UnkeyedDecodingContainer).decode(UInt::class) as SeriesGameDTO
+            27 -> (input as UnkeyedDecodingContainer).decode(ULong::class) as SeriesGameDTO
             // Any kind not listed, including 29 and negative values, goes to the else branch
             // below, which decodes a Boolean and casts it to SeriesGameDTO.
-            28 -> (o1 as UnkeyedDecodingContainer).decode(SeriesGameDTO::class) as SeriesGameDTO
-            else -> (o1 as UnkeyedDecodingContainer).decode(Boolean::class) as SeriesGameDTO
+            28 -> (input as UnkeyedDecodingContainer).decode(SeriesGameDTO::class) as SeriesGameDTO
+            else -> (input as UnkeyedDecodingContainer).decode(Boolean::class) as SeriesGameDTO
         }
     }
     /**

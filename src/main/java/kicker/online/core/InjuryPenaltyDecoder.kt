@@ -13,44 +13,44 @@ class InjuryPenaltyDecoder(val kind: Int) : (Any) -> Any {
      * anything is read. Kind 29, any kind above it, and any negative kind reach the else branch
      * and decode a Long.
      */
-    override fun invoke(p0: Any): Any {
+    override fun invoke(input: Any): Any {
         return when (kind) {
             // The result is returned as Any, so a Byte comes back boxed and the caller must cast
             // it to the expected type.
-            0 -> (p0 as SingleValueDecodingContainer).decode(Byte::class)
-            1 -> (p0 as SingleValueDecodingContainer).decode(Short::class)
-            2 -> (p0 as SingleValueDecodingContainer).decode(Int::class)
-            3 -> (p0 as SingleValueDecodingContainer).decode(Long::class)
-            4 -> (p0 as SingleValueDecodingContainer).decode(Float::class)
-            5 -> (p0 as SingleValueDecodingContainer).decode(Double::class)
-            6 -> (p0 as SingleValueDecodingContainer).decode(UByte::class)
+            0 -> (input as SingleValueDecodingContainer).decode(Byte::class)
+            1 -> (input as SingleValueDecodingContainer).decode(Short::class)
+            2 -> (input as SingleValueDecodingContainer).decode(Int::class)
+            3 -> (input as SingleValueDecodingContainer).decode(Long::class)
+            4 -> (input as SingleValueDecodingContainer).decode(Float::class)
+            5 -> (input as SingleValueDecodingContainer).decode(Double::class)
+            6 -> (input as SingleValueDecodingContainer).decode(UByte::class)
             // From this kind on, the cast is to UnkeyedDecodingContainer, so the penalty and
             // integer decoders below accept only unkeyed containers.
-            7 -> (p0 as UnkeyedDecodingContainer).decode(UShort::class)
-            8 -> (p0 as UnkeyedDecodingContainer).decode(UInt::class)
-            9 -> (p0 as UnkeyedDecodingContainer).decode(ULong::class)
+            7 -> (input as UnkeyedDecodingContainer).decode(UShort::class)
+            8 -> (input as UnkeyedDecodingContainer).decode(UInt::class)
+            9 -> (input as UnkeyedDecodingContainer).decode(ULong::class)
             // Kind 10 is the only branch here that decodes a structured type, PenaltyShot. Every
             // other branch decodes a primitive or a String.
-            10 -> (p0 as UnkeyedDecodingContainer).decode(PenaltyShot::class)
-            11 -> (p0 as UnkeyedDecodingContainer).decode(Boolean::class)
-            12 -> (p0 as UnkeyedDecodingContainer).decode(String::class)
-            13 -> (p0 as UnkeyedDecodingContainer).decode(Byte::class)
-            14 -> (p0 as UnkeyedDecodingContainer).decode(Short::class)
-            15 -> (p0 as UnkeyedDecodingContainer).decode(Int::class)
-            16 -> (p0 as UnkeyedDecodingContainer).decode(Long::class)
-            17 -> (p0 as UnkeyedDecodingContainer).decode(Float::class)
-            18 -> (p0 as UnkeyedDecodingContainer).decode(Double::class)
-            19 -> (p0 as UnkeyedDecodingContainer).decode(UByte::class)
-            20 -> (p0 as UnkeyedDecodingContainer).decode(UShort::class)
-            21 -> (p0 as UnkeyedDecodingContainer).decode(UInt::class)
-            22 -> (p0 as UnkeyedDecodingContainer).decode(ULong::class)
-            23 -> (p0 as UnkeyedDecodingContainer).decode(Int::class)
-            24 -> (p0 as UnkeyedDecodingContainer).decode(Boolean::class)
-            25 -> (p0 as UnkeyedDecodingContainer).decode(String::class)
-            26 -> (p0 as UnkeyedDecodingContainer).decode(Byte::class)
-            27 -> (p0 as UnkeyedDecodingContainer).decode(Short::class)
-            28 -> (p0 as UnkeyedDecodingContainer).decode(Int::class)
-            else -> (p0 as UnkeyedDecodingContainer).decode(Long::class)
+            10 -> (input as UnkeyedDecodingContainer).decode(PenaltyShot::class)
+            11 -> (input as UnkeyedDecodingContainer).decode(Boolean::class)
+            12 -> (input as UnkeyedDecodingContainer).decode(String::class)
+            13 -> (input as UnkeyedDecodingContainer).decode(Byte::class)
+            14 -> (input as UnkeyedDecodingContainer).decode(Short::class)
+            15 -> (input as UnkeyedDecodingContainer).decode(Int::class)
+            16 -> (input as UnkeyedDecodingContainer).decode(Long::class)
+            17 -> (input as UnkeyedDecodingContainer).decode(Float::class)
+            18 -> (input as UnkeyedDecodingContainer).decode(Double::class)
+            19 -> (input as UnkeyedDecodingContainer).decode(UByte::class)
+            20 -> (input as UnkeyedDecodingContainer).decode(UShort::class)
+            21 -> (input as UnkeyedDecodingContainer).decode(UInt::class)
+            22 -> (input as UnkeyedDecodingContainer).decode(ULong::class)
+            23 -> (input as UnkeyedDecodingContainer).decode(Int::class)
+            24 -> (input as UnkeyedDecodingContainer).decode(Boolean::class)
+            25 -> (input as UnkeyedDecodingContainer).decode(String::class)
+            26 -> (input as UnkeyedDecodingContainer).decode(Byte::class)
+            27 -> (input as UnkeyedDecodingContainer).decode(Short::class)
+            28 -> (input as UnkeyedDecodingContainer).decode(Int::class)
+            else -> (input as UnkeyedDecodingContainer).decode(Long::class)
         }
     }
 

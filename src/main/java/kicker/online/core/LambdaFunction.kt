@@ -5,11 +5,11 @@ import skip.lib.UnkeyedDecodingContainer
 // Element decoders for unkeyed containers; `kind` selects the decoded type and the result is cast to the element type
 class LambdaFunction(private val kind: Int): (Any) -> Any {
     /**
-     * p1 must be an UnkeyedDecodingContainer. Any other argument throws ClassCastException before
+     * The input must be an UnkeyedDecodingContainer. Any other argument throws ClassCastException before
      * anything is decoded.
      */
-    override fun invoke(p1: Any): Any {
-        val p: UnkeyedDecodingContainer = p1 as UnkeyedDecodingContainer
+    override fun invoke(input: Any): Any {
+        val p: UnkeyedDecodingContainer = input as UnkeyedDecodingContainer
         // Each branch reads one element at the container's current position, then casts it. A
         // value that does not fit the cast type throws ClassCastException after it has been
         // consumed. Any kind outside 0 through 28, negatives included, reaches the last branch.

@@ -8,46 +8,46 @@ import skip.lib.UnkeyedDecodingContainer
  */
 class PersistedMatchPlayerDecoder(val index: Int): (Any) -> Any {
     // Every decoded value is cast to the element type its variant stands for.
-    override fun invoke(p1: Any): Any {
+    override fun invoke(input: Any): Any {
         // Indexes 0 through 28 each have their own branch. Any other value, including 29,
         // negatives and anything above 29, takes the final branch. Results are SeasonClubDTO for 0
         // to 3, 10 and 21, PersistedMatchDTO for 4 to 9 and 11 to 17, and PlayerDTO for 18 to 20
         // and 22 upward.
         return when (index) {
-            // p1 must be an UnkeyedDecodingContainer. Any other argument fails the cast before
+            // The input must be an UnkeyedDecodingContainer. Any other argument fails the cast before
             // anything is decoded.
-            0 -> (p1 as UnkeyedDecodingContainer).decode(UShort::class) as SeasonClubDTO
-            1 -> (p1 as UnkeyedDecodingContainer).decode(UInt::class) as SeasonClubDTO
-            2 -> (p1 as UnkeyedDecodingContainer).decode(ULong::class) as SeasonClubDTO
+            0 -> (input as UnkeyedDecodingContainer).decode(UShort::class) as SeasonClubDTO
+            1 -> (input as UnkeyedDecodingContainer).decode(UInt::class) as SeasonClubDTO
+            2 -> (input as UnkeyedDecodingContainer).decode(ULong::class) as SeasonClubDTO
             // This branch and branch 17 ask the container for the DTO type itself rather than a
             // primitive.
-            3 -> (p1 as UnkeyedDecodingContainer).decode(SeasonClubDTO::class) as SeasonClubDTO
-            4 -> (p1 as UnkeyedDecodingContainer).decode(Boolean::class) as PersistedMatchDTO
-            5 -> (p1 as UnkeyedDecodingContainer).decode(String::class) as PersistedMatchDTO
-            6 -> (p1 as UnkeyedDecodingContainer).decode(Byte::class) as PersistedMatchDTO
-            7 -> (p1 as UnkeyedDecodingContainer).decode(Short::class) as PersistedMatchDTO
-            8 -> (p1 as UnkeyedDecodingContainer).decode(Int::class) as PersistedMatchDTO
-            9 -> (p1 as UnkeyedDecodingContainer).decode(Long::class) as PersistedMatchDTO
-            10 -> (p1 as UnkeyedDecodingContainer).decode(Boolean::class) as SeasonClubDTO
-            11 -> (p1 as UnkeyedDecodingContainer).decode(Float::class) as PersistedMatchDTO
-            12 -> (p1 as UnkeyedDecodingContainer).decode(Double::class) as PersistedMatchDTO
-            13 -> (p1 as UnkeyedDecodingContainer).decode(UByte::class) as PersistedMatchDTO
-            14 -> (p1 as UnkeyedDecodingContainer).decode(UShort::class) as PersistedMatchDTO
-            15 -> (p1 as UnkeyedDecodingContainer).decode(UInt::class) as PersistedMatchDTO
-            16 -> (p1 as UnkeyedDecodingContainer).decode(ULong::class) as PersistedMatchDTO
-            17 -> (p1 as UnkeyedDecodingContainer).decode(PersistedMatchDTO::class) as PersistedMatchDTO
-            18 -> (p1 as UnkeyedDecodingContainer).decode(Boolean::class) as PlayerDTO
-            19 -> (p1 as UnkeyedDecodingContainer).decode(String::class) as PlayerDTO
-            20 -> (p1 as UnkeyedDecodingContainer).decode(Byte::class) as PlayerDTO
-            21 -> (p1 as UnkeyedDecodingContainer).decode(String::class) as SeasonClubDTO
-            22 -> (p1 as UnkeyedDecodingContainer).decode(Short::class) as PlayerDTO
-            23 -> (p1 as UnkeyedDecodingContainer).decode(Int::class) as PlayerDTO
-            24 -> (p1 as UnkeyedDecodingContainer).decode(Long::class) as PlayerDTO
-            25 -> (p1 as UnkeyedDecodingContainer).decode(Float::class) as PlayerDTO
-            26 -> (p1 as UnkeyedDecodingContainer).decode(Double::class) as PlayerDTO
-            27 -> (p1 as UnkeyedDecodingContainer).decode(UByte::class) as PlayerDTO
-            28 -> (p1 as UnkeyedDecodingContainer).decode(UShort::class) as PlayerDTO
-            else -> (p1 as UnkeyedDecodingContainer).decode(UInt::class) as PlayerDTO
+            3 -> (input as UnkeyedDecodingContainer).decode(SeasonClubDTO::class) as SeasonClubDTO
+            4 -> (input as UnkeyedDecodingContainer).decode(Boolean::class) as PersistedMatchDTO
+            5 -> (input as UnkeyedDecodingContainer).decode(String::class) as PersistedMatchDTO
+            6 -> (input as UnkeyedDecodingContainer).decode(Byte::class) as PersistedMatchDTO
+            7 -> (input as UnkeyedDecodingContainer).decode(Short::class) as PersistedMatchDTO
+            8 -> (input as UnkeyedDecodingContainer).decode(Int::class) as PersistedMatchDTO
+            9 -> (input as UnkeyedDecodingContainer).decode(Long::class) as PersistedMatchDTO
+            10 -> (input as UnkeyedDecodingContainer).decode(Boolean::class) as SeasonClubDTO
+            11 -> (input as UnkeyedDecodingContainer).decode(Float::class) as PersistedMatchDTO
+            12 -> (input as UnkeyedDecodingContainer).decode(Double::class) as PersistedMatchDTO
+            13 -> (input as UnkeyedDecodingContainer).decode(UByte::class) as PersistedMatchDTO
+            14 -> (input as UnkeyedDecodingContainer).decode(UShort::class) as PersistedMatchDTO
+            15 -> (input as UnkeyedDecodingContainer).decode(UInt::class) as PersistedMatchDTO
+            16 -> (input as UnkeyedDecodingContainer).decode(ULong::class) as PersistedMatchDTO
+            17 -> (input as UnkeyedDecodingContainer).decode(PersistedMatchDTO::class) as PersistedMatchDTO
+            18 -> (input as UnkeyedDecodingContainer).decode(Boolean::class) as PlayerDTO
+            19 -> (input as UnkeyedDecodingContainer).decode(String::class) as PlayerDTO
+            20 -> (input as UnkeyedDecodingContainer).decode(Byte::class) as PlayerDTO
+            21 -> (input as UnkeyedDecodingContainer).decode(String::class) as SeasonClubDTO
+            22 -> (input as UnkeyedDecodingContainer).decode(Short::class) as PlayerDTO
+            23 -> (input as UnkeyedDecodingContainer).decode(Int::class) as PlayerDTO
+            24 -> (input as UnkeyedDecodingContainer).decode(Long::class) as PlayerDTO
+            25 -> (input as UnkeyedDecodingContainer).decode(Float::class) as PlayerDTO
+            26 -> (input as UnkeyedDecodingContainer).decode(Double::class) as PlayerDTO
+            27 -> (input as UnkeyedDecodingContainer).decode(UByte::class) as PlayerDTO
+            28 -> (input as UnkeyedDecodingContainer).decode(UShort::class) as PlayerDTO
+            else -> (input as UnkeyedDecodingContainer).decode(UInt::class) as PlayerDTO
         }
     }
 

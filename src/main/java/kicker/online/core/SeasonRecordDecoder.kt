@@ -10,46 +10,46 @@ import skip.lib.UnkeyedDecodingContainer
  */
 class SeasonRecordDecoder(val index: Int): (Any) -> Any {
     // Every decoded value is cast to the element type its variant stands for.
-    override fun invoke(p1: Any): Any {
+    override fun invoke(input: Any): Any {
         // Indexes 0 through 28 have explicit branches. Every other value, including 29 and
         // anything negative or larger, takes the final branch. Results are PlayerDTO for 0 and 1,
         // SeasonClubDTO for 2 to 8, and SeasonCupStep for 13 to 18 and 20 to 26.
         // SeasonTransferRecord covers 9 to 12, 19 and 27 upward.
         return when (index) {
-            0 -> (p1 as UnkeyedDecodingContainer).decode(ULong::class) as PlayerDTO
+            0 -> (input as UnkeyedDecodingContainer).decode(ULong::class) as PlayerDTO
             // This branch, 12 and 26 request the record type itself from the container rather than
             // a primitive.
-            1 -> (p1 as UnkeyedDecodingContainer).decode(PlayerDTO::class) as PlayerDTO
-            // p1 must be an UnkeyedDecodingContainer in every branch. Any other argument fails the
+            1 -> (input as UnkeyedDecodingContainer).decode(PlayerDTO::class) as PlayerDTO
+            // The input must be an UnkeyedDecodingContainer in every branch. Any other argument fails the
             // cast before decoding.
-            2 -> (p1 as UnkeyedDecodingContainer).decode(Byte::class) as SeasonClubDTO
-            3 -> (p1 as UnkeyedDecodingContainer).decode(Short::class) as SeasonClubDTO
-            4 -> (p1 as UnkeyedDecodingContainer).decode(Int::class) as SeasonClubDTO
-            5 -> (p1 as UnkeyedDecodingContainer).decode(Long::class) as SeasonClubDTO
-            6 -> (p1 as UnkeyedDecodingContainer).decode(Float::class) as SeasonClubDTO
-            7 -> (p1 as UnkeyedDecodingContainer).decode(Double::class) as SeasonClubDTO
-            8 -> (p1 as UnkeyedDecodingContainer).decode(UByte::class) as SeasonClubDTO
-            9 -> (p1 as UnkeyedDecodingContainer).decode(UShort::class) as SeasonTransferRecord
-            10 -> (p1 as UnkeyedDecodingContainer).decode(UInt::class) as SeasonTransferRecord
-            11 -> (p1 as UnkeyedDecodingContainer).decode(ULong::class) as SeasonTransferRecord
-            12 -> (p1 as UnkeyedDecodingContainer).decode(SeasonTransferRecord::class) as SeasonTransferRecord
-            13 -> (p1 as UnkeyedDecodingContainer).decode(Boolean::class) as SeasonCupStep
-            14 -> (p1 as UnkeyedDecodingContainer).decode(String::class) as SeasonCupStep
-            15 -> (p1 as UnkeyedDecodingContainer).decode(Byte::class) as SeasonCupStep
-            16 -> (p1 as UnkeyedDecodingContainer).decode(Short::class) as SeasonCupStep
-            17 -> (p1 as UnkeyedDecodingContainer).decode(Int::class) as SeasonCupStep
-            18 -> (p1 as UnkeyedDecodingContainer).decode(Long::class) as SeasonCupStep
-            19 -> (p1 as UnkeyedDecodingContainer).decode(Boolean::class) as SeasonTransferRecord
-            20 -> (p1 as UnkeyedDecodingContainer).decode(Float::class) as SeasonCupStep
-            21 -> (p1 as UnkeyedDecodingContainer).decode(Double::class) as SeasonCupStep
-            22 -> (p1 as UnkeyedDecodingContainer).decode(UByte::class) as SeasonCupStep
-            23 -> (p1 as UnkeyedDecodingContainer).decode(UShort::class) as SeasonCupStep
-            24 -> (p1 as UnkeyedDecodingContainer).decode(UInt::class) as SeasonCupStep
-            25 -> (p1 as UnkeyedDecodingContainer).decode(ULong::class) as SeasonCupStep
-            26 -> (p1 as UnkeyedDecodingContainer).decode(SeasonCupStep::class) as SeasonCupStep
-            27 -> (p1 as UnkeyedDecodingContainer).decode(String::class) as SeasonTransferRecord
-            28 -> (p1 as UnkeyedDecodingContainer).decode(Byte::class) as SeasonTransferRecord
-            else -> (p1 as UnkeyedDecodingContainer).decode(Short::class) as SeasonTransferRecord
+            2 -> (input as UnkeyedDecodingContainer).decode(Byte::class) as SeasonClubDTO
+            3 -> (input as UnkeyedDecodingContainer).decode(Short::class) as SeasonClubDTO
+            4 -> (input as UnkeyedDecodingContainer).decode(Int::class) as SeasonClubDTO
+            5 -> (input as UnkeyedDecodingContainer).decode(Long::class) as SeasonClubDTO
+            6 -> (input as UnkeyedDecodingContainer).decode(Float::class) as SeasonClubDTO
+            7 -> (input as UnkeyedDecodingContainer).decode(Double::class) as SeasonClubDTO
+            8 -> (input as UnkeyedDecodingContainer).decode(UByte::class) as SeasonClubDTO
+            9 -> (input as UnkeyedDecodingContainer).decode(UShort::class) as SeasonTransferRecord
+            10 -> (input as UnkeyedDecodingContainer).decode(UInt::class) as SeasonTransferRecord
+            11 -> (input as UnkeyedDecodingContainer).decode(ULong::class) as SeasonTransferRecord
+            12 -> (input as UnkeyedDecodingContainer).decode(SeasonTransferRecord::class) as SeasonTransferRecord
+            13 -> (input as UnkeyedDecodingContainer).decode(Boolean::class) as SeasonCupStep
+            14 -> (input as UnkeyedDecodingContainer).decode(String::class) as SeasonCupStep
+            15 -> (input as UnkeyedDecodingContainer).decode(Byte::class) as SeasonCupStep
+            16 -> (input as UnkeyedDecodingContainer).decode(Short::class) as SeasonCupStep
+            17 -> (input as UnkeyedDecodingContainer).decode(Int::class) as SeasonCupStep
+            18 -> (input as UnkeyedDecodingContainer).decode(Long::class) as SeasonCupStep
+            19 -> (input as UnkeyedDecodingContainer).decode(Boolean::class) as SeasonTransferRecord
+            20 -> (input as UnkeyedDecodingContainer).decode(Float::class) as SeasonCupStep
+            21 -> (input as UnkeyedDecodingContainer).decode(Double::class) as SeasonCupStep
+            22 -> (input as UnkeyedDecodingContainer).decode(UByte::class) as SeasonCupStep
+            23 -> (input as UnkeyedDecodingContainer).decode(UShort::class) as SeasonCupStep
+            24 -> (input as UnkeyedDecodingContainer).decode(UInt::class) as SeasonCupStep
+            25 -> (input as UnkeyedDecodingContainer).decode(ULong::class) as SeasonCupStep
+            26 -> (input as UnkeyedDecodingContainer).decode(SeasonCupStep::class) as SeasonCupStep
+            27 -> (input as UnkeyedDecodingContainer).decode(String::class) as SeasonTransferRecord
+            28 -> (input as UnkeyedDecodingContainer).decode(Byte::class) as SeasonTransferRecord
+            else -> (input as UnkeyedDecodingContainer).decode(Short::class) as SeasonTransferRecord
         }
     }
 
