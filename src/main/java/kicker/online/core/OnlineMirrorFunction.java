@@ -22,10 +22,9 @@ public final class OnlineMirrorFunction implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        int i = this.mode;
         Unit unit = Unit.INSTANCE;
         MirrorCarryover mirrorCarryover = this.target;
-        switch (i) {
+        switch (this.mode) {
             case 0: {
                 // The argument must match the mode's expected type, or the cast throws before
                 // anything is changed.

@@ -19,9 +19,8 @@ public final class SeasonDTOInvoker implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        int i = this.mode;
         SeasonDTO seasonDTO = this.season;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 seasonDTO.setNextEntry((NextEntryDTO)it);
                 return kotlin.Unit.INSTANCE;
