@@ -22,9 +22,8 @@ public final class c implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.a;
         AVAudioPlayer player = this.b;
-        switch (i) {
+        switch (this.a) {
             case 0:
                 return AVAudioPlayer.e(player, (URL) obj);
             case 1:

@@ -21,9 +21,8 @@ public final class f implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.a;
         VideoPlayer videoPlayer = this.b;
-        switch (i) {
+        switch (this.a) {
             case 0:
                 return VideoPlayer.z4(videoPlayer, (Binding) obj);
             default:
