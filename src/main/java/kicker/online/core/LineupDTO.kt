@@ -47,12 +47,12 @@ class LineupDTO: Codable {
         // gives an empty lineup; a missing key or a non-string element throws.
         this.lineupPlayerIDs = run {
             val from = from.nestedUnkeyedContainer(forKey = LineupCodingKeys.lineupPlayerIDs)
-            val tmp0 = { cont: UnkeyedDecodingContainer ->
+            val decodeElement = { cont: UnkeyedDecodingContainer ->
                 cont.decode(String::class)
             }
             val out = mutableListOf<String>()
             while (!from.isAtEnd) {
-                out.add(tmp0(from))
+                out.add(decodeElement(from))
             }
             // out is not touched after this line, so nothing else holds the wrapped list.
             Array(out, nocopy = true)

@@ -49,23 +49,23 @@ class LivePresenceDTO: Codable {
         // decoder, so one malformed entry fails the whole presence decode.
         this.missing = run {
             val from = from.nestedUnkeyedContainer(forKey = LivePresenceCodingKeys.missing)
-            val tmp0 = { cont: UnkeyedDecodingContainer ->
+            val decodeElement = { cont: UnkeyedDecodingContainer ->
                 cont.decode(LivePlayerDTO::class)
             }
             val out = mutableListOf<LivePlayerDTO>()
             while (!from.isAtEnd) {
-                out.add(tmp0(from))
+                out.add(decodeElement(from))
             }
             Array(out, nocopy = true)
         }
         this.excluded = run {
             val from = from.nestedUnkeyedContainer(forKey = LivePresenceCodingKeys.excluded)
-            val tmp0 = { cont: UnkeyedDecodingContainer ->
+            val decodeElement = { cont: UnkeyedDecodingContainer ->
                 cont.decode(LivePlayerDTO::class)
             }
             val out = mutableListOf<LivePlayerDTO>()
             while (!from.isAtEnd) {
-                out.add(tmp0(from))
+                out.add(decodeElement(from))
             }
             Array(out, nocopy = true)
         }
