@@ -66,11 +66,11 @@ class TotoTicketDTO: Codable, Identifiable<String> {
         this.tips = run {
             // tips is read one element at a time until isAtEnd. An empty array gives empty tips,
             // and a non-integer element or a missing tips key fails the decode.
-            var container1 = container.nestedUnkeyedContainer(forKey = CodingKeys.tips)
+            var tipsContainer = container.nestedUnkeyedContainer(forKey = CodingKeys.tips)
             run {
                 val list = ArrayList<Int>()
-                while (!container1.isAtEnd) {
-                    list.add(container1.decode(Int::class))
+                while (!tipsContainer.isAtEnd) {
+                    list.add(tipsContainer.decode(Int::class))
                 }
                 Array(list, true)
             }
