@@ -61,11 +61,11 @@ class AllMatchResultsDTO: Codable {
         val upcomingTmp: Array<PersistedMatchDTO>?
         if (container.contains(upcomingKey) && !container.decodeNil(forKey = upcomingKey)) {
             val upcomingContainer = container.nestedUnkeyedContainer(forKey = upcomingKey)
-            val upcomingTmp0 = ArrayList<PersistedMatchDTO>()
+            val upcomingList = ArrayList<PersistedMatchDTO>()
             while (!upcomingContainer.isAtEnd) {
-                upcomingTmp0.add(upcomingContainer.decode(PersistedMatchDTO::class))
+                upcomingList.add(upcomingContainer.decode(PersistedMatchDTO::class))
             }
-            upcomingTmp = Array(upcomingTmp0, nocopy = true)
+            upcomingTmp = Array(upcomingList, nocopy = true)
         } else {
             upcomingTmp = null
         }
