@@ -132,19 +132,19 @@ class PersistedMatchDTO: Codable, MutableStruct {
     override fun scopy(): MutableStruct = PersistedMatchDTO(this as MutableStruct)
 
     constructor(from: Decoder) {
-        val c = from.container(keyedBy = CodingKeys::class)
+        val container = from.container(keyedBy = CodingKeys::class)
         // decode fails if any of the six required keys is missing or has the wrong type, so the
         // whole match fails to decode.
-        this.matchDay = c.decode(Int::class, forKey = CodingKeys.matchDay)
-        this.homeTeamID = c.decode(String::class, forKey = CodingKeys.homeTeamID)
-        this.awayTeamID = c.decode(String::class, forKey = CodingKeys.awayTeamID)
-        this.homeGoals = c.decode(Int::class, forKey = CodingKeys.homeGoals)
-        this.awayGoals = c.decode(Int::class, forKey = CodingKeys.awayGoals)
-        this.leagueIndex = c.decode(Int::class, forKey = CodingKeys.leagueIndex)
+        this.matchDay = container.decode(Int::class, forKey = CodingKeys.matchDay)
+        this.homeTeamID = container.decode(String::class, forKey = CodingKeys.homeTeamID)
+        this.awayTeamID = container.decode(String::class, forKey = CodingKeys.awayTeamID)
+        this.homeGoals = container.decode(Int::class, forKey = CodingKeys.homeGoals)
+        this.awayGoals = container.decode(Int::class, forKey = CodingKeys.awayGoals)
+        this.leagueIndex = container.decode(Int::class, forKey = CodingKeys.leagueIndex)
         // The optional fields are decoded from the keyed container and stay null when absent.
-        this.attendanceStanding = c.decodeIfPresent(Int::class, forKey = CodingKeys.attendanceStanding)
-        this.attendanceSeating = c.decodeIfPresent(Int::class, forKey = CodingKeys.attendanceSeating)
-        this.forfeit = c.decodeIfPresent(String::class, forKey = CodingKeys.forfeit)
+        this.attendanceStanding = container.decodeIfPresent(Int::class, forKey = CodingKeys.attendanceStanding)
+        this.attendanceSeating = container.decodeIfPresent(Int::class, forKey = CodingKeys.attendanceSeating)
+        this.forfeit = container.decodeIfPresent(String::class, forKey = CodingKeys.forfeit)
     }
 
     override fun encode(to: Encoder) {
