@@ -15,11 +15,11 @@ public final class PlayerDtoArrayInvoker implements Function1<Object, Object> {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object history) {
         // caseIndex 0 sets the performance history, and any other value sets the energy history. A
         // non-Array argument fails the cast.
-        if (this.caseIndex == 0) this.dto.setPerformanceHistory((Array) obj);
-        else this.dto.setEnergyHistory((Array) obj);
+        if (this.caseIndex == 0) this.dto.setPerformanceHistory((Array) history);
+        else this.dto.setEnergyHistory((Array) history);
         return kotlin.Unit.INSTANCE;
     }
 }
