@@ -54,9 +54,9 @@ public final class CupEntryRef {
         }
         // The second leg mirrors the first leg, with the flag set.
         if (entry instanceof SecondLegEntry) {
-            int group2 = ((SecondLegEntry)entry).getIndex();
+            int group = ((SecondLegEntry)entry).getIndex();
             this.competition = "uefa";
-            this.entryValue = group2;
+            this.entryValue = group;
             this.isSecondary = true;
             return;
         }
