@@ -7,26 +7,26 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.unit.Velocity
 
-internal class w3(@JvmField val a_2: ScrollingLogic, @JvmField var b: Boolean) : NestedScrollConnection {
+internal class w3(@JvmField val scrollingLogic: ScrollingLogic, @JvmField var enabled: Boolean) : NestedScrollConnection {
 
     override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Offset {
-        // Nothing is consumed while b is false or while a_2.scrollableState.isScrollInProgress holds.
-        if (!b || a_2.scrollableState.isScrollInProgress) {
+        // Nothing is consumed while enabled is false or while scrollingLogic.scrollableState.isScrollInProgress holds.
+        if (!enabled || scrollingLogic.scrollableState.isScrollInProgress) {
             return Offset.Zero
         }
-        val x = with(a_2) { available.toFloat() }
-        return with(a_2) { scrollableState.dispatchRawDelta(x.reverseIfNeeded()).reverseIfNeeded().toOffset() }
+        val x = with(scrollingLogic) { available.toFloat() }
+        return with(scrollingLogic) { scrollableState.dispatchRawDelta(x.reverseIfNeeded()).reverseIfNeeded().toOffset() }
     }
 
     override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
-        if (!b) {
+        if (!enabled) {
             return Velocity.Zero
         }
-        // When a_2.isFlinging is set, all available velocity is reported as consumed.
-        val velocityLeft: Velocity = if (a_2.isFlinging) {
+        // When scrollingLogic.isFlinging is set, all available velocity is reported as consumed.
+        val velocityLeft: Velocity = if (scrollingLogic.isFlinging) {
             Velocity.Zero
         } else {
-            a_2.doFlingAnimation(available)
+            scrollingLogic.doFlingAnimation(available)
         }
         // Returns the consumed part. For example, available 500 with 200 left over gives 300.
         return available - velocityLeft
