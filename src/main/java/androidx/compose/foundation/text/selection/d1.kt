@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 internal class d1(
     // Selects which block body runs; 0 discards the block's result.
-    val a_2: Int,
+    val variant: Int,
     completion: Continuation<Any?>?,
     val c: (Any?) -> Any?
 ) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
@@ -19,7 +19,7 @@ internal class d1(
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val block = c
-        return when (a_2) {
+        return when (variant) {
             // create keeps the variant only as 0 or 1, so every nonzero variant becomes 1.
             0 -> d1(0, completion as Continuation<Any?>, block)
             else -> d1(1, completion as Continuation<Any?>, block)
@@ -27,7 +27,7 @@ internal class d1(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return when (a_2) {
+        return when (variant) {
             0 -> (create(p1, p2 as Continuation<*>) as d1).invokeSuspend(Result.success(Unit))
             else -> (create(p1, p2 as Continuation<*>) as d1).invokeSuspend(Result.success(Unit))
         }
@@ -36,7 +36,7 @@ internal class d1(
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         val block = c
         val suspended = COROUTINE_SUSPENDED
-        when (a_2) {
+        when (variant) {
             0 -> {
                 val label = b
                 // Label 1 means the block suspended earlier and is now resumed; getOrThrow
