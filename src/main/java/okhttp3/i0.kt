@@ -13,25 +13,25 @@ class i0(
      * This is guaranteed to have a non-null value.
      */
     @JvmField
-    val a: Address,
+    val address: Address,
     /**
      * Returns the [java.net.Proxy] of this route.
      * This is guaranteed to have a non-null value.
      */
     @JvmField
-    val b: Proxy,
+    val proxy: Proxy,
     /**
      * Returns the [java.net.InetSocketAddress] of this route.
      * This is guaranteed to have a non-null value.
      */
     @JvmField
-    val c_2: InetSocketAddress
+    val socketAddress: InetSocketAddress
 ) {
     override fun equals(other: Any?): Boolean {
         return (other is i0 &&
-                other.a == a &&
-                other.b == b &&
-                other.c_2 == c_2)
+                other.address == address &&
+                other.proxy == proxy &&
+                other.socketAddress == socketAddress)
     }
 
     /**
@@ -39,19 +39,19 @@ class i0(
      */
     override fun hashCode(): Int {
         var result = 17
-        result = 31 * result + a.hashCode()
-        result = 31 * result + b.hashCode()
-        result = 31 * result + c_2.hashCode()
+        result = 31 * result + address.hashCode()
+        result = 31 * result + proxy.hashCode()
+        result = 31 * result + socketAddress.hashCode()
         return result
     }
 
     override fun toString(): String {
         return buildString {
-            val host = a.url.host
+            val host = address.url.host
             // socketHost is null when the socket address is unresolved. It is canonicalised so it
             // can be compared with host.
-            val socketHost = c_2.address?.hostAddress?.toCanonicalHost()
-            val port = a.url.port
+            val socketHost = socketAddress.address?.hostAddress?.toCanonicalHost()
+            val port = address.url.port
 
             // A colon means an IPv6 literal. The brackets keep the port separator unambiguous.
             if (host.contains(':')) {
@@ -65,13 +65,13 @@ class i0(
             // The port is shown when it differs from the socket port. Example: port 8080 with
             // socket port 80 gives ":8080", and ":80" follows later. It is also shown when host
             // matches socketHost, because the suffix below is then skipped.
-            if (port != c_2.port || host == socketHost) {
+            if (port != socketAddress.port || host == socketHost) {
                 append(":")
                 append(port)
             }
             if (host != socketHost) {
                 // A direct connection prints "at"; anything else prints "via proxy".
-                if (b == Proxy.NO_PROXY) {
+                if (proxy == Proxy.NO_PROXY) {
                     append(" at ")
                 } else {
                     append(" via proxy ")
@@ -86,7 +86,7 @@ class i0(
                     append(socketHost)
                 }
                 append(":")
-                append(c_2.port)
+                append(socketAddress.port)
             }
         }
     }
