@@ -7,10 +7,10 @@ import io.livekit.android.webrtc.PeerConnectionFactoryManager;
  */
 public final class a {
 
-    public final PeerConnectionFactoryManager a;
+    public final PeerConnectionFactoryManager manager;
 
-    public a(PeerConnectionFactoryManager a) {
-        this.a = a;
+    public a(PeerConnectionFactoryManager manager) {
+        this.manager = manager;
     }
-    public final boolean a() { return a.isDisposed(); }
+    public final boolean a() { return manager.isDisposed(); }
 }
