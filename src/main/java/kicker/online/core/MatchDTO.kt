@@ -69,8 +69,7 @@ class MatchDTO: MutableStruct, Codable {
         // Elements are read until the container is exhausted; one malformed GoalDTO fails the
         // whole match.
         while (!goalScorers_tmpw.isAtEnd) {
-            var goalScorers_tmpei = goalScorers_tmpw.decode(GoalDTO::class)
-            goalScorers_tmp.add(goalScorers_tmpei)
+            goalScorers_tmp.add(goalScorers_tmpw.decode(GoalDTO::class))
         }
         goalScorers = Array(goalScorers_tmp, true)
         // An absent key and an explicit null both give null, while an empty list gives an empty
@@ -79,8 +78,7 @@ class MatchDTO: MutableStruct, Codable {
             var yellowCards_tmp = ArrayList<CardDTO>()
             var yellowCards_tmpw = container.nestedUnkeyedContainer(forKey = MatchCodingKeys.yellowCards)
             while (!yellowCards_tmpw.isAtEnd) {
-                var yellowCards_tmpei = yellowCards_tmpw.decode(CardDTO::class)
-                yellowCards_tmp.add(yellowCards_tmpei)
+                yellowCards_tmp.add(yellowCards_tmpw.decode(CardDTO::class))
             }
             Array(yellowCards_tmp, true)
         } else null
@@ -89,8 +87,7 @@ class MatchDTO: MutableStruct, Codable {
             var redCards_tmp = ArrayList<CardDTO>()
             var redCards_tmpw = container.nestedUnkeyedContainer(forKey = MatchCodingKeys.redCards)
             while (!redCards_tmpw.isAtEnd) {
-                var redCards_tmpei = redCards_tmpw.decode(CardDTO::class)
-                redCards_tmp.add(redCards_tmpei)
+                redCards_tmp.add(redCards_tmpw.decode(CardDTO::class))
             }
             Array(redCards_tmp, true)
         } else null
@@ -102,8 +99,7 @@ class MatchDTO: MutableStruct, Codable {
             var scenes_tmp = ArrayList<SceneBeatDTO>()
             var scenes_tmpw = container.nestedUnkeyedContainer(forKey = MatchCodingKeys.scenes)
             while (!scenes_tmpw.isAtEnd) {
-                var scenes_tmpei = scenes_tmpw.decode(SceneBeatDTO::class)
-                scenes_tmp.add(scenes_tmpei)
+                scenes_tmp.add(scenes_tmpw.decode(SceneBeatDTO::class))
             }
             Array(scenes_tmp, true)
         } else null
