@@ -62,46 +62,46 @@ class MatchDTO: MutableStruct, Codable {
         // Goal counts are taken as sent; nothing here checks them against goalScorers.
         homeGoals = container.decode(Int::class, forKey = MatchCodingKeys.homeGoals)
         awayGoals = container.decode(Int::class, forKey = MatchCodingKeys.awayGoals)
-        var goalScorers_tmp = ArrayList<GoalDTO>()
+        var goalScorersList = ArrayList<GoalDTO>()
         // goalScorers is required: a missing key fails decoding, while an empty list gives an
         // empty array.
-        var goalScorers_tmpw = container.nestedUnkeyedContainer(forKey = MatchCodingKeys.goalScorers)
+        var goalScorersContainer = container.nestedUnkeyedContainer(forKey = MatchCodingKeys.goalScorers)
         // Elements are read until the container is exhausted; one malformed GoalDTO fails the
         // whole match.
-        while (!goalScorers_tmpw.isAtEnd) {
-            goalScorers_tmp.add(goalScorers_tmpw.decode(GoalDTO::class))
+        while (!goalScorersContainer.isAtEnd) {
+            goalScorersList.add(goalScorersContainer.decode(GoalDTO::class))
         }
-        goalScorers = Array(goalScorers_tmp, true)
+        goalScorers = Array(goalScorersList, true)
         // An absent key and an explicit null both give null, while an empty list gives an empty
         // array, so null and empty stay distinct.
         yellowCards = if (container.contains(MatchCodingKeys.yellowCards) && !container.decodeNil(forKey = MatchCodingKeys.yellowCards)) {
-            var yellowCards_tmp = ArrayList<CardDTO>()
-            var yellowCards_tmpw = container.nestedUnkeyedContainer(forKey = MatchCodingKeys.yellowCards)
-            while (!yellowCards_tmpw.isAtEnd) {
-                yellowCards_tmp.add(yellowCards_tmpw.decode(CardDTO::class))
+            var yellowCardsList = ArrayList<CardDTO>()
+            var yellowCardsContainer = container.nestedUnkeyedContainer(forKey = MatchCodingKeys.yellowCards)
+            while (!yellowCardsContainer.isAtEnd) {
+                yellowCardsList.add(yellowCardsContainer.decode(CardDTO::class))
             }
-            Array(yellowCards_tmp, true)
+            Array(yellowCardsList, true)
         } else null
         // Same null versus empty rule as yellowCards.
         redCards = if (container.contains(MatchCodingKeys.redCards) && !container.decodeNil(forKey = MatchCodingKeys.redCards)) {
-            var redCards_tmp = ArrayList<CardDTO>()
-            var redCards_tmpw = container.nestedUnkeyedContainer(forKey = MatchCodingKeys.redCards)
-            while (!redCards_tmpw.isAtEnd) {
-                redCards_tmp.add(redCards_tmpw.decode(CardDTO::class))
+            var redCardsList = ArrayList<CardDTO>()
+            var redCardsContainer = container.nestedUnkeyedContainer(forKey = MatchCodingKeys.redCards)
+            while (!redCardsContainer.isAtEnd) {
+                redCardsList.add(redCardsContainer.decode(CardDTO::class))
             }
-            Array(redCards_tmp, true)
+            Array(redCardsList, true)
         } else null
         // Attendance counts are optional and become null when missing or null.
         attendanceStanding = container.decodeIfPresent(Int::class, forKey = MatchCodingKeys.attendanceStanding)
         attendanceSeating = container.decodeIfPresent(Int::class, forKey = MatchCodingKeys.attendanceSeating)
         // Same null versus empty rule as the card lists.
         scenes = if (container.contains(MatchCodingKeys.scenes) && !container.decodeNil(forKey = MatchCodingKeys.scenes)) {
-            var scenes_tmp = ArrayList<SceneBeatDTO>()
-            var scenes_tmpw = container.nestedUnkeyedContainer(forKey = MatchCodingKeys.scenes)
-            while (!scenes_tmpw.isAtEnd) {
-                scenes_tmp.add(scenes_tmpw.decode(SceneBeatDTO::class))
+            var scenesList = ArrayList<SceneBeatDTO>()
+            var scenesContainer = container.nestedUnkeyedContainer(forKey = MatchCodingKeys.scenes)
+            while (!scenesContainer.isAtEnd) {
+                scenesList.add(scenesContainer.decode(SceneBeatDTO::class))
             }
-            Array(scenes_tmp, true)
+            Array(scenesList, true)
         } else null
         homeStadiumCapacity = container.decodeIfPresent(Int::class, forKey = MatchCodingKeys.homeStadiumCapacity)
         forfeit = container.decodeIfPresent(String::class, forKey = MatchCodingKeys.forfeit)
