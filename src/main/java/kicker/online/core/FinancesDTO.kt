@@ -146,35 +146,35 @@ class FinancesDTO : Codable, MutableStruct {
         // gives an empty array, not null: [] yields an array of size 0.
         this.capitalHistory = { -> if (container.contains(CodingKeys.capitalHistory) && !container.decodeNil(forKey = CodingKeys.capitalHistory)) { run {
             var nestedContainer: UnkeyedDecodingContainer = container.nestedUnkeyedContainer(forKey = CodingKeys.capitalHistory)
-            val elements_sref: kotlin.collections.MutableList<Int> = ArrayList<Int>()
+            val elements: kotlin.collections.MutableList<Int> = ArrayList<Int>()
             // Elements are read until the list ends. One element that is not an Int makes the
             // whole decode throw instead of being skipped.
             while (!nestedContainer.isAtEnd) {
-                elements_sref.add(nestedContainer.decode(Int::class))
+                elements.add(nestedContainer.decode(Int::class))
             }
-            Array(elements_sref, true)
+            Array(elements, true)
         }} else {
             null
         } }()
         // Same rules as capitalHistory: missing or null gives null, and [] gives an empty array.
         this.seasonIncome = { -> if (container.contains(CodingKeys.seasonIncome) && !container.decodeNil(forKey = CodingKeys.seasonIncome)) { run {
             var nestedContainer: UnkeyedDecodingContainer = container.nestedUnkeyedContainer(forKey = CodingKeys.seasonIncome)
-            val elements_sref: kotlin.collections.MutableList<Int> = ArrayList<Int>()
+            val elements: kotlin.collections.MutableList<Int> = ArrayList<Int>()
             while (!nestedContainer.isAtEnd) {
-                elements_sref.add(nestedContainer.decode(Int::class))
+                elements.add(nestedContainer.decode(Int::class))
             }
-            Array(elements_sref, true)
+            Array(elements, true)
         }} else {
             null
         } }()
         // Same rules as capitalHistory: missing or null gives null, and [] gives an empty array.
         this.seasonExpense = { -> if (container.contains(CodingKeys.seasonExpense) && !container.decodeNil(forKey = CodingKeys.seasonExpense)) { run {
             var nestedContainer: UnkeyedDecodingContainer = container.nestedUnkeyedContainer(forKey = CodingKeys.seasonExpense)
-            val elements_sref: kotlin.collections.MutableList<Int> = ArrayList<Int>()
+            val elements: kotlin.collections.MutableList<Int> = ArrayList<Int>()
             while (!nestedContainer.isAtEnd) {
-                elements_sref.add(nestedContainer.decode(Int::class))
+                elements.add(nestedContainer.decode(Int::class))
             }
-            Array(elements_sref, true)
+            Array(elements, true)
         }} else {
             null
         } }()
