@@ -10,15 +10,15 @@ public abstract class AudioSwitchStateMapping {
    static {
       int[] map = new int[AudioSwitchState.values().length];
       try {
-         map[2] = 1;
+         map[AudioSwitchState.STOPPED.ordinal()] = 1;
       } catch (NoSuchFieldError ignored) {
       }
       try {
-         map[1] = 2;
+         map[AudioSwitchState.ACTIVATED.ordinal()] = 2;
       } catch (NoSuchFieldError ignored) {
       }
       try {
-         map[0] = 3;
+         map[AudioSwitchState.STARTED.ordinal()] = 3;
       } catch (NoSuchFieldError ignored) {
       }
       $SwitchMap$com$twilio$audioswitch$AudioSwitchState = map;
