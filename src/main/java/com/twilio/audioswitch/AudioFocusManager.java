@@ -26,9 +26,9 @@ public final class AudioFocusManager {
       this.context = context;
       this.audioManager = audioManager;
       this.focusChangeListener = focusChangeListener;
-      this.communicationMode = 3;
-      this.inCallMode = 2;
+      this.communicationMode = AudioManager.MODE_IN_COMMUNICATION;
+      this.inCallMode = AudioManager.MODE_IN_CALL;
       this.originalMode = 2;
-      this.ringtoneMode = 1;
+      this.ringtoneMode = AudioManager.MODE_RINGTONE;
    }
 }
