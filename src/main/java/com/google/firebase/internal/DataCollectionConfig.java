@@ -18,7 +18,7 @@ public final class DataCollectionConfig {
       Context appContext = context.createDeviceProtectedStorageContext();
       // There is one preference file per app name. For example, the name "x" gives the file
       // "com.google.firebase.common.prefs:x".
-      this.preferences = appContext.getSharedPreferences("com.google.firebase.common.prefs:".concat(firebaseAppName), 0);
+      this.preferences = appContext.getSharedPreferences("com.google.firebase.common.prefs:".concat(firebaseAppName), Context.MODE_PRIVATE);
       this.eventPublisher = eventPublisher;
       // This must run after preferences is assigned, because the read consults the stored value
       // first.
@@ -34,7 +34,7 @@ public final class DataCollectionConfig {
          try {
             PackageManager pm = applicationContext.getPackageManager();
             if (pm != null) {
-               ApplicationInfo ai = pm.getApplicationInfo(applicationContext.getPackageName(), 128);
+               ApplicationInfo ai = pm.getApplicationInfo(applicationContext.getPackageName(), PackageManager.GET_META_DATA);
                if (ai != null && ai.metaData != null && ai.metaData.containsKey("firebase_data_collection_default_enabled")) {
                   enabled = ai.metaData.getBoolean("firebase_data_collection_default_enabled");
                }
