@@ -3,20 +3,20 @@ package androidx.media3.extractor.text.dvb;
 import android.text.TextUtils;
 
 public final class b {
-    public final int a;
-    public final int b;
-    public final int c;
-    public final int d;
-    public final int e;
-    public final int f;
+    public final int layerIndex;
+    public final int startIndex;
+    public final int endIndex;
+    public final int styleIndex;
+    public final int textIndex;
+    public final int fieldCount;
 
     public b(int layerIndex, int startIndex, int endIndex, int styleIndex, int textIndex, int fieldCount) {
-        this.a = layerIndex;
-        this.b = startIndex;
-        this.c = endIndex;
-        this.d = styleIndex;
-        this.e = textIndex;
-        this.f = fieldCount;
+        this.layerIndex = layerIndex;
+        this.startIndex = startIndex;
+        this.endIndex = endIndex;
+        this.styleIndex = styleIndex;
+        this.textIndex = textIndex;
+        this.fieldCount = fieldCount;
     }
 
     public static b a(String str) {
