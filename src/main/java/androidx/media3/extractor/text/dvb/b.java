@@ -19,10 +19,10 @@ public final class b {
         this.fieldCount = fieldCount;
     }
 
-    public static b a(String str) {
+    public static b a(String formatLine) {
         // The line must begin with "Format:", and substring(7) drops exactly that prefix.
-        androidx.media3.common.util.Assertions.checkArgument(str.startsWith("Format:"));
-        String[] parts = TextUtils.split(str.substring(7), ",");
+        androidx.media3.common.util.Assertions.checkArgument(formatLine.startsWith("Format:"));
+        String[] parts = TextUtils.split(formatLine.substring(7), ",");
         int layerIndex = -1;
         int textIndex = -1;
         int startIndex = -1;
