@@ -12,18 +12,18 @@ import skip.foundation.URL;
  * Data, or the cast throws.
  */
 public final class c implements Function1 {
-    public final int a;
-    public final AVAudioPlayer b;
+    public final int selector;
+    public final AVAudioPlayer player;
 
-    public c(AVAudioPlayer player, int i) {
-        this.a = i;
-        this.b = player;
+    public c(AVAudioPlayer player, int selector) {
+        this.selector = selector;
+        this.player = player;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        AVAudioPlayer player = this.b;
-        switch (this.a) {
+        AVAudioPlayer player = this.player;
+        switch (this.selector) {
             case 0:
                 return AVAudioPlayer.e(player, (URL) obj);
             case 1:

@@ -11,18 +11,18 @@ import skip.ui.Binding;
  * or the cast throws.
  */
 public final class f implements Function1 {
-    public final int a;
-    public final VideoPlayer b;
+    public final int selector;
+    public final VideoPlayer player;
 
-    public f(VideoPlayer player, int i) {
-        this.a = i;
-        this.b = player;
+    public f(VideoPlayer player, int selector) {
+        this.selector = selector;
+        this.player = player;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        VideoPlayer videoPlayer = this.b;
-        switch (this.a) {
+        VideoPlayer videoPlayer = this.player;
+        switch (this.selector) {
             case 0:
                 return VideoPlayer.z4(videoPlayer, (Binding) obj);
             default:
