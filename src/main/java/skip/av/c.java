@@ -22,7 +22,6 @@ public final class c implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        AVAudioPlayer player = this.player;
         switch (this.selector) {
             case 0:
                 return AVAudioPlayer.e(player, (URL) obj);

@@ -21,12 +21,11 @@ public final class f implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        VideoPlayer videoPlayer = this.player;
         switch (this.selector) {
             case 0:
-                return VideoPlayer.z4(videoPlayer, (Binding) obj);
+                return VideoPlayer.z4(this.player, (Binding) obj);
             default:
-                return VideoPlayer.B4(videoPlayer, (Context) obj);
+                return VideoPlayer.B4(this.player, (Context) obj);
         }
     }
 }
