@@ -256,41 +256,41 @@ class PlayerDTO: Codable, MutableStruct, Identifiable<String>  {
      * MutableStruct type would throw ClassCastException.
      */
     private constructor(copy: MutableStruct) {
-        val souremp = copy as PlayerDTO
-        id = souremp.id
-        name = souremp.name
-        position = souremp.position
-        skillT = souremp.skillT
-        skillV = souremp.skillV
-        skillM = souremp.skillM
-        skillA = souremp.skillA
-        energy = souremp.energy
-        form = souremp.form
-        status = souremp.status
-        suspensionWeeks = souremp.suspensionWeeks
-        trainingCampWeeks = souremp.trainingCampWeeks
-        salary = souremp.salary
-        transferValue = souremp.transferValue
-        contractWeeks = souremp.contractWeeks
-        yellowCards = souremp.yellowCards
-        redCards = souremp.redCards
-        appearances = souremp.appearances
-        goalsLeague = souremp.goalsLeague
-        onTransferList = souremp.onTransferList
-        rating = souremp.rating
-        goalsCup = souremp.goalsCup
-        goalsUEFA = souremp.goalsUEFA
-        seasonPoints10 = souremp.seasonPoints10
+        val source = copy as PlayerDTO
+        id = source.id
+        name = source.name
+        position = source.position
+        skillT = source.skillT
+        skillV = source.skillV
+        skillM = source.skillM
+        skillA = source.skillA
+        energy = source.energy
+        form = source.form
+        status = source.status
+        suspensionWeeks = source.suspensionWeeks
+        trainingCampWeeks = source.trainingCampWeeks
+        salary = source.salary
+        transferValue = source.transferValue
+        contractWeeks = source.contractWeeks
+        yellowCards = source.yellowCards
+        redCards = source.redCards
+        appearances = source.appearances
+        goalsLeague = source.goalsLeague
+        onTransferList = source.onTransferList
+        rating = source.rating
+        goalsCup = source.goalsCup
+        goalsUEFA = source.goalsUEFA
+        seasonPoints10 = source.seasonPoints10
         // Assigning through the setter runs the list through sref() before it is stored, the same
         // as any other write to this field.
-        performanceHistory = souremp.performanceHistory
-        energyHistory = souremp.energyHistory
+        performanceHistory = source.performanceHistory
+        energyHistory = source.energyHistory
         // Defensive stats
-        interceptCount = souremp.interceptCount
-        blockCount = souremp.blockCount
-        tackleCount = souremp.tackleCount
-        offsideCount = souremp.offsideCount
-        contractRefusedThisSeason = souremp.contractRefusedThisSeason
+        interceptCount = source.interceptCount
+        blockCount = source.blockCount
+        tackleCount = source.tackleCount
+        offsideCount = source.offsideCount
+        contractRefusedThisSeason = source.contractRefusedThisSeason
     }
 
     /**
