@@ -188,8 +188,7 @@ class PlayerDTO: Codable, MutableStruct, Identifiable<String>  {
             val nestedContainer: UnkeyedDecodingContainer = container.nestedUnkeyedContainer(forKey = PlayerCodingKeys.performanceHistory)
             val __r = ArrayList<Int>()
             while (!nestedContainer.isAtEnd) {
-                val __element = nestedContainer.decode(Int::class)
-                __r.add(__element)
+                __r.add(nestedContainer.decode(Int::class))
             }
             Array(__r, true)
         } else null
@@ -199,8 +198,7 @@ class PlayerDTO: Codable, MutableStruct, Identifiable<String>  {
             val nestedContainer: UnkeyedDecodingContainer = container.nestedUnkeyedContainer(forKey = PlayerCodingKeys.energyHistory)
             val __r = ArrayList<Int>()
             while (!nestedContainer.isAtEnd) {
-                val __element = nestedContainer.decode(Int::class)
-                __r.add(__element)
+                __r.add(nestedContainer.decode(Int::class))
             }
             Array(__r, true)
         } else null
