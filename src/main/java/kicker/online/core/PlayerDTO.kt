@@ -186,21 +186,21 @@ class PlayerDTO: Codable, MutableStruct, Identifiable<String>  {
         // not null. Any element that is not an integer throws and fails the whole player.
         performanceHistory = if (container.contains(PlayerCodingKeys.performanceHistory) && !container.decodeNil(forKey = PlayerCodingKeys.performanceHistory)) {
             val nestedContainer: UnkeyedDecodingContainer = container.nestedUnkeyedContainer(forKey = PlayerCodingKeys.performanceHistory)
-            val __r = ArrayList<Int>()
+            val elements = ArrayList<Int>()
             while (!nestedContainer.isAtEnd) {
-                __r.add(nestedContainer.decode(Int::class))
+                elements.add(nestedContainer.decode(Int::class))
             }
-            Array(__r, true)
+            Array(elements, true)
         } else null
         // Same rules as performanceHistory: absent or null gives null, empty stays empty, and a
         // non-integer element fails the decode.
         energyHistory = if (container.contains(PlayerCodingKeys.energyHistory) && !container.decodeNil(forKey = PlayerCodingKeys.energyHistory)) {
             val nestedContainer: UnkeyedDecodingContainer = container.nestedUnkeyedContainer(forKey = PlayerCodingKeys.energyHistory)
-            val __r = ArrayList<Int>()
+            val elements = ArrayList<Int>()
             while (!nestedContainer.isAtEnd) {
-                __r.add(nestedContainer.decode(Int::class))
+                elements.add(nestedContainer.decode(Int::class))
             }
-            Array(__r, true)
+            Array(elements, true)
         } else null
         interceptCount = container.decodeIfPresent(Int::class, forKey = PlayerCodingKeys.interceptCount)
         blockCount = container.decodeIfPresent(Int::class, forKey = PlayerCodingKeys.blockCount)
