@@ -26,10 +26,10 @@ internal class d1(
         }
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(value: Any?, completion: Any?): Any? {
         return when (variant) {
-            0 -> (create(p1, p2 as Continuation<*>) as d1).invokeSuspend(Result.success(Unit))
-            else -> (create(p1, p2 as Continuation<*>) as d1).invokeSuspend(Result.success(Unit))
+            0 -> (create(value, completion as Continuation<*>) as d1).invokeSuspend(Result.success(Unit))
+            else -> (create(value, completion as Continuation<*>) as d1).invokeSuspend(Result.success(Unit))
         }
     }
 
