@@ -13,8 +13,6 @@ public abstract class PlayerNameLists {
     public static final Array<String> surnames;
     public static final Array<String> initials;
 
-    public static final PlayerNameGenerator.Companion companion = PlayerNameGenerator.Companion;
-
     static {
         // Several surnames contain umlauts, so code that sizes, sorts or stores names must handle
         // non-ASCII characters.
@@ -22,5 +20,8 @@ public abstract class PlayerNameLists {
         // I, Q, V, X, Y and Z are absent, so no initial uses those letters.
         initials = ArrayKt.arrayOf(new String[]{"A", "B", "C", "D", "E", "F", "G", "H", "J", "K", "L", "M", "N", "O", "P", "R", "S", "T", "U", "W"});
     }
+
+    // Set after the lists: reading it loads the generator, whose name lists read these.
+    public static final PlayerNameGenerator.Companion companion = PlayerNameGenerator.Companion;
 
 }

@@ -112,6 +112,24 @@ class EnginesTest {
         assertTrue(game.pendingAnnouncements[buyer.id]!!.contains { it.message == player.name + " wechselt zu Deiner Mannschaft." })
     }
 
+    /** The name lists may be the first of the two name classes touched: the generator then still gets the lists. */
+    @Test
+    fun nameListsTouchedFirstStillGiveTheGeneratorItsNames() {
+        val parent = javaClass.classLoader!!
+        val fresh = object : ClassLoader(parent) {
+            override fun loadClass(name: String, resolve: Boolean): Class<*> {
+                if (!name.startsWith("kicker.game.core.PlayerName")) return super.loadClass(name, resolve)
+                return synchronized(getClassLoadingLock(name)) {
+                    findLoadedClass(name) ?: parent.getResourceAsStream(name.replace('.', '/') + ".class")!!.readBytes().let { defineClass(name, it, 0, it.size) }
+                }
+            }
+        }
+        Class.forName("kicker.game.core.PlayerNameLists", true, fresh)
+        val generator = Class.forName("kicker.game.core.PlayerNameGenerator\$Companion", true, fresh)
+        val companion = Class.forName("kicker.game.core.PlayerNameGenerator", true, fresh).getField("Companion").get(null)
+        assertEquals(80, (generator.getMethod("getLastNames").invoke(companion) as Array<*>).count)
+    }
+
     @Test
     fun cheatCodeAppliedAndWrongCodeRefused() {
         val game = newSoloGame()
