@@ -3,13 +3,14 @@ package kicker.game.core
 import skip.foundation.UUID
 import skip.lib.UnkeyedDecodingContainer
 
-// Each selector decodes one value type from an unkeyed container and casts it to the element type.
+// Each selector decodes one value type from an unkeyed container and returns it as decoded.
 class PlayoffPairValueDecoder(@JvmField val selector: Int): (Any?) -> Any? {
     /**
      * These are shared instances, one per selector, so callers reuse a decoder instead of building
-     * one per call. Each field name gives the target type and the value read, so pairFromLong
-     * reads a Long. Some pairs read the same type: pairFromLong and pairFromLongValue (0 and 26),
-     * and likewise the Float (2, 27), Double (3, 28) and UByte (4, 29) decoders.
+     * one per call. Each field name gives the element type it serves and the value read, so
+     * pairFromLong reads a Long and returns that Long. Some pairs read the same type: pairFromLong
+     * and pairFromLongValue (0 and 26), and likewise the Float (2, 27), Double (3, 28) and UByte
+     * (4, 29) decoders.
      */
     companion object {
         @JvmField val pairFromLong = PlayoffPairValueDecoder(0)
@@ -49,39 +50,38 @@ class PlayoffPairValueDecoder(@JvmField val selector: Int): (Any?) -> Any? {
         // is read.
         val container = p1 as UnkeyedDecodingContainer
         // Each call consumes one element from the container. Selector 29 and any value outside 0
-        // to 28 take the UByte branch. The decoded value must already be of the cast type, or the
-        // cast throws ClassCastException.
+        // to 28 take the UByte branch. Only selectors 8 and 22 decode a PlayoffPair and a UUID.
         return when (selector) {
-            0 -> container.decode(Long::class) as PlayoffPair
-            1 -> container.decode(Boolean::class) as PlayoffPair
-            2 -> container.decode(Float::class) as PlayoffPair
-            3 -> container.decode(Double::class) as PlayoffPair
-            4 -> container.decode(UByte::class) as PlayoffPair
-            5 -> container.decode(UShort::class) as PlayoffPair
-            6 -> container.decode(UInt::class) as PlayoffPair
-            7 -> container.decode(ULong::class) as PlayoffPair
+            0 -> container.decode(Long::class)
+            1 -> container.decode(Boolean::class)
+            2 -> container.decode(Float::class)
+            3 -> container.decode(Double::class)
+            4 -> container.decode(UByte::class)
+            5 -> container.decode(UShort::class)
+            6 -> container.decode(UInt::class)
+            7 -> container.decode(ULong::class)
             8 -> container.decode(PlayoffPair::class) as PlayoffPair
-            9 -> container.decode(Boolean::class) as UUID
-            10 -> container.decode(String::class) as UUID
-            11 -> container.decode(Byte::class) as UUID
-            12 -> container.decode(String::class) as PlayoffPair
-            13 -> container.decode(Short::class) as UUID
-            14 -> container.decode(Int::class) as UUID
-            15 -> container.decode(Long::class) as UUID
-            16 -> container.decode(Float::class) as UUID
-            17 -> container.decode(Double::class) as UUID
-            18 -> container.decode(UByte::class) as UUID
-            19 -> container.decode(UShort::class) as UUID
-            20 -> container.decode(UInt::class) as UUID
-            21 -> container.decode(ULong::class) as UUID
+            9 -> container.decode(Boolean::class)
+            10 -> container.decode(String::class)
+            11 -> container.decode(Byte::class)
+            12 -> container.decode(String::class)
+            13 -> container.decode(Short::class)
+            14 -> container.decode(Int::class)
+            15 -> container.decode(Long::class)
+            16 -> container.decode(Float::class)
+            17 -> container.decode(Double::class)
+            18 -> container.decode(UByte::class)
+            19 -> container.decode(UShort::class)
+            20 -> container.decode(UInt::class)
+            21 -> container.decode(ULong::class)
             22 -> container.decode(UUID::class) as UUID
-            23 -> container.decode(Byte::class) as PlayoffPair
-            24 -> container.decode(Short::class) as PlayoffPair
-            25 -> container.decode(Int::class) as PlayoffPair
-            26 -> container.decode(Long::class) as PlayoffPair
-            27 -> container.decode(Float::class) as PlayoffPair
-            28 -> container.decode(Double::class) as PlayoffPair
-            else -> container.decode(UByte::class) as PlayoffPair
+            23 -> container.decode(Byte::class)
+            24 -> container.decode(Short::class)
+            25 -> container.decode(Int::class)
+            26 -> container.decode(Long::class)
+            27 -> container.decode(Float::class)
+            28 -> container.decode(Double::class)
+            else -> container.decode(UByte::class)
         }
     }
 }
