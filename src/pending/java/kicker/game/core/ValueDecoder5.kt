@@ -2,19 +2,18 @@ package kicker.game.core
 
 import skip.lib.UnkeyedDecodingContainer
 
-// Decodes one value from an unkeyed container; typeIndex picks the decoded type and the type it is cast to.
+// Decodes one value from an unkeyed container; typeIndex picks the decoded type.
 class ValueDecoder5: (Any) -> Any? {
     /**
      * p1 must be an UnkeyedDecodingContainer. Any other argument throws ClassCastException before
      * a value is decoded.
      */
     override operator fun invoke(p1: Any): Any? {
-        // Each arm decodes with one type and then casts with as. A decoded value that is not an
-        // instance of the cast type throws ClassCastException; it is never converted.
+        // Each arm decodes with one type and returns the value as decoded, never converted.
         return when (typeIndex) {
             // Cases 28 and 14 are the only arms that call decode_3 instead of decode.
             28 -> {
-                (p1 as UnkeyedDecodingContainer).decode_3(String::class) as Team
+                (p1 as UnkeyedDecodingContainer).decode_3(String::class)
             }
             27 -> {
                 (p1 as UnkeyedDecodingContainer).decode(Boolean::class) as Boolean
@@ -46,7 +45,7 @@ class ValueDecoder5: (Any) -> Any? {
             18 -> {
                 (p1 as UnkeyedDecodingContainer).decode(Long::class) as Long
             }
-            // This is the only arm without a cast, so the decoded Int is returned unchanged.
+            // Like 28 and 14, this arm has no cast: the decoded Int is returned unchanged.
             17 -> {
                 (p1 as UnkeyedDecodingContainer).decode(Int::class)
             }
@@ -57,7 +56,7 @@ class ValueDecoder5: (Any) -> Any? {
                 (p1 as UnkeyedDecodingContainer).decode(Byte::class) as Byte
             }
             14 -> {
-                (p1 as UnkeyedDecodingContainer).decode_3(String::class) as Int
+                (p1 as UnkeyedDecodingContainer).decode_3(String::class)
             }
             13 -> {
                 (p1 as UnkeyedDecodingContainer).decode(Boolean::class) as Boolean
