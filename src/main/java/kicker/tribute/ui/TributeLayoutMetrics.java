@@ -19,12 +19,13 @@ public enum TributeLayoutMetrics {
     public static final TributeListMetrics.Companion companion;
 
     static {
-        // The companion is created before the numeric constants are assigned.
-        companion = TributeListMetrics.Companion;
         spacingSmall = 4.0;
         rowHeight = 30.0;
         spacingMedium = 6.0;
         cornerRadius = 6.0;
         spacingLarge = 10.0;
+        // The companion is taken after the numeric constants are assigned, as TributeListMetrics
+        // reads them while it initialises.
+        companion = TributeListMetrics.Companion;
     }
 }
