@@ -139,6 +139,19 @@ class SoloFinanceViewTest {
     }
 
     @Test
+    fun tributeTabletStadiumShowsTheLastTicketIncome() {
+        val (game, repo) = newRepo()
+        repo.edition = Edition.tribute
+        while ((repo.lastMatchdayFinanceReport()?.ticketIncome ?: 0) == 0) SeasonEngine.playMatchDay(game)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val tablet = EnvironmentValues().also { it.setisTablet(true) }
+        activity.setContent { CompositionLocalProvider(LocalEnvironment provides tablet) { SoloStadiumView(repo = repo, onBack = { }).Compose(ComposeContext()) } }
+        settle(300)
+        val income = TributeStadiumView(repo) { }.formattedNumber(repo.lastMatchdayFinanceReport()!!.ticketIncome)
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Einnahmen", income)))
+    }
+
+    @Test
     fun sponsorOfferIsSignedAndPaid() {
         val (_, repo) = newRepo()
         val teamID = repo.ownTeamID()!!

@@ -233,7 +233,7 @@ class TributeStadiumView : View {
         return ComposeBuilder { composectx: ComposeContext ->
             VStack(alignment = HorizontalAlignment.leading, spacing = 22.0) { ->
                 ComposeBuilder { composectx: ComposeContext ->
-                    infoRow("Einnahmen", formattedNumber(amount), TributeColors.positiveColor).Compose(composectx)
+                    infoRow("Einnahmen", formattedNumber(viewModel.lastMatchdayFinanceReport()?.ticketIncome ?: 0), TributeColors.positiveColor).Compose(composectx)
                     if (mode == "menu") {
                         // count doubles as the highlighted menu row. Tapping a row stores its
                         // index, and labeledValue then shows that row in the highlight colour. The
