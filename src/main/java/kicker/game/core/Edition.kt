@@ -67,6 +67,14 @@ enum class Edition(override val rawValue: String, @Suppress("UNUSED_PARAMETER") 
             tribute -> "KICKER Tribute Edition"
         }
 
+    /** Two-line description shown under the edition's name in the edition list. */
+    val description: String
+        get() = when (this) {
+            classic -> "Die werkgetreue Portierung des Atari-ST-Originals (V 1.82) von 1990/91 — exakt nach Originaldaten, Formeln und Regeln. Ereignisse als Text, nur Solo. So wie damals."
+            classicPlus -> "Der Klassik-Look von 1990/91, aber komfortabler: illustrierte Ereignisse und der Online-Spieleabend mit Freunden. Daten und Regeln bleiben original."
+            tribute -> "Die liebevoll erweiterte Tribute-Fassung: alle Original-Daten und -Regeln, dazu ein modernes Kachel-UI, illustrierte Ereignisse, Sounds und der Online-Spieleabend."
+        }
+
     companion object: DecodableCompanion<Edition>, CaseIterableCompanion<Edition> {
         /**
          * Lists every case in declaration order. A new case must be added here and to

@@ -50,7 +50,7 @@ class EditionRow {
                 }.Compose(context)
                 // A leading inset of 40 places this line under the title, past the 22-point icon
                 // and the 14 spacing.
-                Text(edition.displayName).font(RetroFont.body(14.0)).foregroundColor(Palette.foreground.opacity(0.6)).lineLimit(2).minimumScaleFactor(0.7).padding(Edge.Set.leading, 40.0).Compose(context)
+                Text(edition.description).font(RetroFont.body(14.0)).foregroundColor(Palette.foreground.opacity(0.6)).lineLimit(2).minimumScaleFactor(0.7).padding(Edge.Set.leading, 40.0).Compose(context)
                 return ComposeResult.ok
             }
             else -> {
