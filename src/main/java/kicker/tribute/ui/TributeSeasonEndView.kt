@@ -86,10 +86,10 @@ class TributeSeasonEndView : View {
         val tw = this
         // This when must cover every TributeColor case because the function has no return after
         // it. A new case needs its own branch here. (Its cases are the built TributeColor's, each on the
-        // role of its colour as ClassicStatsView.colorFor draws it: green teal, blue green, magenta.)
+        // role of its colour as ClassicStatsView.colorFor draws it: green teal, blue, magenta.)
         when (tw) {
             TributeColor.green -> return TributeColors.accentColor
-            TributeColor.blue -> return TributeColors.positiveColor
+            TributeColor.blue -> return TributeColors.blue
             TributeColor.amber -> return TributeColors.highlightColor
             TributeColor.red -> return TributeColors.negativeColor
             TributeColor.magenta -> return TributeColors.magenta

@@ -198,8 +198,8 @@ internal class ClassicStatsView : View {
         fun colorFor(colorName: TributeColor): Color {
             return when (colorName) {
                 TributeColor.green -> ClassicColors.teal
-                TributeColor.blue -> ClassicColors.green
-                TributeColor.red -> ClassicColors.blue
+                TributeColor.blue -> ClassicColors.blue
+                TributeColor.red -> ClassicColors.red
                 TributeColor.amber -> ClassicColors.amber
                 TributeColor.magenta -> ClassicColors.magenta
                 TributeColor.pink -> ClassicColors.pink

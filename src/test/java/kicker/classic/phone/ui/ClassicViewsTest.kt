@@ -15,6 +15,7 @@ import kicker.game.core.PlayerPosition
 import kicker.game.core.ScenarioConfig
 import kicker.game.core.newSoloGame
 import kicker.tribute.ui.GameRepository
+import kicker.tribute.ui.TributeColor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,7 +29,8 @@ import skip.ui.ComposeContext
 /** The phone layouts' jobs: Positionen moves a player to the position chosen; Trainingslager books a camp; Bewertung's Weiter closes it;
  *  Anzahl Manager (from the solo ManagerCountView) hands the chosen count on; Schwierigkeitsstufe sets the game's level;
  *  Managerpunkte show the score as percent; Verträge' offer fits the phone and extends the contract; lists keep their
- *  buttons on the phone's screen; the online hub's Stadion books an expansion. */
+ *  buttons on the phone's screen; the online hub's Stadion books an expansion;
+ *  Statistiken draws a bilanz row in its own colour. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
 class ClassicViewsTest {
@@ -190,6 +192,13 @@ class ClassicViewsTest {
         tap(activity, "Weiter")
         tap(activity, "Bauen")
         assertEquals(1, repo.pendingExpansions.count)
+    }
+
+    /** A bilanz row's red (a negative balance) is drawn red and its blue blue. */
+    @Test
+    fun statsColorForDrawsRedRedAndBlueBlue() {
+        assertEquals(ClassicColors.red, ClassicStatsView.colorFor(TributeColor.red))
+        assertEquals(ClassicColors.blue, ClassicStatsView.colorFor(TributeColor.blue))
     }
 
     /** The label is drawn inside the window (a list's buttons are not pushed below the phone's screen). */
