@@ -60,16 +60,15 @@ public final class FootContactProjection {
 
     public static final double ballBase;
 
-    // DEFAULT is built before ballBase is assigned, so its wallSpacing uses 0.0.
     static {
-        // Static fields are assigned in textual order, so the scale and corner constants are
-        // already set when DEFAULT calls the constructor.
+        // Static fields are assigned in textual order, so the scale and corner constants and
+        // ballBase are already set when DEFAULT calls the constructor.
         goalScaleX = 3.0;
         goalScaleY = 3.0;
         cornerXBase = 28.0;
         cornerYBase = -4.0;
-        DEFAULT = new FootContactProjection(768.0, 800.0, false);
         ballBase = 15.0;
+        DEFAULT = new FootContactProjection(768.0, 800.0, false);
     }
 
 }
