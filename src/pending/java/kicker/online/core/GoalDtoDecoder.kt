@@ -1,7 +1,7 @@
 package kicker.online.core
 
-// Decodes one element from an unkeyed container; the index picks the element type and the DTO type the result is cast to.
-class GoalDtoDecoder(@JvmField val index: Int) : ((Any) -> Any) {
+// Decodes one element from an unkeyed container; the index picks the element type.
+class GoalDtoDecoder(@JvmField val index: Int) : ((Any) -> Any?) {
     /**
      * Shared instances, one per index from 0 through 29, so callers can reuse a decoder rather
      * than build a new one. An instance's index never changes after construction.
@@ -44,10 +44,9 @@ class GoalDtoDecoder(@JvmField val index: Int) : ((Any) -> Any) {
     }
 
     /**
-     * Each result is cast to a non-null DTO type, so a null or differently typed result throws
-     * instead of being returned.
+     * Each result is returned as decoded: a scalar for the scalar indexes, a CardDTO for 9 and 23.
      */
-    override fun invoke(p1: Any): Any {
+    override fun invoke(p1: Any): Any? {
         // The argument must be an UnkeyedDecodingContainer; any other value fails this cast with a
         // ClassCastException before anything is read.
         val toDecode = (p1 as skip.lib.UnkeyedDecodingContainer)
@@ -57,40 +56,40 @@ class GoalDtoDecoder(@JvmField val index: Int) : ((Any) -> Any) {
             // Signed primitive and Boolean elements go through the SkipHelpers functions, which
             // take the primitive class such as java.lang.Short.TYPE, rather than through the
             // container directly.
-            0 -> return hello.skip.SkipHelpers.decodeShortUnkeyed(kotlin.jvm.internal.f0.a, java.lang.Short.TYPE, toDecode) as GoalDTO
-            1 -> return hello.skip.SkipHelpers.decodeIntegerUnkeyed(kotlin.jvm.internal.f0.a, java.lang.Integer.TYPE, toDecode) as GoalDTO
-            2 -> return hello.skip.SkipHelpers.decodeLongUnkeyed(kotlin.jvm.internal.f0.a, java.lang.Long.TYPE, toDecode) as GoalDTO
-            3 -> return hello.skip.SkipHelpers.decodeFloatUnkeyed(kotlin.jvm.internal.f0.a, java.lang.Float.TYPE, toDecode) as GoalDTO
-            4 -> return hello.skip.SkipHelpers.decodeDoubleUnkeyed(kotlin.jvm.internal.f0.a, java.lang.Double.TYPE, toDecode) as GoalDTO
+            0 -> return hello.skip.SkipHelpers.decodeShortUnkeyed(kotlin.jvm.internal.f0.a, java.lang.Short.TYPE, toDecode)
+            1 -> return hello.skip.SkipHelpers.decodeIntegerUnkeyed(kotlin.jvm.internal.f0.a, java.lang.Integer.TYPE, toDecode)
+            2 -> return hello.skip.SkipHelpers.decodeLongUnkeyed(kotlin.jvm.internal.f0.a, java.lang.Long.TYPE, toDecode)
+            3 -> return hello.skip.SkipHelpers.decodeFloatUnkeyed(kotlin.jvm.internal.f0.a, java.lang.Float.TYPE, toDecode)
+            4 -> return hello.skip.SkipHelpers.decodeDoubleUnkeyed(kotlin.jvm.internal.f0.a, java.lang.Double.TYPE, toDecode)
             // Unsigned element types use a separately named container method for each width
             // instead of the generic decode.
-            5 -> return toDecode.decode_Wa3L5BU(UByte::class) as GoalDTO
-            6 -> return toDecode.decode_BwKQO78(UShort::class) as CardDTO
-            7 -> return toDecode.decode_OGnWXxg(UInt::class) as CardDTO
-            8 -> return toDecode.decode_I7RO_PI(ULong::class) as CardDTO
+            5 -> return toDecode.decode_Wa3L5BU(UByte::class)
+            6 -> return toDecode.decode_BwKQO78(UShort::class)
+            7 -> return toDecode.decode_OGnWXxg(UInt::class)
+            8 -> return toDecode.decode_I7RO_PI(ULong::class)
             // Here the container decodes the DTO type itself, so the element has to be an encoded
             // CardDTO rather than a scalar.
             9 -> return toDecode.decode(CardDTO::class) as CardDTO
-            10 -> return hello.skip.SkipHelpers.decodeBooleanUnkeyed(kotlin.jvm.internal.f0.a, java.lang.Boolean.TYPE, toDecode) as CardDTO
-            11 -> return toDecode.decode_3(String::class) as CardDTO
-            12 -> return hello.skip.SkipHelpers.decodeByteUnkeyed(kotlin.jvm.internal.f0.a, java.lang.Byte.TYPE, toDecode) as CardDTO
-            13 -> return hello.skip.SkipHelpers.decodeShortUnkeyed(kotlin.jvm.internal.f0.a, java.lang.Short.TYPE, toDecode) as CardDTO
-            14 -> return hello.skip.SkipHelpers.decodeIntegerUnkeyed(kotlin.jvm.internal.f0.a, java.lang.Integer.TYPE, toDecode) as CardDTO
-            15 -> return hello.skip.SkipHelpers.decodeLongUnkeyed(kotlin.jvm.internal.f0.a, java.lang.Long.TYPE, toDecode) as CardDTO
-            16 -> return hello.skip.SkipHelpers.decodeBooleanUnkeyed(kotlin.jvm.internal.f0.a, java.lang.Boolean.TYPE, toDecode) as CardDTO
-            17 -> return hello.skip.SkipHelpers.decodeFloatUnkeyed(kotlin.jvm.internal.f0.a, java.lang.Float.TYPE, toDecode) as CardDTO
-            18 -> return hello.skip.SkipHelpers.decodeDoubleUnkeyed(kotlin.jvm.internal.f0.a, java.lang.Double.TYPE, toDecode) as CardDTO
-            19 -> return toDecode.decode_Wa3L5BU(UByte::class) as CardDTO
-            20 -> return toDecode.decode_BwKQO78(UShort::class) as CardDTO
-            21 -> return toDecode.decode_OGnWXxg(UInt::class) as CardDTO
-            22 -> return toDecode.decode_I7RO_PI(ULong::class) as CardDTO
+            10 -> return hello.skip.SkipHelpers.decodeBooleanUnkeyed(kotlin.jvm.internal.f0.a, java.lang.Boolean.TYPE, toDecode)
+            11 -> return toDecode.decode_3(String::class)
+            12 -> return hello.skip.SkipHelpers.decodeByteUnkeyed(kotlin.jvm.internal.f0.a, java.lang.Byte.TYPE, toDecode)
+            13 -> return hello.skip.SkipHelpers.decodeShortUnkeyed(kotlin.jvm.internal.f0.a, java.lang.Short.TYPE, toDecode)
+            14 -> return hello.skip.SkipHelpers.decodeIntegerUnkeyed(kotlin.jvm.internal.f0.a, java.lang.Integer.TYPE, toDecode)
+            15 -> return hello.skip.SkipHelpers.decodeLongUnkeyed(kotlin.jvm.internal.f0.a, java.lang.Long.TYPE, toDecode)
+            16 -> return hello.skip.SkipHelpers.decodeBooleanUnkeyed(kotlin.jvm.internal.f0.a, java.lang.Boolean.TYPE, toDecode)
+            17 -> return hello.skip.SkipHelpers.decodeFloatUnkeyed(kotlin.jvm.internal.f0.a, java.lang.Float.TYPE, toDecode)
+            18 -> return hello.skip.SkipHelpers.decodeDoubleUnkeyed(kotlin.jvm.internal.f0.a, java.lang.Double.TYPE, toDecode)
+            19 -> return toDecode.decode_Wa3L5BU(UByte::class)
+            20 -> return toDecode.decode_BwKQO78(UShort::class)
+            21 -> return toDecode.decode_OGnWXxg(UInt::class)
+            22 -> return toDecode.decode_I7RO_PI(ULong::class)
             23 -> return toDecode.decode(CardDTO::class) as CardDTO
-            24 -> return hello.skip.SkipHelpers.decodeBooleanUnkeyed(kotlin.jvm.internal.f0.a, java.lang.Boolean.TYPE, toDecode) as SceneBeatDTO
-            25 -> return toDecode.decode_3(String::class) as SceneBeatDTO
-            26 -> return hello.skip.SkipHelpers.decodeByteUnkeyed(kotlin.jvm.internal.f0.a, java.lang.Byte.TYPE, toDecode) as SceneBeatDTO
-            27 -> return toDecode.decode_3(String::class) as CardDTO
-            28 -> return hello.skip.SkipHelpers.decodeShortUnkeyed(kotlin.jvm.internal.f0.a, java.lang.Short.TYPE, toDecode) as SceneBeatDTO
-            else -> return hello.skip.SkipHelpers.decodeIntegerUnkeyed(kotlin.jvm.internal.f0.a, java.lang.Integer.TYPE, toDecode) as SceneBeatDTO
+            24 -> return hello.skip.SkipHelpers.decodeBooleanUnkeyed(kotlin.jvm.internal.f0.a, java.lang.Boolean.TYPE, toDecode)
+            25 -> return toDecode.decode_3(String::class)
+            26 -> return hello.skip.SkipHelpers.decodeByteUnkeyed(kotlin.jvm.internal.f0.a, java.lang.Byte.TYPE, toDecode)
+            27 -> return toDecode.decode_3(String::class)
+            28 -> return hello.skip.SkipHelpers.decodeShortUnkeyed(kotlin.jvm.internal.f0.a, java.lang.Short.TYPE, toDecode)
+            else -> return hello.skip.SkipHelpers.decodeIntegerUnkeyed(kotlin.jvm.internal.f0.a, java.lang.Integer.TYPE, toDecode)
         }
     }
 }
