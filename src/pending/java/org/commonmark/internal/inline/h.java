@@ -52,8 +52,9 @@ public final class h implements org.commonmark.parser.beta.a {
     }
 
     public static l b(t start, e0 scanner) {
-        scanner.d(start, scanner.m()).r();
+        String text = scanner.d(start, scanner.m()).r();
         org.commonmark.node.l node = new org.commonmark.node.l();
+        node.setLiteral(text);
         t end = scanner.m();
         return new l(node, end);
     }
