@@ -2,7 +2,7 @@ package hello.skip
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import kotlin.ranges.i
+import kotlin.ranges.IntRange
 import kotlin.reflect.KClass
 import skip.foundation.LocalizedStringResource
 import skip.foundation.URL
@@ -123,7 +123,7 @@ internal class SoloSponsorView: View, MutableStruct {
         return super<View>.accessibilityLabel(label, flag)
     }
 
-    override fun accessibilityRotor(name: String, ranges: Array<i>): View {
+    override fun accessibilityRotor(name: String, ranges: Array<IntRange>): View {
         return super<View>.accessibilityRotor(name, ranges)
     }
 

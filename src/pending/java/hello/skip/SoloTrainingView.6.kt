@@ -263,7 +263,7 @@ internal class SoloTrainingView: View, MutableStruct {
     override fun accessibilityLabel(label: LocalizedStringResource, dostranslation: Boolean): View {
         return super<View>.accessibilityLabel(label, dostranslation)
     }
-    override fun accessibilityRotor(label: String, entries: Array<kotlin.ranges.i>): View {
+    override fun accessibilityRotor(label: String, entries: Array<kotlin.ranges.IntRange>): View {
         return super<View>.accessibilityRotor(label, entries)
     }
     override fun <V> accessibilityShowsLargeContentViewer(content: () -> View): View {
