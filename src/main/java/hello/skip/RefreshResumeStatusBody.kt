@@ -65,9 +65,9 @@ internal suspend fun refreshResumeStatusBody(view: KickerWelcomeView)  {
                 return
             }
         } catch (error: Throwable) {
-            // Any API error that carries a status code drops the banner. Other errors just return
-            // and leave the fields unchanged.
-            if ((error.aserror() as? APIError)?.statusCode != null) {
+            // Only a league that is gone (404) or no longer has this manager (403, e.g. kicked)
+            // drops the banner. Other errors just return and leave the fields unchanged.
+            if ((error.aserror() as? APIError)?.statusCode in listOf(403, 404)) {
                 dropBanner()
             }
             return

@@ -152,4 +152,17 @@ class OnlineLobbyTest : StandInServerTest() {
         waitUntil { texts(activity).any { it.contains("Liga beendet") } }
         assertTrue(texts(activity).toString(), texts(activity).any { it.contains("\u201eEndliga\u201c wurde beendet") })
     }
+
+    /** A session the server no longer knows (401, no device to sign in again) is no sign of the league's end: the banner's league stays. */
+    @Test fun anUnknownSessionKeepsTheResumeBannersLeague() {
+        val anna = KickerAPI(baseURL)
+        val id = runBlocking { anna.startedLeague("anna-stale", "Bleibliga") }
+        UserDefaults.standard.set(baseURL, forKey = "baseURL")
+        UserDefaults.standard.set("stale-token", forKey = "sessionToken")
+        val welcome = KickerWelcomeView()
+        welcome.lastLeague = runBlocking { anna.leagues() }.first { it.id == id }
+        runBlocking { refreshResumeStatusBody(welcome) }
+        assertEquals(id, welcome.lastLeague?.id)
+        assertEquals(null, welcome.deletedLeagueNotice)
+    }
 }
