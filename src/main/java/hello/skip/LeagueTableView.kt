@@ -6380,6 +6380,8 @@ internal class LeagueTableView: View, MutableStruct {
             sceneResultIndex = 0
             showWatchMenu = false
             halftimeResumed = false
+            // Own scenes only: the own match alone (the own test of announcementStep).
+            if (ownOnly) flowReplays = flowReplays.filter { it.ownIsHome || it.homeName == ownName || it.awayName == ownName }
             flow = MatchFlow.scenes
             startScenePoll()
         }

@@ -62,4 +62,13 @@ class LeagueTableFlowTest : StandInServerTest() {
         val texts = Screens.texts(show(paper))
         assertTrue(texts.toString(), texts.contains("Spieltag 1: SV Nordhafen - FC Steinbach 1:0") && !texts.contains("Lade Zeitung \u2026"))
     }
+
+    /** "Eigene Szenen" plays the own match alone, though Ben's match is among the last day's replays. */
+    @Test fun theOwnScenesChoicePlaysOnlyTheOwnMatch() {
+        val view = runBlocking { playedLeague("own").let { (anna, id) -> anna.hub(id) }.also { it.flowReplays = it.buildHumanReplays() } }
+        assertEquals(2, view.flowReplays.count)
+        view.startSaisonScenes(ownOnly = true)
+        Screens.waitUntil { view.flow == MatchFlow.scenes }
+        assertEquals(listOf(true), view.flowReplays.map { it.ownIsHome || it.homeName == view.ownName || it.awayName == view.ownName }.toList())
+    }
 }
