@@ -33,9 +33,9 @@ suspend fun KickerWelcomeView.refreshResumeStatus() {
         }
         resumeGone = false
     } catch (e: Throwable) {
-        // Nur eine Server-Antwort mit Statuscode räumt ab; Netzfehler lassen die Liga stehen.
+        // Nur eine Liga, die fehlt (404) oder uns nicht mehr führt (403), räumt ab; andere Fehler lassen die Liga stehen.
         val apiError = e.aserror() as? APIError
-        if (apiError != null && apiError.statusCode != null) {
+        if (apiError != null && apiError.statusCode in listOf(403, 404)) {
             dropBanner(d)
         }
         return
