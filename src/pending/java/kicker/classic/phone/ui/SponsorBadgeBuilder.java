@@ -21,13 +21,13 @@ public final class SponsorBadgeBuilder implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Kind 0 builds SponsorBadgeContent kind 0 and every other value builds kind 1. sponsor,
+        // Kind 0 builds SponsorBadge variant 0 and every other value builds variant 1. sponsor,
         // label and flag are forwarded unchanged.
         switch (kind) {
             case 0:
-                return new ComposeBuilder(new SponsorBadgeContent(sponsor, label, flag, 0));
+                return new ComposeBuilder(new SponsorBadge(sponsor, label, flag, 0));
             default:
-                return new ComposeBuilder(new SponsorBadgeContent(sponsor, label, flag, 1));
+                return new ComposeBuilder(new SponsorBadge(sponsor, label, flag, 1));
         }
     }
 }
