@@ -22,20 +22,20 @@ public final class ReplayNodeSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Mode 0 builds ReplayOverlayBuilder variant 0; every other mode, including negatives,
-        // builds variant 1. The scale is fixed at construction.
+        // Mode 0 builds ReplayOverlayContent kind 0; every other mode, including negatives,
+        // builds kind 1. The scale is fixed at construction.
         switch (mode) {
             case 0: {
                 double scale = this.scale;
                 MatchReplayView owner = this.owner;
 
-                return new ComposeBuilder(new ReplayOverlayBuilder(owner, scale, 0));
+                return new ComposeBuilder(new ReplayOverlayContent(owner, scale, 0));
             }
             default: {
                 double scale = this.scale;
                 MatchReplayView owner = this.owner;
 
-                return new ComposeBuilder(new ReplayOverlayBuilder(owner, scale, 1));
+                return new ComposeBuilder(new ReplayOverlayContent(owner, scale, 1));
             }
         }
     }

@@ -16,7 +16,7 @@ import skip.ui.Edge
 import skip.ui.Spacer
 import skip.ui.VStack
 
-internal class ReplayOverlayContent {
+internal class ReplayOverlayContent : @Composable (ComposeContext) -> ComposeResult {
     private val kind: Int
     private val viewModel: MatchReplayView
     private val scale: Double
@@ -28,7 +28,7 @@ internal class ReplayOverlayContent {
     }
 
     @Composable
-    operator fun invoke(composectx: ComposeContext): ComposeResult {
+    override fun invoke(composectx: ComposeContext): ComposeResult {
         // Every kind except 0 takes the else branch, so both 1 and -1 give the background layout.
         return when (kind) {
             0 -> {
