@@ -15,7 +15,7 @@ public final class StandLayerBuilder implements Function0 {
     public final double offsetY;
     public final int rows;
     public final double scale;
-    public final ReplayPlayer shape;
+    public final PoleGeometry shape;
     public final int sprite;
     public final double x;
     public final double y;
@@ -24,11 +24,11 @@ public final class StandLayerBuilder implements Function0 {
      * Most parameters are adjacent doubles or ints, so swapping two of them still compiles but
      * changes what is drawn.
      */
-    public StandLayerBuilder(double d, double d2, double d3, ReplayPlayer replayPlayer, int i, int i2, int i3, double d4, double d5, double d6, double d7) {
+    public StandLayerBuilder(double d, double d2, double d3, PoleGeometry poleGeometry, int i, int i2, int i3, double d4, double d5, double d6, double d7) {
         this.scale = d;
         this.x = d2;
         this.y = d3;
-        this.shape = replayPlayer;
+        this.shape = poleGeometry;
         this.sprite = i;
         this.rows = i2;
         this.colorIndex = i3;
