@@ -66,11 +66,11 @@ public final class EditorActions implements Function0 {
                 String saveOwnGame = leagueState.saveOwnGame(defaultSaveName);
                 if (saveOwnGame != null) {
                     miscSectionScreen.message.setWrappedValue(saveOwnGame);
-                    miscSectionScreen.messageIsError.setWrappedValue(Boolean.FALSE);
+                    miscSectionScreen.messageIsError.setWrappedValue(Boolean.TRUE);
                 } else {
                     String string = androidx.work.z.q("Gespeichert als ", defaultSaveName, ".");
                     miscSectionScreen.message.setWrappedValue(string);
-                    miscSectionScreen.messageIsError.setWrappedValue(Boolean.TRUE);
+                    miscSectionScreen.messageIsError.setWrappedValue(Boolean.FALSE);
                 }
                 return unit;
             case 11:
