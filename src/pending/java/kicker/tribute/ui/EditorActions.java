@@ -92,11 +92,11 @@ public final class EditorActions implements Function0 {
                 String saveOwnGame2 = leagueState2.saveOwnGame(value);
                 if (saveOwnGame2 != null) {
                     miscSectionScreen.message.setWrappedValue(saveOwnGame2);
-                    miscSectionScreen.messageIsError.setWrappedValue(Boolean.FALSE);
+                    miscSectionScreen.messageIsError.setWrappedValue(Boolean.TRUE);
                 } else {
                     String string2 = androidx.work.z.q("Spielstand ", value, " gespeichert.");
                     miscSectionScreen.message.setWrappedValue(string2);
-                    miscSectionScreen.messageIsError.setWrappedValue(Boolean.TRUE);
+                    miscSectionScreen.messageIsError.setWrappedValue(Boolean.FALSE);
                 }
                 return unit;
             case 14:
