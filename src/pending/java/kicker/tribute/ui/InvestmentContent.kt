@@ -65,11 +65,11 @@ class InvestmentContent: @Composable (ComposeContext) -> ComposeResult {
             2 -> {
                 val model = panel.model
 
-                // Each stepper row takes two InvestmentActions selectors, one for each of its
-                // buttons.
-                panel.stepperRow("Anlagebetrag", model.money(panel.amount()), InvestmentActions(14, panel), InvestmentActions(15, panel))
+                // Each stepper row takes two TributeActions kinds, one for each of its
+                // buttons (14/15 step the amount, 16/17 the weeks, 18 makes the deposit).
+                panel.stepperRow("Anlagebetrag", model.money(panel.amount()), TributeActions(14, panel), TributeActions(15, panel))
                     .Compose(context)
-                panel.stepperRow("Laufzeit (Wochen)", panel.durationWeeks().toString(), InvestmentActions(16, panel), InvestmentActions(17, panel))
+                panel.stepperRow("Laufzeit (Wochen)", panel.durationWeeks().toString(), TributeActions(16, panel), TributeActions(17, panel))
                     .Compose(context)
 
                 // Here amount is the expected yield, so the payout row adds it to the principal.
@@ -83,7 +83,7 @@ class InvestmentContent: @Composable (ComposeContext) -> ComposeResult {
                 // Aktionsbereich
                 panel.actionRow().Compose(context)
                 //Aktionsknopf
-                RetroActionButton("Termingeld anlegen", InvestmentActions(18, panel))
+                RetroActionButton("Termingeld anlegen", TributeActions(18, panel))
                     .frame(maxWidth = 360.0)
                     .Compose(context)
             }
