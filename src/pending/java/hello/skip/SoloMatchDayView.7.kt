@@ -345,7 +345,7 @@ class SoloMatchDayView(internal val repo: GameRepository, internal var onDone: (
         return super<View>.dropDestination(d1, flag, function)
     }
     
-    override fun dynamicTypeSize(range: kotlin.ranges.i): View {
+    override fun dynamicTypeSize(range: kotlin.ranges.IntRange): View {
         return super<View>.dynamicTypeSize(range)
     }
     
