@@ -319,7 +319,7 @@ class RetroLeagueDetailView: View, MutableStruct {
 
     override fun dropDestination(`for`: kotlin.reflect.KClass<*>, isEnabled: Boolean, action: (Array<Any?>, DropSession) -> Unit): View { return super.dropDestination(`for`, isEnabled, action) }
 
-    override fun dynamicTypeSize(range: kotlin.ranges.i): View { return super.dynamicTypeSize(range) }
+    override fun dynamicTypeSize(range: kotlin.ranges.IntRange): View { return super.dynamicTypeSize(range) }
 
     override fun environment(keyPath: String, value: EnvironmentSupport): View { return super.environment(keyPath, value) }
 
