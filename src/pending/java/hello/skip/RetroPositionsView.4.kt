@@ -305,7 +305,7 @@ class RetroPositionsView: View, MutableStruct {
         return super<View>.dropDestination(type, isTargeted, action)
     }
 
-    override fun dynamicTypeSize(range: kotlin.ranges.i): View {
+    override fun dynamicTypeSize(range: kotlin.ranges.IntRange): View {
         return super<View>.dynamicTypeSize(range)
     }
 
