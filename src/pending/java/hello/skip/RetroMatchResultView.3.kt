@@ -354,7 +354,7 @@ class RetroMatchResultView: View, MutableStruct {
 
     override fun dropDestination(type: kotlin.reflect.d, enabled: Boolean, action: (Array<Any>, DropSession) -> Unit): View = super<View>.dropDestination(type, enabled, action)
 
-    override fun dynamicTypeSize(range: kotlin.ranges.i): View = super<View>.dynamicTypeSize(range)
+    override fun dynamicTypeSize(range: kotlin.ranges.IntRange): View = super<View>.dynamicTypeSize(range)
 
     override fun environment(key: String, support: EnvironmentSupport): View = super<View>.environment(key, support)
 
