@@ -28,10 +28,10 @@ object Screens {
         looper.idle()
     }
 
-    /** Settles until [done] holds (at most about 20 s). */
+    /** Settles until [done] holds (at most 30 s of real time: on a busy machine the server's answers take longer than the looper's clock). */
     fun waitUntil(done: () -> Boolean) {
-        var left = 400
-        while (left-- > 0 && !done()) settle(50)
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end && !done()) settle(50)
     }
 
     private fun root(v: View): RootForTest? {
